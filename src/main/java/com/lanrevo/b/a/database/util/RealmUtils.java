@@ -1,0 +1,60 @@
+package com.lanrevo.b.a.database.util;
+
+import android.util.Log;
+
+import c.Unit;
+import c.e.CloseableKt;
+import c.f.a.Function1;
+import c.f.b.Intrinsics;
+
+import io.realm.Realm;
+
+import java.io.Closeable;
+
+public final class RealmUtils {
+  // Runs the action inside a transaction (or directly if one is already open), then closes
+  // the realm; any failure is passed to the error callback.
+  public static final void executeTransaction(final Realm realm,
+      Function1<? super Throwable, Unit> error, final Function1<? super Realm, Unit> action) {
+    Intrinsics.d(realm, "$this$transaction");
+    Intrinsics.d(error, "error");
+    Intrinsics.d(action, "action");
+    // The realm is closed on every path, so callers must not use this instance after the call
+    // returns.
+    try {
+      final Closeable closeable = (Closeable) realm;
+      Throwable throwable = (Throwable) null;
+      try {
+        final Realm transaction = (Realm) closeable;
+        if (!realm.a()) {
+          realm.a((Realm.Transaction)(new Realm.Transaction(){
+            @Override
+            public final void execute(Realm transactionRealm) {
+              action.invoke(realm);
+            }
+          }));
+        } else {
+          action.invoke(realm);
+        }
+        Unit var10000 = Unit.a;
+      } catch (Throwable var14) {
+        // Recorded for closeFinally, then rethrown so the outer catch hands it to error once the
+        // realm is closed.
+        throwable = var14;
+        throw var14;
+      } finally {
+        // A failure while closing also ends up in the error callback.
+        CloseableKt.closeFinally(closeable, throwable);
+      }
+    } catch (Throwable var16) {
+      // Nothing escapes this method. Every Throwable, Errors included, goes to the callback.
+      error.invoke(var16);
+    }
+
+  }
+
+  public static final void logMessage(String message) {
+    Intrinsics.d(message, "message");
+    Log.d("REALM", message);
+  }
+}

@@ -1,0 +1,40 @@
+package com.lanrevo.signpost.repository.datasource.mccs;
+
+import e.Call;
+import e.c.Body;
+import e.c.GET;
+import e.c.Header;
+import e.c.Headers;
+import e.c.POST;
+import e.c.Path;
+import e.c.Query;
+
+public interface MccsApi {
+
+    /**
+     * Both overloads send the subscription key and device headers; this one posts language,
+     * country and version as a JSON body.
+     */
+    @POST("android/{packageName}")
+    @Headers("Content-Type: application/json")
+    Call<MccsResponseData> ping(
+            @Header("Ocp-Apim-Subscription-Key") String apiKey,
+            @Header("X-MCCS-Device") String apiDevice,
+            @Path("packageName") String packageName,
+            @Body MccsRequestData signpostRequestData
+    );
+
+    /**
+     * Same path as the POST ping, but the three values go as query parameters instead of a body.
+     */
+    @GET("android/{packageName}")
+    @Headers("Content-Type: application/json")
+    Call<MccsResponseData> ping(
+            @Header("Ocp-Apim-Subscription-Key") String apiKey,
+            @Header("X-MCCS-Device") String apiDevice,
+            @Path("packageName") String packageName,
+            @Query("language") String Language,
+            @Query("country") String Country,
+            @Query("version") String Version
+    );
+}

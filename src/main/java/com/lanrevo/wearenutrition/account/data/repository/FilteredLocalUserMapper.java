@@ -1,0 +1,54 @@
+package com.lanrevo.wearenutrition.account.data.repository;
+
+import c.f.b.k;
+import c.l_2;
+
+import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
+import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
+import com.lanrevo.wearenutrition.account.data.model.User;
+import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
+import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Pathologies;
+
+import io.c.e.g;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds a domain User from a stored user and the pathology catalogue. The user's filters are the
+ * catalogue entries whose id appears in the user's pathology list, kept in catalogue order.
+ * Catalogue duplicates stay duplicated, and user ids missing from the catalogue are dropped.
+ */
+final class FilteredLocalUserMapper<T, R> implements g {
+
+    public static final FilteredLocalUserMapper INSTANCE = new FilteredLocalUserMapper();
+
+    public final User mapPairToUser(l_2<? extends UserEntity, Pathologies> pair) {
+        k.d(pair, "<name for destructuring parameter 0>");
+        UserEntity userEntity = pair.c();
+        Pathologies pathologies = pair.d();
+        Iterable<Filter> filters = (Iterable) pathologies.getPathologies();
+        Collection matchingFilters = new ArrayList();
+        Iterator iterator = filters.iterator();
+
+        Object element;
+        while (iterator.hasNext()) {
+            element = iterator.next();
+            Filter filter = (Filter) element;
+            // Keep only the filters whose id is among the user's pathologies
+            if (userEntity.getPathologies().contains(filter.getId())) {
+                matchingFilters.add(element);
+            }
+        }
+
+        List userFilters = (List) matchingFilters;
+        return AccountMapper.instance.toDomainAccount(userEntity, userFilters);
+    }
+
+    @Override
+    public Object a(Object t) {
+        return mapPairToUser((l_2) t);
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanrevo.wearenutrition.account.data.repository;
+
+import c.f.b.k;
+import c.l_2;
+
+import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
+import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
+import com.lanrevo.wearenutrition.account.data.model.User;
+import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
+import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Pathologies;
+
+import io.c.e.g;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Applies the same filtering as FilteredLocalUserMapper, but after a remote user has been saved.
+ * Both must stay identical so that cached and remote reads give one user the same filters. An
+ * empty pathology list yields a user with no filters.
+ */
+final class FilteredRemoteUserMapper<T, R> implements g {
+
+    public static final FilteredRemoteUserMapper INSTANCE = new FilteredRemoteUserMapper();
+
+    public final User mapPairToUserEntity(l_2<? extends UserEntity, Pathologies> pair) {
+        k.d(pair, "<name for destructuring parameter 0>");
+        UserEntity userEntity = pair.c();
+        Pathologies pathologies = pair.d();
+        Iterable<Filter> filters = (Iterable) pathologies.getPathologies();
+        Collection matchingFilters = new ArrayList();
+        Iterator iterator = filters.iterator();
+
+        Object element;
+        while (iterator.hasNext()) {
+            element = iterator.next();
+            Filter filter = (Filter) element;
+            // Keep only the filters whose id is among the user's pathologies
+            if (userEntity.getPathologies().contains(filter.getId())) {
+                matchingFilters.add(element);
+            }
+        }
+
+        List userFilters = (List) matchingFilters;
+        AccountMapper mapper = AccountMapper.instance;
+        k.b(userEntity, "userEntity");
+        return mapper.toDomainAccount(userEntity, userFilters);
+    }
+
+    @Override
+    public Object a(Object t) {
+        return mapPairToUserEntity((l_2) t);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanrevo.wearenutrition.account.data.repository;
+
+import c.f.b.j;
+import c.f.b.k;
+
+import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
+import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
+import com.lanrevo.wearenutrition.account.data.model.network.UserResponse;
+
+/**
+ * Wraps AccountMapper.mapUserResponseToUserDB for mapAndSaveUser. The strings passed to super name
+ * that method and its JVM signature, so keep them in step with any rename.
+ */
+final class UserResponseToEntityMapper extends j implements c.f.a.b_2<UserResponse, UserEntity> {
+    UserResponseToEntityMapper(AccountMapper p1) {
+        super(1, p1, AccountMapper.class, "mapUserResponseToUserDB",
+                "mapUserResponseToUserDB(Lcom/lanrevo/wearenutrition/account/data/model/network/UserResponse;)Lcom/lanrevo/wearenutrition/account/data/model/database/UserEntity;",
+                0);
+    }
+
+    @Override
+    public final UserEntity a(UserResponse p1) {
+        k.d(p1, "p1");
+        return ((AccountMapper) this.b).mapUserResponseToUserDB(p1);
+    }
+}

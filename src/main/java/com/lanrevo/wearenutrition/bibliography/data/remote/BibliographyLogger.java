@@ -1,0 +1,13 @@
+package com.lanrevo.wearenutrition.bibliography.data.remote;
+
+import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRequest;
+import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogResponse;
+
+import io.c.x;
+
+/**
+ * Reports a bibliography visualization; the request carries only the bibliography id.
+ */
+public interface BibliographyLogger {
+    x<BibliographyLogResponse> log(BibliographyLogRequest bibliographyLogRequest);
+}

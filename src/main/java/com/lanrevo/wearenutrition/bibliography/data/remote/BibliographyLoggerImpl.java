@@ -1,0 +1,33 @@
+package com.lanrevo.wearenutrition.bibliography.data.remote;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.lanrevo.wearenutrition.bibliography.data.remote.api.BibliographyApi;
+import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRequest;
+import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogResponse;
+
+import io.c.x;
+
+import library.network.rx.NetworkErrorsKt;
+
+/**
+ * Sends visualization logs through BibliographyApi and holds no state besides the api.
+ */
+public final class BibliographyLoggerImpl implements BibliographyLogger {
+
+    private final BibliographyApi bibliographyService;
+
+    public BibliographyLoggerImpl(final BibliographyApi bibliographyService) {
+        Intrinsics.d(bibliographyService, "bibliographyService");
+        this.bibliographyService = bibliographyService;
+    }
+
+    @Override
+    public x<BibliographyLogResponse> log(final BibliographyLogRequest bibliographyLogRequest) {
+        Intrinsics.d(bibliographyLogRequest, "bibliographyLogRequest");
+        // Wrapped in checkNetworkErrors like BibliographySearch.search, so both remote calls share
+        // one error path.
+        return NetworkErrorsKt.checkNetworkErrors(bibliographyService.logVisualization(bibliographyLogRequest));
+    }
+
+}

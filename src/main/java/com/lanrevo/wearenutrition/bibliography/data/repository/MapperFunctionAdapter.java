@@ -1,0 +1,21 @@
+package com.lanrevo.wearenutrition.bibliography.data.repository;
+
+import c.f.a.Function1;
+
+import io.c.e.g;
+
+/**
+ * Forwards each value to the wrapped Function1 and returns its result as is.
+ */
+final class MapperFunctionAdapter implements g {
+  private final Function1 mapper;
+
+  MapperFunctionAdapter(Function1 paramMapper) {
+    mapper = paramMapper;
+  }
+
+  @Override
+  public final Object a(Object value) {
+    return mapper.a(value);
+  }
+}

@@ -1,0 +1,141 @@
+package com.lanrevo.wearenutrition.bibliography.mapper;
+
+import c.a.j;
+import c.f.b.k;
+
+import com.lanrevo.wearenutrition.bibliography.model.Bibliography;
+import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyMediaUI;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyUI;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class BibliographyMapper {
+    public static final BibliographyMapper instance = new BibliographyMapper();
+
+    private BibliographyMapper() {
+    }
+
+    /**
+     * Maps one to one and keeps input order. An empty list gives an empty list.
+     */
+    public final List<BibliographyUI> toUiList(List<Bibliography> items) {
+        k.d(items, "items");
+        Iterable iterable = (Iterable)items;
+        Collection result = (Collection)(new ArrayList(j.a(iterable, 10)));
+        Iterator iterator = iterable.iterator();
+
+        BibliographyUI uiItem;
+        while(iterator.hasNext()) {
+            uiItem = toUiItem((Bibliography)iterator.next());
+            result.add(uiItem);
+        }
+
+        return (List)result;
+    }
+
+    private BibliographyUI toUiItem(Bibliography item) {
+        int id = item.getId();
+        String title = item.getTitle();
+        List<String> tags = item.getTags();
+        String coverUrl = item.getCoverUrl();
+        // List items get the date through formatDate. toUiDetail instead turns the raw value into
+        // text.
+        String publishDate = this.formatDate(item.getPublishDate());
+        List<String> authors = item.getAuthors();
+        String synopsis = item.getSynopsis();
+        boolean internal = item.isInternal();
+        String pdfUri = item.getPdfUri();
+        String link = item.getLink();
+        BibliographyMediaUI media = new BibliographyMediaUI(internal, pdfUri, link);
+        boolean published = item.isPublished();
+        return new BibliographyUI(id, coverUrl, title, tags, publishDate, authors, synopsis, media, published);
+    }
+
+    // Uses the first book matching the given id, or the first book when no id is given.
+    public final BibliographyUI toUiDetail(BibliographyList domainModel, String selectedId) {
+        // A non-null selectedId is parsed with Integer.parseInt once per book. A non-numeric id
+        // therefore throws NumberFormatException whenever the book list is non-empty.
+        k.d(domainModel, "domainModel");
+        List matches;
+        if(selectedId != null) {
+            Iterable books = (Iterable)domainModel.getBooks();
+            Collection filtered = (Collection)(new ArrayList());
+            Iterator iterator = books.iterator();
+
+            while(iterator.hasNext()) {
+                Object candidate = iterator.next();
+                Bibliography book = (Bibliography)candidate;
+                if(book.getId() == Integer.parseInt(selectedId)) {
+                    filtered.add(candidate);
+                }
+            }
+
+            matches = (List)filtered;
+        } else {
+            matches = null;
+        }
+
+        int id;
+        List<String> authors;
+        // matches is null only when selectedId is null. An id that matches no book still yields an
+        // empty list and takes this branch, not the whole-list branch.
+        if(matches != null) {
+            id = ((Bibliography)j.d(matches)).getId();
+            String title = ((Bibliography)j.d(matches)).getTitle();
+            List<String> tags = ((Bibliography)j.d(matches)).getTags();
+            String coverUrl = ((Bibliography)j.d(matches)).getCoverUrl();
+            // The raw value is written as text, not through formatDate. 1500000000 stays
+            // "1500000000", and null becomes "null".
+            String publishDate = String.valueOf(((Bibliography)j.d(matches)).getPublishDate());
+            authors = ((Bibliography)j.d(matches)).getAuthors();
+            String synopsis = ((Bibliography)j.d(matches)).getSynopsis();
+            boolean internal = ((Bibliography)j.d(matches)).isInternal();
+            String pdfUri = ((Bibliography)j.d(matches)).getPdfUri();
+            String link = ((Bibliography)j.d(matches)).getLink();
+            BibliographyMediaUI media = new BibliographyMediaUI(internal, pdfUri, link);
+            boolean published = ((Bibliography)j.d(matches)).isPublished();
+            BibliographyUI detail = new BibliographyUI(id, coverUrl, title, tags, publishDate, authors, synopsis, media, published);
+            return detail;
+        } else {
+            id = j.d(domainModel.getBooks()).getId();
+            String title = j.d(domainModel.getBooks()).getTitle();
+            List<String> tags = j.d(domainModel.getBooks()).getTags();
+            String coverUrl = j.d(domainModel.getBooks()).getCoverUrl();
+            String publishDate = String.valueOf(j.d(domainModel.getBooks()).getPublishDate());
+            authors = j.d(domainModel.getBooks()).getAuthors();
+            String synopsis = j.d(domainModel.getBooks()).getSynopsis();
+            boolean internal = j.d(domainModel.getBooks()).isInternal();
+            String pdfUri = j.d(domainModel.getBooks()).getPdfUri();
+            String link = j.d(domainModel.getBooks()).getLink();
+            BibliographyMediaUI media = new BibliographyMediaUI(internal, pdfUri, link);
+            boolean published = j.d(domainModel.getBooks()).isPublished();
+            return new BibliographyUI(id, coverUrl, title, tags, publishDate, authors, synopsis, media, published);
+        }
+    }
+
+    // The timestamp is given in seconds.
+    private String formatDate(Long seconds) {
+        // Seconds are scaled to milliseconds and shown as dd/MM/yyyy in the device's default zone.
+        // For example, 86400 seconds becomes 86400000 ms, shown as 02/01/1970 in UTC. 0 shows as
+        // 01/01/1970 in UTC but 31/12/1969 west of it. Null input gives null.
+        String formatted;
+        if(seconds == null) {
+            formatted = null;
+        } else {
+            Calendar calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
+            k.b(calendar, "cal");
+            calendar.setTimeInMillis((long)seconds * 1000L);
+            formatted = (new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(calendar.getTime());
+        }
+
+        return formatted;
+    }
+}

@@ -1,0 +1,151 @@
+package com.lanrevo.wearenutrition.bibliography.viewmodel;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import c.a.j;
+import c.f.b.q;
+import c.f.b.w;
+import c.j.g;
+import c.l_2;
+
+import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
+import com.lanrevo.b.a.analytics.event.AnalyticsEvent;
+import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
+import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyListUseCase;
+import com.lanrevo.wearenutrition.bibliography.mapper.BibliographyMapper;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyListParams;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyUI;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+
+import io.c.e.f;
+
+import java.util.List;
+
+import library.core.common.extensions.RxSchedulersKt;
+import library.core.common.livedata.BaseViewModel;
+import library.core.common.livedata.SingleLiveEvent;
+import library.core.common.prefs.BooleanPreference;
+import library.core.common.ui.LoaderState;
+import library.network.error.NoConnectionException;
+
+/**
+ * Backs the paged bibliography list. It publishes pairs of the UI list and a flag that is true
+ * only when page 0 replaced the list.
+ */
+public final class BibliographyListViewModel extends BaseViewModel {
+
+    // Property reference handed to the preference delegate
+    static final g[] delegatedProperties = {
+            (g) w.a(new q(BibliographyListViewModel.class, "needsRefresh", "getNeedsRefresh()Z", 0))};
+
+    private final GetBibliographyListUseCase getBibliographyList;
+    private final TrackEventPresenter trackEvent;
+
+    private final MutableLiveData<l_2<List<BibliographyUI>, Boolean>> bibliographyListData;
+    private final SingleLiveEvent<LoaderState> messageEvents;
+    private final MutableLiveData<Boolean> loading;
+
+    /**
+     * Reads the shared preference key FILTER_REFRESHED, defaulting to false. Anything else writing
+     * that key changes what isNeedsRefresh returns.
+     */
+    private final BooleanPreference needsRefresh;
+
+    public BibliographyListViewModel(GetBibliographyListUseCase getBibliographyList,
+            TrackEventPresenter trackEvent, SharedPreferences sharedPreferences) {
+        super();
+        this.getBibliographyList = getBibliographyList;
+        this.trackEvent = trackEvent;
+        bibliographyListData = new MutableLiveData<>();
+        messageEvents = new SingleLiveEvent<>();
+        loading = new MutableLiveData<>();
+        // Mask 4 leaves the default value argument to the preference itself
+        needsRefresh = new BooleanPreference(sharedPreferences, "FILTER_REFRESHED", false, 4, null);
+    }
+
+    public final LiveData<l_2<List<BibliographyUI>, Boolean>> getBibliographyListLiveData() {
+        return bibliographyListData;
+    }
+
+    public final LiveData<LoaderState> getMessages() {
+        return messageEvents;
+    }
+
+    /**
+     * delegatedProperties holds exactly one entry, the needsRefresh reference, and index 0 must
+     * stay in step with it.
+     */
+    private boolean getNeedsRefresh() {
+        return needsRefresh.getValue(this, delegatedProperties[0]);
+    }
+
+    public final boolean isNeedsRefresh() {
+        return getNeedsRefresh();
+    }
+
+    /**
+     * Loading progress goes through showLoadingDuring on messageEvents; the loading field is not
+     * written here.
+     */
+    public final void loadBibliographyList(final BibliographyListParams params) {
+        io.c.b.b_2 disposable = RxSchedulersKt.showLoadingDuring(
+                RxSchedulersKt.observeOnMainThread(getBibliographyList.execute(params)), messageEvents)
+                .a(new f<BibliographyList>() {
+                    @Override
+                    public final void a(BibliographyList result) {
+                        // An empty result posts Idle and a non-empty one posts Done, both before
+                        // the list is updated.
+                        if (result.getBooks().isEmpty()) {
+                            messageEvents.b(LoaderState.IdleStates.Idle.INSTANCE);
+                        } else {
+                            messageEvents.b(LoaderState.IdleStates.Done.INSTANCE);
+                        }
+                        Integer page = params.getPage();
+                        // Only page 0 replaces the list; a null page counts as a later page and
+                        // appends. For example, with 10 books shown, page 1 returning 5 gives 15
+                        // books and the flag false, while page 0 returning 5 gives 5 books and the
+                        // flag true.
+                        if (page == null || page.intValue() != 0) {
+                            // Later pages are appended to the books already loaded
+                            l_2<List<BibliographyUI>, Boolean> current = bibliographyListData.a();
+                            List<BibliographyUI> previous;
+                            List<BibliographyUI> books;
+                            // With no earlier value, or a null earlier list, the new books alone
+                            // become the list.
+                            if (current == null || (previous = current.a()) == null) {
+                                books = BibliographyMapper.INSTANCE.toUiList(result.getBooks());
+                            } else {
+                                // Earlier books come first and new ones after, keeping load order.
+                                books = j.b(previous, BibliographyMapper.INSTANCE.toUiList(result.getBooks()));
+                            }
+                            bibliographyListData.b(new l_2<>(books, false));
+                        } else {
+                            // Replaces whatever was shown, even when the result is empty.
+                            bibliographyListData.b(
+                                    new l_2<>(BibliographyMapper.INSTANCE.toUiList(result.getBooks()), true));
+                        }
+                    }
+                }, new f<Throwable>() {
+                    @Override
+                    public final void a(Throwable error) {
+                        // A NoConnectionException becomes a FailureState; every other error
+                        // becomes an ErrorState.
+                        if (error instanceof NoConnectionException) {
+                            messageEvents.b(new LoaderState.ErrorStates.FailureState(error));
+                        } else {
+                            messageEvents.b(new LoaderState.ErrorStates.ErrorState(error));
+                        }
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    public final void trackDetail(int id) {
+        trackEvent.trackEvent(AnalyticsEvent.BIBLIOGRAPHY_DETAIL, AnalyticsCategory.NEWS_AND_SCIENCE,
+                String.valueOf(id));
+    }
+
+}

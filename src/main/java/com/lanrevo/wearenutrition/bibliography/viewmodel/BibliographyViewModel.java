@@ -1,0 +1,215 @@
+package com.lanrevo.wearenutrition.bibliography.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
+import com.lanrevo.b.a.analytics.event.AnalyticsEvent;
+import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRequest;
+import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogResponse;
+import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
+import com.lanrevo.wearenutrition.bibliography.model.BibliographyParams;
+import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyDetailUseCase;
+import com.lanrevo.wearenutrition.bibliography.mapper.BibliographyMapper;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyMediaUI;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyUI;
+import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+
+import io.c.e.f;
+import io.c.e.g;
+
+import library.core.common.extensions.RxSchedulersKt;
+import library.core.common.livedata.BaseViewModel;
+import library.core.common.livedata.SingleLiveEvent;
+import library.core.common.ui.LoaderState;
+import library.network.error.NoConnectionException;
+
+/**
+ * Backs the bibliography detail screen. It loads one entry by id, loads its log response, and
+ * reports results and failures through LiveData. Each subscription is passed to addDisposable.
+ */
+public final class BibliographyViewModel extends BaseViewModel {
+
+    private final TrackEventPresenter trackEvent;
+    private final GetBibliographyDetailUseCase detailUseCase;
+    private final LogUseCase logUseCase;
+
+    private final MutableLiveData<BibliographyUI> newBibliography;
+
+    private final MutableLiveData<Throwable> errors;
+
+    private final MutableLiveData<Boolean> completed;
+    private final MutableLiveData<Boolean> loading;
+    private final SingleLiveEvent<LoaderState> messages;
+    private final MutableLiveData<BibliographyUI> bibliographyDetailData;
+    private final MutableLiveData<BibliographyLogResponse> bibliographyListData;
+
+    public BibliographyViewModel(TrackEventPresenter trackEvent, GetBibliographyDetailUseCase detailUseCase,
+            LogUseCase logUseCase) {
+        super();
+        this.trackEvent = trackEvent;
+        this.detailUseCase = detailUseCase;
+        this.logUseCase = logUseCase;
+        newBibliography = new MutableLiveData<>();
+        errors = new MutableLiveData<>();
+        completed = new MutableLiveData<>();
+        loading = new MutableLiveData<>();
+        messages = new SingleLiveEvent<>();
+        bibliographyDetailData = new MutableLiveData<>();
+        bibliographyListData = new MutableLiveData<>();
+    }
+
+    public final LiveData<BibliographyUI> getNewBibliography() {
+        return newBibliography;
+    }
+
+    public final LiveData<Throwable> getError() {
+        return errors;
+    }
+
+    public final LiveData<Boolean> getCompleted() {
+        return completed;
+    }
+
+    public final LiveData<BibliographyLogResponse> observeBibliographyList() {
+        return getBibliographyList();
+    }
+
+    /**
+     * Null strings become "" before the UI model is built, so observers never get null for title,
+     * cover url, date or content. Media is passed through as is and may be null.
+     */
+    public final void onNewParametersSet(int id, String title, String coverUrl, String[] tags, String date,
+            String[] authors, String content, BibliographyMediaUI media, boolean pdf) {
+
+        newBibliography.b(new BibliographyUI(
+                id, title != null ? title : "", coverUrl != null ? coverUrl : "",
+                c.a.d_2.f(tags), date != null ? date : "", c.a.d_2.f(authors),
+                content != null ? content : "", media, pdf
+        ));
+
+    }
+
+    /**
+     * The id is sent as its decimal string; for example, 42 becomes "42".
+     */
+    public final void trackDownload(int id) {
+        trackEvent.trackEvent(AnalyticsEvent.BIBLIOGRAPHY_DOWNLOAD, AnalyticsCategory.NEWS_AND_SCIENCE,
+                String.valueOf(id));
+    }
+
+    /**
+     * bibliographyId must be a decimal int string. Integer.parseInt throws NumberFormatException
+     * for null, "" or "12a" right here on the calling thread, before any subscription exists, so
+     * the error callback below never receives it.
+     */
+    public final void loadBibliographyDetail(final String bibliographyId) {
+        // The request is wrapped by subscribeOnIO first and by observeOnMainThread second;
+        // swapping them changes which scheduler the callbacks below run on.
+        io.c.b.b_2 disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
+                detailUseCase.execute(new BibliographyParams(Integer.parseInt(bibliographyId)))))
+                .a(new f<io.c.b.b_2>() {
+                    @Override
+                    public final void a(io.c.b.b_2 subscription) {
+                        loading.b(true);
+                    }
+                })
+                .a(new io.c.e.b_2<BibliographyList, Throwable>() {
+                    // Ignores both arguments, so loading is cleared whichever one is set, on
+                    // success and on failure alike.
+                    @Override
+                    public final void a(BibliographyList result, Throwable error) {
+                        loading.b(false);
+                    }
+                })
+                .c(new DetailMapper(bibliographyId))
+                .a(new f<BibliographyUI>() {
+                    @Override
+                    public final void a(BibliographyUI detail) {
+                        bibliographyDetailData.b(detail);
+                    }
+                }, new f<Throwable>() {
+                    @Override
+                    public final void a(Throwable error) {
+                        // A NoConnectionException becomes a FailureState; every other error
+                        // becomes an ErrorState.
+                        if (error instanceof NoConnectionException) {
+                            messages.b(new LoaderState.ErrorStates.FailureState(error));
+                        } else {
+                            messages.b(new LoaderState.ErrorStates.ErrorState(error));
+                        }
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    /**
+     * Same flow as loadBibliographyDetail, but for the log call. The int id is boxed straight into
+     * the request, so no parse error can happen before subscribing.
+     */
+    public final void loadBibliographyListBooks(int id) {
+        io.c.b.b_2 disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
+                logUseCase.logBibliography(new BibliographyLogRequest(Integer.valueOf(id)))))
+                .a(new f<io.c.b.b_2>() {
+                    @Override
+                    public final void a(io.c.b.b_2 subscription) {
+                        loading.b(true);
+                    }
+                })
+                .a(new io.c.e.b_2<BibliographyLogResponse, Throwable>() {
+                    @Override
+                    public final void a(BibliographyLogResponse result, Throwable error) {
+                        loading.b(false);
+                    }
+                })
+                .a(new f<BibliographyLogResponse>() {
+                    @Override
+                    public final void a(BibliographyLogResponse result) {
+                        // Published as is; observeBibliographyList and getBibliographyList both
+                        // return this same LiveData.
+                        bibliographyListData.b(result);
+                    }
+                }, new f<Throwable>() {
+                    @Override
+                    public final void a(Throwable error) {
+                        // A NoConnectionException becomes a FailureState; every other error
+                        // becomes an ErrorState.
+                        if (error instanceof NoConnectionException) {
+                            messages.b(new LoaderState.ErrorStates.FailureState(error));
+                        } else {
+                            messages.b(new LoaderState.ErrorStates.ErrorState(error));
+                        }
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    public final LiveData<BibliographyUI> getBibliographyDetail() {
+        return bibliographyDetailData;
+    }
+
+    public final LiveData<BibliographyLogResponse> getBibliographyList() {
+        return bibliographyListData;
+    }
+
+    public final LiveData<LoaderState> getMessages() {
+        return messages;
+    }
+
+    /**
+     * Static nested class, so it holds no reference to the view model, only the id string.
+     */
+    private static final class DetailMapper implements g<BibliographyList, BibliographyUI> {
+        private final String bibliographyId;
+
+        DetailMapper(String bibliographyId) {
+            this.bibliographyId = bibliographyId;
+        }
+
+        @Override
+        public final BibliographyUI a(BibliographyList domainModel) {
+            return BibliographyMapper.INSTANCE.toUiDetail(domainModel, bibliographyId);
+        }
+    }
+}

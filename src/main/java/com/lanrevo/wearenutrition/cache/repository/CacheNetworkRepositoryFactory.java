@@ -1,0 +1,41 @@
+package com.lanrevo.wearenutrition.cache.repository;
+
+import com.lanrevo.wearenutrition.cache.network.api.CacheApi;
+
+public final class CacheNetworkRepositoryFactory implements b.b.d_2
+{
+  private final javax.a.a_2<CacheApi> cacheNetworkServiceProvider;
+  
+  @Override
+  public Object d()
+  {
+    return get();
+  }
+  
+  /**
+   * Each call builds a new CacheNetworkRepository around whatever the provider returns at that
+   * moment.
+   */
+  public CacheNetworkRepository get()
+  {
+    return newInstance((CacheApi)this.cacheNetworkServiceProvider.d());
+  }
+  
+  public CacheNetworkRepositoryFactory(javax.a.a_2<CacheApi> cacheNetworkServiceProvider) 
+  {
+    this.cacheNetworkServiceProvider = cacheNetworkServiceProvider;
+  }
+  
+  public static CacheNetworkRepositoryFactory create(javax.a.a_2<CacheApi> cacheNetworkServiceProvider) 
+  {
+    return new CacheNetworkRepositoryFactory(cacheNetworkServiceProvider);
+  }
+  
+  /**
+   * Builds the repository from a service already in hand, without going through a provider.
+   */
+  public static CacheNetworkRepository newInstance(CacheApi cacheNetworkService) 
+  {
+    return new CacheNetworkRepository(cacheNetworkService);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lanrevo.wearenutrition.cache.repository;
+
+import c.f.b.j;
+import c.f.b.k;
+import c.f.a.b_2;
+
+import com.lanrevo.wearenutrition.cache.network.response.CacheResponse;
+import com.lanrevo.wearenutrition.cache.model.Cache;
+
+/** Function reference to CacheMapper::mapFrom for network responses. */
+final class MapFromFunction extends j implements b_2<CacheResponse, Cache> 
+{
+  @Override
+  public final Cache a(CacheResponse p1) 
+  {
+    // A parse failure inside mapFrom propagates to the caller from here.
+    k.d(p1, "p1");
+    return ((CacheMapper)this.b).mapFrom(p1);
+  }
+  
+  MapFromFunction(CacheMapper mapper) 
+  {
+    // The signature string names the network-response overload of mapFrom, the one a calls.
+    super(1, mapper, CacheMapper.class, "mapFrom",
+        "mapFrom(Lcom/lanrevo/wearenutrition/cache/data/datasource/network/model/CacheResponse;)Lcom/lanrevo/wearenutrition/cache/domain/model/Cache;",
+        0);
+  }
+}

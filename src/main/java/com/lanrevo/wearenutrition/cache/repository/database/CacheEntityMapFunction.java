@@ -1,0 +1,29 @@
+package com.lanrevo.wearenutrition.cache.repository.database;
+
+import c.f.a.b_2;
+import c.f.b.j;
+import c.f.b.k;
+
+import com.lanrevo.wearenutrition.cache.repository.CacheMapper;
+import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEntity;
+import com.lanrevo.wearenutrition.cache.model.Cache;
+
+/** Function reference to CacheMapper::mapFrom for database entities. */
+final class CacheEntityMapFunction extends j implements b_2<CacheEntity, Cache> 
+{
+  @Override
+  public final Cache a(CacheEntity p1)
+  {
+    k.d(p1, "p1");
+    return ((CacheMapper)this.b).mapFrom(p1);
+  }
+  
+  CacheEntityMapFunction(CacheMapper mapper)
+  {
+    // The signature string names the database-entity overload of mapFrom, the one a calls, not the
+    // network-response one.
+    super(1, mapper, CacheMapper.class, "mapFrom",
+        "mapFrom(Lcom/lanrevo/wearenutrition/cache/data/datasource/database/model/CacheEntity;)Lcom/lanrevo/wearenutrition/cache/domain/model/Cache;",
+        0);
+  }
+}

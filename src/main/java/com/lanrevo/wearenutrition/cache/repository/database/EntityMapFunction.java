@@ -1,0 +1,38 @@
+package com.lanrevo.wearenutrition.cache.repository.database;
+
+import c.f.b.k;
+
+import io.c.e.g;
+
+import com.lanrevo.wearenutrition.cache.repository.CacheMapper;
+import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEntity;
+import com.lanrevo.wearenutrition.cache.model.Cache;
+
+/**
+ * Stateless adapter from stored entity to Cache, shared through INSTANCE. The untyped a casts its
+ * argument to CacheEntity.
+ */
+final class EntityMapFunction<T, R> implements g
+{
+  public static final EntityMapFunction INSTANCE;
+  
+  @Override
+  public final Object a(Object value)
+  {
+    return this.a((CacheEntity)value);
+  }
+
+  public final Cache a(CacheEntity it)
+  {
+    k.d(it, "it");
+    return CacheMapper.INSTANCE.mapFrom(it);
+  }
+  
+  static 
+  {
+     EntityMapFunction instance = new EntityMapFunction();
+     INSTANCE = instance;
+  }
+  
+  EntityMapFunction() {}
+}

@@ -1,0 +1,39 @@
+package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
+
+import b.b.d_2;
+
+import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
+
+import javax.a.a_2;
+
+public final class AddCommentUseCaseProvider implements d_2 {
+    private final a_2<CollaborationHubRepository> repositoryProvider;
+
+    public AddCommentUseCaseProvider(a_2<CollaborationHubRepository> paramAProvider1) {
+        this.repositoryProvider = paramAProvider1;
+    }
+
+    public static AddCommentUseCaseProvider create(a_2<CollaborationHubRepository> paramAProvider) {
+        return new AddCommentUseCaseProvider(paramAProvider);
+    }
+
+    public static AddCommentUseCase newInstance(CollaborationHubRepository paramCollaborationHubRepository) {
+        return new AddCommentUseCase(paramCollaborationHubRepository);
+    }
+
+    /**
+     * Only forwards to get(), so the interface path and the typed path cannot drift apart.
+     */
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    /**
+     * A new use case per call, built around whatever the repository provider yields at that
+     * moment; this class keeps no instance of its own.
+     */
+    public AddCommentUseCase get() {
+        return newInstance(this.repositoryProvider.d());
+    }
+}

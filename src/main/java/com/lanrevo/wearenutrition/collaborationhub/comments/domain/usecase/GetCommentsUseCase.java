@@ -1,0 +1,112 @@
+package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
+
+import c.a.j;
+import c.f.b.k;
+import c.l_2;
+
+import com.lanrevo.wearenutrition.collaborationhub.comments.domain.model.Comment;
+import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
+
+import io.c.ab;
+import io.c.e.g;
+import io.c.x;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class GetCommentsUseCase {
+    private final CollaborationHubRepository repository;
+
+    public GetCommentsUseCase(CollaborationHubRepository paramCollaborationHubRepository) {
+        k.d(paramCollaborationHubRepository, "ochCommentsRepository");
+        this.repository = paramCollaborationHubRepository;
+    }
+
+    /**
+     * The output keeps the input order and has exactly one entry per comment, each rebuilt with
+     * its like flag taken from the pairs. An empty comment list gives an empty result.
+     */
+    private final List<Comment> attachLikes(List<Comment> paramList, List<l_2<String, Boolean>> paramList1) {
+        Iterable localIterable = (Iterable) paramList;
+        Collection localCollection = (Collection) new ArrayList(j.a(localIterable, 10));
+        Iterator localIterator = localIterable.iterator();
+        while (localIterator.hasNext()) {
+            Comment localComment = (Comment) localIterator.next();
+            // mask 191 keeps every field of the original except the like flag
+            localCollection.add(Comment.copy$default(localComment, null, null, null, 0L, null, 0L, Boolean.valueOf(isLikedBy(paramList1, localComment.getId())), false, 191, null));
+        }
+        return (List) localCollection;
+    }
+
+    // like flag listed for the given comment id, false when the id is not listed
+    private final boolean isLikedBy(List<l_2<String, Boolean>> paramList, String paramString) {
+        Object localObject2 = null;
+        Object localObject1;
+        // Linear scan where the first pair with a matching id wins, so later duplicates are
+        // ignored. attachLikes does this for every comment, so n comments against m pairs cost up
+        // to n times m comparisons, e.g. 20 by 20 gives 400.
+        Iterator localIterator = ((Iterable) paramList).iterator();
+        do {
+            localObject1 = localObject2;
+            if (!localIterator.hasNext()) {
+                break;
+            }
+            localObject1 = localIterator.next();
+        } while (!k.a((Object) (String) ((l_2) localObject1).a(), (Object) paramString));
+        l_2 localPair = (l_2) localObject1;
+        // No matching pair and a matching pair with a null flag both read as not liked.
+        if (localPair != null) {
+            Boolean localBoolean = (Boolean) localPair.b();
+            if (localBoolean != null) {
+                return localBoolean.booleanValue();
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The three ints go to the repository unchanged. The second lookup then uses exactly the ids
+     * of the comments that came back, in the same order, so an empty page sends an empty id list.
+     */
+    public final x<List<Comment>> getComments(int paramInt1, int paramInt2, int paramInt3) {
+        x localx = this.repository.getComments(paramInt1, paramInt2, paramInt3).a((g) new g() {
+            @Override
+            public Object a(Object paramAnonymousObject) {
+                return loadLikes((List) paramAnonymousObject);
+            }
+
+            public final ab<? extends List<Comment>> loadLikes(final List<Comment> paramAnonymousList) {
+                k.d(paramAnonymousList, "comments");
+                Object localObject1 = GetCommentsUseCase.this.repository;
+                Iterable localIterable = (Iterable) paramAnonymousList;
+                Object localObject2 = (Collection) new ArrayList(j.a(localIterable, 10));
+                Iterator localIterator = localIterable.iterator();
+                while (localIterator.hasNext()) {
+                    ((Collection) localObject2).add(((Comment) localIterator.next()).getId());
+                }
+                localObject1 = ((CollaborationHubRepository) localObject1).getPathologies((List) localObject2);
+                localObject2 = (g) new g() {
+                    @Override
+                    public Object a(Object paramAnonymous2Object) {
+                        return mergeLikes((List) paramAnonymous2Object);
+                    }
+
+                    public final List<Comment> mergeLikes(List<l_2<String, Boolean>> paramAnonymous2List) {
+                        k.d(paramAnonymous2List, "it");
+                        GetCommentsUseCase localGetCommentsUseCase = GetCommentsUseCase.this;
+                        // Captured from the outer step so the flags are merged onto the same list
+                        // their ids were taken from, not onto a later page.
+                        List localList = paramAnonymousList;
+                        k.b(localList, "comments");
+                        return localGetCommentsUseCase.attachLikes(localList, paramAnonymous2List);
+                    }
+                };
+                return (ab) ((x) localObject1).c((g) localObject2);
+            }
+        });
+        k.b(localx, "ochCommentsRepository.ge\u2026ents, it) }\n            }");
+        return localx;
+    }
+}

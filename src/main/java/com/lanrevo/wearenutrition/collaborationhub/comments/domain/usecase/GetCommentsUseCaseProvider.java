@@ -1,0 +1,39 @@
+package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
+
+import b.b.d_2;
+
+import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
+
+import javax.a.a_2;
+
+public final class GetCommentsUseCaseProvider implements d_2 {
+    private final a_2<CollaborationHubRepository> repositoryProvider;
+
+    public GetCommentsUseCaseProvider(a_2<CollaborationHubRepository> paramAProvider1) {
+        this.repositoryProvider = paramAProvider1;
+    }
+
+    public static GetCommentsUseCaseProvider create(a_2<CollaborationHubRepository> paramAProvider) {
+        return new GetCommentsUseCaseProvider(paramAProvider);
+    }
+
+    public static GetCommentsUseCase newInstance(CollaborationHubRepository paramCollaborationHubRepository) {
+        return new GetCommentsUseCase(paramCollaborationHubRepository);
+    }
+
+    /**
+     * Same object as get(), exposed through the untyped interface method.
+     */
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    /**
+     * Returns a new use case each time; the repository is read from its provider on every call
+     * rather than held here.
+     */
+    public GetCommentsUseCase get() {
+        return newInstance(this.repositoryProvider.d());
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
+
+import b.b.d_2;
+
+import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
+
+import javax.a.a_2;
+
+public final class LikeCommentUseCaseProvider implements d_2 {
+    private final a_2<CollaborationHubRepository> repositoryProvider;
+
+    public LikeCommentUseCaseProvider(a_2<CollaborationHubRepository> paramAProvider1) {
+        this.repositoryProvider = paramAProvider1;
+    }
+
+    public static LikeCommentUseCaseProvider create(a_2<CollaborationHubRepository> paramAProvider) {
+        return new LikeCommentUseCaseProvider(paramAProvider);
+    }
+
+    public static LikeCommentUseCase newInstance(CollaborationHubRepository paramCollaborationHubRepository) {
+        return new LikeCommentUseCase(paramCollaborationHubRepository);
+    }
+
+    /**
+     * Delegates to get(), so both entry points behave the same; get() keeps the concrete return
+     * type for direct callers.
+     */
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    /**
+     * Builds a new use case on every call, reading the repository provider each time. Nothing is
+     * cached here, so any sharing depends on what that provider hands back.
+     */
+    public LikeCommentUseCase get() {
+        return newInstance(this.repositoryProvider.d());
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanrevo.wearenutrition.collaborationhub.di;
+
+import c.f.b.k;
+
+import com.lanrevo.wearenutrition.account.data.UserRepository;
+import com.lanrevo.wearenutrition.collaborationhub.repository.CollaborationHubRepositoryImpl;
+import com.lanrevo.wearenutrition.collaborationhub.repository2.CollaborationHubRepository;
+
+public final class CollaborationHubModule {
+
+    /**
+     * Two types share the name CollaborationHubRepository. The return type is the core interface;
+     * the parameter is the repository2 class, which CollaborationHubRepositoryImpl wraps together
+     * with UserRepository.
+     */
+    public final com.lanrevo.wearenutrition.collaborationhub.core.repository.CollaborationHubRepository provideRepository(
+            CollaborationHubRepository collaborationHubRepository,
+            UserRepository userRepository) {
+        k.d(collaborationHubRepository, "collaborationHubRepository");
+        k.d(userRepository, "userRepository");
+        return (com.lanrevo.wearenutrition.collaborationhub.core.repository.CollaborationHubRepository) new CollaborationHubRepositoryImpl(collaborationHubRepository, userRepository);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrevo.wearenutrition.collaborationhub.posts.ui.widget;
+
+import c.Unit;
+import c.f.a.Function0;
+import c.f.b.Lambda;
+
+/**
+ * Stateless shared default for commentClickFunction, so taps on a post do nothing until a function
+ * is set.
+ */
+final class PostViewEmptyAction
+extends Lambda
+implements Function0 {
+    public static final PostViewEmptyAction INSTANCE = new PostViewEmptyAction();
+
+    @Override
+    public Object a() {
+        doNothing();
+        return Unit.a;
+    }
+
+    public final void doNothing() {
+    }
+
+
+    PostViewEmptyAction() {
+        super(0);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.lanrevo.wearenutrition.collaborationhub.repository;
+
+import com.lanrevo.wearenutrition.collaborationhub.posts.mapper.PostMapper;
+import com.lanrevo.wearenutrition.collaborationhub.posts.dto.LikePostResponse;
+import com.lanrevo.wearenutrition.collaborationhub.posts.model.LikePost;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reference to PostMapper.mapLikeResponse for a single like response, bound to the given mapper.
+ * p1 must not be null.
+ */
+final class LikePostMapFunction extends FunctionReferenceImpl implements Function1<LikePostResponse, LikePost> {
+   @Override
+   public final LikePost invoke(LikePostResponse p1) {
+      Intrinsics.checkNotNullParameter(p1, "p1");
+      return ((PostMapper)this.receiver).mapLikeResponse(p1);
+   }
+
+   /**
+    * The name and JVM signature strings label the reference only. They do not choose which method
+    * runs.
+    */
+   LikePostMapFunction(PostMapper mapper) {
+      super(1, mapper, PostMapper.class, "mapFrom",
+              "mapFrom(Lcom/lanrevo/wearenutrition/collaborationhub/posts/data/model/network/LikePostResponse;)Lcom/lanrevo/wearenutrition/collaborationhub/posts/domain/model/LikePost;",
+              0);
+   }
+}

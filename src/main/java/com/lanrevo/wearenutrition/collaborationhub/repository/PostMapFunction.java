@@ -1,0 +1,31 @@
+package com.lanrevo.wearenutrition.collaborationhub.repository;
+
+import com.lanrevo.wearenutrition.collaborationhub.posts.mapper.PostMapper;
+import com.lanrevo.wearenutrition.collaborationhub.posts.dto.PostResponse;
+import com.lanrevo.wearenutrition.collaborationhub.posts.model.CollaborationPost;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reference to PostMapper.mapPost, bound to the given mapper as receiver. A null response is
+ * rejected before mapping.
+ */
+final class PostMapFunction extends FunctionReferenceImpl implements Function1<PostResponse, CollaborationPost> {
+   @Override
+   public final CollaborationPost invoke(PostResponse p1) {
+      Intrinsics.checkNotNullParameter(p1, "p1");
+      return ((PostMapper)this.receiver).mapPost(p1);
+   }
+
+   /**
+    * The name and signature strings only describe the reference (toString, equality, reflection).
+    * invoke always calls mapPost, whatever name is recorded.
+    */
+   PostMapFunction(PostMapper mapper) {
+      super(1, mapper, PostMapper.class, "mapFrom",
+              "mapFrom(Lcom/lanrevo/wearenutrition/collaborationhub/posts/data/model/network/CollaborationPostResponse;)Lcom/lanrevo/wearenutrition/collaborationhub/posts/domain/model/CollaborationPost;",
+              0);
+   }
+}

@@ -1,0 +1,472 @@
+package com.lanrevo.wearenutrition.common.remoteconfig;
+
+import android.content.Context;
+import android.util.Log;
+
+import c.a.aa;
+import c.f.b.g;
+import c.f.b.k;
+
+import com.google.android.gms.l.f;
+import com.lanrevo.nescafe.secureremoteconfig.SecureRemoteConfig;
+import com.lanrevo.nescafe.secureremoteconfig.exceptions.SecureConfigException;
+import com.lanrevo.nescafe.secureremoteconfig.model.EndpointSignature;
+import com.lanrevo.nescafe.secureremoteconfig.model.SecureEndpoint;
+import com.lanrevo.nescafe.secureremoteconfig.parsers.EndpointSignatureParser;
+import com.lanrevo.wearenutrition.common.config.model.MarketConfiguration;
+import com.lanrevo.wearenutrition.common.config.mapper.ConfigMapper;
+import com.lanrevo.wearenutrition.common.config.model2.AppMarketConfiguration;
+import com.lanrevo.wearenutrition.common.config.model2.LocalConfiguration;
+
+import io.c.e_2;
+import io.c.m;
+import io.c.n;
+import io.c.p;
+import io.c.x;
+
+import java.util.Map;
+
+/**
+ * Reads signed and unsigned keys from SecureRemoteConfig and turns them into a LocalConfiguration.
+ */
+public final class RemoteConfigRepository
+{
+	public static final Companion Companion = new Companion( null );
+	private final Context context;
+	private SecureRemoteConfig remoteConfig;
+
+	public RemoteConfigRepository( Context context )
+	{
+		// The context is used only for its package name when the configuration is built.
+		this.context = context;
+		// Each instance gets its own SecureRemoteConfig built from this fixed key string. An
+		// initial fetch starts at once; its outcome is only logged, and nothing here waits for it.
+		this.remoteConfig = new SecureRemoteConfig( "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEfTO6aZ6mfEUBHNL2iTYcnSf8QOApogUad8KEBcugUSMvAwZ5Sw5gTi9jzg98LMeEThwb8UaapRryqlvT4cgnAQ==" );
+		this.remoteConfig.fetchRemoteConfig().a( new f<Boolean>()
+		{
+			@Override
+			public final void a( Boolean isSuccess )
+			{
+				Log.d( "WAN", "Initial fetch config Success? " + isSuccess );
+			}
+		} );
+	}
+
+	public final SecureRemoteConfig getRemoteConfig()
+	{
+		return this.remoteConfig;
+	}
+
+	/**
+	 * The configuration is built inside the emitter callback, so each subscriber reads the remote
+	 * values current at that moment, not those at call time.
+	 */
+	public final m<LocalConfiguration> getLocalConfig()
+	{
+		m<LocalConfiguration> maybe = m.a( new p<LocalConfiguration>()
+		{
+			@Override
+			public final void a( n<LocalConfiguration> emitter ) throws Throwable
+			{
+				LocalConfiguration localConfiguration = RemoteConfigRepository.this.buildConfig();
+				k.a( localConfiguration );
+				emitter.a( localConfiguration );
+			}
+		} );
+		return maybe;
+	}
+
+	/**
+	 * True is the only value this supplies. A failed reset or fetch arrives as an error from
+	 * fetchAndActivate, never as false.
+	 */
+	public final x<Boolean> fetchConfig()
+	{
+		return this.fetchAndActivate().a( Boolean.valueOf( true ) );
+	}
+
+	/**
+	 * Reset runs first and the fetch starts only after the reset succeeds, so no values from an
+	 * earlier fetch are mixed in.
+	 */
+	private final io.c.b_2 fetchAndActivate()
+	{
+		io.c.b_2 completable = io.c.b_2.a( new e_2()
+		{
+			@Override
+			public final void a( final io.c.c_2 emitter )
+			{
+				// Either failure, reset or fetch, is passed to the emitter as an error, and
+				// completion is then never signalled.
+				RemoteConfigRepository.this.getRemoteConfig().resetRemoteConfig().a( new f<Void>()
+				{
+					@Override
+					public final void a( Void it )
+					{
+						RemoteConfigRepository.this.getRemoteConfig().fetchRemoteConfig().a( new f<Boolean>()
+						{
+							@Override
+							public final void a( Boolean it )
+							{
+								// Completes whenever the fetch succeeds. The Boolean it reports is
+								// ignored.
+								emitter.B_();
+							}
+						} ).a( new com.google.android.gms.l.e_2()
+						{
+							@Override
+							public final void a( Exception it )
+							{
+								emitter.a( it );
+							}
+						} );
+					}
+				} ).a( new com.google.android.gms.l.e_2()
+				{
+					@Override
+					public final void a( Exception it )
+					{
+						emitter.a( it );
+					}
+				} );
+			}
+		} ).a( io.c.i.a_2.b() );
+		return completable;
+	}
+
+	/**
+	 * Fixed platform "Android" and this app's package name are combined with the raw values. A
+	 * missing minimum version becomes "", while a missing maximum version stays null.
+	 */
+	private final LocalConfiguration buildConfig() throws Throwable
+	{
+		MarketConfiguration rawConfig = this.createRawConfig();
+		LocalConfiguration localConfiguration;
+		if( rawConfig != null )
+		{
+			String language = rawConfig.getLanguage();
+			k.a( (Object) language );
+			String packageName = this.context.getPackageName();
+			String country = rawConfig.getCountry();
+			k.a( (Object) country );
+			String minVersion = rawConfig.getMinVersion();
+			if( minVersion == null )
+			{
+				minVersion = "";
+			}
+
+			String maxVersion = rawConfig.getMaxVersion();
+			Boolean needUpdate = rawConfig.getNeedUpdate();
+			AppMarketConfiguration marketConfiguration = ( new ConfigMapper() ).toMarketConfiguration( rawConfig );
+			localConfiguration = new LocalConfiguration( "Android", packageName, minVersion, maxVersion, language, country, needUpdate, marketConfiguration );
+		}
+		else
+		{
+			localConfiguration = null;
+		}
+
+		return localConfiguration;
+	}
+
+	// Keys ending in "_sec" are only used once their "_sig" signature verifies;
+	// plain keys must not carry an https:// endpoint.
+	private final MarketConfiguration createRawConfig() throws Throwable
+	{
+		// Starts from fixed defaults that the remote keys below override: empty versions and "es"
+		// for both language and country.
+		MarketConfiguration config = new MarketConfiguration( null, null, null, null, null, null, null, null, null, 511, null );
+		config.setMinVersion( "" );
+		config.setMaxVersion( "" );
+		config.setLanguage( "es" );
+		config.setCountry( "es" );
+
+		SecureRemoteConfig upgradeConfig = this.remoteConfig;
+		Boolean needUpgradeDefault = false;
+		Object needUpgrade;
+		// Signed path: the value is used only if a "_sig" entry exists and verifies.
+		if( c.l.m.b( "needUpgrade", "_sec", false, 2, null ) )
+		{
+			if( upgradeConfig.getRemoteConfig().e().containsKey( c.l.m.b( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) )
+			{
+				Map valueMap = upgradeConfig.getRemoteConfig().e();
+				String value = ( (com.google.firebase.remoteconfig.k) aa.b( valueMap, "needUpgrade" ) ).b();
+				EndpointSignatureParser parser = new EndpointSignatureParser();
+				Map signatureMap = upgradeConfig.getRemoteConfig().e();
+				String signatureValue = ( (com.google.firebase.remoteconfig.k) aa.b( signatureMap,
+						c.l.m.b( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) ).b();
+				EndpointSignature signature = parser.parse( signatureValue );
+				if( signature == null )
+				{
+					k.a();
+				}
+
+				SecureEndpoint endpoint = new SecureEndpoint( value, signature );
+				// Verified value that decodes to null falls back to false.
+				if( upgradeConfig.verifySignature( endpoint ) )
+				{
+					needUpgrade = new com.google.d.e_2().a( endpoint.getEndpoint_sec(), Boolean.class );
+					if( needUpgrade == null )
+					{
+						needUpgrade = needUpgradeDefault;
+					}
+				}
+				else
+				{
+					Log.e( "SecurityRemoteConfig", "key validation Failed: " + "needUpgrade" );
+					// A failed check leaves null, not false, so setNeedUpdate receives null. Keep
+					// this distinct from "key absent", which gives false.
+					needUpgrade = null;
+				}
+			}
+			else
+			{
+				Log.e( "SecurityRemoteConfig", "" + "needUpgrade" + " _sig not found:" );
+				needUpgrade = null;
+			}
+		}
+		else if( upgradeConfig.getRemoteConfig().e().containsKey( "needUpgrade" ) )
+		{
+			Map valueMap = upgradeConfig.getRemoteConfig().e();
+			com.google.firebase.remoteconfig.k remoteValue = (com.google.firebase.remoteconfig.k) aa.b( valueMap, "needUpgrade" );
+			String text = remoteValue.b();
+			if( c.l.m.c( (CharSequence) text, (CharSequence) "https://", false ) )
+			{
+				String message = "needUpgrade" + " should be secured";
+				throw new SecureConfigException( message );
+			}
+
+			needUpgrade = needUpgradeDefault;
+			Boolean parsedValue;
+			if( needUpgrade instanceof Long )
+			{
+				String longText = remoteValue.b();
+				Long longValue = Long.parseLong( longText );
+				parsedValue = (Boolean) (Object) ( !( (Object) longValue instanceof Boolean ) ? null : longValue );
+			}
+			else if( needUpgrade instanceof Integer )
+			{
+				Integer intValue = (int) remoteValue.a();
+				parsedValue = (Boolean) (Object) ( !( (Object) intValue instanceof Boolean ) ? null : intValue );
+			}
+			else if( needUpgrade instanceof String )
+			{
+				String stringValue = remoteValue.b();
+				parsedValue = (Boolean) (Object) ( !( (Object) stringValue instanceof Boolean ) ? null : stringValue );
+			}
+			else
+			{
+				parsedValue = remoteValue.c();
+			}
+
+			if( parsedValue != null )
+			{
+				needUpgrade = parsedValue;
+			}
+		}
+		else
+		{
+			// Key absent: defaults to false.
+			needUpgrade = needUpgradeDefault;
+		}
+
+		config.setNeedUpdate( (Boolean) needUpgrade );
+		// Fixed URL; no remote key overrides it.
+		config.setUrl( "https://www.portal.example/" );
+
+		SecureRemoteConfig countryConfig = this.remoteConfig;
+		Object gtmCountry;
+		if( c.l.m.b( "gtm_country", "_sec", false, 2, null ) )
+		{
+			if( countryConfig.getRemoteConfig().e().containsKey( c.l.m.b( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) )
+			{
+				Map valueMap = countryConfig.getRemoteConfig().e();
+				String value = ( (com.google.firebase.remoteconfig.k) aa.b( valueMap, "gtm_country" ) ).b();
+				EndpointSignatureParser parser = new EndpointSignatureParser();
+				Map signatureMap = countryConfig.getRemoteConfig().e();
+				String signatureValue = ( (com.google.firebase.remoteconfig.k) aa.b( signatureMap,
+						c.l.m.b( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) ).b();
+				EndpointSignature signature = parser.parse( signatureValue );
+				if( signature == null )
+				{
+					k.a();
+				}
+
+				SecureEndpoint endpoint = new SecureEndpoint( value, signature );
+				if( countryConfig.verifySignature( endpoint ) )
+				{
+					gtmCountry = new com.google.d.e_2().a( endpoint.getEndpoint_sec(), String.class );
+					if( gtmCountry == null )
+					{
+						gtmCountry = "";
+					}
+				}
+				else
+				{
+					Log.e( "SecurityRemoteConfig", "key validation Failed: " + "gtm_country" );
+					// Signed but unverified or unsigned: gtmCountry becomes null, whereas an
+					// absent key gives "".
+					gtmCountry = null;
+				}
+			}
+			else
+			{
+				Log.e( "SecurityRemoteConfig", "" + "gtm_country" + " _sig not found:" );
+				gtmCountry = null;
+			}
+		}
+		else if( countryConfig.getRemoteConfig().e().containsKey( "gtm_country" ) )
+		{
+			Map valueMap = countryConfig.getRemoteConfig().e();
+			com.google.firebase.remoteconfig.k remoteValue = (com.google.firebase.remoteconfig.k) aa.b( valueMap, "gtm_country" );
+			String text = remoteValue.b();
+			if( c.l.m.c( (CharSequence) text, (CharSequence) "https://", false ) )
+			{
+				String message = "gtm_country" + " should be secured";
+				throw new SecureConfigException( message );
+			}
+
+			String parsedCountry;
+			if( (Object) "" instanceof Long )
+			{
+				String longText = remoteValue.b();
+				Long longValue = Long.parseLong( longText );
+				parsedCountry = (String) (Object) ( !( (Object) longValue instanceof String ) ? null : longValue );
+			}
+			else if( (Object) "" instanceof Integer )
+			{
+				Integer intValue = (int) remoteValue.a();
+				parsedCountry = (String) (Object) ( !( (Object) intValue instanceof String ) ? null : intValue );
+			}
+			else
+			{
+				parsedCountry = remoteValue.b();
+				if( !( parsedCountry instanceof String ) )
+				{
+					parsedCountry = null;
+				}
+			}
+
+			if( parsedCountry != null )
+			{
+				gtmCountry = parsedCountry;
+			}
+			else
+			{
+				gtmCountry = "";
+			}
+		}
+		else
+		{
+			// Key absent: empty country.
+			gtmCountry = "";
+		}
+
+		config.setGtmCountry( (String) gtmCountry );
+
+		SecureRemoteConfig languageConfig = this.remoteConfig;
+		Object gtmLanguage;
+		if( c.l.m.b( "gtm_language", "_sec", false, 2, null ) )
+		{
+			if( languageConfig.getRemoteConfig().e().containsKey( c.l.m.b( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) )
+			{
+				Map valueMap = languageConfig.getRemoteConfig().e();
+				String value = ( (com.google.firebase.remoteconfig.k) aa.b( valueMap, "gtm_language" ) ).b();
+				EndpointSignatureParser parser = new EndpointSignatureParser();
+				Map signatureMap = languageConfig.getRemoteConfig().e();
+				String signatureValue = ( (com.google.firebase.remoteconfig.k) aa.b( signatureMap,
+						c.l.m.b( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) ).b();
+				EndpointSignature signature = parser.parse( signatureValue );
+				if( signature == null )
+				{
+					k.a();
+				}
+
+				SecureEndpoint endpoint = new SecureEndpoint( value, signature );
+				if( languageConfig.verifySignature( endpoint ) )
+				{
+					gtmLanguage = new com.google.d.e_2().a( endpoint.getEndpoint_sec(), String.class );
+					if( gtmLanguage == null )
+					{
+						gtmLanguage = "";
+					}
+				}
+				else
+				{
+					Log.e( "SecurityRemoteConfig", "key validation Failed: " + "gtm_language" );
+					// Same rule as country: a failed check yields null, and an absent key or null
+					// value yields "".
+					gtmLanguage = null;
+				}
+			}
+			else
+			{
+				Log.e( "SecurityRemoteConfig", "" + "gtm_language" + " _sig not found:" );
+				gtmLanguage = null;
+			}
+		}
+		else if( languageConfig.getRemoteConfig().e().containsKey( "gtm_language" ) )
+		{
+			Map valueMap = languageConfig.getRemoteConfig().e();
+			com.google.firebase.remoteconfig.k remoteValue = (com.google.firebase.remoteconfig.k) aa.b( valueMap, "gtm_language" );
+			String text = remoteValue.b();
+			if( c.l.m.c( (CharSequence) text, (CharSequence) "https://", false ) )
+			{
+				String message = "gtm_language" + " should be secured";
+				throw new SecureConfigException( message );
+			}
+
+			if( (Object) "" instanceof Long )
+			{
+				String longText = remoteValue.b();
+				Long longValue = Long.parseLong( longText );
+				gtmLanguage = (String) (Object) ( !( (Object) longValue instanceof String ) ? null : longValue );
+			}
+			else if( (Object) "" instanceof Integer )
+			{
+				Integer intValue = (int) remoteValue.a();
+				gtmLanguage = (String) (Object) ( !( (Object) intValue instanceof String ) ? null : intValue );
+			}
+			else
+			{
+				String stringValue = remoteValue.b();
+				if( !( stringValue instanceof String ) )
+				{
+					gtmLanguage = null;
+				}
+				else
+				{
+					gtmLanguage = stringValue;
+				}
+			}
+
+			if( gtmLanguage == null )
+			{
+				gtmLanguage = "";
+			}
+		}
+		else
+		{
+			gtmLanguage = "";
+		}
+
+		config.setGtmLanguage( (String) gtmLanguage );
+		// App Center id is always empty here.
+		config.setAppCenterId( "" );
+		return config;
+	}
+
+	/**
+	 * Holds no state; the constructor that takes a marker ignores it.
+	 */
+	public static final class Companion
+	{
+		private Companion()
+		{
+		}
+
+		public Companion( g marker )
+		{
+			this();
+		}
+	}
+}

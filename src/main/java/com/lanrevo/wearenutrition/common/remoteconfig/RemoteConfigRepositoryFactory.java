@@ -1,0 +1,40 @@
+package com.lanrevo.wearenutrition.common.remoteconfig;
+
+import android.content.Context;
+
+/**
+ * Dagger-style provider that builds a RemoteConfigRepository from a provided Context.
+ */
+public final class RemoteConfigRepositoryFactory implements b.b.d_2
+{
+	private final javax.a.a_2<Context> contextProvider;
+
+	public RemoteConfigRepositoryFactory( javax.a.a_2<Context> contextProvider )
+	{
+		this.contextProvider = contextProvider;
+	}
+
+	@Override
+	public Object d()
+	{
+		return get();
+	}
+
+	/**
+	 * Every call creates a new repository, and each one starts its own fetch in its constructor.
+	 */
+	public RemoteConfigRepository get()
+	{
+		return newInstance( this.contextProvider.d() );
+	}
+
+	public static RemoteConfigRepositoryFactory create( javax.a.a_2<Context> contextProvider )
+	{
+		return new RemoteConfigRepositoryFactory( contextProvider );
+	}
+
+	public static RemoteConfigRepository newInstance( Context context )
+	{
+		return new RemoteConfigRepository( context );
+	}
+}

@@ -1,0 +1,55 @@
+package com.lanrevo.wearenutrition.common.remoteconfig;
+
+import b.b.h;
+
+import com.lanrevo.wearenutrition.common.config2.ConfigRepository2;
+import com.lanrevo.wearenutrition.common.config.mapper.ConfigMapper;
+
+/**
+ * Builds a ConfigRepository2 through UseCaseModule, pulling both dependencies from their
+ * providers.
+ */
+public final class UseCaseFactory implements b.b.d_2
+{
+	private final UseCaseModule module;
+	private final javax.a.a_2<RemoteConfigRepository> configProvider;
+	private final javax.a.a_2<ConfigMapper> mapperProvider;
+
+	public UseCaseFactory( UseCaseModule module, javax.a.a_2<RemoteConfigRepository> configProvider, javax.a.a_2<ConfigMapper> mapperProvider )
+	{
+		this.module = module;
+		this.configProvider = configProvider;
+		this.mapperProvider = mapperProvider;
+	}
+
+	@Override
+	public Object d()
+	{
+		ConfigRepository2 configRepository = this.get();
+		return configRepository;
+	}
+
+	/**
+	 * Both providers are resolved on every call. If the repository provider is unscoped, each
+	 * result therefore gets its own RemoteConfigRepository and its own initial fetch.
+	 */
+	public ConfigRepository2 get()
+	{
+		return provideConfigUseCase( this.module, this.configProvider.d(), this.mapperProvider.d() );
+	}
+
+	public static UseCaseFactory create( UseCaseModule module, javax.a.a_2<RemoteConfigRepository> configProvider,
+	                                     javax.a.a_2<ConfigMapper> mapperProvider )
+	{
+		return new UseCaseFactory( module, configProvider, mapperProvider );
+	}
+
+	/**
+	 * The module's result is passed on with a message stating that null must not be returned.
+	 */
+	public static ConfigRepository2 provideConfigUseCase( UseCaseModule instance, RemoteConfigRepository configProvider,
+	                                                      ConfigMapper mapperProvider )
+	{
+		return h.a( instance.provideConfigUseCase( configProvider, mapperProvider ), "Cannot return null from a non-@Nullable @Provides method" );
+	}
+}

@@ -1,0 +1,81 @@
+package com.lanrevo.wearenutrition.congress.data;
+
+import c.a.j;
+import c.f.b.k;
+
+import com.lanrevo.wearenutrition.congress.events.model.CongressResponse;
+import com.lanrevo.wearenutrition.congress.events.api.CongressEventSource;
+import com.lanrevo.wearenutrition.congress.event.CongressEvent;
+import com.lanrevo.wearenutrition.congress.repository.CongressRepository;
+import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
+import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
+import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
+
+import io.c.ab;
+import io.c.e.g;
+import io.c.x;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class CongressEventsRepository
+  implements CongressRepository
+{
+  private final CongressEventSource congressEventsDs;
+  private final FilterRepository filterRepository;
+
+  public CongressEventsRepository(CongressEventSource congressEventsDs, FilterRepository filterRepository)
+  {
+    k.d(congressEventsDs, "congressEventsDs");
+    k.d(filterRepository, "filterRepository");
+    this.congressEventsDs = congressEventsDs;
+    this.filterRepository = filterRepository;
+  }
+
+  /**
+   * Static accessor that lets the anonymous function reach the private data source.
+   */
+  public static final CongressEventSource getCongressEventsDs(CongressEventsRepository repository) {
+    return repository.congressEventsDs;
+  }
+
+  // Loads the events tagged with the ids of the favourite pathology filters.
+  @Override
+  public x<List<CongressEvent>> fetchEvents(final int page, final int pageSize)
+  {
+    x result = filterRepository.getFilters().a((g) new g<Filters, ab<? extends List<? extends CongressResponse>>>() {
+      @Override
+      public final ab<? extends List<CongressResponse>> a(Filters filters) {
+        k.d(filters, "<name for destructuring parameter 0>");
+        List<Filter> pathologies = filters.getPathologiesList();
+        List tagList;
+        // A null pathology list yields an empty tag list, and getEvents still runs with no tags.
+        if (pathologies != null) {
+          Iterable<Filter> pathologyIterable = (Iterable) pathologies;
+          Collection favorites = (Collection) new ArrayList();
+          // Order is kept. Example: pathologies [A favourite, B not, C favourite] give tags [A.id,
+          // C.id].
+          for (Object element : pathologyIterable) {
+            Filter filter = (Filter) element;
+            if (filter.isFavorite()) {
+              favorites.add(element);
+            }
+          }
+          pathologyIterable = (Iterable) (List) favorites;
+          Collection tags = (Collection) new ArrayList(j.a((Iterable) pathologyIterable, 10));
+          for (Filter favorite : pathologyIterable) {
+            tags.add(favorite.getId());
+          }
+          tagList = (List) tags;
+        } else {
+          tagList = j.a();
+        }
+        // page and pageSize are passed through unchanged, so paging is left to the data source.
+        return (ab) getCongressEventsDs(CongressEventsRepository.this).getEvents(page, pageSize, tagList);
+      }
+    }).c((g) CongressEventMapper.INSTANCE);
+    k.b(result, "filterRepository.getFilt\u2026r.toCongressEvent(it) } }");
+    return result;
+  }
+}

@@ -1,0 +1,22 @@
+package com.lanrevo.wearenutrition.data.realm;
+
+import io.c.e.g;
+
+import kotlin.jvm.functions.Function1;
+
+// Lets a Kotlin function be used as an Rx mapping function
+final class FunctionAdapter implements g {
+    private final Function1 function;
+
+    FunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    /**
+     * Returns whatever the wrapped function returns, unchanged and without checks.
+     */
+    @Override
+    public final Object a(Object it) {
+        return function.invoke(it);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrevo.wearenutrition.data.realm;
+
+import com.lanrevo.wearenutrition.vademecum.data.source.VademecumMapper;
+import com.lanrevo.wearenutrition.vademecum.cache.VademecumRealm;
+import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
+
+import c.f.b.j;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to VademecumMapper.mapFromDB, used by RealmStore.queryAll. invoke calls
+ * mapFromDB on the mapper passed to the constructor.
+ */
+final class MapFromDBFunction extends j implements Function1<List<? extends VademecumRealm>, List<? extends Vademecum>> {
+    MapFromDBFunction(VademecumMapper mapper) {
+        // The name and signature strings refer to mapFromDB, which takes a List and returns a
+        // List.
+        super(1, mapper, VademecumMapper.class, "mapFromDB", "mapFromDB(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<Vademecum> invoke(List<? extends VademecumRealm> entities) {
+        Intrinsics.d((Object) entities, "p1");
+        return ((VademecumMapper) b).mapFromDB(entities);
+    }
+}

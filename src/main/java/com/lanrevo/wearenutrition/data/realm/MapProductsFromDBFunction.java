@@ -1,0 +1,30 @@
+package com.lanrevo.wearenutrition.data.realm;
+
+import com.lanrevo.wearenutrition.vademecum.data.source.VademecumMapper;
+import com.lanrevo.wearenutrition.vademecum.cache.ProductRealm;
+import com.lanrevo.wearenutrition.vademecum.domain.VademecumProduct;
+
+import c.f.b.j;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to VademecumMapper.mapProductsFromDB. RealmStore.queryVademecumByTitle uses it
+ * to convert matched ProductRealm objects. invoke calls it on the mapper passed to the
+ * constructor.
+ */
+final class MapProductsFromDBFunction extends j implements Function1<List<? extends ProductRealm>, List<? extends VademecumProduct>> {
+    MapProductsFromDBFunction(VademecumMapper mapper) {
+        super(1, mapper, VademecumMapper.class, "mapProductsFromDB",
+                "mapProductsFromDB(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<VademecumProduct> invoke(List<? extends ProductRealm> entities) {
+        Intrinsics.d((Object) entities, "p1");
+        return ((VademecumMapper) b).mapProductsFromDB(entities);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrevo.wearenutrition.data.realm;
+
+import c.f.b.j;
+
+import io.c.y;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the emitter given to its constructor. invoke casts its argument to Throwable and passes it
+ * to onError, which hands it to that emitter.
+ */
+final class TitleErrorAdapter extends j implements Function1 {
+    public final void onError(Throwable error) {
+        Intrinsics.d((Object) error, "p1");
+        ((y) b).a(error);
+    }
+
+    TitleErrorAdapter(y emitter) {
+        super(1, emitter, y.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onError((Throwable) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package com.lanrevo.wearenutrition.data.realm;
+
+import com.lanrevo.core.data.database.realm.RealmDatabase;
+import com.lanrevo.b.a.database.util.RealmUtils;
+import com.lanrevo.wearenutrition.vademecum.cache.ProductRealm;
+
+import io.c.aa;
+import io.c.x;
+import io.c.y;
+import io.realm.ah;
+import io.realm.v;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Realm queries for the vademecum cache, written against a RealmDatabase receiver.
+ */
+public final class VademecumQueries {
+
+    /**
+     * receiver is the database the query runs against, and query is the title to match against.
+     */
+    public static final x<List<ProductRealm>> queryVademecumProductEntityByTitle(final RealmDatabase receiver, final String query) {
+        Intrinsics.d((Object) receiver, "$this$queryVademecumProductEntityByTitle");
+        Intrinsics.d((Object) query, "query");
+        x single = x.a((aa) new aa() {
+            @Override
+            public final void a(final y emitter) {
+                Intrinsics.d((Object) emitter, "emitter");
+                // case-insensitive match of the product title
+                class QueryByTitleAction extends Lambda implements Function1 {
+                    QueryByTitleAction() {
+                        super(1);
+                    }
+
+                    /**
+                     * An empty match still goes to emitter.a. Unlike QueryAllSource, there is no
+                     * separate empty path.
+                     */
+                    public final void invoke(v realm) {
+                        Intrinsics.d((Object) realm, "realm");
+                        try {
+                            // "title" must name the ProductRealm field. Because it is a plain
+                            // string, renaming that field without updating it fails only at run
+                            // time.
+                            ah results = realm.a(ProductRealm.class)
+                                    .a("title", query, io.realm.d_2.INSENSITIVE)
+                                    .a();
+                            emitter.a(realm.a((Iterable) results));
+                        } catch (Throwable e) {
+                            // Errors are logged and passed to emitter.a rather than thrown back
+                            // into executeTransaction.
+                            RealmUtils.logMessage("Query of " + ProductRealm.class + " error: " + e.getMessage());
+                            emitter.a(e);
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object o) {
+                        invoke((v) o);
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                // TitleErrorAdapter wraps the same emitter and is the first function given to
+                // executeTransaction.
+                RealmUtils.executeTransaction(receiver.getRealm(), (Function1) new TitleErrorAdapter(emitter), (Function1) new QueryByTitleAction());
+            }
+        });
+        Intrinsics.b((Object) single, "Single.create<List<Vadem\u2026        }\n        }\n    }");
+        return single;
+    }
+}

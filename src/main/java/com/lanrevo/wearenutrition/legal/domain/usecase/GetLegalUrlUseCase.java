@@ -1,0 +1,25 @@
+package com.lanrevo.wearenutrition.legal.domain.usecase;
+
+import com.lanrevo.wearenutrition.legal.domain.LegalRepository;
+
+import io.c.x;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GetLegalUrlUseCase {
+
+    private final LegalRepository legalRepository;
+
+    public GetLegalUrlUseCase(final LegalRepository legalRepository) {
+        Intrinsics.d(legalRepository, "legalRepository");
+        this.legalRepository = legalRepository;
+    }
+
+    /**
+     * Delegates straight to the repository with no caching or transformation. Each call asks the
+     * repository again.
+     */
+    public final x<String> execute() {
+        return this.legalRepository.getLegalUrl();
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanrevo.wearenutrition.loggedcontent.contract;
+
+import b.a.AndroidInjector;
+
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
+
+/**
+ * Groups the injector types for the logged-content screen, keyed on LoggedContentActivityCallback.
+ */
+public abstract class LoggedContentContract {
+
+	public interface ActivityView extends AndroidInjector<LoggedContentActivityCallback> {
+
+		interface ViewCallbacks extends AndroidInjector.Factory<LoggedContentActivityCallback> {
+		}
+
+	}
+
+}

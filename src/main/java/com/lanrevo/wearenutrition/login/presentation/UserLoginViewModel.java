@@ -1,0 +1,180 @@
+package com.lanrevo.wearenutrition.login.presentation;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
+import com.lanrevo.b.a.analytics.event.AnalyticsEvent;
+import com.lanrevo.b.a.analytics.screen.NotApplicable;
+import com.lanrevo.b.a.analytics.screen.ScreenCategory;
+import com.lanrevo.b.a.analytics.screen.ScreenName;
+import com.lanrevo.b.a.analytics.screen.ScreenType;
+import com.lanrevo.wearenutrition.account.data.model.User;
+import com.lanrevo.wearenutrition.account.data.model.UserUpdate;
+import com.lanrevo.wearenutrition.account.usecase.UpdateUserUseCase;
+import com.lanrevo.wearenutrition.login.domain.LoginUseCase;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import library.core.common.livedata.BaseViewModel;
+
+/**
+ * Runs login, then attaches the device's Firebase token to the user profile. Results are published
+ * through three LiveData fields.
+ */
+public final class UserLoginViewModel extends BaseViewModel {
+    public static final Companion Companion = new Companion(null);
+    private final LoginUseCase loginUseCase;
+    private final TrackScreenPresenter trackScreen;
+    private final TrackEventPresenter trackEvent;
+    private final UpdateUserUseCase userUpdateUseCase;
+    private final MutableLiveData<Boolean> profileUpdated;
+    private final MutableLiveData<Throwable> loginError;
+    private final MutableLiveData<Boolean> loginSucceeded;
+
+    public UserLoginViewModel(LoginUseCase loginUseCase,
+                              TrackScreenPresenter trackScreen,
+                              TrackEventPresenter trackEvent,
+                              UpdateUserUseCase userUpdateUseCase) {
+        super();
+        Intrinsics.d(loginUseCase, "loginUseCase");
+        Intrinsics.d(trackScreen, "trackScreen");
+        Intrinsics.d(trackEvent, "trackEvent");
+        Intrinsics.d(userUpdateUseCase, "userUpdateUseCase");
+        this.loginUseCase = loginUseCase;
+        this.trackScreen = trackScreen;
+        this.trackEvent = trackEvent;
+        this.userUpdateUseCase = userUpdateUseCase;
+        // Runs before the LiveData fields are assigned, so it may use only trackScreen. Moving it
+        // above the trackScreen assignment would throw a NullPointerException.
+        trackLoginScreen();
+
+        profileUpdated = new MutableLiveData<>();
+        loginError = new MutableLiveData<>();
+        loginSucceeded = new MutableLiveData<>();
+    }
+
+    public final LiveData<Boolean> getProfileUpdated() { return profileUpdated; }
+    public final LiveData<Boolean> getLoginSucceeded() { return loginSucceeded; }
+    public final LiveData<Throwable> getLoginError() { return loginError; }
+
+    public final void login(String user, String pass, boolean isRemember) {
+        Intrinsics.d(user, "user");
+        Intrinsics.d(pass, "pass");
+
+        // The login Completable is subscribed here, and its disposable is handed to addDisposable
+        // so the view model holds it.
+        Disposable disposable = this.loginUseCase.execute(user, pass, isRemember)
+                .a(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public final void accept(Disposable subscription) {
+                        loginSucceeded.a(true);
+                    }
+                })
+                .b(new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable error) {
+                        loginSucceeded.a(false);
+                    }
+                })
+                .b(Schedulers.b())
+                .subscribe(new Action() {
+                    @Override
+                    public final void run() {
+                        // The token update starts only after login completes. The same user string
+                        // passed to login is sent in the profile update.
+                        updateUserDeviceToken(user);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable error) {
+                        // A login failure sets profileUpdated to false as well as reporting the
+                        // error, so observers of either field see the failure.
+                        profileUpdated.a(false);
+                        loginError.a(error);
+                    }
+                });
+        Intrinsics.b(disposable, "this");
+        addDisposable(disposable);
+    }
+
+    private final void trackLoginScreen() {
+        trackScreen.track(ScreenName.LOGIN, ScreenType.FORM, ScreenCategory.PROFILE, NotApplicable.NA.getValue());
+    }
+
+    public final void trackLoginSuccess() { trackEvent.track(AnalyticsEvent.LOGIN_SUCCESS, AnalyticsCategory.PROFILE, ""); }
+
+    // Stores the device's Firebase token on the logged-in user's profile.
+    private final void updateUserDeviceToken(String user) {
+        FirebaseInstanceId id = FirebaseInstanceId.getInstance();
+        Intrinsics.b(id, "FirebaseInstanceId.getInstance()");
+        id.f().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+            @Override
+            public final void onComplete(Task<InstanceIdResult> task) {
+                Intrinsics.d(task, "task");
+                // A failed token task, a null result or a null token each end the callback here.
+                // In that case profileUpdated gets no value and loginError is not set.
+                if (!task.b()) {
+                    Log.d("UserLoginViewModel", "Error getting device token");
+                    return;
+                }
+                InstanceIdResult result = task.d();
+                if (result == null) {
+                    return;
+                }
+                String token = result.b();
+                if (token == null) {
+                    return;
+                }
+                // user goes in the fifth position and token in the twelfth; the remaining object
+                // arguments are null.
+                UserUpdate userUpdate = new UserUpdate(null, null, null, null, user,
+                        null, null, null, null, null, null, token, 2031, null);
+                userUpdateUseCase.execute(userUpdate)
+                        .a(new Consumer<User>() {
+                            @Override
+                            public final void accept(User response) {
+                                profileUpdated.a(true);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public final void accept(Throwable error) {
+                                // Profile update failures reuse loginError. Observers of that
+                                // field alone cannot tell a failed login from a failed token
+                                // update.
+                                profileUpdated.a(false);
+                                loginError.a(error);
+                            }
+                        });
+            }
+        });
+    }
+
+    /**
+     * Holds no members and exists only as the static Companion instance.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.lanrevo.wearenutrition.news.mapper2;
+
+import c.Result;
+import c.ResultKt;
+import c.a.CollectionsKt;
+import c.f.b.Intrinsics;
+
+import com.lanrevo.wearenutrition.news.model.NewsArticle;
+import com.lanrevo.wearenutrition.news.model.NewsResponse;
+import com.lanrevo.wearenutrition.news.model2.NewsUI;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Stateless mapper from news model objects to NewsUI; callers use the shared INSTANCE.
+ */
+public final class NewsMapper {
+
+    public static final NewsMapper INSTANCE = new NewsMapper();
+
+    private NewsMapper() {
+
+    }
+
+    public final List<NewsUI> mapList(List<NewsArticle> news) {
+        Intrinsics.checkNotNullParameter(news, "news");
+        Iterable<NewsArticle> iterable = news;
+        // The list is presized to the input size because a List is always a Collection; the
+        // default of 10 applies only to other iterables.
+        Collection<NewsUI> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        // Output keeps input order with one NewsUI per article; an empty list gives an empty list.
+        for (NewsArticle article : iterable) {
+            collection.add(mapArticle(article));
+        }
+        return (List<NewsUI>) collection;
+    }
+
+    private NewsUI mapArticle(NewsArticle it) {
+        // The article's main image URL becomes the UI imageUrl; a null id, title, body or
+        // pathologies is rejected by the NewsUI constructor.
+        return new NewsUI(it.getId(), it.getTitle(), it.getBody(), it.getPathologies(), it.getMainImageUrl(), it.getCreateDate(), it.getDocumentUrl(), it.isPublished());
+    }
+
+    // Maps the first news item of the response; the pathologies list is copied.
+    public final NewsUI mapResponse(NewsResponse domainModel) {
+        Intrinsics.checkNotNullParameter(domainModel, "domainModel");
+        // Every field reads the same first element; any later articles are ignored.
+        return new NewsUI(CollectionsKt.first(domainModel.getNews()).getId(), CollectionsKt.first(domainModel.getNews()).getTitle(), CollectionsKt.first(domainModel.getNews()).getBody(), CollectionsKt.d((Iterable<String>) CollectionsKt.first(domainModel.getNews()).getPathologies()), CollectionsKt.first(domainModel.getNews()).getMainImageUrl(), CollectionsKt.first(domainModel.getNews()).getCreateDate(), CollectionsKt.first(domainModel.getNews()).getDocumentUrl(), CollectionsKt.first(domainModel.getNews()).isPublished());
+    }
+
+    // Parses a timestamp in seconds; a null value gives the current time, an invalid one gives null.
+    public final Date parseDate(String str) {
+        String str2 = str;
+        Object obj;
+        try {
+            Result.Companion companion = Result.Companion;
+            Calendar instance = Calendar.getInstance();
+            if (str2 != null) {
+                Intrinsics.checkNotNullExpressionValue(instance, "instance");
+                // Converts seconds to milliseconds, so "60" gives 60000 ms after the epoch; a
+                // non-numeric string makes parseLong throw, and the catch below handles it.
+                instance.setTimeInMillis(((long) 1000) * Long.parseLong(str2));
+            }
+            Intrinsics.checkNotNullExpressionValue(instance, "instance");
+            obj = Result.e(instance.getTime());
+        } catch (Throwable e) {
+            Result.Companion companion2 = Result.Companion;
+            obj = Result.e(ResultKt.createFailure(e));
+        }
+        return (Date) (Result.b(obj) ? null : obj);
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanrevo.wearenutrition.news.usecase.factory;
+
+import com.lanrevo.wearenutrition.news.repository.NewsRepository;
+
+public final class GetNewsListUseCaseFactory implements b.b.d_2 {
+    private final javax.a.a_2<NewsRepository> repositoryProvider;
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    public GetNewsListUseCaseFactory(javax.a.a_2<NewsRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Reads the provider on every call, so each get builds a fresh use case around whatever
+     * repository the provider returns.
+     */
+    public GetNewsListUseCase get() {
+        return newInstance((NewsRepository) this.repositoryProvider.d());
+    }
+
+    public static GetNewsListUseCaseFactory create(javax.a.a_2<NewsRepository> repositoryProvider) {
+        return new GetNewsListUseCaseFactory(repositoryProvider);
+    }
+
+    /**
+     * Static path for callers that already hold a repository and need no provider.
+     */
+    public static GetNewsListUseCase newInstance(NewsRepository newsRepository) {
+        return new GetNewsListUseCase(newsRepository);
+    }
+}

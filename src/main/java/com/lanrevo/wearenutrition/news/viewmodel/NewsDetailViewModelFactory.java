@@ -1,0 +1,42 @@
+package com.lanrevo.wearenutrition.news.viewmodel;
+
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsDetailUseCase;
+import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
+
+public final class NewsDetailViewModelFactory implements b.b.d_2 {
+    private final javax.a.a_2<GetNewsDetailUseCase> detailUseCaseProvider;
+    private final javax.a.a_2<LogUseCase> logUseCaseProvider;
+    private final javax.a.a_2<TrackEventPresenter> trackEventProvider;
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    /**
+     * Parameter order trackEvent, detailUseCase, logUseCase matches NewsDetailViewModel's
+     * constructor. Keep them aligned when adding a dependency.
+     */
+    public NewsDetailViewModelFactory(javax.a.a_2<TrackEventPresenter> trackEventProvider, javax.a.a_2<GetNewsDetailUseCase> detailUseCaseProvider, javax.a.a_2<LogUseCase> logUseCaseProvider) {
+        this.trackEventProvider = trackEventProvider;
+        this.detailUseCaseProvider = detailUseCaseProvider;
+        this.logUseCaseProvider = logUseCaseProvider;
+    }
+
+    /**
+     * All three providers are read on each call, so every get builds a separate view model with
+     * its own LiveData.
+     */
+    public NewsDetailViewModel get() {
+        return newInstance((TrackEventPresenter) this.trackEventProvider.d(), (GetNewsDetailUseCase) this.detailUseCaseProvider.d(), (LogUseCase) this.logUseCaseProvider.d());
+    }
+
+    public static NewsDetailViewModelFactory create(javax.a.a_2<TrackEventPresenter> trackEventProvider, javax.a.a_2<GetNewsDetailUseCase> detailUseCaseProvider, javax.a.a_2<LogUseCase> logUseCaseProvider) {
+        return new NewsDetailViewModelFactory(trackEventProvider, detailUseCaseProvider, logUseCaseProvider);
+    }
+
+    public static NewsDetailViewModel newInstance(TrackEventPresenter trackEventPresenter, GetNewsDetailUseCase getNewsDetailUseCase, LogUseCase logUseCase) {
+        return new NewsDetailViewModel(trackEventPresenter, getNewsDetailUseCase, logUseCase);
+    }
+}

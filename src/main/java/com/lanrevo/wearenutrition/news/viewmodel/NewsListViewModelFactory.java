@@ -1,0 +1,42 @@
+package com.lanrevo.wearenutrition.news.viewmodel;
+
+import android.content.SharedPreferences;
+
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsListUseCase;
+
+public final class NewsListViewModelFactory implements b.b.d_2 {
+    private final javax.a.a_2<GetNewsListUseCase> newsListUseCaseProvider;
+    private final javax.a.a_2<SharedPreferences> sharedPreferencesProvider;
+    private final javax.a.a_2<TrackEventPresenter> trackEventProvider;
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    /**
+     * Parameter order use case, trackEvent, sharedPreferences matches NewsListViewModel's
+     * constructor and differs from NewsDetailViewModelFactory's, so check the order when wiring.
+     */
+    public NewsListViewModelFactory(javax.a.a_2<GetNewsListUseCase> newsListUseCaseProvider, javax.a.a_2<TrackEventPresenter> trackEventProvider, javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+        this.newsListUseCaseProvider = newsListUseCaseProvider;
+        this.trackEventProvider = trackEventProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
+    /**
+     * Each get reads all three providers and builds a new NewsListViewModel.
+     */
+    public NewsListViewModel get() {
+        return newInstance((GetNewsListUseCase) this.newsListUseCaseProvider.d(), (TrackEventPresenter) this.trackEventProvider.d(), (SharedPreferences) this.sharedPreferencesProvider.d());
+    }
+
+    public static NewsListViewModelFactory create(javax.a.a_2<GetNewsListUseCase> newsListUseCaseProvider, javax.a.a_2<TrackEventPresenter> trackEventProvider, javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+        return new NewsListViewModelFactory(newsListUseCaseProvider, trackEventProvider, sharedPreferencesProvider);
+    }
+
+    public static NewsListViewModel newInstance(GetNewsListUseCase getNewsListUseCase, TrackEventPresenter trackEventPresenter, SharedPreferences sharedPreferences) {
+        return new NewsListViewModel(getNewsListUseCase, trackEventPresenter, sharedPreferences);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
+
+import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.countrysubdivision.CountrySubdivisionsEntity;
+import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
+import com.lanrevo.wearenutrition.register.form.CountrySubdivisions;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Wraps the subdivision conversion as a Kotlin Function1, so getRegisterCategories can pass it to
+ * map as a method reference.
+ */
+final class CountrySubdivisionsMapper implements Function1<CountrySubdivisionsEntity, CountrySubdivisions> {
+    private final EntityMapper mapper;
+
+    CountrySubdivisionsMapper(EntityMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public CountrySubdivisions invoke(CountrySubdivisionsEntity factory) {
+        return mapper.mapCountrySubdivisionsResponseToModel(factory);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
+
+import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.nutritionalInfo.NutritionalInfoTypesEntity;
+import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
+import com.lanrevo.wearenutrition.patientandcaregivers.content.model.NutritionalInfo;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Wraps the nutritional info conversion as a Kotlin Function1, so getNutritionalInfo can pass it
+ * to map as a method reference.
+ */
+final class NutritionalInfoMapper implements Function1<NutritionalInfoTypesEntity, NutritionalInfo> {
+    private final EntityMapper mapper;
+
+    NutritionalInfoMapper(EntityMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public NutritionalInfo invoke(NutritionalInfoTypesEntity nutritionalInfo) {
+        return mapper.mapNutritionalInfoToModel(nutritionalInfo);
+    }
+}

@@ -1,0 +1,100 @@
+package com.lanrevo.wearenutrition.patientandcaregivers.sections.news.repository;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
+import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
+import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.repository.SectionRepository;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.model.DietsParams;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.model.News;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.remote.NewsRemoteDataSource;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.model.NewsItemResponse;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.mapper.DietParamsMapper;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.mapper.NewsMapper;
+
+import io.c.ab;
+import io.c.x;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import library.core.common.extensions.RxSchedulersKt;
+
+/**
+ * Loads the filters first, then fetches news restricted to the ids of the favourite pathology
+ * filters and maps the result to News.
+ */
+public final class NewsRepositoryImpl implements SectionRepository {
+
+    private final NewsRemoteDataSource remoteDataSource;
+    private final FilterRepository filterRepository;
+
+    public NewsRepositoryImpl(NewsRemoteDataSource newsNetworkDataSource, FilterRepository filterRepository) {
+        Intrinsics.d(newsNetworkDataSource, "newsNetworkDataSource");
+        Intrinsics.d(filterRepository, "filterRepository");
+
+        this.remoteDataSource = newsNetworkDataSource;
+        this.filterRepository = filterRepository;
+    }
+
+    @Override
+    public x<News> getDiets(DietsParams dietsParams) {
+        Intrinsics.d(dietsParams, "dietsParams");
+
+        // The news request is built inside the function applied to the filters result, so it is
+        // made only after filters are available and uses their favourite ids.
+        x<News> result = this.filterRepository.getFilters().a((Function)(new Function<Filters, ab<? extends News>>() {
+            @Override
+            public final ab<? extends News> apply(Filters it) {
+                Intrinsics.d(it, "it");
+                List pathologonsList = null;
+                List pathologies = it.getPathologies();
+                List ids;
+                // A null pathology list sends an empty id list rather than null; when no filter is
+                // marked favourite the list is also empty.
+                if(pathologies != null){
+                    // Keep only the favourite filters, then collect their ids
+                    Collection destination = new ArrayList();
+                    Iterator filterIterator = pathologies.iterator();
+                    Object item;
+                    while(filterIterator.hasNext()) {
+                        item = filterIterator.next();
+                        if (((Filter)item).isFavorite()) {
+                            destination.add(item);
+                        }
+                    }
+
+                    ids = (List)destination;
+                    Iterable favorites = (Iterable)ids;
+                    // Presized to the number of favourites, or 10 when the size is unknown, since
+                    // each favourite yields exactly one id.
+                    destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(favorites, 10)));
+                    Iterator favoriteIterator = favorites.iterator();
+
+                    while(favoriteIterator.hasNext()) {
+                        Object favorite = favoriteIterator.next();
+                        destination.add(((Filter)favorite).getId());
+                    }
+
+                    pathologonsList = (List)destination;
+                }else{
+                    pathologonsList = CollectionsKt.emptyList();
+                }
+                // DietParamsMapper builds the NewsParamsRequest from dietsParams and the ids;
+                // schedulers are applied before the response is mapped.
+                x request = RxSchedulersKt.applySchedulers(remoteDataSource.fetchNews(DietParamsMapper.INSTANCE.map(dietsParams, pathologonsList)));
+                // NewsMapper.mapFrom turns the response list into News via NewsMapFunction.
+                Function1<List<NewsItemResponse>, News> responseMapper = NewsMapper.INSTANCE::mapFrom;
+                return (ab) request.c((Function)(new NewsMapFunction(responseMapper)));
+            }
+        }));
+        Intrinsics.b(result, "filterRepository.getFilt…apper::mapFrom)\n        }");
+        return result;
+    }
+}

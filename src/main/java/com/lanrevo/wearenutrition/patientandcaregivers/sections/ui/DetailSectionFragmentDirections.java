@@ -1,0 +1,32 @@
+package com.lanrevo.wearenutrition.patientandcaregivers.sections.ui;
+
+import androidx.navigation.NavDirections;
+
+import c.f.b.DefaultConstructorMarker;
+import c.f.b.Intrinsics;
+
+import com.lanrevo.wearenutrition.PatientAndCaregiversDirections;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.NewItemUI;
+
+public final class DetailSectionFragmentDirections {
+   public static final DetailSectionFragmentDirections.Companion Companion = new DetailSectionFragmentDirections.Companion((DefaultConstructorMarker)null);
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker constructorMarker) {
+         this();
+      }
+
+      private Companion() {
+      }
+
+      /**
+       * Reuses the shared graph-level action, so the keys it writes must match the ones
+       * DetailSectionFragmentArgs.fromBundle reads.
+       */
+      public final NavDirections actionToDetailSection(NewItemUI uiItem, String gtmLabel) {
+         Intrinsics.d(uiItem, "uiItem");
+         Intrinsics.d(gtmLabel, "gtmLabel");
+         return PatientAndCaregiversDirections.Companion.actions(uiItem, gtmLabel);
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.Unit;
+import c.f.a.Function1;
+import c.f.b.Intrinsics;
+
+import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.NewItemUI;
+
+import library.core.common.extensions.ViewExtensionsKt;
+import library.core.common.ui.widget.recycler.adapter.EmptyAwareAdapter;
+
+/**
+ * List adapter for diet items. Every row receives the same click callback given at construction.
+ */
+public final class DietAdapter extends EmptyAwareAdapter {
+   private final Function1<NewItemUI, Unit> onItemClick;
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return (RecyclerView.ViewHolder)this.createItemViewHolder(parent, viewType);
+   }
+
+   public EmptyAwareAdapter.ViewHolder<NewItemUI> createItemViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.d(parent, "parent");
+      // One holder class serves every viewType. The callback is attached at creation, so recycled
+      // rows keep it.
+      DietViewHolder vh = new DietViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_diet));
+      vh.setOnItemClick(this.onItemClick);
+      return (EmptyAwareAdapter.ViewHolder)vh;
+   }
+
+   public DietAdapter(Function1<? super NewItemUI, Unit> clickFun) {
+      super();
+      Intrinsics.d(clickFun, "clickFun");
+      this.onItemClick = (Function1<NewItemUI, Unit>)clickFun;
+   }
+
+}

@@ -1,0 +1,36 @@
+package com.lanrevo.wearenutrition.patientandcaregivers.sections.vm;
+
+import b.b.Factory;
+
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+
+import javax.a.Provider;
+
+/**
+ * Each get() builds a new view model with a TrackEventPresenter taken from the provider. Nothing
+ * is cached here.
+ */
+public final class DietDetailViewModelFactory implements Factory {
+   private final Provider<TrackEventPresenter> trackEventProvider;
+
+   public DietDetailViewModel provideViewModel() {
+      return newInstance(this.trackEventProvider.get());
+   }
+
+   public DietDetailViewModelFactory(Provider<TrackEventPresenter> trackEventProvider) {
+      this.trackEventProvider = trackEventProvider;
+   }
+
+   @Override
+   public Object get() {
+      return this.provideViewModel();
+   }
+
+   public static DietDetailViewModelFactory create(Provider<TrackEventPresenter> trackEventProvider) {
+      return new DietDetailViewModelFactory(trackEventProvider);
+   }
+
+   public static DietDetailViewModel newInstance(TrackEventPresenter trackEvent) {
+      return new DietDetailViewModel(trackEvent);
+   }
+}

@@ -1,0 +1,39 @@
+package com.lanrevo.wearenutrition.profileselector.storage;
+
+import android.content.SharedPreferences;
+
+import com.lanrevo.wearenutrition.profileselector.di.Factory;
+
+import javax.a.Provider;
+
+public final class ProfileSelectorPreferencesFactory implements Factory {
+	private final Provider<SharedPreferences> provider;
+
+	/**
+	 * d() delegates to get(), so it also returns a new instance on every call.
+	 */
+	@Override
+	public Object d() {
+		return get();
+	}
+
+	public ProfileSelectorPreferencesFactory(Provider<SharedPreferences> provider) {
+		this.provider = provider;
+	}
+
+	/**
+	 * Each call asks the provider for SharedPreferences and builds a new
+	 * ProfileSelectorPreferences. No instance is kept here.
+	 */
+	public ProfileSelectorPreferences get() {
+		return createFromPreferences(this.provider.d());
+	}
+
+	public static ProfileSelectorPreferencesFactory create(Provider<SharedPreferences> provider) {
+		return new ProfileSelectorPreferencesFactory(provider);
+	}
+
+	public static ProfileSelectorPreferences createFromPreferences(SharedPreferences sharedPreferences) {
+		return new ProfileSelectorPreferences(sharedPreferences);
+	}
+}

@@ -1,0 +1,44 @@
+package com.lanrevo.wearenutrition.register.domain.legal;
+
+import c.f.b.Intrinsics;
+
+import com.lanrevo.wearenutrition.register.api.TermsConditionsApi;
+import com.lanrevo.wearenutrition.register.api.model.LegalResponse;
+
+import io.c.Single;
+import io.c.e.Function;
+
+import library.network.rx.NetworkErrorsKt;
+
+public final class LegalUrlFetcher {
+	private final TermsConditionsApi legalService;
+
+	public LegalUrlFetcher(TermsConditionsApi legalService) {
+		Intrinsics.d(legalService, "legalService");
+		this.legalService = legalService;
+	}
+
+	/**
+	 * Emits only the url field of the response. The Single is passed through checkNetworkErrors
+	 * before it is returned.
+	 */
+	public final Single<String> fetchLegalUrl() {
+		String param = "";
+		Single<String> legalUrl = this.legalService.getLegalUrl(param).c(UrlMapper.INSTANCE);
+		Intrinsics.b(legalUrl, "legalService.getLegalUrl(\"\").map { it.url }");
+		return NetworkErrorsKt.checkNetworkErrors(legalUrl);
+	}
+
+	/**
+	 * Holds no state, so one shared instance serves every call.
+	 */
+	private static final class UrlMapper<T, R> implements Function<LegalResponse, String> {
+		public static final UrlMapper INSTANCE = new UrlMapper();
+
+		@Override
+		public final String a(LegalResponse it) {
+			Intrinsics.d(it, "it");
+			return it.getUrl();
+		}
+	}
+}

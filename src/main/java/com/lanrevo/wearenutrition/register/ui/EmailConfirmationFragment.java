@@ -1,0 +1,301 @@
+package com.lanrevo.wearenutrition.register.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.b_2;
+
+import c.Lazy;
+import c.Unit;
+import c.f.a.Function0;
+import c.f.a.Function1;
+import c.f.b.Intrinsics;
+import c.f.b.Lambda;
+import c.f.b.Reflection;
+import c.f.b.j;
+
+import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
+import com.lanrevo.wearenutrition.register.viewmodel.EmailConfirmationViewModel;
+import com.lanrevo.wearenutrition.ViewIds;
+
+import java.util.HashMap;
+
+import library.core.common.extensions.LifecycleExtensionsKt;
+import library.core.common.extensions.ViewExtensionsKt;
+import library.core.common.ui.BaseFragment;
+import library.core.common.ui.UIActions;
+import library.core.common.ui.widget.custom.LoadingView;
+import library.core.common.ui.widget.custom.ProgressToolbarView;
+
+/**
+ * Confirms an email using the verification hash from the navigation arguments, then shows the
+ * confirmed address once it arrives.
+ */
+public final class EmailConfirmationFragment extends BaseFragment {
+   /**
+    * Must be non-null by onCreate, which gets the view model through it.
+    */
+   public ViewModelFactory viewModelFactory;
+   private EmailConfirmationViewModel viewModel;
+   /**
+    * Arguments are read lazily. FragmentArguments throws IllegalStateException if the fragment has
+    * no argument bundle.
+    */
+   private final NavArgsLazy navArgs = new NavArgsLazy(Reflection.b(EmailConfirmationFragmentArgs.class), (Function0)(new FragmentArguments(this)));
+   private HashMap viewCache;
+
+   /**
+    * Static bridges that let the method references built in observeViewModel reach the private
+    * handlers.
+    */
+   public static final void dispatchEmailConfirmation(EmailConfirmationFragment fragment, String email) {
+      fragment.handleEmailConfirmation(email);
+   }
+
+   public static final void dispatchUiEvents(EmailConfirmationFragment fragment, UIActions action) {
+      fragment.handleUiEvents(action);
+   }
+
+   private final EmailConfirmationFragmentArgs getNavArgs() {
+      return (EmailConfirmationFragmentArgs)((Lazy)this.navArgs).b();
+   }
+
+   /**
+    * A null action is ignored. ErrorState and FailureState take the same call, VisibilityState
+    * drives the loading view, and any other action does nothing.
+    */
+   private final void handleUiEvents(UIActions action) {
+      if(action != null) {
+         if(action instanceof UIActions.Result.ErrorState) {
+            b_2.a((Fragment)this).d();
+         } else if(action instanceof UIActions.Result.FailureState) {
+            b_2.a((Fragment)this).d();
+         } else if(action instanceof UIActions.VisibilityState) {
+            this.setLoading(((UIActions.VisibilityState)action).isVisible());
+         }
+      }
+
+   }
+
+   /**
+    * Must run after onCreate has set viewModel. It is called from onViewCreated so the views the
+    * handlers touch already exist.
+    */
+   private final void observeViewModel() {
+      EmailConfirmationViewModel currentViewModel = this.viewModel;
+      if(currentViewModel == null) {
+         Intrinsics.b("viewModel");
+      }
+
+      EmailConfirmationFragment fragment = this;
+
+      final class EmailConfirmationReference extends j implements Function1 {
+         EmailConfirmationReference(EmailConfirmationFragment owner) {
+            super(1, owner, EmailConfirmationFragment.class, "handleEmailConfirmation",
+                    "handleEmailConfirmation(Ljava/lang/String;)V", 0);
+         }
+
+         @Override
+         public Object a(Object value) {
+            this.handleEmailConfirmation((String)value);
+            return Unit.a;
+         }
+
+         public final void handleEmailConfirmation(String email) {
+            EmailConfirmationFragment.dispatchEmailConfirmation((EmailConfirmationFragment)this.b, email);
+         }
+      }
+
+      LifecycleExtensionsKt.observe(this, currentViewModel.getConfirmedEmail(), (Function1)(new EmailConfirmationReference(fragment)));
+      currentViewModel = this.viewModel;
+      if(currentViewModel == null) {
+         Intrinsics.b("viewModel");
+      }
+
+      final class UiEventsReference extends j implements Function1 {
+         UiEventsReference(EmailConfirmationFragment owner) {
+            super(1, owner, EmailConfirmationFragment.class, "handleUiEvents",
+                    "handleUiEvents(Llibrary/core/common/ui/UIActions;)V", 0);
+         }
+
+         @Override
+         public Object a(Object value) {
+            this.handleUiEvents((UIActions)value);
+            return Unit.a;
+         }
+
+         public final void handleUiEvents(UIActions action) {
+            EmailConfirmationFragment.dispatchUiEvents((EmailConfirmationFragment)this.b, action);
+         }
+      }
+
+      LifecycleExtensionsKt.observe(this, currentViewModel.getResultEvent(), (Function1)(new UiEventsReference(fragment)));
+   }
+
+   /**
+    * Call only while the view exists: findCachedView returns null otherwise.
+    */
+   private final void setLoading(boolean loading) {
+      ((LoadingView)this.findCachedView(ViewIds.loading_view)).setLoading(loading);
+   }
+
+   /**
+    * A null email changes nothing. Otherwise the email text is set, the image, title layout,
+    * subtitle, email text and footer button are shown, and the title text is hidden.
+    */
+   private final void handleEmailConfirmation(String email) {
+      if(email != null) {
+         AppCompatTextView textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_email_text);
+         Intrinsics.b(textView, "fragment_email_text");
+         textView.setText((CharSequence)email);
+         AppCompatImageView imageView = (AppCompatImageView)this.findCachedView(ViewIds.fragment_image);
+         Intrinsics.b(imageView, "fragment_image");
+         ViewExtensionsKt.setVisible$default((View)imageView, true, 0, 2, null);
+         LinearLayout titleLayout = (LinearLayout)this.findCachedView(ViewIds.fragment_title_layout);
+         Intrinsics.b(titleLayout, "fragment_title_layout");
+         ViewExtensionsKt.setVisible$default((View)titleLayout, true, 0, 2, null);
+         textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_subtitle_text);
+         Intrinsics.b(textView, "fragment_subtitle_text");
+         ViewExtensionsKt.setVisible$default((View)textView, true, 0, 2, null);
+         textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_email_text);
+         Intrinsics.b(textView, "fragment_email_text");
+         ViewExtensionsKt.setVisible$default((View)textView, true, 0, 2, null);
+         AppCompatButton footerButton = (AppCompatButton)this.findCachedView(ViewIds.fragment_footer_button);
+         Intrinsics.b(footerButton, "fragment_footer_button");
+         ViewExtensionsKt.setVisible$default((View)footerButton, true, 0, 2, null);
+         textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_title_text);
+         Intrinsics.b(textView, "fragment_title_text");
+         ViewExtensionsKt.setVisible$default((View)textView, false, 0, 2, null);
+      }
+
+   }
+
+   /**
+    * Emptied in onDestroyView so views from a destroyed hierarchy are never handed out for a new
+    * one.
+    */
+   @Override
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if(cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   /**
+    * Looks each id up once and keeps it. With no root view it returns null and caches nothing. An
+    * id that is not found is cached as null, so it is searched again on the next call.
+    */
+   @Override
+   public View findCachedView(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View cached = (View)this.viewCache.get(id);
+      View result = cached;
+      if(cached == null) {
+         result = this.getView();
+         if(result == null) {
+            return null;
+         }
+
+         result = result.findViewById(id);
+         this.viewCache.put(id, result);
+      }
+
+      return result;
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      Intrinsics.d(context, "context");
+      // injectFragment is called before super.onAttach. onCreate needs viewModelFactory to be
+      // non-null by then.
+      LifecycleExtensionsKt.injectFragment(this);
+      super.onAttach(context);
+   }
+
+   /**
+    * Gets the view model through the factory, then starts confirmEmail with the hash from the
+    * arguments. This runs on every onCreate, including after the fragment is recreated.
+    */
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ViewModelFactory factory = this.viewModelFactory;
+      if(factory == null) {
+         Intrinsics.b("viewModelFactory");
+      }
+
+      ViewModel model = ViewModelProviders.a((Fragment)this, (ViewModelProvider.Factory)factory).a(EmailConfirmationViewModel.class);
+      Intrinsics.b(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
+      this.viewModel = (EmailConfirmationViewModel)model;
+      EmailConfirmationViewModel currentViewModel = this.viewModel;
+      if(currentViewModel == null) {
+         Intrinsics.b("viewModel");
+      }
+
+      currentViewModel.confirmEmail(this.getNavArgs().getVerificationHash());
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.d(inflater, "inflater");
+      // attachToRoot is false, so the container only supplies layout params and the fragment adds
+      // the view itself.
+      return inflater.inflate(R.layout.fragment_email_confirmation, container, false);
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      // Clearing follows super.onDestroyView so the next view is looked up fresh.
+      this.clearViewCache();
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.d(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+
+      final class NavigateBackAction extends Lambda implements Function0 {
+         NavigateBackAction() {
+            super(0);
+         }
+
+         @Override
+         public Object a() {
+            this.navigateBack();
+            return Unit.a;
+         }
+
+         public final void navigateBack() {
+            b_2.a((Fragment)EmailConfirmationFragment.this).d();
+         }
+      }
+
+      ((ProgressToolbarView)this.findCachedView(ViewIds.fragment_toolbar)).setDoOnRightViewClick((Function0)(new NavigateBackAction()));
+      ((AppCompatButton)this.findCachedView(ViewIds.fragment_footer_button)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         @Override
+         public final void onClick(View clicked) {
+            b_2.a((Fragment)EmailConfirmationFragment.this).d();
+         }
+      }));
+      this.observeViewModel();
+   }
+}

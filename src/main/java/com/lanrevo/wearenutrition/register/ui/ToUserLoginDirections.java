@@ -1,0 +1,28 @@
+package com.lanrevo.wearenutrition.register.ui;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.lanrevo.es.nhs.wearenutrition.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Each call builds a new direction that holds only the toUserLogin action id, with no arguments.
+ */
+public final class ToUserLoginDirections {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final NavDirections actionToUserLogin() {
+            return new ActionOnlyNavDirections(R.id.toUserLogin);
+        }
+    }
+}

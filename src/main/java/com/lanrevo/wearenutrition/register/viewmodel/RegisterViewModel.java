@@ -1,0 +1,256 @@
+package com.lanrevo.wearenutrition.register.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import c.f.b.k;
+
+import com.lanrevo.b.a.analytics.screen.NotApplicable;
+import com.lanrevo.b.a.analytics.screen.ScreenCategory;
+import com.lanrevo.b.a.analytics.screen.ScreenName;
+import com.lanrevo.b.a.analytics.screen.ScreenType;
+import com.lanrevo.wearenutrition.account.data.model.UserRegister;
+import com.lanrevo.wearenutrition.account.usecase.CreateUserUseCase;
+import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
+import com.lanrevo.wearenutrition.register.form.RegisterForm;
+import com.lanrevo.wearenutrition.register.usecase.GetAccountDataUseCase;
+import com.lanrevo.wearenutrition.register.mapper.RegisterFormMapper;
+import com.lanrevo.wearenutrition.register.model.RegisterFormUi;
+
+import io.c.b.b_2;
+import io.c.e.f;
+import io.c.x;
+
+import library.core.common.extensions.RxSchedulersKt;
+import library.core.common.livedata.BaseViewModel;
+
+/**
+ * Collects registration fields into one mutable UserRegister and sends it as a whole when register
+ * is called.
+ */
+public final class RegisterViewModel extends BaseViewModel {
+  private final GetAccountDataUseCase accountDataUseCase;
+  private final CreateUserUseCase registerUseCase;
+  private final TrackScreenPresenter screenTracker;
+  private final MutableLiveData<RegisterFormUi> formState;
+  private final MutableLiveData<String> token;
+  private final MutableLiveData<String> errorMessage;
+  private final MutableLiveData<Boolean> loading;
+  private final UserRegister accountForm;
+
+  public RegisterViewModel(GetAccountDataUseCase accountDataUseCase, CreateUserUseCase registerUseCase,
+      TrackScreenPresenter screenTracker) {
+    k.d(accountDataUseCase, "getAccountDataUseCase");
+    k.d(registerUseCase, "registerUseCase");
+    k.d(screenTracker, "trackScreen");
+    this.accountDataUseCase = accountDataUseCase;
+    this.registerUseCase = registerUseCase;
+    this.screenTracker = screenTracker;
+    this.formState = new MutableLiveData();
+    this.token = new MutableLiveData();
+    this.errorMessage = new MutableLiveData();
+    this.loading = new MutableLiveData();
+    // The form is created empty before any data arrives, so the setters below always have an
+    // object to fill.
+    this.accountForm = new UserRegister(null, null, null, null, null, null, null, false, null, 511, null);
+    // Both calls run in the constructor, so every new instance fetches the form data and records a
+    // screen view once.
+    this.loadAccountData();
+    this.trackSignUpScreen();
+  }
+
+  private final void loadAccountData() {
+    x<RegisterForm> single = RxSchedulersKt.observeOnMainThread(this.accountDataUseCase.execute());
+    // Loading is turned on in the handler that receives the disposable and turned off in both the
+    // error and the result handlers, so it clears whichever way the request ends.
+    b_2 disposable = single.c((f)(new f<Throwable>() {
+      @Override
+      public final void a(Throwable it) {
+        loading.a(false);
+      }
+    })).a((f)(new f<b_2>() {
+      @Override
+      public final void a(b_2 it) {
+        loading.a(true);
+      }
+    })).b((f)(new f<RegisterForm>() {
+      @Override
+      public final void a(RegisterForm it) {
+        loading.a(false);
+      }
+    })).a((f)(new f<RegisterForm>() {
+      @Override
+      public final void a(RegisterForm registerFormEntity) {
+        MutableLiveData data = formState;
+        RegisterFormMapper mapper = RegisterFormMapper.INSTANCE;
+        k.b(registerFormEntity, "registerFormEntity");
+        data.a(mapper.map(registerFormEntity));
+      }
+    }), (f)(new f<Throwable>() {
+      @Override
+      public final void a(Throwable it) {
+        // Only the message is kept, and it may be null for exceptions that have none.
+        errorMessage.a(it.getMessage());
+      }
+    }));
+    k.b(disposable, "getAccountDataUseCase.ex\u2026      }\n                )");
+    this.addDisposable(disposable);
+  }
+
+  public final LiveData<String> getToken() {
+    return (LiveData)token;
+  }
+
+  public final LiveData<RegisterFormUi> getFormState() {
+    return (LiveData)formState;
+  }
+
+  public final LiveData<Boolean> getLoading() {
+    return (LiveData)loading;
+  }
+
+  public final LiveData<String> getErrorMessage() {
+    return (LiveData)errorMessage;
+  }
+
+  public final void register() {
+    // Same loading pattern as loadAccountData: true at the start, false after either a result or
+    // an error.
+    x<String> single = this.registerUseCase.execute(this.accountForm).c((f)(new f<Throwable>() {
+      @Override
+      public final void a(Throwable it) {
+        loading.a(false);
+      }
+    })).b((f)(new f<String>() {
+      @Override
+      public final void a(String it) {
+        loading.a(false);
+      }
+    })).a((f)(new f<b_2>() {
+      @Override
+      public final void a(b_2 it) {
+        loading.a(true);
+      }
+    }));
+    k.b(single, "registerUseCase.execute(\u2026iveData.postValue(true) }");
+    x<String> observed = RxSchedulersKt.observeOnMainThread(single);
+    b_2 disposable = observed.a((f)(new f<String>() {
+      @Override
+      public final void a(String it) {
+        token.a(it);
+      }
+    }), (f)(new f<Throwable>() {
+      @Override
+      public final void a(Throwable it) {
+        errorMessage.a(it.getMessage());
+      }
+    }));
+    k.b(disposable, "registerUseCase.execute(\u2026ssage)\n                })");
+    this.addDisposable(disposable);
+  }
+
+  public final void setFirstName(String firstName) {
+    // A null argument leaves the earlier value in the form; the same applies to each setter below.
+    if (firstName != null) {
+      this.accountForm.setName(firstName);
+    }
+
+  }
+
+  public final void setLastName(String lastName) {
+    if (lastName != null) {
+      this.accountForm.setFirstSurname(lastName);
+    }
+
+  }
+
+  public final void setEmail(String email) {
+    if (email != null) {
+      this.accountForm.setLastSurname(email);
+    }
+
+  }
+
+  public final void setPassword(String password) {
+    if (password != null) {
+      this.accountForm.setMail(password);
+    }
+
+  }
+
+  public final void setBirthDate(String birthDate) {
+    if (birthDate != null) {
+      this.accountForm.setPassword(birthDate);
+    }
+
+  }
+
+  /**
+   * Depends on the form data being loaded. Called before it loads, or with a name that has no
+   * match, it stores an empty province.
+   */
+  public final void setSubdivisionName(String subdivisionName) {
+    if (subdivisionName != null) {
+      UserRegister form = this.accountForm;
+      RegisterFormUi formUi = (RegisterFormUi)this.formState.a();
+      String provinceName;
+      if (formUi != null) {
+        RegisterForm registerForm = formUi.getForm();
+        if (registerForm != null) {
+          provinceName = registerForm.findProvinceName(subdivisionName);
+          if (provinceName != null) {
+            form.setProvince(provinceName);
+            return;
+          }
+        }
+      }
+
+      // The empty string replaces any province set earlier, rather than keeping the old value.
+      provinceName = "";
+      form.setProvince(provinceName);
+    }
+
+  }
+
+  /**
+   * The id is resolved through findSpecialityName and stored as the specialty. With no loaded form
+   * or no match, the specialty becomes empty.
+   */
+  public final void setSubdivisionId(String specialtyId) {
+    if (specialtyId != null) {
+      UserRegister form = this.accountForm;
+      RegisterFormUi formUi = (RegisterFormUi)this.formState.a();
+      String specialtyName;
+      if (formUi != null) {
+        RegisterForm registerForm = formUi.getForm();
+        if (registerForm != null) {
+          specialtyName = registerForm.findSpecialityName(specialtyId);
+          if (specialtyName != null) {
+            form.setSpecialty(specialtyName);
+            return;
+          }
+        }
+      }
+
+      specialtyName = "";
+      form.setSpecialty(specialtyName);
+    }
+
+  }
+
+  public final void setTermsAccepted(Boolean isTermsAccepted) {
+    // The null check comes before unboxing, so a null Boolean leaves the terms flag unchanged
+    // instead of throwing.
+    if (isTermsAccepted != null) {
+      boolean termsAccepted = isTermsAccepted;
+      this.accountForm.setTermsAndConditions(termsAccepted);
+    }
+
+  }
+
+  private final void trackSignUpScreen() {
+    // Runs only from the constructor, so the sign-up screen is tracked once per view model
+    // instance.
+    this.screenTracker.track(ScreenName.SIGNUP, ScreenType.FORM, ScreenCategory.PROFILE, NotApplicable.NA.getValue());
+  }
+}

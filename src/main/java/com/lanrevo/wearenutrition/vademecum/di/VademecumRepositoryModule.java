@@ -1,0 +1,20 @@
+package com.lanrevo.wearenutrition.vademecum.di;
+
+import com.lanrevo.wearenutrition.diagnostic.tools.data.DiagnosisToolsDataSource;
+import com.lanrevo.wearenutrition.vademecum.repository2.VademecumRepositoryImpl;
+import com.lanrevo.wearenutrition.vademecum.data.source.network.VademecumNetworkDataSource;
+import com.lanrevo.wearenutrition.vademecum.data.source.realm.VademecumRealmDataSource;
+import com.lanrevo.wearenutrition.vademecum.domain.repository.VademecumRepository;
+
+public final class VademecumRepositoryModule {
+    /**
+     * Every call builds a new repository from the three sources it is given; nothing here shares
+     * instances.
+     */
+    public final VademecumRepository provideVademecumRepository(
+            DiagnosisToolsDataSource diagnosisToolsDataSource,
+            VademecumNetworkDataSource vademecumNetworkDataSource,
+            VademecumRealmDataSource vademecumRealmDataSource) {
+        return new VademecumRepositoryImpl(diagnosisToolsDataSource, vademecumNetworkDataSource, vademecumRealmDataSource);
+    }
+}

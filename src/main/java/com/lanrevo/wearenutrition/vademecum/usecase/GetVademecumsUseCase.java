@@ -1,0 +1,28 @@
+package com.lanrevo.wearenutrition.vademecum.usecase;
+
+import c.f.b.Intrinsics;
+
+import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
+import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
+
+import io.c.x;
+
+import java.util.List;
+
+/**
+ * Thin wrapper: getVademecums returns fetchAll's result unchanged, with no caching, filtering or
+ * threading added here.
+ */
+public final class GetVademecumsUseCase {
+
+    private final VademecumRepository repository;
+
+    public GetVademecumsUseCase(VademecumRepository vademecumRepository) {
+        Intrinsics.d(vademecumRepository, "vademecumRepository");
+        this.repository = vademecumRepository;
+    }
+
+    public final x<List<Vademecum>> getVademecums() {
+        return repository.fetchAll();
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanrevo.wearenutrition.vademecum.usecase;
+
+import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
+
+/**
+ * Every d() call builds a new GetVademecumsUseCase. The repository is taken from
+ * repositoryProvider at that moment, not when the provider itself is constructed.
+ */
+public final class GetVademecumsUseCaseProvider
+  implements b.b.d_2 {
+
+    private final javax.a.a_2<VademecumRepository> repositoryProvider;
+
+    @Override
+    public Object d() {
+        return createUseCase();
+    }
+
+    public GetVademecumsUseCaseProvider(javax.a.a_2<VademecumRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public GetVademecumsUseCase createUseCase() {
+        return newInstance(repositoryProvider.d());
+    }
+
+    public static GetVademecumsUseCaseProvider create(javax.a.a_2<VademecumRepository> repositoryProvider) {
+        return new GetVademecumsUseCaseProvider(repositoryProvider);
+    }
+
+    public static GetVademecumsUseCase newInstance(VademecumRepository repository) {
+        return new GetVademecumsUseCase(repository);
+    }
+}

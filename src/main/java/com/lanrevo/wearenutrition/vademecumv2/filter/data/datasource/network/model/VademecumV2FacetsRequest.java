@@ -1,0 +1,114 @@
+package com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model;
+
+import c.f.b.k;
+
+import com.google.d.a.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Selected facet ids per category. Each list is stored and returned as the same instance the
+ * caller passed, so mutating that list later also changes this request, its equality and its hash.
+ */
+public final class VademecumV2FacetsRequest implements Serializable {
+
+    @c_2(a = "brands")
+    private final List<Integer> brands;
+    @c_2(a = "diets")
+    private final List<Integer> diets;
+    @c_2(a = "patients")
+    private final List<Integer> patients;
+    @c_2(a = "how_to_use")
+    private final List<Integer> howToUse;
+    @c_2(a = "nutritional_info")
+    private final List<Integer> nutritionalInfo;
+    @c_2(a = "allergens")
+    private final List<Integer> allergens;
+
+    public VademecumV2FacetsRequest(List<Integer> brands, List<Integer> diets, List<Integer> patients, List<Integer> howToUse, List<Integer> nutritionalInfo, List<Integer> allergens) {
+        k.d(brands, "brands");
+        k.d(diets, "diets");
+        k.d(patients, "patients");
+        k.d(howToUse, "howToUse");
+        k.d(nutritionalInfo, "nutritionalInfo");
+        k.d(allergens, "allergens");
+        this.brands = brands;
+        this.diets = diets;
+        this.patients = patients;
+        this.howToUse = howToUse;
+        this.nutritionalInfo = nutritionalInfo;
+        this.allergens = allergens;
+    }
+
+    public final List<Integer> getBrands() {
+        return brands;
+    }
+
+    public final List<Integer> getDiets() {
+        return diets;
+    }
+
+    public final List<Integer> getPatients() {
+        return patients;
+    }
+
+    public final List<Integer> getHowToUse() {
+        return howToUse;
+    }
+
+    public final List<Integer> getNutritionalInfo() {
+        return nutritionalInfo;
+    }
+
+    public final List<Integer> getAllergens() {
+        return allergens;
+    }
+
+    /**
+     * Lists compare element by element in order, so [1, 2] and [2, 1] differ, and duplicates
+     * count: [1, 1] differs from [1].
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof VademecumV2FacetsRequest) {
+                VademecumV2FacetsRequest vademecumV2FacetsRequest = (VademecumV2FacetsRequest) obj;
+                if (k.a(this.brands, vademecumV2FacetsRequest.brands) && k.a(this.diets, vademecumV2FacetsRequest.diets) && k.a(this.patients, vademecumV2FacetsRequest.patients) && k.a(this.howToUse, vademecumV2FacetsRequest.howToUse) && k.a(this.nutritionalInfo, vademecumV2FacetsRequest.nutritionalInfo) && k.a(this.allergens, vademecumV2FacetsRequest.allergens)) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Folds the six list hashes in field order with multiplier 31, null counting as 0. An empty
+     * list hashes to 1 and [1] to 31 + 1 = 32. Large values wrap on int overflow, which only
+     * spreads the result. Reordering the fields changes every hash.
+     */
+    public final int hashCode() {
+        List<Integer> list = this.brands;
+        int i = 0;
+        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        List<Integer> list2 = this.diets;
+        int hashCode2 = (hashCode + (list2 != null ? list2.hashCode() : 0)) * 31;
+        List<Integer> list3 = this.patients;
+        int hashCode3 = (hashCode2 + (list3 != null ? list3.hashCode() : 0)) * 31;
+        List<Integer> list4 = this.howToUse;
+        int hashCode4 = (hashCode3 + (list4 != null ? list4.hashCode() : 0)) * 31;
+        List<Integer> list5 = this.nutritionalInfo;
+        int hashCode5 = (hashCode4 + (list5 != null ? list5.hashCode() : 0)) * 31;
+        List<Integer> list6 = this.allergens;
+        if (list6 != null) {
+            i = list6.hashCode();
+        }
+        return hashCode5 + i;
+    }
+
+    public final String toString() {
+        return "VademecumV2FacetsRequest(brands=" + this.brands + ", diets=" + this.diets + ", patients=" + this.patients + ", howToUse=" + this.howToUse + ", nutritionalInfo=" + this.nutritionalInfo + ", allergens=" + this.allergens + ")";
+    }
+}

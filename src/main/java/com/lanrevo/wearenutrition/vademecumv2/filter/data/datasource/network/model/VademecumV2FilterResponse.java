@@ -1,0 +1,110 @@
+package com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model;
+
+import c.f.b.k;
+
+import com.google.d.a.c_2;
+
+import java.util.List;
+
+/**
+ * Filter result as received. It has no constructor or setters, so every field is filled from
+ * outside the shown methods, and any list that was never set stays null. Unlike the request it has
+ * a results list.
+ */
+public final class VademecumV2FilterResponse {
+
+    @c_2(a = "results")
+    private List<Integer> results;
+    @c_2(a = "brands")
+    private List<Integer> brands;
+    @c_2(a = "diets")
+    private List<Integer> diets;
+    @c_2(a = "patients")
+    private List<Integer> patients;
+    @c_2(a = "how_to_use")
+    private List<Integer> howToUse;
+    @c_2(a = "nutritional_info")
+    private List<Integer> nutritionalInfo;
+    @c_2(a = "allergens")
+    private List<Integer> allergens;
+
+    /**
+     * Getters may return null. The mapper forwards these lists, nulls included, into the domain
+     * item.
+     */
+    public final List<Integer> getResults() {
+        return results;
+    }
+
+    public final List<Integer> getBrands() {
+        return brands;
+    }
+
+    public final List<Integer> getDiets() {
+        return diets;
+    }
+
+    public final List<Integer> getPatients() {
+        return patients;
+    }
+
+    public final List<Integer> getHowToUse() {
+        return howToUse;
+    }
+
+    public final List<Integer> getNutritionalInfo() {
+        return nutritionalInfo;
+    }
+
+    public final List<Integer> getAllergens() {
+        return allergens;
+    }
+
+    /**
+     * Compares all seven lists in order, element by element, like the request classes.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof VademecumV2FilterResponse) {
+                VademecumV2FilterResponse vademecumV2FilterResponse = (VademecumV2FilterResponse) obj;
+                if (k.a(this.results, vademecumV2FilterResponse.results) && k.a(this.brands, vademecumV2FilterResponse.brands) && k.a(this.diets, vademecumV2FilterResponse.diets) && k.a(this.patients, vademecumV2FilterResponse.patients) && k.a(this.howToUse, vademecumV2FilterResponse.howToUse) && k.a(this.nutritionalInfo, vademecumV2FilterResponse.nutritionalInfo) && k.a(this.allergens, vademecumV2FilterResponse.allergens)) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Same 31-fold as the request, over seven fields and with null as 0. All fields null hash to
+     * 0. With results empty and the rest null the hash is 1 * 31^6 = 887503681, which still fits
+     * in an int.
+     */
+    public final int hashCode() {
+        List<Integer> list = this.results;
+        int i = 0;
+        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        List<Integer> list2 = this.brands;
+        int hashCode2 = (hashCode + (list2 != null ? list2.hashCode() : 0)) * 31;
+        List<Integer> list3 = this.diets;
+        int hashCode3 = (hashCode2 + (list3 != null ? list3.hashCode() : 0)) * 31;
+        List<Integer> list4 = this.patients;
+        int hashCode4 = (hashCode3 + (list4 != null ? list4.hashCode() : 0)) * 31;
+        List<Integer> list5 = this.howToUse;
+        int hashCode5 = (hashCode4 + (list5 != null ? list5.hashCode() : 0)) * 31;
+        List<Integer> list6 = this.nutritionalInfo;
+        int hashCode6 = (hashCode5 + (list6 != null ? list6.hashCode() : 0)) * 31;
+        List<Integer> list7 = this.allergens;
+        if (list7 != null) {
+            i = list7.hashCode();
+        }
+        return hashCode6 + i;
+    }
+
+    public final String toString() {
+        return "VademecumV2FilterResponse(results=" + this.results + ", brands=" + this.brands + ", diets=" + this.diets + ", patients=" + this.patients + ", howToUse=" + this.howToUse + ", nutritionalInfo=" + this.nutritionalInfo + ", allergens=" + this.allergens + ")";
+    }
+}

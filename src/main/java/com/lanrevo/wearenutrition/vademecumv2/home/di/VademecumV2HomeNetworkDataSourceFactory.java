@@ -1,0 +1,45 @@
+package com.lanrevo.wearenutrition.vademecumv2.home.di;
+
+import b.b.h;
+
+import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.VademecumV2HomeNetworkDataSource;
+import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.service.VademecumV2HomeService;
+
+/**
+ * Supplies the network data source. Each get resolves the service provider and builds a new data
+ * source, so nothing is cached here.
+ */
+public final class VademecumV2HomeNetworkDataSourceFactory implements b.b.d_2 {
+
+    private final VademecumV2HomeNetworkModule module;
+
+    private final javax.a.a_2<VademecumV2HomeService> serviceProvider;
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    public VademecumV2HomeNetworkDataSourceFactory(VademecumV2HomeNetworkModule module, javax.a.a_2<VademecumV2HomeService> serviceProvider) {
+        this.module = module;
+        this.serviceProvider = serviceProvider;
+    }
+
+    public VademecumV2HomeNetworkDataSource get() {
+        // The service is taken from its provider at call time, not at construction, so the factory
+        // can be built before any service is requested.
+        return provideNetworkDataSource(module, serviceProvider.d());
+    }
+
+    public static VademecumV2HomeNetworkDataSourceFactory create(VademecumV2HomeNetworkModule module, javax.a.a_2<VademecumV2HomeService> serviceProvider) {
+        return new VademecumV2HomeNetworkDataSourceFactory(module, serviceProvider);
+    }
+
+    /**
+     * Static path for callers that already hold a module and a service.
+     */
+    public static VademecumV2HomeNetworkDataSource provideNetworkDataSource(VademecumV2HomeNetworkModule module,
+            VademecumV2HomeService homeService) {
+        return h.a(module.provideNetworkDataSource(homeService), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

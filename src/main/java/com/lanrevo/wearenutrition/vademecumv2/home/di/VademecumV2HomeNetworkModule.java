@@ -1,0 +1,29 @@
+package com.lanrevo.wearenutrition.vademecumv2.home.di;
+
+import c.f.b.k;
+
+import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.VademecumV2HomeNetworkDataSource;
+import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.service.VademecumV2HomeService;
+
+import e.s;
+
+public final class VademecumV2HomeNetworkModule {
+    /**
+     * Wraps the service in the network data source that the repository consumes.
+     */
+    public final VademecumV2HomeNetworkDataSource provideNetworkDataSource(VademecumV2HomeService homeService) {
+        k.d(homeService, "homeService");
+        return new VademecumV2HomeNetworkDataSource(homeService);
+    }
+
+    /**
+     * Builds the service from the given retrofit instance. The cast relies on the created object
+     * implementing VademecumV2HomeService.
+     */
+    public final VademecumV2HomeService provideHomeService(s retrofit) {
+        k.d(retrofit, "retrofit");
+        Object service = retrofit.a(VademecumV2HomeService.class);
+        k.b(service, "retrofit.create(Vademecu\u20262HomeService::class.java)");
+        return (VademecumV2HomeService) service;
+    }
+}

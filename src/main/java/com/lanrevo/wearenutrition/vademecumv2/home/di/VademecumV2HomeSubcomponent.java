@@ -1,0 +1,15 @@
+package com.lanrevo.wearenutrition.vademecumv2.home.di;
+
+import com.lanrevo.wearenutrition.vademecumv2.home.ui.HomeFragment2;
+
+/**
+ * Holds the builder and factory types declared for HomeFragment2 and has no members of its own.
+ */
+public abstract class VademecumV2HomeSubcomponent {
+
+    public interface Builder extends b.a.b_2<HomeFragment2> {
+
+        public interface Factory extends b.a.b_2.a_2<HomeFragment2> {
+        }
+    }
+}

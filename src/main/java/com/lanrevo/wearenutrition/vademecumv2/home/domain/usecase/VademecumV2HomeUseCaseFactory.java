@@ -1,0 +1,38 @@
+package com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase;
+
+import b.b.d_2;
+
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.repository.VademecumV2HomeRepository;
+
+/**
+ * Supplies the use case without a module. The constructor is called directly, with the repository
+ * resolved from its provider on each get.
+ */
+public final class VademecumV2HomeUseCaseFactory implements d_2 {
+
+    private final javax.a.a_2<VademecumV2HomeRepository> repositoryProvider;
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    public VademecumV2HomeUseCaseFactory(javax.a.a_2<VademecumV2HomeRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public VademecumV2HomeUseCase get() {
+        return newInstance(repositoryProvider.d());
+    }
+
+    public static VademecumV2HomeUseCaseFactory create(javax.a.a_2<VademecumV2HomeRepository> repositoryProvider) {
+        return new VademecumV2HomeUseCaseFactory(repositoryProvider);
+    }
+
+    /**
+     * Shared by get and by any caller that already holds a repository.
+     */
+    public static VademecumV2HomeUseCase newInstance(VademecumV2HomeRepository vademecumV2HomeRepository) {
+        return new VademecumV2HomeUseCase(vademecumV2HomeRepository);
+    }
+}

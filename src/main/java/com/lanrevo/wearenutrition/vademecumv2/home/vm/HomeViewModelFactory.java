@@ -1,0 +1,59 @@
+package com.lanrevo.wearenutrition.vademecumv2.home.vm;
+
+import b.b.d_2;
+
+import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
+
+import javax.a.a_2;
+
+/**
+ * Holds one provider per dependency and builds a new VademecumHomeViewModel on each request.
+ */
+public final class HomeViewModelFactory implements d_2 {
+
+    private final a_2<TrackScreenPresenter> trackScreenProvider;
+    private final a_2<VademecumV2HomeUseCase> homeUseCaseProvider;
+    private final a_2<GetVademecumV2UseCase> vademecumUseCaseProvider;
+    private final a_2<GetItemIdsUseCase> myVademecumProvider;
+    private final a_2<GetMessageUseCase> addRemUseCaseProvider;
+
+
+    @Override
+    public Object d() {
+        return this.createViewModel();
+    }
+
+    public HomeViewModelFactory(a_2<TrackScreenPresenter> trackScreenProvider, a_2<VademecumV2HomeUseCase> homeUseCaseProvider, a_2<GetVademecumV2UseCase> vademecumUseCaseProvider, a_2<GetItemIdsUseCase> myVademecumProvider, a_2<GetMessageUseCase> addRemUseCaseProvider) {
+        super();
+        this.trackScreenProvider = trackScreenProvider;
+        this.homeUseCaseProvider = homeUseCaseProvider;
+        this.vademecumUseCaseProvider = vademecumUseCaseProvider;
+        this.myVademecumProvider = myVademecumProvider;
+        this.addRemUseCaseProvider = addRemUseCaseProvider;
+    }
+
+    public VademecumHomeViewModel createViewModel() {
+        // Each provider is asked once per view model. The arguments follow the constructor order:
+        // tracking, home use case, params use case, item-ids use case, message use case.
+        return newInstance((TrackScreenPresenter)this.trackScreenProvider.d(), (VademecumV2HomeUseCase)this.homeUseCaseProvider.d(), (GetVademecumV2UseCase)this.vademecumUseCaseProvider.d(), (GetItemIdsUseCase)this.myVademecumProvider.d(), (GetMessageUseCase)this.addRemUseCaseProvider.d());
+    }
+
+    /**
+     * Only stores the providers. No dependency is resolved until a view model is requested.
+     */
+    public static HomeViewModelFactory create(a_2<TrackScreenPresenter> trackScreenProvider, a_2<VademecumV2HomeUseCase> homeUseCaseProvider, a_2<GetVademecumV2UseCase> vademecumUseCaseProvider, a_2<GetItemIdsUseCase> myVademecumProvider, a_2<GetMessageUseCase> addRemUseCaseProvider) {
+        return new HomeViewModelFactory(trackScreenProvider, homeUseCaseProvider, vademecumUseCaseProvider, myVademecumProvider, addRemUseCaseProvider);
+    }
+
+    /**
+     * Builds directly from given dependencies without going through providers. This is the single
+     * place that calls the constructor.
+     */
+    public static VademecumHomeViewModel newInstance(TrackScreenPresenter trackScreen, VademecumV2HomeUseCase getVademecumsV2HomeUseCase, GetVademecumV2UseCase getVademecumV2UseCase, GetItemIdsUseCase getVademecumV2MyVademecumViewModel, GetMessageUseCase addRemVademecumV2MyVademecumUseCase) {
+        return new VademecumHomeViewModel(trackScreen, getVademecumsV2HomeUseCase, getVademecumV2UseCase, getVademecumV2MyVademecumViewModel, addRemVademecumV2MyVademecumUseCase);
+    }
+}

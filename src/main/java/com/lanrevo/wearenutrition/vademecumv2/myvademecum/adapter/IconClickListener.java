@@ -1,0 +1,35 @@
+package com.lanrevo.wearenutrition.vademecumv2.myvademecum.adapter;
+
+import android.view.View;
+
+import c.f.a.b_2;
+
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
+
+/**
+ * Click handler for a row's icon. It is the only listener built from onIconClickListener and is
+ * attached only when that callback exists.
+ */
+final class IconClickListener implements View.OnClickListener {
+
+    final b_2 listener;
+    final VademecumV2HomeProductUI product;
+    final MyVademecumAdapter adapter;
+    final int position;
+    final MyVademecumAdapter.VademecumViewHolder holder;
+
+    IconClickListener(b_2 function, VademecumV2HomeProductUI product, MyVademecumAdapter adapter, int position, MyVademecumAdapter.VademecumViewHolder holder) {
+        this.listener = function;
+        this.product = product;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reports the product captured at bind time. The adapter, holder and id fields are not
+        // read here.
+        listener.a(product);
+    }
+}

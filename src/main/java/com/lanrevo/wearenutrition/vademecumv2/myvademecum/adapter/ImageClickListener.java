@@ -1,0 +1,34 @@
+package com.lanrevo.wearenutrition.vademecumv2.myvademecum.adapter;
+
+import android.view.View;
+
+import c.f.a.b_2;
+
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
+
+/**
+ * Click handler for a row's featured image. bindItem passes the item listener and the product id.
+ * Only product is handed to the callback.
+ */
+final class ImageClickListener implements View.OnClickListener {
+
+    final b_2 listener;
+    final VademecumV2HomeProductUI product;
+    final MyVademecumAdapter adapter;
+    final int position;
+    final MyVademecumAdapter.VademecumViewHolder holder;
+
+    ImageClickListener(b_2 function, VademecumV2HomeProductUI product, MyVademecumAdapter adapter, int position, MyVademecumAdapter.VademecumViewHolder holder) {
+        this.listener = function;
+        this.product = product;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reports the product captured at bind time, whatever view was clicked.
+        listener.a(product);
+    }
+}

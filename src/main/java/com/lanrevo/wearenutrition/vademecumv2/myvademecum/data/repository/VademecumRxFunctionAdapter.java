@@ -1,0 +1,21 @@
+package com.lanrevo.wearenutrition.vademecumv2.myvademecum.data.repository;
+
+import io.c.e.g;
+
+import kotlin.jvm.functions.Function1;
+
+// Exposes a Kotlin function as the Rx mapping function.
+final class VademecumRxFunctionAdapter implements g {
+    private final Function1 function;
+
+    VademecumRxFunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object a(Object param) {
+        // Raw types mean a value of the wrong type fails with ClassCastException inside the
+        // wrapped function's invoke.
+        return this.function.invoke(param);
+    }
+}

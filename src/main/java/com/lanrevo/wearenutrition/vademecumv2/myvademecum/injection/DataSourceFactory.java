@@ -1,0 +1,46 @@
+package com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection;
+
+import b.b.d_2;
+import b.b.h;
+
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.VademecumNetworkDataSource;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.api.VademecumMyVademecumService;
+
+import javax.a.a_2;
+
+public final class DataSourceFactory implements d_2 {
+    private final NetworkModule module;
+    private final a_2<VademecumMyVademecumService> serviceProvider;
+
+    /**
+     * Only stores the references; the data source is created when getDataSource runs, not here.
+     */
+    public DataSourceFactory(NetworkModule module, a_2<VademecumMyVademecumService> serviceProvider) {
+        this.module = module;
+        this.serviceProvider = serviceProvider;
+    }
+
+    /**
+     * Nothing is cached: every call asks the module again, which makes a new data source.
+     */
+    public VademecumNetworkDataSource getDataSource() {
+        return provideDataSource(this.module, this.serviceProvider.d());
+    }
+
+    public static DataSourceFactory create(NetworkModule module, a_2<VademecumMyVademecumService> serviceProvider) {
+        return new DataSourceFactory(module, serviceProvider);
+    }
+
+    public static VademecumNetworkDataSource provideDataSource(NetworkModule instance, VademecumMyVademecumService detailService) {
+        // Fails if the module hands back null
+        return h.a(instance.provideNetworkDataSource(detailService), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Same result as getDataSource, returned as Object, so callers must cast.
+     */
+    @Override
+    public Object d() {
+        return this.getDataSource();
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrevo.wearenutrition.vademecumv2.search.data.repository;
+
+import c.f.b.j;
+import c.f.b.k;
+
+import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchResponse;
+import com.lanrevo.wearenutrition.vademecumv2.search.data.repository.mapper.SearchResponseMapper;
+import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchItemList;
+
+// Function reference to SearchResponseMapper::toSearchList.
+final class ToSearchListFunction extends j
+    implements c.f.a.b_2<SearchResponse, SearchItemList> {
+
+  /**
+   * The method name and signature passed to super describe toSearchList. Keep them matching that
+   * method if it is renamed or retyped.
+   */
+  ToSearchListFunction(SearchResponseMapper mapper) {
+    super(1, mapper, SearchResponseMapper.class, "toSearchList",
+        "toSearchList(Lcom/lanrevo/wearenutrition/vademecumv2/search/data/datasource/model/SearchResponse;)Lcom/lanrevo/wearenutrition/vademecumv2/search/domain/model/VademecumV2SearchItemList;",
+        0);
+  }
+
+  @Override
+  public final SearchItemList a(SearchResponse p1) {
+    k.d(p1, "p1");
+    // Delegates straight to the mapper and does no other conversion.
+    return ((SearchResponseMapper) this.b).toSearchList(p1);
+  }
+}

@@ -1,0 +1,13 @@
+package com.lanrevo.wearenutrition.vademecumv2.search.domain;
+
+import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchItemList;
+import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchParams;
+
+import io.c.x;
+
+public interface SearchRepository {
+    /**
+     * One search per call for the given text and type, wrapped in a single SearchItemList.
+     */
+    x<SearchItemList> search(SearchParams params);
+}

@@ -1,0 +1,153 @@
+package com.lanrevo.wearenutrition.vademecumv2.search.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import c.f.b.k;
+import c.f.b.w;
+import c.g_2;
+import c.t;
+
+import com.lanrevo.wearenutrition.AppIds;
+import com.lanrevo.wearenutrition.VademecumDirections;
+
+import java.util.HashMap;
+
+import library.core.common.ui.BaseFragment;
+import library.core.common.ui.widget.custom.ToolbarView;
+
+/**
+ * Empty search result screen. It shows productId from the nav args, plus a toolbar with a back
+ * action and an action that reopens search.
+ */
+public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
+
+    private final androidx.navigation.g navArgs$delegate;
+    private HashMap _$_findViewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k.d(inflater, "inflater");
+        return inflater.inflate(com.lanrevo.es.nhs.wearenutrition.R.layout.fragment_vademecumv2_search_result_empty, container, false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        k.d(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.setupToolbar();
+        this.showEmptyText();
+    }
+
+    private final void showEmptyText() {
+        // findCachedView returns null when the fragment has no view. This runs from onViewCreated,
+        // after the view exists.
+        AppCompatTextView textView = (AppCompatTextView)this.findCachedView(AppIds.ViewIds.empty_search_text_product);
+        k.b(textView, "empty_search_text_product");
+        // The text is the productId argument. create() rejects a missing or null productID, so it
+        // is never null here.
+        textView.setText((CharSequence)this.getNavArgs().getProductId());
+    }
+
+    private final void setupToolbar() {
+        ((ToolbarView)this.findCachedView(AppIds.ViewIds.vademecum_toolbar)).setTypeHeader(true);
+        ToolbarView toolbar = (ToolbarView)this.findCachedView(AppIds.ViewIds.vademecum_toolbar);
+        c.f.a.a_2 onClick = (c.f.a.a_2)(new c.f.a.a_2() {
+
+            @Override
+            public Object a() {
+                this.navigateUp();
+                return t.a;
+            }
+
+            public final void navigateUp() {
+                // The left toolbar button pops back one destination.
+                androidx.navigation.fragment.b_2.a(VademecumV2SearchResultEmptyFragment.this).d();
+            }
+
+        });
+        toolbar.setDoOnLeftViewClick(onClick);
+        onClick = (c.f.a.a_2)(new c.f.a.a_2() {
+
+            @Override
+            public Object a() {
+                this.navigateToSearch();
+                return t.a;
+            }
+
+            public final void navigateToSearch() {
+                // The right toolbar button opens search through toSearchAction.
+                androidx.navigation.fragment.b_2.a(VademecumV2SearchResultEmptyFragment.this)
+                        .a(VademecumDirections.SearchDirections.toSearchAction());
+            }
+
+        });
+        toolbar.setDoOnRightViewClick(onClick);
+    }
+
+    /**
+     * The args are parsed on first access from the fragment's arguments via NavArgsProvider.
+     * Access fails if the arguments are null or productID is missing.
+     */
+    private final VademecumV2SearchResultEmptyFragmentArgs getNavArgs() {
+        g_2 lazy = (g_2)this.navArgs$delegate;
+        return (VademecumV2SearchResultEmptyFragmentArgs)lazy.b();
+    }
+
+    /**
+     * Caches view lookups by id. With no fragment view it returns null and caches nothing. A null
+     * lookup result is stored, but it still counts as a miss, so the next call looks the view up
+     * again.
+     */
+    @Override
+    public View findCachedView(int viewId) {
+        if(this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view;
+        view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+        if(view == null) {
+            view = this.getView();
+            if(view == null) {
+                return null;
+            }
+
+            view = view.findViewById(viewId);
+            this._$_findViewCache.put(Integer.valueOf(viewId), view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        if(this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is cleared after the view is destroyed, so views from an old hierarchy are not
+        // returned once it is recreated.
+        this.clearViewCache();
+    }
+
+    public VademecumV2SearchResultEmptyFragment() {
+        // Only the args delegate is set up here. The arguments bundle is not read until getNavArgs
+        // runs.
+        this.navArgs$delegate = new androidx.navigation.g(w.b(VademecumV2SearchResultEmptyFragmentArgs.class), (c.f.a.a_2)(new NavArgsProvider(this)));
+    }
+}

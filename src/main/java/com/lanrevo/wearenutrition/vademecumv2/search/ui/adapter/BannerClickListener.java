@@ -1,0 +1,30 @@
+package com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter;
+
+import android.view.View;
+
+import c.f.a.b_2;
+
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.model.VademecumSearchInfoModel;
+
+/**
+ * The id and name are captured when the listener is built, and a click reports those values rather
+ * than reading anything from the view.
+ */
+final class BannerClickListener implements View.OnClickListener {
+    final b_2 clickFun;
+    final int itemId;
+    final String name;
+    final BannerAdapter.BannerViewHolder viewHolder;
+
+    @Override
+    public final void onClick(View view) {
+        this.clickFun.a(new VademecumSearchInfoModel(this.itemId, this.name, 2));
+    }
+
+    BannerClickListener(b_2 clickFun, BannerAdapter.BannerViewHolder viewHolder, int itemId, String name) {
+        this.clickFun = clickFun;
+        this.viewHolder = viewHolder;
+        this.itemId = itemId;
+        this.name = name;
+    }
+}

@@ -1,0 +1,172 @@
+package com.lanrevo.wearenutrition.vademecumv2.search.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import c.f.b.k;
+
+import com.lanrevo.b.a.analytics.screen.NotApplicable;
+import com.lanrevo.b.a.analytics.screen.ScreenCategory;
+import com.lanrevo.b.a.analytics.screen.ScreenName;
+import com.lanrevo.b.a.analytics.screen.ScreenType;
+import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeItem;
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.VademecumHomeMapper;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.domain.model.VademecumV2ParamsList;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ModelMapper;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2ParamsListUI;
+
+import io.c.b.b_2;
+import io.c.e.f;
+import io.c.x;
+
+import library.core.common.extensions.RxExtensionsKt;
+import library.core.common.livedata.BaseViewModel;
+import library.core.common.livedata.SingleLiveEvent;
+import library.core.common.ui.LoaderState;
+
+/**
+ * View model for the vademecum search screen. It exposes loading, error, home and vademecum data
+ * as read-only LiveData backed by private mutable holders.
+ */
+public final class SearchViewModel2 extends BaseViewModel {
+
+    private final MutableLiveData<Boolean> loadingLiveData;
+    private final MutableLiveData<Throwable> errorLiveData;
+    private final MutableLiveData<VademecumV2HomeUI> homeLiveData;
+    private final MutableLiveData<VademecumV2ParamsListUI> vademecumLiveData;
+    /**
+     * uiEvents carries one-off loader and error states, kept apart from the LiveData fields that
+     * hold screen state.
+     */
+    private final SingleLiveEvent<LoaderState> uiEvents;
+
+    private final VademecumV2HomeUseCase homeUseCase;
+    private final GetVademecumV2UseCase vademecumUseCase;
+    private final TrackScreenPresenter trackScreenUseCase;
+
+    public SearchViewModel2(VademecumV2HomeUseCase getVademecumsV2HomeUseCase,
+                    GetVademecumV2UseCase getVademecumV2UseCase,
+                    TrackScreenPresenter trackScreen) {
+        super();
+
+        k.d(getVademecumsV2HomeUseCase, "getVademecumsV2HomeUseCase");
+        k.d(getVademecumV2UseCase, "getVademecumV2UseCase");
+        k.d(trackScreen, "trackScreen");
+
+        this.homeUseCase = getVademecumsV2HomeUseCase;
+        this.vademecumUseCase = getVademecumV2UseCase;
+        this.trackScreenUseCase = trackScreen;
+
+        this.homeLiveData = new MutableLiveData<>();
+        this.vademecumLiveData = new MutableLiveData<>();
+        this.uiEvents = new SingleLiveEvent<>();
+        this.errorLiveData = new MutableLiveData<>();
+        this.loadingLiveData = new MutableLiveData<>();
+    }
+
+    public final LiveData<Boolean> getLoading() {
+        return loadingLiveData;
+    }
+
+    public final LiveData<Throwable> getError() {
+        return errorLiveData;
+    }
+
+    public final LiveData<VademecumV2HomeUI> getHome() {
+        return homeLiveData;
+    }
+
+    public final LiveData<VademecumV2ParamsListUI> getVademecum() { return vademecumLiveData; }
+
+    /**
+     * A refresh always starts with the vademecum request. The home request runs only after that
+     * one succeeds (see loadVademecum).
+     */
+    public final void refresh() {
+        loadVademecum();
+    }
+
+    /**
+     * Runs homeUseCase through subscribeOnIO and observeOnMainThread. loadingLiveData is set to
+     * false on both success and error, so neither path leaves it true.
+     */
+    private final void loadHome() {
+        x<VademecumV2HomeItem> homeSingle = RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(homeUseCase.execute()))
+                .a(new f<b_2>() {
+                    @Override
+                    public final void a(b_2 it) {
+                        loadingLiveData.a(true);
+                    }
+                });
+        k.b(homeSingle, "getVademecumsV2HomeUseCa\u2026iveData.postValue(true) }");
+            // The request is also wrapped in showLoadingDuring on uiEvents, so loading is
+            // signalled twice: once through uiEvents and once through loadingLiveData. Keep the
+            // two in step when changing either.
+            b_2 disposable = RxExtensionsKt.showLoadingDuring(homeSingle, uiEvents)
+                .a(
+                        /* onSuccess = */ new f<VademecumV2HomeItem>() {
+                            @Override
+                            public final void a(VademecumV2HomeItem it) {
+                                homeLiveData.b(VademecumHomeMapper.INSTANCE.toHomeUI(it));
+                                loadingLiveData.a(false);
+                            }
+                        },
+                        /* onError = */ new f<Throwable>() {
+                            @Override
+                            public final void a(Throwable it) {
+                                // Home errors go to uiEvents as an ErrorState, not to
+                                // errorLiveData.
+                                uiEvents.b(new LoaderState.ErrorStates.ErrorState(it));
+                                loadingLiveData.a(false);
+                            } }
+                );
+        k.b(disposable, "getVademecumsV2HomeUseCa\u2026false)\n                })");
+            // The subscription is registered through addDisposable from BaseViewModel. Without
+            // this call this class keeps no reference to it.
+            com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel2.this.addDisposable(disposable);
+        }
+
+    /**
+     * Fetches the params list and publishes it. Only on success does it start loadHome, so a
+     * failure here means home data is not requested for this refresh. The error path does not
+     * touch loadingLiveData.
+     */
+    private final void loadVademecum() {
+        b_2 disposable = RxExtensionsKt.showLoadingDuring(
+                RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(vademecumUseCase.execute())),
+                uiEvents)
+                .a(
+                        /* onSuccess = */ new f<VademecumV2ParamsList>() {
+                            @Override
+                            public final void a(VademecumV2ParamsList it) {
+                                vademecumLiveData.b(VademecumV2ModelMapper.INSTANCE.toParamsListUI(it));
+                                // Home starts after vademecumLiveData is set, so observers get the
+                                // vademecum data before the home data on each refresh.
+                                loadHome();
+                            }
+                        },
+                        /* onError = */ new f<Throwable>() {
+                            @Override
+                            public final void a(Throwable it) {
+                                uiEvents.b(new LoaderState.ErrorStates.ErrorState(it));
+                            }
+                        }
+
+                );
+        k.b(disposable, "getVademecumV2UseCase.ex\u2026ic(it)\n                })");
+            com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel2.this.addDisposable(disposable);
+        }
+
+    /**
+     * Records the search screen with a fixed name, type and category, and the not-applicable value
+     * as the last argument.
+     */
+    public final void trackScreen() {
+        trackScreenUseCase.track(ScreenName.VADEMECUM_SEARCH, ScreenType.FORM,
+                ScreenCategory.DIAGNOSTIC, NotApplicable.NA.getValue());
+    }
+}

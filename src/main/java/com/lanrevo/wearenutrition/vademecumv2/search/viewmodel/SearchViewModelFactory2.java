@@ -1,0 +1,55 @@
+package com.lanrevo.wearenutrition.vademecumv2.search.viewmodel;
+
+import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
+
+import javax.a.a_2;
+
+/**
+ * Provider-backed factory. Each get() reads all three providers again and builds a new
+ * SearchViewModel2.
+ */
+public final class SearchViewModelFactory2 implements b.b.d_2 {
+  private final a_2<VademecumV2HomeUseCase> homeUseCaseProvider;
+
+  private final a_2<GetVademecumV2UseCase> vademecumUseCaseProvider;
+
+  private final a_2<TrackScreenPresenter> trackScreenUseCaseProvider;
+
+  public SearchViewModelFactory2(a_2<VademecumV2HomeUseCase> homeUseCaseProvider,
+      a_2<GetVademecumV2UseCase> vademecumUseCaseProvider,
+      a_2<TrackScreenPresenter> trackScreenUseCaseProvider) {
+    this.homeUseCaseProvider = homeUseCaseProvider;
+    this.vademecumUseCaseProvider = vademecumUseCaseProvider;
+    this.trackScreenUseCaseProvider = trackScreenUseCaseProvider;
+  }
+
+  @Override
+  public Object d() {
+    // Forwards to get(), so both entry points build the view model the same way.
+    return get();
+  }
+
+  public SearchViewModel2 get() {
+    return newInstance(homeUseCaseProvider.d(), vademecumUseCaseProvider.d(), trackScreenUseCaseProvider.d());
+  }
+
+  public static SearchViewModelFactory2 create(
+      a_2<VademecumV2HomeUseCase> homeUseCaseProvider,
+      a_2<GetVademecumV2UseCase> vademecumUseCaseProvider,
+      a_2<TrackScreenPresenter> trackScreenUseCaseProvider) {
+    return new SearchViewModelFactory2(homeUseCaseProvider, vademecumUseCaseProvider, trackScreenUseCaseProvider);
+  }
+
+  /**
+   * Builds the view model straight from ready instances and skips the providers. create() and the
+   * constructor only store the providers.
+   */
+  public static SearchViewModel2 newInstance(
+      VademecumV2HomeUseCase homeUseCase,
+      GetVademecumV2UseCase vademecumUseCase,
+      TrackScreenPresenter trackScreenUseCase) {
+    return new SearchViewModel2(homeUseCase, vademecumUseCase, trackScreenUseCase);
+  }
+}

@@ -1,0 +1,52 @@
+package com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity;
+
+import c.f.b.Intrinsics;
+
+/**
+ * equals and hashCode both use id and name. A new field must be added to both so that they keep
+ * agreeing.
+ */
+public final class VademecumV2AllergensItem {
+    private final String id;
+    private final String name;
+
+    public VademecumV2AllergensItem(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof VademecumV2AllergensItem) {
+                VademecumV2AllergensItem other = (VademecumV2AllergensItem) o;
+                if (Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(name, other.name)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null field counts as 0. For example, id "a" (hash 97) with a null name gives 97 * 31 =
+        // 3007.
+        int result = (id != null ? id.hashCode() : 0) * 31;
+        return result + (name != null ? name.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "VademecumV2AllergensItem(id=" + id + ", name=" + name + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase;
+
+import b.b.d_2;
+
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.VademecumRepository;
+
+import javax.a.a_2;
+
+/**
+ * Builds a new use case on every request and holds nothing between calls.
+ */
+public final class GetVademecumV2UseCase_Factory implements d_2 {
+    private final a_2<VademecumRepository> vademecumV2RepositoryProvider;
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    public GetVademecumV2UseCase_Factory(a_2<VademecumRepository> vademecumV2RepositoryProvider) {
+        this.vademecumV2RepositoryProvider = vademecumV2RepositoryProvider;
+    }
+
+    /**
+     * The provider is asked on each call, so whether use cases share a repository depends on that
+     * provider.
+     */
+    public GetVademecumV2UseCase get() {
+        return newInstance(this.vademecumV2RepositoryProvider.d());
+    }
+
+    public static GetVademecumV2UseCase_Factory create(a_2<VademecumRepository> vademecumV2RepositoryProvider) {
+        return new GetVademecumV2UseCase_Factory(vademecumV2RepositoryProvider);
+    }
+
+    public static GetVademecumV2UseCase newInstance(VademecumRepository vademecumV2Repository) {
+        return new GetVademecumV2UseCase(vademecumV2Repository);
+    }
+}

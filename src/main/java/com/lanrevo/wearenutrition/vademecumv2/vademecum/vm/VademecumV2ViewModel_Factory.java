@@ -1,0 +1,41 @@
+package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm;
+
+import b.b.d_2;
+
+import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
+
+import javax.a.a_2;
+
+/**
+ * Every get() builds a fresh view model, which starts loading in its constructor, so each call
+ * triggers its own fetch.
+ */
+public final class VademecumV2ViewModel_Factory implements d_2 {
+    private final a_2<GetVademecumV2UseCase> getVademecumV2UseCaseProvider;
+    private final a_2<TrackScreenPresenter> trackScreenProvider;
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    public VademecumV2ViewModel_Factory(a_2<GetVademecumV2UseCase> getVademecumV2UseCaseProvider, a_2<TrackScreenPresenter> trackScreenProvider) {
+        this.getVademecumV2UseCaseProvider = getVademecumV2UseCaseProvider;
+        this.trackScreenProvider = trackScreenProvider;
+    }
+
+    public VademecumV2ViewModel get() {
+        // Both providers are asked per call. The argument order must match the view model
+        // constructor.
+        return newInstance(this.getVademecumV2UseCaseProvider.d(), this.trackScreenProvider.d());
+    }
+
+    public static VademecumV2ViewModel_Factory create(a_2<GetVademecumV2UseCase> getVademecumV2UseCaseProvider, a_2<TrackScreenPresenter> trackScreenProvider) {
+        return new VademecumV2ViewModel_Factory(getVademecumV2UseCaseProvider, trackScreenProvider);
+    }
+
+    public static VademecumV2ViewModel newInstance(GetVademecumV2UseCase getVademecumV2UseCase, TrackScreenPresenter trackScreen) {
+        return new VademecumV2ViewModel(getVademecumV2UseCase, trackScreen);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrevo.wearenutrition.wantests.eat10.navigation;
+
+import android.content.Context;
+
+import androidx.lifecycle.x;
+
+import c.f.b.Intrinsics;
+
+import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
+import com.lanrevo.wearenutrition.wantests.eat10.viewmodel.Eat10ViewModel;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.formatting.Eat10MailContentProvider;
+
+public final class Eat10ViewModelModule {
+
+    /**
+     * Each call builds a new Eat10ViewModel with its own Eat10MailContentProvider created from
+     * context; nothing is cached.
+     */
+    public final x provideViewModel(Context context, TrackScreenPresenter trackScreen) {
+        Intrinsics.d(context, "context");
+        Intrinsics.d(trackScreen, "trackScreen");
+        return new Eat10ViewModel(new Eat10MailContentProvider(context), trackScreen);
+    }
+}

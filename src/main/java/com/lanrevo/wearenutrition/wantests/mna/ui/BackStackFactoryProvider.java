@@ -1,0 +1,49 @@
+package com.lanrevo.wearenutrition.wantests.mna.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Picks the view-model factory: the producer's result when it gives one, otherwise the back-stack
+ * entry's default factory.
+ */
+public final class BackStackFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+
+    final Function0 factoryProvider;
+    final Lazy navGraph;
+    final c.j.g key;
+
+    public final ViewModelProvider.Factory getFactory() {
+        ViewModelProvider.Factory factory;
+        // A missing producer, or a producer that returns null, both fall back to the entry's
+        // default factory.
+        if (this.factoryProvider != null && (factory = (ViewModelProvider.Factory) this.factoryProvider.invoke()) != null) {
+            return factory;
+        } else {
+            NavBackStackEntry navGraph = (NavBackStackEntry)this.navGraph.b();
+            Intrinsics.a(navGraph, "backStackEntry");
+            factory = navGraph.d();
+            Intrinsics.a(factory, "backStackEntry.defaultViewModelProviderFactory");
+            return factory;
+        }
+    }
+
+
+    public BackStackFactoryProvider(Function0 factoryProvider, Lazy navGraph, c.j.g key) {
+        super(0);
+        this.factoryProvider = factoryProvider;
+        this.navGraph = navGraph;
+        this.key = key;
+    }
+
+    @Override
+    public ViewModelProvider.Factory invoke() {
+        return this.getFactory();
+    }
+
+}

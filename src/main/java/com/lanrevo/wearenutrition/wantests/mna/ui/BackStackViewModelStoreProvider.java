@@ -1,0 +1,40 @@
+package com.lanrevo.wearenutrition.wantests.mna.ui;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the ViewModelStore of the graph's back-stack entry. View models therefore live as long
+ * as that entry, not as long as the fragment.
+ */
+public final class BackStackViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+
+    final Lazy navGraph;
+    final c.j.g key;
+
+    public final ViewModelStore getViewModelStore() {
+        // Reading the lazy resolves the entry on first use and reuses it afterwards.
+        NavBackStackEntry entry = (NavBackStackEntry)this.navGraph.b();
+        Intrinsics.a(entry, "backStackEntry");
+        ViewModelStore viewModelStore = entry.getViewModelStore();
+        Intrinsics.a(viewModelStore, "backStackEntry.viewModelStore");
+        return viewModelStore;
+    }
+
+    public BackStackViewModelStoreProvider(Lazy navGraph, c.j.g key) {
+        super(0);
+        this.navGraph = navGraph;
+        this.key = key;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        return this.getViewModelStore();
+    }
+
+}

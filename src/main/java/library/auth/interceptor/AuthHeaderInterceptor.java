@@ -1,0 +1,38 @@
+package library.auth.interceptor;
+
+import c.f.b.Intrinsics;
+
+import java.io.IOException;
+
+import library.network.session.AuthSession;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthHeaderInterceptor implements Interceptor {
+
+    private final AuthSession protocol;
+
+    public AuthHeaderInterceptor(AuthSession protocol) {
+        Intrinsics.d(protocol, "protocol");
+        this.protocol = protocol;
+    }
+
+    /** Requests an access token if none is held, then adds "Authorization" and "Content-Type" headers */
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        // The result of requestAccessToken is ignored, so the header is set from
+        // getAuthorizationHeader even if the request fails.
+        if(!protocol.hasAccessToken()) {
+            protocol.requestAccessToken();
+        }
+        // Both headers are set on every request, whatever its method or body.
+        Request request = chain.request()
+                .b()
+                .a("Authorization", protocol.getAuthorizationHeader())
+                .a("Content-Type", "application/json")
+                .a();
+        return chain.proceed(request);
+    }
+}

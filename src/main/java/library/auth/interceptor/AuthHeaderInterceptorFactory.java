@@ -1,0 +1,28 @@
+package library.auth.interceptor;
+
+import library.network.session.AuthSession;
+
+public final class AuthHeaderInterceptorFactory implements b.b.Factory {
+    private final javax.a.Provider<AuthSession> provider;
+
+    public AuthHeaderInterceptorFactory(javax.a.Provider<AuthSession> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call returns a new interceptor bound to the session the provider supplies at that
+     * moment.
+     */
+    @Override
+    public AuthHeaderInterceptor get() {
+        return create(provider.get());
+    }
+
+    public static AuthHeaderInterceptorFactory create(javax.a.Provider<AuthSession> provider) {
+        return new AuthHeaderInterceptorFactory(provider);
+    }
+
+    public static AuthHeaderInterceptor create(AuthSession protocol) {
+        return new AuthHeaderInterceptor(protocol);
+    }
+}

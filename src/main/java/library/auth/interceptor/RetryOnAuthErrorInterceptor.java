@@ -1,0 +1,79 @@
+package library.auth.interceptor;
+
+import c.a.ArraysKt;
+import c.f.b.Intrinsics;
+
+import java.io.IOException;
+
+import library.network.session.AuthSession;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class RetryOnAuthErrorInterceptor implements Interceptor {
+
+    private final AuthSession protocol;
+    /**
+     * Only these two status codes lead to reauthentication. Any other code is returned as
+     * received.
+     */
+    private final Integer[] statusCodes;
+    /**
+     * Kept in a field so that reauthenticate can replace it. intercept returns whatever the field
+     * holds last.
+     */
+    private Response response;
+
+    public RetryOnAuthErrorInterceptor(AuthSession protocol) {
+        Intrinsics.d(protocol, "protocol");
+        this.protocol = protocol;
+        this.statusCodes = new Integer[] {403, 404};
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        response = chain.proceed(chain.request());
+
+        // The request is repeated at most once, and the repeated response is returned without
+        // being checked again.
+        if (!response.a() && ArraysKt.a(statusCodes, response.h())) {
+            reauthenticate(chain);
+        }
+
+        return response;
+    }
+
+    /** Closes the failed response and repeats the request, authorized again if obtaining a token succeeds */
+    private void reauthenticate(Interceptor.Chain chain) throws IOException {
+        // The failed response is closed before the request is sent again, because its body is
+        // never read.
+        response.close();
+        // A held user token is refreshed. Without one, a new access token is requested instead.
+        response = protocol.hasUserToken()
+                ? requestTokenAndRetrySession(chain)
+                : requestSessionWithToken(chain);
+    }
+
+    private Response requestSessionWithToken(Interceptor.Chain chain) throws IOException {
+        // If no token is obtained, the request is sent again unchanged, with no new Authorization
+        // header.
+        if (protocol.requestAccessToken()) {
+            return chain.proceed(withAuthorization(chain, protocol.getAccessToken().getHeaderValue()));
+        } else {
+            return chain.proceed(chain.request());
+        }
+    }
+
+    private Response requestTokenAndRetrySession(Interceptor.Chain chain) throws IOException {
+        if (protocol.refreshUserToken()) {
+            return chain.proceed(withAuthorization(chain, protocol.getAccessToken().getHeaderValue()));
+        } else {
+            return chain.proceed(chain.request());
+        }
+    }
+
+    private Request withAuthorization(Interceptor.Chain chain, String token) {
+        return chain.request().b().a("Authorization", token).a();
+    }
+}

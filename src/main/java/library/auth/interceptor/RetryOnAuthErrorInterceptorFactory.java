@@ -1,0 +1,27 @@
+package library.auth.interceptor;
+
+import library.network.session.AuthSession;
+
+/**
+ * Every get() builds a new interceptor. No instance is reused across calls.
+ */
+public final class RetryOnAuthErrorInterceptorFactory implements b.b.Factory {
+    private final javax.a.Provider<AuthSession> provider;
+
+    public RetryOnAuthErrorInterceptorFactory(javax.a.Provider<AuthSession> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public RetryOnAuthErrorInterceptor get() {
+        return create(provider.get());
+    }
+
+    public static RetryOnAuthErrorInterceptorFactory create(javax.a.Provider<AuthSession> provider) {
+        return new RetryOnAuthErrorInterceptorFactory(provider);
+    }
+
+    public static RetryOnAuthErrorInterceptor create(AuthSession protocol) {
+        return new RetryOnAuthErrorInterceptor(protocol);
+    }
+}

@@ -1,0 +1,67 @@
+package library.auth.response;
+
+import c.Unit;
+import c.a.CollectionsKt;
+import c.f.b.Intrinsics;
+import c.l.StringsKt;
+
+import java.io.File;
+import java.net.URI;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public abstract class RequestParamsBase {
+
+    /**
+     * A null input gives a null part, so optional values can be passed straight through.
+     */
+    protected final RequestBody toTextBody(String str) {
+        return str != null ? RequestBody.Companion.create(str, MediaType.Companion.b("text/plain")) : null;
+    }
+
+    protected final RequestBody toFileBody(File file) {
+        // Every file is sent as image/png, whatever it contains.
+        return file != null ? RequestBody.Companion.create(file, MediaType.Companion.b("image/png")) : null;
+    }
+
+    protected final RequestBody toListBody(List<String> list) {
+        String id;
+        if (list != null) {
+            id = CollectionsKt.a((Iterable) list, (CharSequence) ",", null, null, 0, null, null, 62, null);
+            if (id != null) {
+                return toTextBody(id);
+            }
+        }
+        return null;
+    }
+
+    protected final boolean isNotBlank(String str) {
+        if (str == null) {
+            str = "";
+        }
+        // A null string counts as blank.
+        return !StringsKt.a((CharSequence) str);
+    }
+
+    protected final File toFile(String str) {
+        return str != null ? new File(URI.create(str).getPath()) : null;
+    }
+
+    protected final void ifNotBlank(String str, c.f.a.Function1<? super RequestBody, Unit> callback) {
+        Intrinsics.d(callback, "callback");
+        if (isNotBlank(str)) {
+            callback.invoke(toTextBody(str));
+        }
+    }
+
+    protected final RequestBody toBooleanBody(Boolean bool) {
+        // A null Boolean becomes the text "null" through String.valueOf, not an absent part.
+        return toTextBody(String.valueOf(bool));
+    }
+
+    protected final boolean hasFile(File file) {
+        return file != null;
+    }
+}
