@@ -2,7 +2,7 @@ package library.session;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.c.r;
+import io.reactivex.Observable;
 
 import library.network.session.SessionManager;
 
@@ -13,11 +13,11 @@ public final class SessionObserver {
     private final SessionManager sessionRepository;
 
     public SessionObserver(SessionManager sessionRepo) {
-        Intrinsics.d(sessionRepo, "sessionRepo");
+        Intrinsics.checkNotNullParameter(sessionRepo, "sessionRepo");
         this.sessionRepository = sessionRepo;
     }
 
-    public final r<Boolean> observeLoggedIn() {
+    public final Observable<Boolean> observeLoggedIn() {
         return this.sessionRepository.observeLoginState();
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition;
 
-import b.a.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import coil.ImageLoader;
 
 /**

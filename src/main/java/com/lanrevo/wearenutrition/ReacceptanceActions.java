@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import c.f.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 

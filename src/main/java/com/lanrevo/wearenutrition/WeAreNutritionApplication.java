@@ -4,13 +4,13 @@ import android.app.Application;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import b.a.AndroidInjector;
-import b.a.DispatchingAndroidInjector;
-import b.a.HasAndroidInjector;
-import c.Lazy;
-import c.LazyKt;
-import c.f.a.Function0;
-import c.f.b.DefaultConstructorMarker;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import coil.Coil;
 import coil.ImageLoader;
 
@@ -73,7 +73,7 @@ public final class WeAreNutritionApplication extends Application implements HasA
     }
 
     private void setupImageLoader() {
-        Coil.a(imageLoader);
+        Coil.setImageLoader(imageLoader);
     }
 
     private void initAppCenter() {

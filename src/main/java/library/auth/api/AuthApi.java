@@ -1,12 +1,12 @@
 package library.auth.api;
 
-import e.Call;
-import e.c.GET;
-import e.c.Multipart;
-import e.c.POST;
-import e.c.PartMap;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -35,5 +35,5 @@ public interface AuthApi {
 
     @Multipart
     @POST(value = "oauth/token")
-    x<UserAccessTokenResponse> requestUserAccessToken(@PartMap Map<String, RequestBody> params);
+    Single<UserAccessTokenResponse> requestUserAccessToken(@PartMap Map<String, RequestBody> params);
 }

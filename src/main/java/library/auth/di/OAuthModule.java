@@ -13,10 +13,10 @@ public final class OAuthModule {
      * of the given instance.
      */
     public final OAuthService provideOAuthService(Retrofit retrofit) {
-        Intrinsics.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
         Object service = retrofit.create(OAuthService.class);
-        Intrinsics.b(service, "retrofit.create(OAuthService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(OAuthService::class.java)");
         return (OAuthService) service;
     }
 
@@ -24,7 +24,7 @@ public final class OAuthModule {
      * Each call wraps the service in a new OAuthRepository.
      */
     public final OAuthRepository provideOAuthNetworkDataSource(OAuthService oAuthService) {
-        Intrinsics.d(oAuthService, "oAuthService");
+        Intrinsics.checkNotNullParameter(oAuthService, "oAuthService");
         return new OAuthRepository(oAuthService);
     }
 }

@@ -2,7 +2,7 @@ package library.auth.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e.a.a.h;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import library.auth.interceptor.AuthHeaderInterceptor;
 import library.auth.interceptor.CsrfInterceptor;
@@ -21,29 +21,29 @@ public final class RetrofitModule {
      * logging interceptor rather than using the injected one.
      */
     public final Retrofit provideBasicRetrofit(String baseUrl) {
-        Intrinsics.d(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         OkHttpClient httpClient = (new OkHttpClient.Builder()).a((Interceptor)this.provideLoggingInterceptor()).E();
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpClient).a((e.f.a_2)e.b.a.a_2.a()).a((e.c_2.a_2)h.a()).a();
-        Intrinsics.b(retrofit, "Retrofit.Builder()\n     …e())\n            .build()");
+        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpClient).a((retrofit2.Converter$Factory)retrofit2.converter.gson.GsonConverterFactory.create()).a((retrofit2.CallAdapter.Factory)RxJava2CallAdapterFactory.create()).a();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …e())\n            .build()");
         return retrofit;
     }
 
     public final Retrofit provideRetrofit(AuthHeaderInterceptor oAuthHeaderInterceptor, RetryOnAuthErrorInterceptor oAuthErrorInterceptor, CsrfInterceptor xcsfrInterceptor, HttpLoggingInterceptor loginInterceptor, String baseUrl) {
-        Intrinsics.d(oAuthHeaderInterceptor, "oAuthHeaderInterceptor");
+        Intrinsics.checkNotNullParameter(oAuthHeaderInterceptor, "oAuthHeaderInterceptor");
 
-        Intrinsics.d(oAuthErrorInterceptor, "oAuthErrorInterceptor");
+        Intrinsics.checkNotNullParameter(oAuthErrorInterceptor, "oAuthErrorInterceptor");
 
-        Intrinsics.d(xcsfrInterceptor, "xcsfrInterceptor");
+        Intrinsics.checkNotNullParameter(xcsfrInterceptor, "xcsfrInterceptor");
 
-        Intrinsics.d(loginInterceptor, "loginInterceptor");
+        Intrinsics.checkNotNullParameter(loginInterceptor, "loginInterceptor");
 
-        Intrinsics.d(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // Interceptors are passed as CSRF, auth header, retry-on-auth-error, JSON format, then
         // logging; keep this order when adding one. The JSON interceptor is created fresh for each
         // client.
         OkHttpClient httpClient = (new OkHttpClient.Builder()).a((Interceptor)xcsfrInterceptor).a((Interceptor)oAuthHeaderInterceptor).a((Interceptor)oAuthErrorInterceptor).a((Interceptor)(new JsonFormatInterceptor())).a((Interceptor)loginInterceptor).E();
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpClient).a((e.f.a_2)e.b.a.a_2.a()).a((e.c_2.a_2)h.a()).a();
-        Intrinsics.b(retrofit, "Retrofit.Builder()\n     …e())\n            .build()");
+        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpClient).a((retrofit2.Converter$Factory)retrofit2.converter.gson.GsonConverterFactory.create()).a((retrofit2.CallAdapter.Factory)RxJava2CallAdapterFactory.create()).a();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …e())\n            .build()");
         return retrofit;
     }
 

@@ -1,6 +1,6 @@
 package library.auth.interceptor;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
     private final AuthSession protocol;
 
     public AuthHeaderInterceptor(AuthSession protocol) {
-        Intrinsics.d(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.protocol = protocol;
     }
 

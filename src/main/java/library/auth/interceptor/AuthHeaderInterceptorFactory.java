@@ -2,10 +2,10 @@ package library.auth.interceptor;
 
 import library.network.session.AuthSession;
 
-public final class AuthHeaderInterceptorFactory implements b.b.Factory {
-    private final javax.a.Provider<AuthSession> provider;
+public final class AuthHeaderInterceptorFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AuthSession> provider;
 
-    public AuthHeaderInterceptorFactory(javax.a.Provider<AuthSession> provider) {
+    public AuthHeaderInterceptorFactory(javax.inject.Provider<AuthSession> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class AuthHeaderInterceptorFactory implements b.b.Factory {
         return create(provider.get());
     }
 
-    public static AuthHeaderInterceptorFactory create(javax.a.Provider<AuthSession> provider) {
+    public static AuthHeaderInterceptorFactory create(javax.inject.Provider<AuthSession> provider) {
         return new AuthHeaderInterceptorFactory(provider);
     }
 

@@ -1,7 +1,7 @@
 package library.auth.interceptor;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public final class CsrfInterceptor implements Interceptor {
     private final AuthSession protocol;
 
     public CsrfInterceptor(AuthSession protocol) {
-        Intrinsics.d(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.protocol = protocol;
     }
 
@@ -27,7 +27,7 @@ public final class CsrfInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request;
         // Only POST requests can get the header. Every other method goes through as received.
-        if (Intrinsics.a((Object) "POST", (Object) chain.request().e())) {
+        if (Intrinsics.areEqual((Object) "POST", (Object) chain.request().e())) {
             String token = protocol.getCsrfToken();
 
             // A null or empty token leaves the request as it is, so the X-CSRF-Token header is

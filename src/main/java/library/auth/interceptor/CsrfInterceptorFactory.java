@@ -7,10 +7,10 @@ import library.network.session.AuthSession;
  * adds the CSRF token to request headers
  */
 
-public final class CsrfInterceptorFactory implements b.b.Factory {
-    private final javax.a.Provider<AuthSession> provider;
+public final class CsrfInterceptorFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AuthSession> provider;
 
-    public CsrfInterceptorFactory(javax.a.Provider<AuthSession> provider) {
+    public CsrfInterceptorFactory(javax.inject.Provider<AuthSession> provider) {
         this.provider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class CsrfInterceptorFactory implements b.b.Factory {
         return create(provider.get());
     }
 
-    public static CsrfInterceptorFactory create(javax.a.Provider<AuthSession> provider) {
+    public static CsrfInterceptorFactory create(javax.inject.Provider<AuthSession> provider) {
         return new CsrfInterceptorFactory(provider);
     }
 

@@ -1,7 +1,7 @@
 package library.auth.interceptor;
 
-import c.a.ArraysKt;
-import c.f.b.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class RetryOnAuthErrorInterceptor implements Interceptor {
     private Response response;
 
     public RetryOnAuthErrorInterceptor(AuthSession protocol) {
-        Intrinsics.d(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.protocol = protocol;
         this.statusCodes = new Integer[] {403, 404};
     }
@@ -37,7 +37,7 @@ public final class RetryOnAuthErrorInterceptor implements Interceptor {
 
         // The request is repeated at most once, and the repeated response is returned without
         // being checked again.
-        if (!response.a() && ArraysKt.a(statusCodes, response.h())) {
+        if (!response.a() && ArraysKt.contains(statusCodes, response.h())) {
             reauthenticate(chain);
         }
 

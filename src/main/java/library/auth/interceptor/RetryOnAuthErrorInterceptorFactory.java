@@ -5,10 +5,10 @@ import library.network.session.AuthSession;
 /**
  * Every get() builds a new interceptor. No instance is reused across calls.
  */
-public final class RetryOnAuthErrorInterceptorFactory implements b.b.Factory {
-    private final javax.a.Provider<AuthSession> provider;
+public final class RetryOnAuthErrorInterceptorFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AuthSession> provider;
 
-    public RetryOnAuthErrorInterceptorFactory(javax.a.Provider<AuthSession> provider) {
+    public RetryOnAuthErrorInterceptorFactory(javax.inject.Provider<AuthSession> provider) {
         this.provider = provider;
     }
 
@@ -17,7 +17,7 @@ public final class RetryOnAuthErrorInterceptorFactory implements b.b.Factory {
         return create(provider.get());
     }
 
-    public static RetryOnAuthErrorInterceptorFactory create(javax.a.Provider<AuthSession> provider) {
+    public static RetryOnAuthErrorInterceptorFactory create(javax.inject.Provider<AuthSession> provider) {
         return new RetryOnAuthErrorInterceptorFactory(provider);
     }
 

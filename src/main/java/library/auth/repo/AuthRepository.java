@@ -3,7 +3,7 @@ package library.auth.repo;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.c.r;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
@@ -28,8 +28,8 @@ public final class AuthRepository implements AuthSession, SessionManager {
     private final TokenStorage secureCacheDataSource;
 
     public AuthRepository(OAuthRepository oAuthNetworkDS, TokenStorage secureCacheDS) {
-        Intrinsics.d(oAuthNetworkDS, "oAuthNetworkDS");
-        Intrinsics.d(secureCacheDS, "secureCacheDS");
+        Intrinsics.checkNotNullParameter(oAuthNetworkDS, "oAuthNetworkDS");
+        Intrinsics.checkNotNullParameter(secureCacheDS, "secureCacheDS");
         this.oAuthNetworkDataSource = oAuthNetworkDS;
         this.secureCacheDataSource = secureCacheDS;
     }
@@ -91,7 +91,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
     }
 
     @Override
-    public r<Boolean> observeLoginState() {
+    public Observable<Boolean> observeLoginState() {
         return secureCacheDataSource.observeRefreshTokenPresence();
     }
 
@@ -154,9 +154,9 @@ public final class AuthRepository implements AuthSession, SessionManager {
 
     @Override
     public Completable login(String user, String pass, final boolean persistent) {
-        Intrinsics.d(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
 
-        Intrinsics.d(pass, "pass");
+        Intrinsics.checkNotNullParameter(pass, "pass");
         // The persistent flag goes both to the request and to the mapper, so the stored user token
         // records the same choice that was sent.
         Completable completable = oAuthNetworkDataSource.login(user, pass, persistent).c((Function) (new Function() {
@@ -167,12 +167,12 @@ public final class AuthRepository implements AuthSession, SessionManager {
             }
 
             public final void saveUserToken(UserAccessTokenResponse it) {
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 UserAccessToken userToken = SessionMapper.INSTANCE.toSession(it, persistent);
                 getSecureCacheDataSource(AuthRepository.this).saveUserToken(userToken);
             }
         })).F_();
-        Intrinsics.b(completable, "oAuthNetworkDS.getUserAc…         .ignoreElement()");
+        Intrinsics.checkNotNullExpressionValue(completable, "oAuthNetworkDS.getUserAc…         .ignoreElement()");
         return completable;
     }
 

@@ -1,6 +1,6 @@
 package library.auth.request;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import library.auth.response.UserAccessTokenResponse;
 import library.network.token.UserAccessToken;
@@ -16,7 +16,7 @@ public final class SessionMapper {
      * response as they are.
      */
     public final UserAccessToken toSession(UserAccessTokenResponse response, boolean persistToken) {
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         return new UserAccessToken(
                 response.getTokenType(),

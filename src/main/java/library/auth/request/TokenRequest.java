@@ -1,7 +1,7 @@
 package library.auth.request;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,14 +26,14 @@ public final class TokenRequest {
                         String userName, String password, String persistToken,
                         String refreshToken, String scope) {
 
-        Intrinsics.d(grantType, "grantType");
-        Intrinsics.d(clientId, "clientId");
-        Intrinsics.d(clientSecret, "clientSecret");
-        Intrinsics.d(userName, "userName");
-        Intrinsics.d(password, "password");
-        Intrinsics.d(persistToken, "persistToken");
-        Intrinsics.d(refreshToken, "refreshToken");
-        Intrinsics.d(scope, "scope");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(persistToken, "persistToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(scope, "scope");
 
         this.grantType = grantType;
         this.clientId = clientId;

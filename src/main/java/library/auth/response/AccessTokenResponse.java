@@ -1,14 +1,14 @@
 package library.auth.response;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are filled from JSON by key. A key missing from the body leaves its field null.
  */
 public final class AccessTokenResponse {
-    @com.google.d.a.SerializedName(a = "token_type")
+    @com.google.gson.annotations.SerializedName(value = "token_type")
     private String tokenType;
-    @com.google.d.a.SerializedName(a = "access_token")
+    @com.google.gson.annotations.SerializedName(value = "access_token")
     private String accessToken;
 
     public final String getTokenType() {
@@ -27,7 +27,7 @@ public final class AccessTokenResponse {
         if (this != other) {
             if ((other instanceof AccessTokenResponse)) {
                 AccessTokenResponse r1 = (AccessTokenResponse) other;
-                if (Intrinsics.a(this.tokenType, r1.tokenType) && Intrinsics.a(this.accessToken, r1.accessToken)) {
+                if (Intrinsics.areEqual(this.tokenType, r1.tokenType) && Intrinsics.areEqual(this.accessToken, r1.accessToken)) {
                     return z;
                 }
             }

@@ -1,18 +1,18 @@
 package library.auth.response;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the error details returned by the API
  */
 
 public final class ApiErrorResponse {
-    @com.google.d.a.SerializedName(a = "error")
+    @com.google.gson.annotations.SerializedName(value = "error")
     private String error;
-    @com.google.d.a.SerializedName(a = "error_description")
+    @com.google.gson.annotations.SerializedName(value = "error_description")
     private String errorDescription;
-    @com.google.d.a.SerializedName(a = "message")
+    @com.google.gson.annotations.SerializedName(value = "message")
     private String message;
 
     /**
@@ -55,7 +55,7 @@ public final class ApiErrorResponse {
         if (this != other) {
             if ((other instanceof ApiErrorResponse)) {
                 ApiErrorResponse r1 = (ApiErrorResponse) other;
-                if (Intrinsics.a(this.error, r1.error) && Intrinsics.a(this.errorDescription, r1.errorDescription) && Intrinsics.a(this.message, r1.message)) {
+                if (Intrinsics.areEqual(this.error, r1.error) && Intrinsics.areEqual(this.errorDescription, r1.errorDescription) && Intrinsics.areEqual(this.message, r1.message)) {
                     return z;
                 }
             }

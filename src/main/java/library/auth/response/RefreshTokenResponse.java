@@ -1,7 +1,7 @@
 package library.auth.response;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token response holding {@link #tokenType}, {@link #accessToken} and {@link #refreshToken}
@@ -11,13 +11,13 @@ public final class RefreshTokenResponse {
     /**
      * Field order here differs from the constructor, which takes tokenType first.
      */
-    @com.google.d.a.SerializedName(a = "access_token")
+    @com.google.gson.annotations.SerializedName(value = "access_token")
     private String accessToken;
 
-    @com.google.d.a.SerializedName(a = "refresh_token")
+    @com.google.gson.annotations.SerializedName(value = "refresh_token")
     private String refreshToken;
 
-    @com.google.d.a.SerializedName(a = "token_type")
+    @com.google.gson.annotations.SerializedName(value = "token_type")
     private String tokenType;
 
     /**
@@ -60,7 +60,7 @@ public final class RefreshTokenResponse {
         if (this != other) {
             if ((other instanceof RefreshTokenResponse)) {
                 RefreshTokenResponse r1 = (RefreshTokenResponse) other;
-                if (Intrinsics.a(this.tokenType, r1.tokenType) && Intrinsics.a(this.accessToken, r1.accessToken) && Intrinsics.a(this.refreshToken, r1.refreshToken)) {
+                if (Intrinsics.areEqual(this.tokenType, r1.tokenType) && Intrinsics.areEqual(this.accessToken, r1.accessToken) && Intrinsics.areEqual(this.refreshToken, r1.refreshToken)) {
                     return z;
                 }
             }

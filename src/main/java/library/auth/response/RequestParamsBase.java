@@ -1,9 +1,9 @@
 package library.auth.response;
 
-import c.Unit;
-import c.a.CollectionsKt;
-import c.f.b.Intrinsics;
-import c.l.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.net.URI;
@@ -29,7 +29,7 @@ public abstract class RequestParamsBase {
     protected final RequestBody toListBody(List<String> list) {
         String id;
         if (list != null) {
-            id = CollectionsKt.a((Iterable) list, (CharSequence) ",", null, null, 0, null, null, 62, null);
+            id = CollectionsKt.joinToString$default((Iterable) list, (CharSequence) ",", null, null, 0, null, null, 62, null);
             if (id != null) {
                 return toTextBody(id);
             }
@@ -42,15 +42,15 @@ public abstract class RequestParamsBase {
             str = "";
         }
         // A null string counts as blank.
-        return !StringsKt.a((CharSequence) str);
+        return !StringsKt.isBlank((CharSequence) str);
     }
 
     protected final File toFile(String str) {
         return str != null ? new File(URI.create(str).getPath()) : null;
     }
 
-    protected final void ifNotBlank(String str, c.f.a.Function1<? super RequestBody, Unit> callback) {
-        Intrinsics.d(callback, "callback");
+    protected final void ifNotBlank(String str, kotlin.jvm.functions.Function1<? super RequestBody, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (isNotBlank(str)) {
             callback.invoke(toTextBody(str));
         }

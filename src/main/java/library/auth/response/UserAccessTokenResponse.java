@@ -1,6 +1,6 @@
 package library.auth.response;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token response holding {@link #tokenType}, {@link #accessToken} and {@link #refreshToken}
@@ -11,11 +11,11 @@ public final class UserAccessTokenResponse {
      * No constructor or setters are declared, so the fields start out null until deserialization
      * fills them.
      */
-    @com.google.d.a.SerializedName(a = "token_type")
+    @com.google.gson.annotations.SerializedName(value = "token_type")
     private String tokenType;
-    @com.google.d.a.SerializedName(a = "access_token")
+    @com.google.gson.annotations.SerializedName(value = "access_token")
     private String accessToken;
-    @com.google.d.a.SerializedName(a = "refresh_token")
+    @com.google.gson.annotations.SerializedName(value = "refresh_token")
     private String refreshToken;
 
     public final String getTokenType() {
@@ -38,7 +38,7 @@ public final class UserAccessTokenResponse {
         if (this != other) {
             if ((other instanceof UserAccessTokenResponse)) {
                 UserAccessTokenResponse r0 = (UserAccessTokenResponse) other;
-                if (Intrinsics.a(this.tokenType, r0.tokenType) && Intrinsics.a(this.accessToken, r0.accessToken) && Intrinsics.a(this.refreshToken, r0.refreshToken)) {
+                if (Intrinsics.areEqual(this.tokenType, r0.tokenType) && Intrinsics.areEqual(this.accessToken, r0.accessToken) && Intrinsics.areEqual(this.refreshToken, r0.refreshToken)) {
                     return z;
                 }
             }

@@ -1,6 +1,6 @@
 package library.network.error;
 
-import c.f.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error raised by the API layer; passed through unchanged by the error mapper.
@@ -12,7 +12,7 @@ public final class ApiException extends Exception {
     }
 
     /** Kotlin default-argument constructor. */
-    public ApiException(String message, int mask, g marker) {
+    public ApiException(String message, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask set means the message was omitted, so null is passed on; marker is unused.
         this((mask & 1) != 0 ? (String) null : message);
     }

@@ -1,11 +1,11 @@
 package library.network.mapper;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.e_2;
+import com.google.gson.Gson;
 
-import e.h;
-import e.r;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -17,7 +17,7 @@ import library.network.error.NoConnectionException;
 import library.network.error.ServerException;
 import library.network.error.TooManyRequestsException;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 /**
  * Maps errors to the exception types of the network layer.
@@ -36,11 +36,11 @@ public final class ErrorMapper {
      * @return exception
      */
     public final Exception toException(Throwable error) {
-        k.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // h is tested first, so an h is always mapped by its status even if it were also an
         // IOException.
-        if (error instanceof h) {
-            return toHttpException((h) error);
+        if (error instanceof HttpException) {
+            return toHttpException((HttpException) error);
         } else if (error instanceof IOException) {
             // Any I/O failure is replaced by a NoConnectionException that carries neither the
             // cause nor a message.
@@ -54,11 +54,11 @@ public final class ErrorMapper {
         }
     }
 
-    private Exception toHttpException(h httpException) {
+    private Exception toHttpException(HttpException httpException) {
         String responseJson;
-        r response = httpException.b();
+        Response response = httpException.b();
         if (response != null) {
-            ae responseBody = response.e();
+            ResponseBody responseBody = response.e();
             if (responseBody != null) {
                 responseJson = responseBody.f();
             } else {
@@ -77,7 +77,7 @@ public final class ErrorMapper {
             }
             // A parse failure or a null parse result leaves the message null instead of
             // propagating.
-            apiErrorResponse = new e_2().a(responseJson, ApiErrorResponse.class);
+            apiErrorResponse = new Gson().a(responseJson, ApiErrorResponse.class);
             error = apiErrorResponse != null ? apiErrorResponse.getMessage() : null;
         } catch (Exception e) {
             error = null;

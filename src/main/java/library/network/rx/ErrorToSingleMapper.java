@@ -1,10 +1,10 @@
 package library.network.rx;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.c.ab;
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import library.network.mapper.ErrorMapper;
 
@@ -14,7 +14,7 @@ import library.network.mapper.ErrorMapper;
  * @param <T> the type of the item emitted by the single
  * @param <R> the type of the item emitted by the resulting single
  */
-final class ErrorToSingleMapper<T, R> implements g<Throwable, ab<? extends T>> {
+final class ErrorToSingleMapper<T, R> implements Function<Throwable, SingleSource<? extends T>> {
 
     /**
      * Holds no state, so a single raw instance is shared by all callers.
@@ -22,10 +22,10 @@ final class ErrorToSingleMapper<T, R> implements g<Throwable, ab<? extends T>> {
     public static final ErrorToSingleMapper INSTANCE = new ErrorToSingleMapper();
 
     @Override
-    public ab<? extends T> a(Throwable error) {
-        k.d(error, "error");
+    public SingleSource<? extends T> a(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // The mapped exception is handed to x.a rather than thrown from here.
-        return x.a(ErrorMapper.INSTANCE.toException(error));
+        return Single.a(ErrorMapper.INSTANCE.toException(error));
     }
 
 }

@@ -1,11 +1,11 @@
 package library.network.rx;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.c.ab;
-import io.c.ac;
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Single transformer replacing errors with the exceptions of ErrorMapper.
@@ -13,7 +13,7 @@ import io.c.x;
  * @param <Upstream>   The type of the upstream items
  * @param <Downstream> The type of the downstream items
  */
-final class ErrorTransformer<Upstream, Downstream> implements ac {
+final class ErrorTransformer<Upstream, Downstream> implements SingleTransformer {
 
     /**
      * Holds no state, so one raw-typed instance serves every element type.
@@ -21,10 +21,10 @@ final class ErrorTransformer<Upstream, Downstream> implements ac {
     public static final ErrorTransformer INSTANCE = new ErrorTransformer();
 
     @Override
-    public ab a(x transformer) {
-        k.d(transformer, "transformer");
+    public SingleSource a(Single transformer) {
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Error handling is delegated to the shared ErrorToSingleMapper instance.
-        return (ab) transformer.d((g) ErrorToSingleMapper.INSTANCE);
+        return (SingleSource) transformer.d((Function) ErrorToSingleMapper.INSTANCE);
     }
 
 }

@@ -1,12 +1,12 @@
 package library.network.rx;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.c.b_2;
-import io.c.e.g;
-import io.c.f_2;
-import io.c.g_2;
-import io.c.x;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Single;
 
 import library.network.error.rule.ErrorRule;
 import library.network.mapper.ErrorMapper;
@@ -24,18 +24,18 @@ public final class NetworkErrorsKt {
      * @param rules     error rules to process (these rules should be specifically and explicitly defined)
      * @return completable
      */
-    public static b_2 checkNetworkErrors(final b_2 $receiver,
+    public static Completable checkNetworkErrors(final Completable $receiver,
                                                  final ErrorRule... rules) {
-        k.d($receiver, "$this$checkNetworkErrors");
-        k.d(rules, "rules");
-        b_2 result = $receiver.a(new g_2() {
+        Intrinsics.checkNotNullParameter($receiver, "$this$checkNetworkErrors");
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        Completable result = $receiver.a(new CompletableTransformer() {
             @Override
-            public final f_2 a(b_2 transformer) {
-                k.d(transformer, "transformer");
-                return transformer.a(new g<Throwable, f_2>() {
+            public final CompletableSource a(Completable transformer) {
+                Intrinsics.checkNotNullParameter(transformer, "transformer");
+                return transformer.a(new Function<Throwable, CompletableSource>() {
                     @Override
-                    public final f_2 a(Throwable error) {
-                        k.d(error, "error");
+                    public final CompletableSource a(Throwable error) {
+                        Intrinsics.checkNotNullParameter(error, "error");
                         ErrorRule[] errorRules = rules;
                         ErrorRule rule = null;
 
@@ -51,7 +51,7 @@ public final class NetworkErrorsKt {
                         // A matched error is replaced by b_2.a(); if that returned null, the error
                         // would fall through to mapping below.
                         if (rule != null) {
-                            b_2 completed = b_2.a();
+                            Completable completed = Completable.complete();
                             if (completed != null) {
                                 return completed;
                             }
@@ -59,12 +59,12 @@ public final class NetworkErrorsKt {
 
                         // Unmatched errors are re-emitted as the ErrorMapper result, e.g. an h
                         // whose a() is 503 becomes ServerException.
-                        return b_2.a(ErrorMapper.INSTANCE.toException(error));
+                        return Completable.a(ErrorMapper.INSTANCE.toException(error));
                     }
                 });
             }
         });
-        k.b(result, "compose { transformer ->\u2026        )\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(result, "compose { transformer ->\u2026        )\n        }\n    }");
         return result;
     }
 
@@ -75,12 +75,12 @@ public final class NetworkErrorsKt {
      * @param <T>       type of the item emitted by the single
      * @return single
      */
-    public static <T> x<T> checkNetworkErrors(final x<T> $receiver) {
-        k.d($receiver, "$this$checkNetworkErrors");
+    public static <T> Single<T> checkNetworkErrors(final Single<T> $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$checkNetworkErrors");
         // This overload takes no rules, so every error goes through ErrorMapper by way of the
         // shared ErrorTransformer.
-        x result = $receiver.a(ErrorTransformer.INSTANCE);
-        k.b(result, "compose { transformer ->\u2026        )\n        }\n    }");
+        Single result = $receiver.a(ErrorTransformer.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(result, "compose { transformer ->\u2026        )\n        }\n    }");
         return result;
     }
 

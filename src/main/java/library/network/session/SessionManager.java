@@ -1,7 +1,7 @@
 package library.network.session;
 
-import io.c.b_2;
-import io.c.r;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Interface SessionManager.
@@ -24,14 +24,14 @@ public interface SessionManager {
      * @param persist  whether the session is to be persisted
      * @return completable of the login
      */
-    b_2 login(String username, String password, boolean persist);
+    Completable login(String username, String password, boolean persist);
 
     /**
      * Observes login state.
      *
      * @return observable of the logged in state (true when logged in, false when not)
      */
-    r<Boolean> observeLoginState();
+    Observable<Boolean> observeLoginState();
 
     /**
      * Clears the session.

@@ -1,6 +1,6 @@
 package library.network.token;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents access token info.
@@ -42,8 +42,8 @@ public final class AccessToken {
         if (this != other) {
             if (other instanceof AccessToken) {
                 AccessToken that = (AccessToken) other;
-                if (!k.a(this.tokenType, that.tokenType)) return false;
-                if (!k.a(this.accessToken, that.accessToken)) return false;
+                if (!Intrinsics.areEqual(this.tokenType, that.tokenType)) return false;
+                if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) return false;
                 return true;
             }
             return false;

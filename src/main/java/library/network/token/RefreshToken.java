@@ -1,6 +1,6 @@
 package library.network.token;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents token info together with a refresh token.
@@ -20,9 +20,9 @@ public final class RefreshToken {
      * Unlike AccessToken, every argument here goes through k.d before assignment.
      */
     public RefreshToken(String tokenType, String accessToken, String refreshToken) {
-        k.d(tokenType, "tokenType");
-        k.d(accessToken, "accessToken");
-        k.d(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.tokenType = tokenType;
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
@@ -47,9 +47,9 @@ public final class RefreshToken {
         if (this != other) {
             if (other instanceof RefreshToken) {
                 RefreshToken that = (RefreshToken) other;
-                if (!k.a(this.tokenType, that.tokenType)) return false;
-                if (!k.a(this.accessToken, that.accessToken)) return false;
-                if (!k.a(this.refreshToken, that.refreshToken)) return false;
+                if (!Intrinsics.areEqual(this.tokenType, that.tokenType)) return false;
+                if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) return false;
+                if (!Intrinsics.areEqual(this.refreshToken, that.refreshToken)) return false;
                 return true;
             }
             return false;

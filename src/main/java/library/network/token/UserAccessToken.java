@@ -1,6 +1,6 @@
 package library.network.token;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Additional token info holder to keep persist value and refresh token.
@@ -23,7 +23,7 @@ public final class UserAccessToken {
      * Only refreshToken goes through k.d; tokenType, accessToken and persistToken may be null.
      */
     public UserAccessToken(String tokenType, String accessToken, String refreshToken, String persistToken) {
-        k.d(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.tokenType = tokenType;
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
@@ -52,10 +52,10 @@ public final class UserAccessToken {
         if (this != other) {
             if (other instanceof UserAccessToken) {
                 UserAccessToken that = (UserAccessToken) other;
-                if (!k.a(this.tokenType, that.tokenType)) return false;
-                if (!k.a(this.accessToken, that.accessToken)) return false;
-                if (!k.a(this.refreshToken, that.refreshToken)) return false;
-                if (!k.a(this.persistToken, that.persistToken)) return false;
+                if (!Intrinsics.areEqual(this.tokenType, that.tokenType)) return false;
+                if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) return false;
+                if (!Intrinsics.areEqual(this.refreshToken, that.refreshToken)) return false;
+                if (!Intrinsics.areEqual(this.persistToken, that.persistToken)) return false;
                 return true;
             }
             return false;

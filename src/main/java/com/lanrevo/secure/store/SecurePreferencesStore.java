@@ -8,7 +8,7 @@ import android.content.Context;
 public final class SecurePreferencesStore implements SecureStore {
 
     private final String fileName;
-    private com.d.a_2 preferences;
+    private com.securepreferences.SecurePreferences preferences;
 
     /**
      * Only an Application context is accepted; an Activity or Service context makes the
@@ -18,7 +18,7 @@ public final class SecurePreferencesStore implements SecureStore {
         // The file name is fixed, so every instance built here shares one file name.
         fileName = "secure_prefs.xml";
          if (context instanceof Application)
-            preferences = new com.d.a_2(context,"", fileName);
+            preferences = new com.securepreferences.SecurePreferences(context,"", fileName);
         else
             throw new RuntimeException("Context must be an Application Context");
     }

@@ -22,7 +22,7 @@ public final class VademecumMapper {
     }
 
     public final List<VademecumUI> mapVademecums(List<Vademecum> from) {
-        Intrinsics.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Iterable source = (Iterable) from;
         Collection destination = (Collection) new ArrayList(CollectionsKt.a(source, 10));
         Iterator iterator = source.iterator();
@@ -48,7 +48,7 @@ public final class VademecumMapper {
     }
 
     public final List<VademecumUIProduct> mapProducts(List<VademecumProduct> from) {
-        Intrinsics.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Iterable source = (Iterable) from;
         Collection destination = (Collection) new ArrayList(CollectionsKt.a(source, 10));
         Iterator iterator = source.iterator();

@@ -43,9 +43,9 @@ public final class VademecumViewModel extends BaseViewModel {
     private final SingleLiveEvent<LoaderState> uiEvents;
 
     public VademecumViewModel(GetVademecumsUseCase getVademecumsUseCase, SearchVademecumsUseCase searchVademecumsUseCase, TrackScreenPresenter trackScreen) {
-        Intrinsics.d(getVademecumsUseCase, "getVademecumsUseCase");
-        Intrinsics.d(searchVademecumsUseCase, "searchVademecumsUseCase");
-        Intrinsics.d(trackScreen, "trackScreen");
+        Intrinsics.checkNotNullParameter(getVademecumsUseCase, "getVademecumsUseCase");
+        Intrinsics.checkNotNullParameter(searchVademecumsUseCase, "searchVademecumsUseCase");
+        Intrinsics.checkNotNullParameter(trackScreen, "trackScreen");
 
         this.getVademecumsUseCase = getVademecumsUseCase;
         this.searchVademecumsUseCase = searchVademecumsUseCase;
@@ -82,7 +82,7 @@ public final class VademecumViewModel extends BaseViewModel {
     }
 
     public final void setQuery(String query) {
-        Intrinsics.d(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         applyQuery(query);
     }
 
@@ -104,18 +104,18 @@ public final class VademecumViewModel extends BaseViewModel {
                     public final void accept(List<Vademecum> it) {
                         MutableLiveData data = VademecumViewModel.this.vademecums;
                         VademecumMapper mapper = VademecumMapper.INSTANCE;
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         data.b(mapper.mapVademecums(it));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent singleLiveEvent = VademecumViewModel.this.uiEvents;
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         singleLiveEvent.b(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 });
-        Intrinsics.b(disposable, "getVademecumsUseCase.exe…eneric(it)\n            })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsUseCase.exe…eneric(it)\n            })");
         addDisposable(disposable);
     }
 
@@ -130,11 +130,11 @@ public final class VademecumViewModel extends BaseViewModel {
                         // Flattens the selected vademecum into its categories, each followed by its products
                         Collection items = (List) new ArrayList();
                         VademecumMapper mapper = VademecumMapper.INSTANCE;
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         Iterable allVademecums = (Iterable) it;
                         Collection selected = (Collection) new ArrayList();
                         for (Object vademecum : allVademecums) {
-                            if (Intrinsics.a(((Vademecum) vademecum).getId(), id)) {
+                            if (Intrinsics.areEqual(((Vademecum) vademecum).getId(), id)) {
                                 selected.add(vademecum);
                             }
                         }
@@ -154,11 +154,11 @@ public final class VademecumViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent singleLiveEvent = VademecumViewModel.this.uiEvents;
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         singleLiveEvent.b(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 });
-        Intrinsics.b(disposable, "getVademecumsUseCase.exe…eneric(it)\n            })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsUseCase.exe…eneric(it)\n            })");
         addDisposable(disposable);
     }
 
@@ -171,18 +171,18 @@ public final class VademecumViewModel extends BaseViewModel {
                     public final void accept(List<VademecumProduct> it) {
                         MutableLiveData data = vademecums;
                         VademecumMapper mapper = VademecumMapper.INSTANCE;
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         data.b(mapper.mapProducts(it));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent singleLiveEvent = uiEvents;
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         singleLiveEvent.b(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 });
-        Intrinsics.b(disposable, "searchVademecumsUseCase.…eneric(it)\n            })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "searchVademecumsUseCase.…eneric(it)\n            })");
         addDisposable(disposable);
     }
 }

@@ -1,11 +1,11 @@
 package library.core.auth.data;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import e.r;
+import retrofit2.Response;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import library.auth.api.AuthApi;
 import library.auth.response.AccessTokenResponse;
@@ -15,14 +15,14 @@ import library.auth.request.TokenRequest;
 import library.network.error.ApiException;
 import library.network.rx.NetworkErrorsKt;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 public final class OAuthRepository {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final AuthApi oAuthService;
 
     public OAuthRepository(AuthApi authApi) {
-        Intrinsics.d(authApi, "oAuthService");
+        Intrinsics.checkNotNullParameter(authApi, "oAuthService");
         this.oAuthService = authApi;
     }
 
@@ -30,29 +30,29 @@ public final class OAuthRepository {
      * Client-credentials grant. Mask 248 (bits 3 to 7) marks the user, pass, persist, refresh and
      * scope arguments as defaulted, so the explicit nulls are ignored.
      */
-    public final e.b_2<AccessTokenResponse> requestAccessToken() {
+    public final retrofit2.Call<AccessTokenResponse> requestAccessToken() {
         return this.oAuthService.requestAccessToken(new TokenRequest("client_credentials", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", (String) null, (String) null, (String) null, (String) null, (String) null, 248, (DefaultConstructorMarker) null).toMap());
     }
 
-    public final x<UserAccessTokenResponse> requestUserAccessToken(String user, String pass, boolean persist) {
-        Intrinsics.d(user, "user");
-        Intrinsics.d(pass, "pass");
+    public final Single<UserAccessTokenResponse> requestUserAccessToken(String user, String pass, boolean persist) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(pass, "pass");
         // Mask 64 defaults only the refresh-token argument. Persist is sent as "1" or "0", and the
         // scope is a space-separated list.
         return NetworkErrorsKt.checkNetworkErrors(this.oAuthService.requestUserAccessToken(new TokenRequest("password", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", user, pass, persist ? "1" : "0", (String) null, "professional manager author administrator", 64, (DefaultConstructorMarker) null).toMap()));
     }
 
     public final RefreshTokenResponse requestRefreshToken(String refreshToken, String persistToken) throws Throwable {
-        Intrinsics.d(refreshToken, "refreshToken");
-        Intrinsics.d(persistToken, "persistToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(persistToken, "persistToken");
         // Mask 152 (bits 3, 4 and 7) defaults user, pass and scope. The persist token is sent
         // together with the refresh token.
-        r response = this.oAuthService.requestRefreshToken(new TokenRequest("refresh_token", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", (String) null, (String) null, persistToken, refreshToken, (String) null, 152, (DefaultConstructorMarker) null).toMap()).a();
+        Response response = this.oAuthService.requestRefreshToken(new TokenRequest("refresh_token", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", (String) null, (String) null, persistToken, refreshToken, (String) null, 152, (DefaultConstructorMarker) null).toMap()).a();
         // A body is returned only when response.d() is non-null and the status is not 401. Any
         // other result throws an ApiException built from response.e().
         if (response.d() != null && response.a() != 401) {
             Object body = response.d();
-            Intrinsics.a(body);
+            Intrinsics.checkNotNull(body);
             return (RefreshTokenResponse) body;
         }
         throw new ApiException(String.valueOf(response.e()));
@@ -62,7 +62,7 @@ public final class OAuthRepository {
      * Returns null when the response has no body.
      */
     public final String getSessionToken() throws Throwable {
-        ae body = (ae) this.oAuthService.getSessionToken().a().d();
+        ResponseBody body = (ResponseBody) this.oAuthService.getSessionToken().a().d();
         if (body != null) {
             return body.f();
         }

@@ -1,6 +1,6 @@
 package library.core.auth.data;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.secure.store.SecureStore;
 
@@ -12,7 +12,7 @@ public final class PreferenceStore {
     private List<Listener> listeners = new ArrayList();
 
     public PreferenceStore(SecureStore secureStore) {
-        Intrinsics.d(secureStore, "realDatasource");
+        Intrinsics.checkNotNullParameter(secureStore, "realDatasource");
         this.datasource = secureStore;
     }
 
@@ -27,12 +27,12 @@ public final class PreferenceStore {
     }
 
     public final void addListener(Listener listener) {
-        Intrinsics.d(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.add(listener);
     }
 
     public final void removeListener(Listener listener) {
-        Intrinsics.d(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 
@@ -40,28 +40,28 @@ public final class PreferenceStore {
      * Unlike getOrDefault, this does not check contains first.
      */
     public final String get(String key) {
-        Intrinsics.d(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.datasource.getValue(key);
     }
 
     public final String getOrDefault(String key, String defaultValue) {
-        Intrinsics.d(key, "key");
-        Intrinsics.d(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         SecureStore secureStore = this.datasource;
         // A present key returns its stored value, even if that value is empty.
         return secureStore.contains(key) ? secureStore.getValue(key) : defaultValue;
     }
 
     public final void put(String key, String value) {
-        Intrinsics.d(key, "key");
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.datasource.putValue(key, value);
         // Listeners run after the write, so a listener reading the store sees the new value.
         notifyListeners(key);
     }
 
     public final void remove(String key) {
-        Intrinsics.d(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.datasource.removeValue(key);
         // Listeners are notified even when the key was not stored.
         notifyListeners(key);

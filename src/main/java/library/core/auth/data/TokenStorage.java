@@ -1,12 +1,12 @@
 package library.core.auth.data;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.c.e.e_2;
-import io.c.r;
-import io.c.s;
-import io.c.t;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import library.network.token.AccessToken;
 import library.network.token.RefreshToken;
@@ -17,7 +17,7 @@ public final class TokenStorage {
     private final PreferenceStore sharedPreferences;
 
     public TokenStorage(PreferenceStore preferenceStore) {
-        Intrinsics.d(preferenceStore, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(preferenceStore, "sharedPreferences");
         this.sharedPreferences = preferenceStore;
     }
 
@@ -45,7 +45,7 @@ public final class TokenStorage {
     }
 
     public final void saveRefreshToken(RefreshToken refreshToken) {
-        Intrinsics.d(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         PreferenceStore preferenceStore = this.sharedPreferences;
         // Each put notifies listeners, so REFRESH_TOKEN_KEY observers fire on the second write.
         preferenceStore.put("REFRESH_TOKEN_TYPE_KEY", refreshToken.getTokenType());
@@ -57,7 +57,7 @@ public final class TokenStorage {
      * Null fields are skipped, which leaves any earlier stored value in place.
      */
     public final void saveAccessToken(AccessToken accessToken) {
-        Intrinsics.d(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         PreferenceStore preferenceStore = this.sharedPreferences;
         String tokenType = accessToken.getTokenType();
         if (tokenType != null) {
@@ -70,7 +70,7 @@ public final class TokenStorage {
     }
 
     public final void saveUserToken(UserAccessToken userAccessToken) {
-        Intrinsics.d(userAccessToken, "userToken");
+        Intrinsics.checkNotNullParameter(userAccessToken, "userToken");
         PreferenceStore preferenceStore = this.sharedPreferences;
         // This write comes first, so refresh-token observers are notified before the access and
         // persist tokens are stored. They may still read the old values.
@@ -102,26 +102,26 @@ public final class TokenStorage {
     }
 
     // Emits whether a refresh token is present each time the refresh token key changes.
-    public final r<Boolean> observeRefreshTokenPresence() {
+    public final Observable<Boolean> observeRefreshTokenPresence() {
         // Nothing is emitted at subscribe time. Writing the same refresh token again still emits.
-        r<Boolean> observable = r.a(new t<Boolean>() {
+        Observable<Boolean> observable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public final void subscribe(s<Boolean> emitter) {
-                Intrinsics.d(emitter, "emitter");
+            public final void subscribe(ObservableEmitter<Boolean> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 final PreferenceStore.Listener listener = new PreferenceStore.Listener() {
                     @Override
                     public void onChanged(PreferenceStore sharedPreferences, String key) {
-                        Intrinsics.d(sharedPreferences, "sharedPreferences");
-                        Intrinsics.d(key, "key");
+                        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+                        Intrinsics.checkNotNullParameter(key, "key");
                         // Changes to every other key are ignored.
-                        if (Intrinsics.a((Object) key, (Object) "REFRESH_TOKEN_KEY")) {
+                        if (Intrinsics.areEqual((Object) key, (Object) "REFRESH_TOKEN_KEY")) {
                             emitter.a(Boolean.valueOf(TokenStorage.this.hasRefreshToken()));
                         }
                     }
                 };
                 // Registered before the listener is added, so disposal always detaches it from the
                 // store.
-                emitter.a(new e_2() {
+                emitter.a(new Cancellable() {
                     @Override
                     public final void a() {
                         getSharedPreferences(TokenStorage.this).removeListener(listener);
@@ -130,7 +130,7 @@ public final class TokenStorage {
                 getSharedPreferences(TokenStorage.this).addListener(listener);
             }
         });
-        Intrinsics.b(observable, "Observable.create { emit…tener(listener)\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit…tener(listener)\n        }");
         return observable;
     }
 

@@ -1,16 +1,16 @@
 package library.core.auth.data;
 
-public final class TokenStorageProvider implements b.b.d_2 {
-    private final javax.a.a_2<PreferenceStore> provider;
+public final class TokenStorageProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<PreferenceStore> provider;
 
-    public TokenStorageProvider(javax.a.a_2<PreferenceStore> provider) {
+    public TokenStorageProvider(javax.inject.Provider<PreferenceStore> provider) {
         this.provider = provider;
     }
 
     /**
      * Takes the PreferenceStore provider; the store itself is only fetched when provide() runs.
      */
-    public static TokenStorageProvider create(javax.a.a_2<PreferenceStore> provider) {
+    public static TokenStorageProvider create(javax.inject.Provider<PreferenceStore> provider) {
         return new TokenStorageProvider(provider);
     }
 

@@ -2,8 +2,8 @@ package library.core.common.extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.b.a.g;
-import org.b.a.m;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 
 public final class TimeExtensionsKt {
     /**
@@ -14,8 +14,8 @@ public final class TimeExtensionsKt {
         return System.currentTimeMillis() / (long)1000;
     }
 
-    public static final long toEpochMillis(g $this$toEpochMillis) {
+    public static final long toEpochMillis(LocalDateTime $this$toEpochMillis) {
         Intrinsics.checkParameterIsNotNull($this$toEpochMillis, "$this$toEpochMillis");
-        return $this$toEpochMillis.a(m.a()).j().c();
+        return $this$toEpochMillis.a(ZoneId.a()).j().c();
     }
 }

@@ -51,7 +51,7 @@ fun ImageView.loadUrl(url: String?, errorImage: Int? = null) {
         // With no fallback image the view turns INVISIBLE, so it keeps its space in the layout.
         if (errorImage != null) setImageResource(errorImage) else visible(false, View.INVISIBLE)
     } else {
-        Coil.imageLoader(context).a(coil.h.f(context)
+        Coil.imageLoader(context).a(coil.request.LoadRequestBuilder(context)
                 .a(url).a(this).apply {
                     errorImage?.let { a(it) }
                 }.a())
@@ -59,7 +59,7 @@ fun ImageView.loadUrl(url: String?, errorImage: Int? = null) {
 }
 
 fun ImageView.loadUrl(url: String?, errorImage: Int?, sizeRes: Int?) {
-    Coil.imageLoader(context).a(coil.h.f(context)
+    Coil.imageLoader(context).a(coil.request.LoadRequestBuilder(context)
             .a(url).a(this).apply {
                 errorImage?.let { a(it) }
                 sizeRes?.let {

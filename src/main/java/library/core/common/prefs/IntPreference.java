@@ -2,8 +2,8 @@ package library.core.common.prefs;
 
 import android.content.SharedPreferences;
 
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class IntPreference.
@@ -19,30 +19,30 @@ public final class IntPreference {
     private final int defaultValue;
 
     public IntPreference(SharedPreferences sharedPreferences, String key, int defaultValue) {
-        k.d(sharedPreferences, "sharedPreferences");
-        k.d(key, "key");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.sharedPreferences = sharedPreferences;
         this.key = key;
         this.defaultValue = defaultValue;
     }
 
     /** Kotlin default-argument constructor. */
-    public IntPreference(SharedPreferences sharedPreferences, String key, int defaultValue, int mask, g marker) {
+    public IntPreference(SharedPreferences sharedPreferences, String key, int defaultValue, int mask, DefaultConstructorMarker marker) {
         // Bit 4 of mask marks defaultValue as omitted, so 0 is used.
         this(sharedPreferences, key, (mask & 4) != 0 ? 0 : defaultValue);
     }
 
-    public Integer getValue(Object thisRef, c.j.g<?> property) {
-        k.d(thisRef, "thisRef");
-        k.d(property, "property");
+    public Integer getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // A missing key yields defaultValue; a key holding a non-int value makes getInt throw
         // ClassCastException.
         return sharedPreferences.getInt(key, defaultValue);
     }
 
-    public void setValue(Object thisRef, c.j.g<?> property, int value) {
-        k.d(thisRef, "thisRef");
-        k.d(property, "property");
+    public void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, int value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // apply() updates memory at once and writes to disk in the background, reporting no
         // result.
         sharedPreferences.edit().putInt(key, value).apply();

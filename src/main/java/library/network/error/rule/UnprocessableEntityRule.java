@@ -1,8 +1,8 @@
 package library.network.error.rule;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import e.h;
+import retrofit2.HttpException;
 
 /**
  * Matches HTTP errors with status code 422.
@@ -11,9 +11,9 @@ public final class UnprocessableEntityRule implements ErrorRule {
 
     @Override
     public boolean matches(Throwable error) {
-        k.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only errors of type h are checked; any other throwable never matches.
-        return ((error instanceof h) && ((h) error).a() == 422);
+        return ((error instanceof HttpException) && ((HttpException) error).a() == 422);
     }
 
 }

@@ -2,7 +2,7 @@ package com.lanrevo.nescafe.secureremoteconfig.parsers;
 
 import androidx.annotation.NonNull;
 
-import com.google.d.Gson;
+import com.google.gson.Gson;
 import com.lanrevo.nescafe.secureremoteconfig.model.EndpointSignature;
 
 /**

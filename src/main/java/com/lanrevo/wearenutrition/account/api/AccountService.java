@@ -5,7 +5,7 @@ import com.lanrevo.wearenutrition.account.data.model.network.RegisterResponse;
 import com.lanrevo.wearenutrition.account.data.model.network.ResetPasswordRequest;
 import com.lanrevo.wearenutrition.account.data.model.network.UserResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 import io.reactivex.Completable;
 
 import java.util.Map;
@@ -25,17 +25,17 @@ public interface AccountService {
      */
     @POST("/api/v1/user/register")
     @Multipart
-    x<RegisterResponse> register(@PartMap Map<String, RequestBody> fields);
+    Single<RegisterResponse> register(@PartMap Map<String, RequestBody> fields);
 
     /**
      * With no leading slash, this path resolves relative to the base URL's path, not from the host
      * root.
      */
     @POST("user/validate_email/{hash}")
-    x<EmailConfirmationResponse> validateEmail(@Path("hash") String hash);
+    Single<EmailConfirmationResponse> validateEmail(@Path("hash") String hash);
 
     @POST("/api/v1/user")
-    x<UserResponse> fetchUser(@Body String body);
+    Single<UserResponse> fetchUser(@Body String body);
 
     @POST("/api/v1/user/update")
     @Multipart

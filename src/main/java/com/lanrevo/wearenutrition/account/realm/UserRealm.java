@@ -100,17 +100,17 @@ public class UserRealm extends RealmObject implements an {
     }
 
     public UserRealm(String uid, String uuid, String mail, String name, String firstSurname, String lastsurname, String picture, String province, String specialty, RealmList<String> pathologies, Boolean termsAndConditions, Boolean rejectMarketing, Boolean rejectShareData, String deviceTokens) {
-        Intrinsics.d(uid, "uid");
-        Intrinsics.d(uuid, "uuid");
-        Intrinsics.d(mail, "mail");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(firstSurname, "firstSurname");
-        Intrinsics.d(lastsurname, "lastsurname");
-        Intrinsics.d(picture, "picture");
-        Intrinsics.d(province, "province");
-        Intrinsics.d(specialty, "specialty");
-        Intrinsics.d(pathologies, "pathologies");
-        Intrinsics.d(deviceTokens, "deviceTokens");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(mail, "mail");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(firstSurname, "firstSurname");
+        Intrinsics.checkNotNullParameter(lastsurname, "lastsurname");
+        Intrinsics.checkNotNullParameter(picture, "picture");
+        Intrinsics.checkNotNullParameter(province, "province");
+        Intrinsics.checkNotNullParameter(specialty, "specialty");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(deviceTokens, "deviceTokens");
 
         // A proxy instance gets its object context injected before any setter below runs.
         if (this instanceof RealmObjectProxy) {

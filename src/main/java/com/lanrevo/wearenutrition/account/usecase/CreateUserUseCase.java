@@ -14,12 +14,12 @@ public final class CreateUserUseCase {
     private final UserRepository userRepository;
 
     public CreateUserUseCase(UserRepository userRepository) {
-        Intrinsics.d(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
     public final Single<String> execute(UserRegister userData) {
-        Intrinsics.d(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         return this.userRepository.createUser(userData);
     }
 }

@@ -23,7 +23,7 @@ public final class GetUserUseCase {
     private final UserRepository userRepository;
 
     public GetUserUseCase(UserRepository userRepository) {
-        Intrinsics.d(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 

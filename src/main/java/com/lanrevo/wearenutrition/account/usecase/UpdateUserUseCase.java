@@ -15,12 +15,12 @@ public final class UpdateUserUseCase {
     private final UserRepository userRepo;
 
     public UpdateUserUseCase(UserRepository userRepo) {
-        Intrinsics.d(userRepo, "userRepo");
+        Intrinsics.checkNotNullParameter(userRepo, "userRepo");
         this.userRepo = userRepo;
     }
 
     public final Single<User> execute(UserUpdate userData) {
-        Intrinsics.d(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         return this.userRepo.updateUser(userData);
     }
 }

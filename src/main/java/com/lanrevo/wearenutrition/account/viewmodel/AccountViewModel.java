@@ -65,14 +65,14 @@ public final class AccountViewModel extends BaseViewModel {
     private File photoFile;
 
     public AccountViewModel(IsLoggedInUseCase hasSessionUseCase, GetUserUseCase getUserUseCase, UpdateUserUseCase updateUserUseCase, LogoutUseCase closeSessionUseCase, MedicalInfoProvider getCountrySubdivisionsUseCase, MedicalInfoStatusProvider getSpecialtiesUseCase, TrackScreenPresenter trackScreen, TrackEventPresenter trackEvent) {
-        Intrinsics.d(hasSessionUseCase, "hasSessionUseCase");
-        Intrinsics.d(getUserUseCase, "getUserUseCase");
-        Intrinsics.d(updateUserUseCase, "updateUserUseCase");
-        Intrinsics.d(closeSessionUseCase, "closeSessionUseCase");
-        Intrinsics.d(getCountrySubdivisionsUseCase, "getCountrySubdivisionsUseCase");
-        Intrinsics.d(getSpecialtiesUseCase, "getSpecialtiesUseCase");
-        Intrinsics.d(trackScreen, "trackScreen");
-        Intrinsics.d(trackEvent, "trackEvent");
+        Intrinsics.checkNotNullParameter(hasSessionUseCase, "hasSessionUseCase");
+        Intrinsics.checkNotNullParameter(getUserUseCase, "getUserUseCase");
+        Intrinsics.checkNotNullParameter(updateUserUseCase, "updateUserUseCase");
+        Intrinsics.checkNotNullParameter(closeSessionUseCase, "closeSessionUseCase");
+        Intrinsics.checkNotNullParameter(getCountrySubdivisionsUseCase, "getCountrySubdivisionsUseCase");
+        Intrinsics.checkNotNullParameter(getSpecialtiesUseCase, "getSpecialtiesUseCase");
+        Intrinsics.checkNotNullParameter(trackScreen, "trackScreen");
+        Intrinsics.checkNotNullParameter(trackEvent, "trackEvent");
         this.hasSessionUseCase = hasSessionUseCase;
         this.getUserUseCase = getUserUseCase;
         this.updateUserUseCase = updateUserUseCase;
@@ -119,7 +119,7 @@ public final class AccountViewModel extends BaseViewModel {
                 sessionState.setValue(false);
             }
         }, (Consumer) IgnoreErrorConsumer.instance);
-        Intrinsics.b(disposable, "closeSessionUseCase.exec…    { }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "closeSessionUseCase.exec…    { }\n                )");
         addDisposable(disposable);
     }
 
@@ -128,7 +128,7 @@ public final class AccountViewModel extends BaseViewModel {
         // used and onUserError runs.
         Single zip = Single.zip((SingleSource) getUserUseCase.execute(z), (SingleSource) getCountrySubdivisionsUseCase.fetchRegistrationInfo(),
                 (SingleSource) getSpecialtiesUseCase.fetchStatus(), (Function3) CombineUserDataFunction.instance);
-        Intrinsics.b(zip, "Single.zip(\n            …              }\n        )");
+        Intrinsics.checkNotNullExpressionValue(zip, "Single.zip(\n            …              }\n        )");
 
         // Bound reference to onUserError; its name and signature serve reflective lookup
         final class OnUserErrorFunction extends FunctionReferenceImpl implements Function1 {
@@ -139,7 +139,7 @@ public final class AccountViewModel extends BaseViewModel {
             }
 
             public final void handle(Throwable p1) {
-                Intrinsics.d(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((AccountViewModel) receiver).onUserError(p1);
             }
 
@@ -152,19 +152,19 @@ public final class AccountViewModel extends BaseViewModel {
         Disposable disposable = RxExtensions.withLoader(RxExtensions.applySchedulers(zip), (MutableLiveData) uiEvents).subscribe(
                 new FunctionConsumer(new PostValueFunction(userState)),
                 new FunctionConsumer(new OnUserErrorFunction(this)));
-        Intrinsics.b(disposable, "Single.zip(\n            …erError\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "Single.zip(\n            …erError\n                )");
         addDisposable(disposable);
     }
 
     public final void checkUpdate(UserUpdate userUpdate) {
-        Intrinsics.d(userUpdate, "userUpdate");
+        Intrinsics.checkNotNullParameter(userUpdate, "userUpdate");
         // The picture is set before updateUser runs so the request carries it, and any picture
         // already on userUpdate is replaced.
         userUpdate.setPicture(this.photoFile);
         Single zip = Single.zip((SingleSource) updateUserUseCase.execute(userUpdate),
                 (SingleSource) getCountrySubdivisionsUseCase.fetchRegistrationInfo(),
                 (SingleSource) getSpecialtiesUseCase.fetchStatus(), (Function3) CombineUserUpdateFunction.instance);
-        Intrinsics.b(zip, "Single.zip(\n            …              }\n        )");
+        Intrinsics.checkNotNullExpressionValue(zip, "Single.zip(\n            …              }\n        )");
 
         // Bound reference to onUserError; its name and signature serve reflective lookup
         final class OnUserUpdateErrorFunction extends FunctionReferenceImpl implements Function1 {
@@ -175,7 +175,7 @@ public final class AccountViewModel extends BaseViewModel {
             }
 
             public final void handle(Throwable p1) {
-                Intrinsics.d(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((AccountViewModel) receiver).onUserError(p1);
             }
 
@@ -195,7 +195,7 @@ public final class AccountViewModel extends BaseViewModel {
                 userState.setValue(userData);
             }
         }, new FunctionConsumer(new OnUserUpdateErrorFunction(this)));
-        Intrinsics.b(disposable, "Single.zip(\n            …    }, this::onUserError)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "Single.zip(\n            …    }, this::onUserError)");
         addDisposable(disposable);
     }
 

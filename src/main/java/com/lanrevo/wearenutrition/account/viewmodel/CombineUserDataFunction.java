@@ -23,9 +23,9 @@ final class CombineUserDataFunction<T1, T2, T3, R> implements Function3<User, Co
 
     @Override
     public final AccountUserDataUi apply(User user, CountrySubdivisions provinces, Specialties specialties) {
-        Intrinsics.d(user, "user");
-        Intrinsics.d(provinces, "provinces");
-        Intrinsics.d(specialties, "specialties");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(provinces, "provinces");
+        Intrinsics.checkNotNullParameter(specialties, "specialties");
         // All three inputs are needed because the mapper receives them together.
         return AccountUiMapper.INSTANCE.toAccountUi(user, provinces, specialties);
     }

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.bibliography.cache;
 
 import com.lanrevo.wearenutrition.cache.model.CacheStatus;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Cache operations for bibliographies, kept apart from the remote calls.
@@ -12,8 +12,8 @@ public interface BibliographyStore {
     /**
      * Emits CacheStatus values for the bibliography cache.
      */
-    x<CacheStatus> observeBibliographies();
+    Single<CacheStatus> observeBibliographies();
 
-    io.c.b_2 clearBibliographies();
+    io.reactivex.Completable clearBibliographies();
 
 }

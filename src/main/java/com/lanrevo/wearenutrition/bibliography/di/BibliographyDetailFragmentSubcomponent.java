@@ -8,9 +8,9 @@ import com.lanrevo.wearenutrition.bibliography.ui.BibliographyDetailFragment;
  */
 public abstract class BibliographyDetailFragmentSubcomponent {
 
-  public interface BibliographyDetailFragmentSubcomponentFactory extends b.a.b_2<BibliographyDetailFragment> {
+  public interface BibliographyDetailFragmentSubcomponentFactory extends dagger.android.AndroidInjector<BibliographyDetailFragment> {
 
-    public interface BibliographyDetailFragmentSubcomponentBuilder extends b.a.b_2.a_2<BibliographyDetailFragment> {
+    public interface BibliographyDetailFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<BibliographyDetailFragment> {
 
     }
   }

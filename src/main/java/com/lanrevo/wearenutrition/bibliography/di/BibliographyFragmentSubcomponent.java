@@ -7,9 +7,9 @@ import com.lanrevo.wearenutrition.bibliography.ui.BibliographyListFragment;
  */
 public abstract class BibliographyFragmentSubcomponent {
 
-  public interface BibliographyFragmentSubcomponentFactory extends b.a.b_2<BibliographyListFragment> {
+  public interface BibliographyFragmentSubcomponentFactory extends dagger.android.AndroidInjector<BibliographyListFragment> {
 
-    public interface BibliographyFragmentSubcomponentBuilder extends b.a.b_2.a_2<BibliographyListFragment> {
+    public interface BibliographyFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<BibliographyListFragment> {
 
     }
   }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.bibliography.di;
 
-import b.b.h;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographyLogger;
 import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
@@ -9,11 +9,11 @@ import com.lanrevo.wearenutrition.bibliography.data.datasource.service.Bibliogra
  * Factory for BibliographyLogger. It keeps the module and a service provider, and construction is
  * left to BibliographyModule.provideLogNetworkDataSource.
  */
-public final class BibliographyLogNetworkDataSourceFactory implements b.b.d_2 {
+public final class BibliographyLogNetworkDataSourceFactory implements dagger.internal.Factory {
   private final BibliographyModule module;
-  private final javax.a.a_2<BibliographyService> serviceProvider;
+  private final javax.inject.Provider<BibliographyService> serviceProvider;
 
-  public BibliographyLogNetworkDataSourceFactory(BibliographyModule paramBibliographyModule, javax.a.a_2<BibliographyService> paramProvider) {
+  public BibliographyLogNetworkDataSourceFactory(BibliographyModule paramBibliographyModule, javax.inject.Provider<BibliographyService> paramProvider) {
     module = paramBibliographyModule;
     serviceProvider = paramProvider;
   }
@@ -27,8 +27,8 @@ public final class BibliographyLogNetworkDataSourceFactory implements b.b.d_2 {
   }
 
   public static BibliographyLogNetworkDataSourceFactory create(BibliographyModule paramBibliographyModule,
-                                                               javax.a.a_2<BibliographyService> paramProvider) {
-    return new BibliographyLogNetworkDataSourceFactory(paramBibliographyModule, (javax.a.a_2<BibliographyService>) paramProvider);
+                                                               javax.inject.Provider<BibliographyService> paramProvider) {
+    return new BibliographyLogNetworkDataSourceFactory(paramBibliographyModule, (javax.inject.Provider<BibliographyService>) paramProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class BibliographyLogNetworkDataSourceFactory implements b.b.d_2 {
                                                         BibliographyService paramBibliographyService) {
     BibliographyLogger logger = paramBibliographyModule.provideLogNetworkDataSource(paramBibliographyService);
 
-    return (BibliographyLogger) h.a(logger, "Cannot return null from a non-@Nullable @Provides method");
+    return (BibliographyLogger) Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

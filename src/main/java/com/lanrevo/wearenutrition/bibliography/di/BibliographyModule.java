@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.bibliography.di;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographyLogger;
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographyLoggerImpl;
@@ -24,7 +24,7 @@ public final class BibliographyModule {
   }
 
   public final BibliographyLogger provideLogNetworkDataSource(BibliographyService bibliographyService) {
-    Intrinsics.d(bibliographyService, "bibliographyService");
+    Intrinsics.checkNotNullParameter(bibliographyService, "bibliographyService");
       // The logger wraps the given BibliographyService.
       return (BibliographyLogger)(new BibliographyLoggerImpl(bibliographyService));
   }

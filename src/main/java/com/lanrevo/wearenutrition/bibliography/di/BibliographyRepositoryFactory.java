@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.bibliography.di;
 
-import b.b.h;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographyLogger;
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographySearch;
@@ -11,20 +11,20 @@ import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
  * Factory for BibliographyRepository. It keeps one provider per argument of
  * BibliographyModule.provideBibliographyRepository and leaves construction to the module.
  */
-public final class BibliographyRepositoryFactory implements b.b.d_2 {
+public final class BibliographyRepositoryFactory implements dagger.internal.Factory {
   private final BibliographyModule module;
-  private final javax.a.a_2<BibliographySearch> networkDataSourceProvider;
-  private final javax.a.a_2<FilterRepository> filterRepositoryProvider;
-  private final javax.a.a_2<BibliographyLogger> logNetworkDataSourceProvider;
+  private final javax.inject.Provider<BibliographySearch> networkDataSourceProvider;
+  private final javax.inject.Provider<FilterRepository> filterRepositoryProvider;
+  private final javax.inject.Provider<BibliographyLogger> logNetworkDataSourceProvider;
 
   /**
    * The providers are passed in this order: search source, filter repository, logger. This matches
    * the argument order of BibliographyModule.provideBibliographyRepository.
    */
   public BibliographyRepositoryFactory(BibliographyModule paramBibliographyModule,
-                                       javax.a.a_2<BibliographySearch> paramProvider1,
-                                       javax.a.a_2<FilterRepository> paramProvider2,
-                                       javax.a.a_2<BibliographyLogger> paramProvider3) {
+                                       javax.inject.Provider<BibliographySearch> paramProvider1,
+                                       javax.inject.Provider<FilterRepository> paramProvider2,
+                                       javax.inject.Provider<BibliographyLogger> paramProvider3) {
     module = paramBibliographyModule;
     networkDataSourceProvider = paramProvider1;
     filterRepositoryProvider = paramProvider2;
@@ -40,10 +40,10 @@ public final class BibliographyRepositoryFactory implements b.b.d_2 {
   }
 
   public static BibliographyRepositoryFactory create(BibliographyModule paramBibliographyModule,
-                                                     javax.a.a_2<BibliographySearch> paramProvider1,
-                                                     javax.a.a_2<FilterRepository> paramProvider2,
-                                                     javax.a.a_2<BibliographyLogger> paramProvider3) {
-    return new BibliographyRepositoryFactory(paramBibliographyModule, (javax.a.a_2<BibliographySearch>)paramProvider1, (javax.a.a_2<FilterRepository>)paramProvider2, (javax.a.a_2<BibliographyLogger>)paramProvider3);
+                                                     javax.inject.Provider<BibliographySearch> paramProvider1,
+                                                     javax.inject.Provider<FilterRepository> paramProvider2,
+                                                     javax.inject.Provider<BibliographyLogger> paramProvider3) {
+    return new BibliographyRepositoryFactory(paramBibliographyModule, (javax.inject.Provider<BibliographySearch>)paramProvider1, (javax.inject.Provider<FilterRepository>)paramProvider2, (javax.inject.Provider<BibliographyLogger>)paramProvider3);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class BibliographyRepositoryFactory implements b.b.d_2 {
                                                                   FilterRepository paramFilterRepository,
                                                                   BibliographyLogger paramBibliographyLogger) {
     BibliographyRepository repository = paramBibliographyModule.provideBibliographyRepository(paramBibliographyRepository, paramFilterRepository, paramBibliographyLogger);
-    return (BibliographyRepository) h.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return (BibliographyRepository) Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.bibliography.di;
 
-import b.b.h;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
 
-import e.s;
+import retrofit2.Retrofit;
 
 /**
  * Factory for BibliographyService. It keeps the module and a retrofit provider, and construction
  * is left to BibliographyServiceModule.
  */
-public final class BibliographyServiceFactory implements b.b.d_2 {
+public final class BibliographyServiceFactory implements dagger.internal.Factory {
   private final BibliographyServiceModule module;
-  private final javax.a.a_2<s> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public BibliographyServiceFactory(BibliographyServiceModule paramBibliographyServiceModule, javax.a.a_2<s> paramProvider) {
+  public BibliographyServiceFactory(BibliographyServiceModule paramBibliographyServiceModule, javax.inject.Provider<Retrofit> paramProvider) {
     module = paramBibliographyServiceModule;
     retrofitProvider = paramProvider;
   }
@@ -23,21 +23,21 @@ public final class BibliographyServiceFactory implements b.b.d_2 {
    * The provider is queried on every call. Nothing is cached in this class.
    */
   public BibliographyService provideService() {
-    return provideBibliographyService(module, (s) retrofitProvider.d());
+    return provideBibliographyService(module, (Retrofit) retrofitProvider.d());
   }
 
-  public static BibliographyServiceFactory create(BibliographyServiceModule paramBibliographyServiceModule, javax.a.a_2<s> paramProvider) {
-    return new BibliographyServiceFactory(paramBibliographyServiceModule, (javax.a.a_2<s>) paramProvider);
+  public static BibliographyServiceFactory create(BibliographyServiceModule paramBibliographyServiceModule, javax.inject.Provider<Retrofit> paramProvider) {
+    return new BibliographyServiceFactory(paramBibliographyServiceModule, (javax.inject.Provider<Retrofit>) paramProvider);
   }
 
   /**
    * Static form of the same construction, usable without a factory instance.
    */
   public static BibliographyService provideBibliographyService(BibliographyServiceModule paramBibliographyServiceModule,
-                                                              s paramRetrofit) {
+                                                              Retrofit paramRetrofit) {
     BibliographyService service = paramBibliographyServiceModule.provideBibliographyService(paramRetrofit);
 
-    return (BibliographyService) h.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    return (BibliographyService) Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.bibliography.mapper;
 
-import c.a.j;
-import c.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.bibliography.model.Bibliography;
 import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
@@ -27,9 +27,9 @@ public final class BibliographyMapper {
      * Maps one to one and keeps input order. An empty list gives an empty list.
      */
     public final List<BibliographyUI> toUiList(List<Bibliography> items) {
-        k.d(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         Iterable iterable = (Iterable)items;
-        Collection result = (Collection)(new ArrayList(j.a(iterable, 10)));
+        Collection result = (Collection)(new ArrayList(CollectionsKt.a(iterable, 10)));
         Iterator iterator = iterable.iterator();
 
         BibliographyUI uiItem;
@@ -63,7 +63,7 @@ public final class BibliographyMapper {
     public final BibliographyUI toUiDetail(BibliographyList domainModel, String selectedId) {
         // A non-null selectedId is parsed with Integer.parseInt once per book. A non-numeric id
         // therefore throws NumberFormatException whenever the book list is non-empty.
-        k.d(domainModel, "domainModel");
+        Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         List matches;
         if(selectedId != null) {
             Iterable books = (Iterable)domainModel.getBooks();
@@ -88,35 +88,35 @@ public final class BibliographyMapper {
         // matches is null only when selectedId is null. An id that matches no book still yields an
         // empty list and takes this branch, not the whole-list branch.
         if(matches != null) {
-            id = ((Bibliography)j.d(matches)).getId();
-            String title = ((Bibliography)j.d(matches)).getTitle();
-            List<String> tags = ((Bibliography)j.d(matches)).getTags();
-            String coverUrl = ((Bibliography)j.d(matches)).getCoverUrl();
+            id = ((Bibliography)CollectionsKt.d(matches)).getId();
+            String title = ((Bibliography)CollectionsKt.d(matches)).getTitle();
+            List<String> tags = ((Bibliography)CollectionsKt.d(matches)).getTags();
+            String coverUrl = ((Bibliography)CollectionsKt.d(matches)).getCoverUrl();
             // The raw value is written as text, not through formatDate. 1500000000 stays
             // "1500000000", and null becomes "null".
-            String publishDate = String.valueOf(((Bibliography)j.d(matches)).getPublishDate());
-            authors = ((Bibliography)j.d(matches)).getAuthors();
-            String synopsis = ((Bibliography)j.d(matches)).getSynopsis();
-            boolean internal = ((Bibliography)j.d(matches)).isInternal();
-            String pdfUri = ((Bibliography)j.d(matches)).getPdfUri();
-            String link = ((Bibliography)j.d(matches)).getLink();
+            String publishDate = String.valueOf(((Bibliography)CollectionsKt.d(matches)).getPublishDate());
+            authors = ((Bibliography)CollectionsKt.d(matches)).getAuthors();
+            String synopsis = ((Bibliography)CollectionsKt.d(matches)).getSynopsis();
+            boolean internal = ((Bibliography)CollectionsKt.d(matches)).isInternal();
+            String pdfUri = ((Bibliography)CollectionsKt.d(matches)).getPdfUri();
+            String link = ((Bibliography)CollectionsKt.d(matches)).getLink();
             BibliographyMediaUI media = new BibliographyMediaUI(internal, pdfUri, link);
-            boolean published = ((Bibliography)j.d(matches)).isPublished();
+            boolean published = ((Bibliography)CollectionsKt.d(matches)).isPublished();
             BibliographyUI detail = new BibliographyUI(id, coverUrl, title, tags, publishDate, authors, synopsis, media, published);
             return detail;
         } else {
-            id = j.d(domainModel.getBooks()).getId();
-            String title = j.d(domainModel.getBooks()).getTitle();
-            List<String> tags = j.d(domainModel.getBooks()).getTags();
-            String coverUrl = j.d(domainModel.getBooks()).getCoverUrl();
-            String publishDate = String.valueOf(j.d(domainModel.getBooks()).getPublishDate());
-            authors = j.d(domainModel.getBooks()).getAuthors();
-            String synopsis = j.d(domainModel.getBooks()).getSynopsis();
-            boolean internal = j.d(domainModel.getBooks()).isInternal();
-            String pdfUri = j.d(domainModel.getBooks()).getPdfUri();
-            String link = j.d(domainModel.getBooks()).getLink();
+            id = CollectionsKt.d(domainModel.getBooks()).getId();
+            String title = CollectionsKt.d(domainModel.getBooks()).getTitle();
+            List<String> tags = CollectionsKt.d(domainModel.getBooks()).getTags();
+            String coverUrl = CollectionsKt.d(domainModel.getBooks()).getCoverUrl();
+            String publishDate = String.valueOf(CollectionsKt.d(domainModel.getBooks()).getPublishDate());
+            authors = CollectionsKt.d(domainModel.getBooks()).getAuthors();
+            String synopsis = CollectionsKt.d(domainModel.getBooks()).getSynopsis();
+            boolean internal = CollectionsKt.d(domainModel.getBooks()).isInternal();
+            String pdfUri = CollectionsKt.d(domainModel.getBooks()).getPdfUri();
+            String link = CollectionsKt.d(domainModel.getBooks()).getLink();
             BibliographyMediaUI media = new BibliographyMediaUI(internal, pdfUri, link);
-            boolean published = j.d(domainModel.getBooks()).isPublished();
+            boolean published = CollectionsKt.d(domainModel.getBooks()).isPublished();
             return new BibliographyUI(id, coverUrl, title, tags, publishDate, authors, synopsis, media, published);
         }
     }
@@ -131,7 +131,7 @@ public final class BibliographyMapper {
             formatted = null;
         } else {
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
-            k.b(calendar, "cal");
+            Intrinsics.checkNotNullExpressionValue(calendar, "cal");
             calendar.setTimeInMillis((long)seconds * 1000L);
             formatted = (new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())).format(calendar.getTime());
         }

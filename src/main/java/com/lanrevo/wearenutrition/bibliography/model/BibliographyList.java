@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.bibliography.model;
 
-import c.a.j;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,7 +21,7 @@ public final class BibliographyList {
 
     // Starts with an empty book list
     public BibliographyList() {
-        this(j.a());
+        this(CollectionsKt.emptyList());
     }
 
     public final List<Bibliography> getBooks() {

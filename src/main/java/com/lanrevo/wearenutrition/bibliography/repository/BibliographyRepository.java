@@ -7,7 +7,7 @@ import com.lanrevo.wearenutrition.bibliography.model.BibliographyParams;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyListParams;
 import com.lanrevo.wearenutrition.vademecumv2.bibliography.presentation.model.VademecumBibliographyParams;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Data access for the bibliography screens. The detail lookup returns a whole BibliographyList,
@@ -15,12 +15,12 @@ import io.c.x;
  */
 public interface BibliographyRepository {
 
-    x<BibliographyList> getBibliographyList(BibliographyListParams params);
+    Single<BibliographyList> getBibliographyList(BibliographyListParams params);
 
-    x<BibliographyList> getBibliographyListByIds(VademecumBibliographyParams params);
+    Single<BibliographyList> getBibliographyListByIds(VademecumBibliographyParams params);
 
-    x<BibliographyList> getBibliographyDetail(BibliographyParams params);
+    Single<BibliographyList> getBibliographyDetail(BibliographyParams params);
 
-    x<BibliographyLogResponse> getBibliographyLog(BibliographyLogRequest request);
+    Single<BibliographyLogResponse> getBibliographyLog(BibliographyLogRequest request);
 
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -39,7 +39,7 @@ public final class BibliographyDetailFragmentArgs implements NavArgs {
             String bookTitle, String[] bookTags, String bookPublishDate,
             String[] bookAuthors, String bookDescription, boolean bookFromNestle,
             String bookPdfUrl, String bookExternalUrl, boolean published) {
-        Intrinsics.d(bookDescription, "bookDescription");
+        Intrinsics.checkNotNullParameter(bookDescription, "bookDescription");
         this.bookId = bookId;
         this.bookCoverUrl = bookCoverUrl;
         this.bookTitle = bookTitle;
@@ -127,7 +127,7 @@ public final class BibliographyDetailFragmentArgs implements NavArgs {
         }
 
         public final BibliographyDetailFragmentArgs parse(Bundle bundle) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Reads values from the bundle with this class's loader.
             bundle.setClassLoader(BibliographyDetailFragmentArgs.class.getClassLoader());
             String[] strArr;
@@ -233,31 +233,31 @@ public final class BibliographyDetailFragmentArgs implements NavArgs {
         if (bookId != that.bookId) {
             return false;
         }
-        if (!Intrinsics.a(bookCoverUrl, that.bookCoverUrl)) {
+        if (!Intrinsics.areEqual(bookCoverUrl, that.bookCoverUrl)) {
             return false;
         }
-        if (!Intrinsics.a(bookTitle, that.bookTitle)) {
+        if (!Intrinsics.areEqual(bookTitle, that.bookTitle)) {
             return false;
         }
-        if (!Intrinsics.a(bookTags, that.bookTags)) {
+        if (!Intrinsics.areEqual(bookTags, that.bookTags)) {
             return false;
         }
-        if (!Intrinsics.a(bookPublishDate, that.bookPublishDate)) {
+        if (!Intrinsics.areEqual(bookPublishDate, that.bookPublishDate)) {
             return false;
         }
-        if (!Intrinsics.a(bookAuthors, that.bookAuthors)) {
+        if (!Intrinsics.areEqual(bookAuthors, that.bookAuthors)) {
             return false;
         }
-        if (!Intrinsics.a(bookDescription, that.bookDescription)) {
+        if (!Intrinsics.areEqual(bookDescription, that.bookDescription)) {
             return false;
         }
         if (bookFromNestle != that.bookFromNestle) {
             return false;
         }
-        if (!Intrinsics.a(bookPdfUrl, that.bookPdfUrl)) {
+        if (!Intrinsics.areEqual(bookPdfUrl, that.bookPdfUrl)) {
             return false;
         }
-        if (!Intrinsics.a(bookExternalUrl, that.bookExternalUrl)) {
+        if (!Intrinsics.areEqual(bookExternalUrl, that.bookExternalUrl)) {
             return false;
         }
         return published == that.published;

@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.bibliography.repository.BibliographyRepository
 import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
 import com.lanrevo.wearenutrition.bibliography.model.BibliographyParams;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Passes the params straight to the repository with no caching, mapping or scheduling; the caller
@@ -18,7 +18,7 @@ public final class GetBibliographyDetailUseCase {
         this.bibliographyRepo = bibliographyRepo;
     }
 
-    public final x<BibliographyList> execute(BibliographyParams params) {
+    public final Single<BibliographyList> execute(BibliographyParams params) {
         return bibliographyRepo.getBibliographyDetail(params);
     }
 }

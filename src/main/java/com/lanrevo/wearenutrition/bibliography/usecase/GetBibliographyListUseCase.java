@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.bibliography.repository.BibliographyRepository
 import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyListParams;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Passes the params straight to the repository with no caching, mapping or scheduling; the caller
@@ -18,7 +18,7 @@ public final class GetBibliographyListUseCase {
         this.bibliographyRepo = bibliographyRepo;
     }
 
-    public final x<BibliographyList> execute(BibliographyListParams params) {
+    public final Single<BibliographyList> execute(BibliographyListParams params) {
         return bibliographyRepo.getBibliographyList(params);
     }
 }

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.j;
-import c.f.b.q;
-import c.f.b.w;
-import c.j.g;
-import c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
 
 import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
 import com.lanrevo.b.a.analytics.event.AnalyticsEvent;
@@ -20,7 +20,7 @@ import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyListP
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyUI;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 
-import io.c.e.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ import library.network.error.NoConnectionException;
 public final class BibliographyListViewModel extends BaseViewModel {
 
     // Property reference handed to the preference delegate
-    static final g[] delegatedProperties = {
-            (g) w.a(new q(BibliographyListViewModel.class, "needsRefresh", "getNeedsRefresh()Z", 0))};
+    static final KProperty[] delegatedProperties = {
+            (KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(BibliographyListViewModel.class, "needsRefresh", "getNeedsRefresh()Z", 0))};
 
     private final GetBibliographyListUseCase getBibliographyList;
     private final TrackEventPresenter trackEvent;
 
-    private final MutableLiveData<l_2<List<BibliographyUI>, Boolean>> bibliographyListData;
+    private final MutableLiveData<Pair<List<BibliographyUI>, Boolean>> bibliographyListData;
     private final SingleLiveEvent<LoaderState> messageEvents;
     private final MutableLiveData<Boolean> loading;
 
@@ -66,7 +66,7 @@ public final class BibliographyListViewModel extends BaseViewModel {
         needsRefresh = new BooleanPreference(sharedPreferences, "FILTER_REFRESHED", false, 4, null);
     }
 
-    public final LiveData<l_2<List<BibliographyUI>, Boolean>> getBibliographyListLiveData() {
+    public final LiveData<Pair<List<BibliographyUI>, Boolean>> getBibliographyListLiveData() {
         return bibliographyListData;
     }
 
@@ -91,9 +91,9 @@ public final class BibliographyListViewModel extends BaseViewModel {
      * written here.
      */
     public final void loadBibliographyList(final BibliographyListParams params) {
-        io.c.b.b_2 disposable = RxSchedulersKt.showLoadingDuring(
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(
                 RxSchedulersKt.observeOnMainThread(getBibliographyList.execute(params)), messageEvents)
-                .a(new f<BibliographyList>() {
+                .a(new Consumer<BibliographyList>() {
                     @Override
                     public final void a(BibliographyList result) {
                         // An empty result posts Idle and a non-empty one posts Done, both before
@@ -110,7 +110,7 @@ public final class BibliographyListViewModel extends BaseViewModel {
                         // flag true.
                         if (page == null || page.intValue() != 0) {
                             // Later pages are appended to the books already loaded
-                            l_2<List<BibliographyUI>, Boolean> current = bibliographyListData.a();
+                            Pair<List<BibliographyUI>, Boolean> current = bibliographyListData.a();
                             List<BibliographyUI> previous;
                             List<BibliographyUI> books;
                             // With no earlier value, or a null earlier list, the new books alone
@@ -119,16 +119,16 @@ public final class BibliographyListViewModel extends BaseViewModel {
                                 books = BibliographyMapper.INSTANCE.toUiList(result.getBooks());
                             } else {
                                 // Earlier books come first and new ones after, keeping load order.
-                                books = j.b(previous, BibliographyMapper.INSTANCE.toUiList(result.getBooks()));
+                                books = CollectionsKt.plus(previous, BibliographyMapper.INSTANCE.toUiList(result.getBooks()));
                             }
-                            bibliographyListData.b(new l_2<>(books, false));
+                            bibliographyListData.b(new Pair<>(books, false));
                         } else {
                             // Replaces whatever was shown, even when the result is empty.
                             bibliographyListData.b(
-                                    new l_2<>(BibliographyMapper.INSTANCE.toUiList(result.getBooks()), true));
+                                    new Pair<>(BibliographyMapper.INSTANCE.toUiList(result.getBooks()), true));
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void a(Throwable error) {
                         // A NoConnectionException becomes a FailureState; every other error

@@ -16,8 +16,8 @@ import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyUI;
 import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 
-import io.c.e.f;
-import io.c.e.g;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -85,7 +85,7 @@ public final class BibliographyViewModel extends BaseViewModel {
 
         newBibliography.b(new BibliographyUI(
                 id, title != null ? title : "", coverUrl != null ? coverUrl : "",
-                c.a.d_2.f(tags), date != null ? date : "", c.a.d_2.f(authors),
+                kotlin.collections.ArraysKt.toList(tags), date != null ? date : "", kotlin.collections.ArraysKt.toList(authors),
                 content != null ? content : "", media, pdf
         ));
 
@@ -107,15 +107,15 @@ public final class BibliographyViewModel extends BaseViewModel {
     public final void loadBibliographyDetail(final String bibliographyId) {
         // The request is wrapped by subscribeOnIO first and by observeOnMainThread second;
         // swapping them changes which scheduler the callbacks below run on.
-        io.c.b.b_2 disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
                 detailUseCase.execute(new BibliographyParams(Integer.parseInt(bibliographyId)))))
-                .a(new f<io.c.b.b_2>() {
+                .a(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void a(io.c.b.b_2 subscription) {
+                    public final void a(io.reactivex.disposables.Disposable subscription) {
                         loading.b(true);
                     }
                 })
-                .a(new io.c.e.b_2<BibliographyList, Throwable>() {
+                .a(new io.reactivex.functions.BiConsumer<BibliographyList, Throwable>() {
                     // Ignores both arguments, so loading is cleared whichever one is set, on
                     // success and on failure alike.
                     @Override
@@ -124,12 +124,12 @@ public final class BibliographyViewModel extends BaseViewModel {
                     }
                 })
                 .c(new DetailMapper(bibliographyId))
-                .a(new f<BibliographyUI>() {
+                .a(new Consumer<BibliographyUI>() {
                     @Override
                     public final void a(BibliographyUI detail) {
                         bibliographyDetailData.b(detail);
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void a(Throwable error) {
                         // A NoConnectionException becomes a FailureState; every other error
@@ -149,28 +149,28 @@ public final class BibliographyViewModel extends BaseViewModel {
      * the request, so no parse error can happen before subscribing.
      */
     public final void loadBibliographyListBooks(int id) {
-        io.c.b.b_2 disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
                 logUseCase.logBibliography(new BibliographyLogRequest(Integer.valueOf(id)))))
-                .a(new f<io.c.b.b_2>() {
+                .a(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void a(io.c.b.b_2 subscription) {
+                    public final void a(io.reactivex.disposables.Disposable subscription) {
                         loading.b(true);
                     }
                 })
-                .a(new io.c.e.b_2<BibliographyLogResponse, Throwable>() {
+                .a(new io.reactivex.functions.BiConsumer<BibliographyLogResponse, Throwable>() {
                     @Override
                     public final void a(BibliographyLogResponse result, Throwable error) {
                         loading.b(false);
                     }
                 })
-                .a(new f<BibliographyLogResponse>() {
+                .a(new Consumer<BibliographyLogResponse>() {
                     @Override
                     public final void a(BibliographyLogResponse result) {
                         // Published as is; observeBibliographyList and getBibliographyList both
                         // return this same LiveData.
                         bibliographyListData.b(result);
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void a(Throwable error) {
                         // A NoConnectionException becomes a FailureState; every other error
@@ -200,7 +200,7 @@ public final class BibliographyViewModel extends BaseViewModel {
     /**
      * Static nested class, so it holds no reference to the view model, only the id string.
      */
-    private static final class DetailMapper implements g<BibliographyList, BibliographyUI> {
+    private static final class DetailMapper implements Function<BibliographyList, BibliographyUI> {
         private final String bibliographyId;
 
         DetailMapper(String bibliographyId) {

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.cache.model;
 
-import c.f.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * As built by CacheStatusComparator, each flag is true when the local timestamp of its section is

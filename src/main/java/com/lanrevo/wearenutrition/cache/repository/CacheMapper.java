@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.cache.repository;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ public final class CacheMapper {
   public final Cache mapFrom(CacheResponse from) {
     // Each of the six fields follows the same rule: null stays null, otherwise seconds are
     // multiplied by 1000 to give milliseconds, so "1600000000" becomes Date(1600000000000L).
-    k.d(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     Date categories = null;
     String categoriesResponse = from.getCategories();
     if (categoriesResponse != null) {
@@ -71,7 +71,7 @@ public final class CacheMapper {
   }
 
   public final Cache mapFrom(CacheEntity from) {
-    k.d(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     // Stored times are passed through as they are, with no unit conversion.
     return new Cache(from.getCategoriesTime(), from.getNewsTime(), from.getBibliographyTime(),
         from.getEventTime(), from.getPatientCaregiverTime(), from.getVademecumTime());
@@ -81,7 +81,7 @@ public final class CacheMapper {
    * Field order matches mapFrom(CacheEntity), so a round trip keeps each time in its own slot.
    */
   public final CacheEntity mapTo(Cache from) {
-    k.d(from, "from");
+    Intrinsics.checkNotNullParameter(from, "from");
     // mask 1: the id takes its default value
     return new CacheEntity(0, from.getCategories(), from.getNews(), from.getBibliography(),
         from.getEvent(), from.getPatientCaregiver(), from.getVademecum(), 1, null);

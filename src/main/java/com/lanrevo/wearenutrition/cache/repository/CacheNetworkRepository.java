@@ -1,10 +1,10 @@
 package com.lanrevo.wearenutrition.cache.repository;
 
-import c.f.b.k;
-import c.f.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import com.lanrevo.wearenutrition.cache.network.api.CacheApi;
 import com.lanrevo.wearenutrition.cache.model.Cache;
@@ -18,16 +18,16 @@ public final class CacheNetworkRepository
    * Fetches with an empty argument, converts each response with CacheMapper.mapFrom, then passes
    * the result through checkNetworkErrors before returning it.
    */
-  public final x<Cache> getCache()
+  public final Single<Cache> getCache()
   {
-    x<Cache> cacheSingle = this.cacheNetworkService.fetchUpdates("").c((g)(new ResponseMapFunction((b_2)(new MapFromFunction(CacheMapper.INSTANCE)))));
-    k.b(cacheSingle, "cacheNetworkService.getU\u2026map(CacheMapper::mapFrom)");
+    Single<Cache> cacheSingle = this.cacheNetworkService.fetchUpdates("").c((Function)(new ResponseMapFunction((Function1)(new MapFromFunction(CacheMapper.INSTANCE)))));
+    Intrinsics.checkNotNullExpressionValue(cacheSingle, "cacheNetworkService.getU\u2026map(CacheMapper::mapFrom)");
     return NetworkErrorsKt.checkNetworkErrors(cacheSingle);
   }
   
   public CacheNetworkRepository(CacheApi cacheNetworkService) 
   {
-    k.d(cacheNetworkService, "cacheNetworkService");
+    Intrinsics.checkNotNullParameter(cacheNetworkService, "cacheNetworkService");
     
     this.cacheNetworkService = cacheNetworkService;
   }

@@ -2,9 +2,9 @@ package com.lanrevo.wearenutrition.cache.repository;
 
 import com.lanrevo.wearenutrition.cache.network.api.CacheApi;
 
-public final class CacheNetworkRepositoryFactory implements b.b.d_2
+public final class CacheNetworkRepositoryFactory implements dagger.internal.Factory
 {
-  private final javax.a.a_2<CacheApi> cacheNetworkServiceProvider;
+  private final javax.inject.Provider<CacheApi> cacheNetworkServiceProvider;
   
   @Override
   public Object d()
@@ -21,12 +21,12 @@ public final class CacheNetworkRepositoryFactory implements b.b.d_2
     return newInstance((CacheApi)this.cacheNetworkServiceProvider.d());
   }
   
-  public CacheNetworkRepositoryFactory(javax.a.a_2<CacheApi> cacheNetworkServiceProvider) 
+  public CacheNetworkRepositoryFactory(javax.inject.Provider<CacheApi> cacheNetworkServiceProvider) 
   {
     this.cacheNetworkServiceProvider = cacheNetworkServiceProvider;
   }
   
-  public static CacheNetworkRepositoryFactory create(javax.a.a_2<CacheApi> cacheNetworkServiceProvider) 
+  public static CacheNetworkRepositoryFactory create(javax.inject.Provider<CacheApi> cacheNetworkServiceProvider) 
   {
     return new CacheNetworkRepositoryFactory(cacheNetworkServiceProvider);
   }

@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.cache.repository;
 
-import c.f.b.j;
-import c.f.b.k;
-import c.f.a.b_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.lanrevo.wearenutrition.cache.network.response.CacheResponse;
 import com.lanrevo.wearenutrition.cache.model.Cache;
 
 /** Function reference to CacheMapper::mapFrom for network responses. */
-final class MapFromFunction extends j implements b_2<CacheResponse, Cache> 
+final class MapFromFunction extends FunctionReferenceImpl implements Function1<CacheResponse, Cache> 
 {
   @Override
   public final Cache a(CacheResponse p1) 
   {
     // A parse failure inside mapFrom propagates to the caller from here.
-    k.d(p1, "p1");
+    Intrinsics.checkNotNullParameter(p1, "p1");
     return ((CacheMapper)this.b).mapFrom(p1);
   }
   

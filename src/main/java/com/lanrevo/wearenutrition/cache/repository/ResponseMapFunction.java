@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.cache.repository;
 
-import io.c.e.g;
-import c.f.a.b_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /** Adapts a Kotlin function to an Rx mapping function. */
-final class ResponseMapFunction  implements g
+final class ResponseMapFunction  implements Function
 {
-  private final b_2 function;
+  private final Function1 function;
   
   @Override
   public final Object a(Object value)
@@ -15,7 +15,7 @@ final class ResponseMapFunction  implements g
     return this.function.a(value);
   }
   
-  ResponseMapFunction(b_2 function) 
+  ResponseMapFunction(Function1 function) 
   {
     this.function = function;
   }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.cache.repository2;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.cache.repository.CacheNetworkRepository;
 import com.lanrevo.wearenutrition.cache.repository.database.CacheDatabaseRepository;
@@ -8,11 +8,11 @@ import com.lanrevo.wearenutrition.cache.model.Cache;
 import com.lanrevo.wearenutrition.cache.model.CacheStatus;
 import com.lanrevo.wearenutrition.bibliography.cache.BibliographyStore;
 
-import io.c.Completable;
-import io.c.Single;
-import io.c.SingleSource;
-import io.c.e.BiFunction;
-import io.c.e.Function;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.util.Calendar;
 
@@ -24,8 +24,8 @@ public final class CacheRepositoryImpl implements BibliographyStore {
     private final CacheDatabaseRepository realmDataSource;
 
     public CacheRepositoryImpl(CacheNetworkRepository cacheNetworkDataSource, CacheDatabaseRepository cacheRealmDataSource) {
-        Intrinsics.d(cacheNetworkDataSource, "cacheNetworkDataSource");
-        Intrinsics.d(cacheRealmDataSource, "cacheRealmDataSource");
+        Intrinsics.checkNotNullParameter(cacheNetworkDataSource, "cacheNetworkDataSource");
+        Intrinsics.checkNotNullParameter(cacheRealmDataSource, "cacheRealmDataSource");
         networkDataSource = cacheNetworkDataSource;
         realmDataSource = cacheRealmDataSource;
     }
@@ -35,7 +35,7 @@ public final class CacheRepositoryImpl implements BibliographyStore {
         // Argument order matters: the comparator treats the first cache as local and the second as
         // remote. The result emits only after both sources have emitted.
         Single<CacheStatus> zipped = Single.zip((SingleSource) realmDataSource.getCache(), (SingleSource) networkDataSource.getCache(), createStatusComparator());
-        Intrinsics.b(zipped, "Single.zip(\n            \u2026cheTimestamps()\n        )");
+        Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(\n            \u2026cheTimestamps()\n        )");
         return zipped;
     }
 
@@ -45,16 +45,16 @@ public final class CacheRepositoryImpl implements BibliographyStore {
         Completable completable = realmDataSource.getCache().a((Function) new Function<Cache, SingleSource<? extends Cache>>() {
             @Override
             public final SingleSource<? extends Cache> apply(Cache it) {
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CacheDatabaseRepository database = CacheRepositoryImpl.this.realmDataSource;
                 Calendar instance = Calendar.getInstance();
-                Intrinsics.b(instance, "Calendar.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
                 // Mask 62 = 2+4+8+16+32 keeps news through vademecum from the stored cache. Bit 1
                 // is clear, so only categories gets the current time.
                 return (SingleSource) database.saveCache(Cache.copy$default(it, instance.getTime(), null, null, null, null, null, 62, null));
             }
         }).F_();
-        Intrinsics.b(completable, "cacheRealmDataSource.get\u2026         .ignoreElement()");
+        Intrinsics.checkNotNullExpressionValue(completable, "cacheRealmDataSource.get\u2026         .ignoreElement()");
         return completable;
     }
 

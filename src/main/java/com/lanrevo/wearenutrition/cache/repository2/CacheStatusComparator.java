@@ -2,12 +2,12 @@ package com.lanrevo.wearenutrition.cache.repository2;
 
 import android.util.Log;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.cache.model.Cache;
 import com.lanrevo.wearenutrition.cache.model.CacheStatus;
 
-import io.c.e.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.Date;
 
@@ -17,8 +17,8 @@ final class CacheStatusComparator<T1, T2, R> implements BiFunction<Cache, Cache,
     // A section counts as updated when its local timestamp is later than the remote one.
     @Override
     public final CacheStatus apply(Cache local, Cache remote) {
-        Intrinsics.d(local, "local");
-        Intrinsics.d(remote, "remote");
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         // Both caches are logged on every call.
         Log.i("CACHE", "Remote: " + remote + " \n Local: " + local);
         Date categories2 = local.getCategories();

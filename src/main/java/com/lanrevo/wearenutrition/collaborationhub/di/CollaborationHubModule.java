@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.collaborationhub.di;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.data.UserRepository;
 import com.lanrevo.wearenutrition.collaborationhub.repository.CollaborationHubRepositoryImpl;
@@ -16,8 +16,8 @@ public final class CollaborationHubModule {
     public final com.lanrevo.wearenutrition.collaborationhub.core.repository.CollaborationHubRepository provideRepository(
             CollaborationHubRepository collaborationHubRepository,
             UserRepository userRepository) {
-        k.d(collaborationHubRepository, "collaborationHubRepository");
-        k.d(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(collaborationHubRepository, "collaborationHubRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return (com.lanrevo.wearenutrition.collaborationhub.core.repository.CollaborationHubRepository) new CollaborationHubRepositoryImpl(collaborationHubRepository, userRepository);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.collaborationhub.di;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.collaborationhub.repository.service.CollaborationHubService;
 
@@ -9,10 +9,10 @@ import retrofit2.Retrofit;
 public final class CollaborationHubServiceModule {
 
     public final CollaborationHubService provideService(Retrofit retrofit) {
-        k.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // retrofit.create is typed as Object here, so the cast below is required.
         Object service = retrofit.create(CollaborationHubService.class);
-        k.b(service, "retrofit.create(Collabor…onHubService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(Collabor…onHubService::class.java)");
         return (CollaborationHubService) service;
     }
 }

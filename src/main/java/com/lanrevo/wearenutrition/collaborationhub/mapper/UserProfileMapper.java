@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.collaborationhub.mapper;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.data.model.UserProfile;
 import com.lanrevo.wearenutrition.collaborationhub.repository.model.UserProfileResponse;
@@ -16,7 +16,7 @@ public final class UserProfileMapper {
      * order here decides which value lands where.
      */
     public final UserProfile toUser(UserProfileResponse userProfileResponse) {
-        k.d(userProfileResponse, "from");
+        Intrinsics.checkNotNullParameter(userProfileResponse, "from");
         return new UserProfile(userProfileResponse.getFullName(), userProfileResponse.getSpecialty(), userProfileResponse.getImageUrl(), userProfileResponse.getUid());
     }
 }

@@ -110,13 +110,13 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                                      final TrackEventPresenter trackEvent,
                                      final DeletePostUseCase deletePostUseCase) {
         super();
-        Intrinsics.d(getOchPostsUseCase, "getOchPosts");
-        Intrinsics.d(getPostUseCase, "getPost");
-        Intrinsics.d(likePostUseCase, "likePost");
-        Intrinsics.d(createPostUseCase, "createPost");
-        Intrinsics.d(getPathologiesUseCase, "getPathologies");
-        Intrinsics.d(trackEvent, "trackEvent");
-        Intrinsics.d(deletePostUseCase, "deletePostUseCase");
+        Intrinsics.checkNotNullParameter(getOchPostsUseCase, "getOchPosts");
+        Intrinsics.checkNotNullParameter(getPostUseCase, "getPost");
+        Intrinsics.checkNotNullParameter(likePostUseCase, "likePost");
+        Intrinsics.checkNotNullParameter(createPostUseCase, "createPost");
+        Intrinsics.checkNotNullParameter(getPathologiesUseCase, "getPathologies");
+        Intrinsics.checkNotNullParameter(trackEvent, "trackEvent");
+        Intrinsics.checkNotNullParameter(deletePostUseCase, "deletePostUseCase");
         this.getOchPostsUseCase = getOchPostsUseCase;
         this.getPostUseCase = getPostUseCase;
         this.likePostUseCase = likePostUseCase;
@@ -184,13 +184,13 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     public final void accept(Throwable error) {
                         // On failure the error is logged, the posts LiveData is given a new value,
                         // and the error is then emitted through emitError.
-                        Intrinsics.b(error, "error");
+                        Intrinsics.checkNotNullExpressionValue(error, "error");
                         LifecycleExtensionsKt.logError("error loading posts", error);
-                        postsLiveData(CollaborationHubViewModel.this).b(CollectionsKt.a());
+                        postsLiveData(CollaborationHubViewModel.this).b(CollectionsKt.emptyList());
                         emitErrorFor(CollaborationHubViewModel.this, error);
                     }
                 }));
-        Intrinsics.b(disposable, "getOchPosts.execute(page\u2026error)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getOchPosts.execute(page\u2026error)\n                })");
         this.addDisposable(disposable);
     }
 
@@ -223,7 +223,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             }
 
             public final void handleError(Throwable it) {
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The id goes into the log message so failures for different posts can be told
                 // apart.
                 LifecycleExtensionsKt.logError("Issues retrieving post with id = " + id, it);
@@ -243,7 +243,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             }
 
             public final void handlePost(CollaborationPost it) {
-                mergePostsFor(CollaborationHubViewModel.this, CollectionsKt.a(PostMapper.INSTANCE.mapPost(it)));
+                mergePostsFor(CollaborationHubViewModel.this, CollectionsKt.listOf(PostMapper.INSTANCE.mapPost(it)));
             }
         }
         PostLoadErrorHandler onError = new PostLoadErrorHandler();
@@ -258,7 +258,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      * only that post's control changes.
      */
     public final void likePost(final CollaborationPostUI post) {
-        Intrinsics.d(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         Single likeRequest = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.likePostUseCase.getLikeStatus(post.getId())))
                 .a((Consumer) (new Consumer<Disposable>() {
                     @Override
@@ -271,7 +271,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                         messageEvents(CollaborationHubViewModel.this).b(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), false));
                     }
                 }));
-        Intrinsics.b(likeRequest, "likePost.execute(post.id\u2026Loading(post.id, false) }");
+        Intrinsics.checkNotNullExpressionValue(likeRequest, "likePost.execute(post.id\u2026Loading(post.id, false) }");
         final class LikeSuccessHandler extends Lambda implements Function1 {
             LikeSuccessHandler() {
                 super(1);
@@ -307,7 +307,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
              * A failed like is only logged. No error state reaches the UI.
              */
             public final void logError(Throwable error) {
-                Intrinsics.d(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 LifecycleExtensionsKt.logError("error when like a post ", error);
             }
         }
@@ -323,7 +323,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      * after the delete completes, and only if a post with the same id is still listed.
      */
     public final void deletePost(final CollaborationPostUI post) {
-        Intrinsics.d(post, "collaborationPostUI");
+        Intrinsics.checkNotNullParameter(post, "collaborationPostUI");
         Disposable disposable = RxSchedulersKt.observeCompletableOnMainThread(RxSchedulersKt.subscribeCompletableOnIO(this.deletePostUseCase.deletePost(PostMapper.INSTANCE.mapToPost(post))))
                 .a((Action) (new Action() {
                     @Override
@@ -356,11 +356,11 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent errors = errorEvents(CollaborationHubViewModel.this);
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         errors.b(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 }));
-        Intrinsics.b(disposable, "deletePostUseCase.execut\u2026ic(it)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "deletePostUseCase.execut\u2026ic(it)\n                })");
         this.addDisposable(disposable);
     }
 
@@ -369,7 +369,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      * switched on at subscribe and off when the request ends, whether it succeeded or failed.
      */
     public final void createPost(Integer pathologyId, String text) {
-        Intrinsics.d(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.createPostUseCase.createPost(pathologyId, text, this.pendingImage)))
                 .a((Consumer) (new Consumer<Disposable>() {
                     @Override
@@ -405,11 +405,11 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Throwable error) {
                         SingleLiveEvent errors = errorEvents(CollaborationHubViewModel.this);
-                        Intrinsics.b(error, "error");
+                        Intrinsics.checkNotNullExpressionValue(error, "error");
                         errors.b(new LoaderState.ErrorStates.ErrorState(error));
                     }
                 }));
-        Intrinsics.b(disposable, "createPost.execute(patho\u2026s.Error.Generic(error) })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "createPost.execute(patho\u2026s.Error.Generic(error) })");
         this.addDisposable(disposable);
     }
 
@@ -424,7 +424,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             // Work on copies of the current posts, then insert or update the received ones
             List<CollaborationPostUI> currentPosts = this.postsLiveData.a();
             // A list that has not loaded yet (null) is treated as having no posts.
-            Iterable iterable = (Iterable) (currentPosts == null ? CollectionsKt.a() : currentPosts);
+            Iterable iterable = (Iterable) (currentPosts == null ? CollectionsKt.emptyList() : currentPosts);
             Collection copies = (Collection) (new ArrayList(CollectionsKt.a(iterable, 10)));
             for (CollaborationPostUI it : (Iterable<CollaborationPostUI>) iterable) {
                 // Each element is copied, so the setters in upsertPost act on these copies and not
@@ -441,7 +441,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             this.postsLiveData.b(CollectionsKt.a((Iterable) localCopy, (Comparator) (new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
-                    return ComparisonsKt.a((Comparable) Long.valueOf(((CollaborationPostUI) second).getChanged()), (Comparable) Long.valueOf(((CollaborationPostUI) first).getChanged()));
+                    return ComparisonsKt.compareValues((Comparable) Long.valueOf(((CollaborationPostUI) second).getChanged()), (Comparable) Long.valueOf(((CollaborationPostUI) first).getChanged()));
                 }
             })));
         }
@@ -467,7 +467,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             }
 
             public final boolean matches(CollaborationPostUI it) {
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.getId() == this.post.getId();
             }
         }
@@ -487,7 +487,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             }
 
             public final void update(CollaborationPostUI $this$update) {
-                Intrinsics.d($this$update, "$receiver");
+                Intrinsics.checkNotNullParameter($this$update, "$receiver");
                 $this$update.setChanged(this.post.getChanged());
                 $this$update.setComments(this.post.getComments());
                 $this$update.setLikes(this.post.getLikes());
@@ -536,12 +536,12 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                 }), (Consumer) (new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable error) {
-                        Intrinsics.b(error, "error");
+                        Intrinsics.checkNotNullExpressionValue(error, "error");
                         LifecycleExtensionsKt.logError("Issues retrieving user data", error);
                         errorEvents(CollaborationHubViewModel.this).b(new LoaderState.ErrorStates.ErrorState(error));
                     }
                 }));
-        Intrinsics.b(disposable, "getPathologies.execute()\u2026error)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getPathologies.execute()\u2026error)\n                })");
         this.addDisposable(disposable);
     }
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.collaborationhub.repository2;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.collaborationhub.comments.data.repository.model.CommentLikedRequest;
 import com.lanrevo.wearenutrition.collaborationhub.comments.data.repository.model.CommentLikedResponse;
@@ -21,8 +21,8 @@ import com.lanrevo.wearenutrition.collaborationhub.posts.dto.PostResponse;
 import com.lanrevo.wearenutrition.collaborationhub.posts.model.CollaborationPost;
 import com.lanrevo.wearenutrition.common.image.io.ImageCompressor;
 
-import io.c.x;
-import io.c.b_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import java.io.File;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class CollaborationHubRepository {
     private final CollaborationHubService service;
 
     public CollaborationHubRepository(CollaborationHubService collaborationHubService) {
-        k.d(collaborationHubService, "collaborationHubService");
+        Intrinsics.checkNotNullParameter(collaborationHubService, "collaborationHubService");
         this.service = collaborationHubService;
     }
 
@@ -56,24 +56,24 @@ public final class CollaborationHubRepository {
     /**
      * Loads posts for one post id; the other PostRequest fields are left null.
      */
-    public final x<List<PostResponse>> getPostsByPostId(String str) {
-        k.d(str, "postId");
+    public final Single<List<PostResponse>> getPostsByPostId(String str) {
+        Intrinsics.checkNotNullParameter(str, "postId");
         return this.service.getPosts(new PostRequest(str, null, null, null, 14, null));
     }
 
     /**
      * Uses the same endpoint path as getPostsByPostId, with only the group id set in PostRequest.
      */
-    public final x<List<PostResponse>> getPostsByGroupId(int i) {
+    public final Single<List<PostResponse>> getPostsByGroupId(int i) {
         return NetworkErrorsKt.checkNetworkErrors(this.service.fetchPosts(new PostRequest(null, Integer.valueOf(i), null, null, 13, null)));
     }
 
-    public final x<List<LikedByUserResponse>> checkPostsLiked(List<Integer> list) {
-        k.d(list, "ids");
+    public final Single<List<LikedByUserResponse>> checkPostsLiked(List<Integer> list) {
+        Intrinsics.checkNotNullParameter(list, "ids");
         return this.service.checkPostLiked(new LikedByUserRequest(list));
     }
 
-    public final x<LikePostResponse> likePost(int i) {
+    public final Single<LikePostResponse> likePost(int i) {
         return this.service.likePost(new LikePostRequest(i));
     }
 
@@ -82,8 +82,8 @@ public final class CollaborationHubRepository {
      * 1024. This runs before the multipart map is built, so compression always happens before the
      * upload request is created.
      */
-    public final x<PostResponse> createPost(CreatePostRequest createPostRequest) {
-        k.d(createPostRequest, "request");
+    public final Single<PostResponse> createPost(CreatePostRequest createPostRequest) {
+        Intrinsics.checkNotNullParameter(createPostRequest, "request");
         ImageCompressor imageCompressor = ImageCompressor.INSTANCE;
         File picture = createPostRequest.getPicture();
         imageCompressor.compress(picture != null ? picture.getPath() : null, 1024);
@@ -95,38 +95,38 @@ public final class CollaborationHubRepository {
      * CommentRequest(3, 2, 1). Reordering parameters on either side changes which value lands in
      * which field.
      */
-    public final x<List<CommentResponse>> getComments(int i, int i2, int i3) {
+    public final Single<List<CommentResponse>> getComments(int i, int i2, int i3) {
         return NetworkErrorsKt.checkNetworkErrors(this.service.getComments(new CommentRequest(Integer.valueOf(i3), Integer.valueOf(i2), Integer.valueOf(i))));
     }
 
-    public final x<List<CommentLikedResponse>> checkCommentsLiked(List<String> list) {
-        k.d(list, "commentsIds");
+    public final Single<List<CommentLikedResponse>> checkCommentsLiked(List<String> list) {
+        Intrinsics.checkNotNullParameter(list, "commentsIds");
         return NetworkErrorsKt.checkNetworkErrors(this.service.checkCommentLiked(new CommentLikedRequest(list)));
     }
 
-    public final x<Object> likeComment(ToggleLikeCommentRequest toggleLikeCommentRequest) {
-        k.d(toggleLikeCommentRequest, "toggleLikeCommentRequest");
+    public final Single<Object> likeComment(ToggleLikeCommentRequest toggleLikeCommentRequest) {
+        Intrinsics.checkNotNullParameter(toggleLikeCommentRequest, "toggleLikeCommentRequest");
         return NetworkErrorsKt.checkNetworkErrors(this.service.likeComment(toggleLikeCommentRequest));
     }
 
-    public final x<CommentResponse> createComment(SendCommentRequest sendCommentRequest) {
-        k.d(sendCommentRequest, "sendCommentRequest");
+    public final Single<CommentResponse> createComment(SendCommentRequest sendCommentRequest) {
+        Intrinsics.checkNotNullParameter(sendCommentRequest, "sendCommentRequest");
         return NetworkErrorsKt.checkNetworkErrors(this.service.createComment(sendCommentRequest));
     }
 
     /**
      * Only the post id is sent; nothing else from the post is read here.
      */
-    public final b_2 deletePost(CollaborationPost collaborationPost) {
-        k.d(collaborationPost, "post");
+    public final Completable deletePost(CollaborationPost collaborationPost) {
+        Intrinsics.checkNotNullParameter(collaborationPost, "post");
         return NetworkErrorsKt.checkNetworkErrors(this.service.deletePost(new DeletePostRequest(collaborationPost.getId())));
     }
 
     /**
      * The string becomes the comment identifier in DeleteCommentRequest.
      */
-    public final b_2 deleteComment(String str) {
-        k.d(str, "comment");
+    public final Completable deleteComment(String str) {
+        Intrinsics.checkNotNullParameter(str, "comment");
         return NetworkErrorsKt.checkNetworkErrors(this.service.deleteComment(new DeleteCommentRequest(str)));
     }
 }

@@ -58,7 +58,7 @@ public class AllergenCatalog extends RealmObject implements at {
     }
 
     public AllergenCatalog(int catalogVersion, RealmList<AllergenEntity> allergens) {
-        Intrinsics.d(allergens, "allergens");
+        Intrinsics.checkNotNullParameter(allergens, "allergens");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

@@ -78,8 +78,8 @@ public class BibliographyTypeEntity extends RealmObject implements av {
     }
 
     public BibliographyTypeEntity(String id, String name, boolean active) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

@@ -58,7 +58,7 @@ public class BibliographyTypesCatalog extends RealmObject implements ax {
     }
 
     public BibliographyTypesCatalog(int catalogVersion, RealmList<BibliographyTypeEntity> bibliographyTypes) {
-        Intrinsics.d(bibliographyTypes, "bibliographyTypesEntity");
+        Intrinsics.checkNotNullParameter(bibliographyTypes, "bibliographyTypesEntity");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

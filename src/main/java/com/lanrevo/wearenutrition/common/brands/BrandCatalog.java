@@ -58,7 +58,7 @@ public class BrandCatalog extends RealmObject implements bb {
     }
 
     public BrandCatalog(int catalogVersion, RealmList<BrandEntity> brands) {
-        Intrinsics.d(brands, "brands");
+        Intrinsics.checkNotNullParameter(brands, "brands");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

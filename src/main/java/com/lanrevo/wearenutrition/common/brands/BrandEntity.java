@@ -87,9 +87,9 @@ public class BrandEntity extends RealmObject implements az {
     }
 
     public BrandEntity(String id, String name, String logo) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(logo, "logo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

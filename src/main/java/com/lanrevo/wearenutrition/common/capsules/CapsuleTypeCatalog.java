@@ -54,7 +54,7 @@ public class CapsuleTypeCatalog extends RealmObject implements bf {
     }
 
     public CapsuleTypeCatalog(int catalogVersion, RealmList<CapsuleTypeEntity> capsuleTypes) {
-        Intrinsics.d(capsuleTypes, "capsuleTypes");
+        Intrinsics.checkNotNullParameter(capsuleTypes, "capsuleTypes");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

@@ -64,8 +64,8 @@ public class CapsuleTypeEntity extends RealmObject implements bd {
     }
 
     public CapsuleTypeEntity(String id, String name) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.common.config;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.common.config.domain.ConfigRepository;
 import com.lanrevo.wearenutrition.common.config.mapper.ConfigMapper;
@@ -8,12 +8,12 @@ import com.lanrevo.wearenutrition.common.config.model2.AppConfiguration;
 import com.lanrevo.wearenutrition.common.config.model2.LocalConfiguration;
 import com.lanrevo.wearenutrition.common.remoteconfig.RemoteConfigRepository;
 
-import io.c.aa;
-import io.c.ab;
-import io.c.e.f;
-import io.c.e.g;
-import io.c.x;
-import io.c.y;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 public final class ConfigRepositoryImpl implements ConfigRepository {
 
@@ -22,15 +22,15 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
   private final ConfigMapper mapper;
 
   @Override
-  public x<AppConfiguration> fetchAppConfiguration() {
+  public Single<AppConfiguration> fetchAppConfiguration() {
     // The Boolean this emits is never inspected. Configuration always comes from the local copy
     // once the fetch completes.
-    x<Boolean> fetched = getConfigUseCase.fetchConfig();
+    Single<Boolean> fetched = getConfigUseCase.fetchConfig();
     if (fetched != null) {
-      x result = fetched.a((g) new g<Boolean, ab<? extends AppConfiguration>>() {
-        public final ab<? extends AppConfiguration> a(Boolean it) {
-          k.d(it, "it");
-          return (ab) loadConfig();
+      Single result = fetched.a((Function) new Function<Boolean, SingleSource<? extends AppConfiguration>>() {
+        public final SingleSource<? extends AppConfiguration> a(Boolean it) {
+          Intrinsics.checkNotNullParameter(it, "it");
+          return (SingleSource) loadConfig();
         }
       });
       if (result != null) {
@@ -44,19 +44,19 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
   }
 
   public ConfigRepositoryImpl(RemoteConfigRepository getConfigUseCase, ConfigMapper mapper) {
-    k.d(getConfigUseCase, "getConfig");
-    k.d(mapper, "mapper");
+    Intrinsics.checkNotNullParameter(getConfigUseCase, "getConfig");
+    Intrinsics.checkNotNullParameter(mapper, "mapper");
     this.getConfigUseCase = getConfigUseCase;
     this.mapper = mapper;
   }
 
-  private final x<AppConfiguration> loadConfig() {
-    x loaded = x.a((aa) new aa<AppConfiguration>() {
-      public final void a(y<AppConfiguration> emitter) {
-        k.d(emitter, "emitter");
+  private final Single<AppConfiguration> loadConfig() {
+    Single loaded = Single.a((SingleOnSubscribe) new SingleOnSubscribe<AppConfiguration>() {
+      public final void a(SingleEmitter<AppConfiguration> emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Emits the mapped local configuration. Nothing is emitted here when getLocalConfig gives
         // no value.
-        getConfigUseCase.getLocalConfig().a(io.c.i.a_2.b()).c((f) new f<LocalConfiguration>() {
+        getConfigUseCase.getLocalConfig().a(io.reactivex.schedulers.Schedulers.io()).c((Consumer) new Consumer<LocalConfiguration>() {
           public final void a(LocalConfiguration localConfiguration) {
             AppConfiguration appConfiguration = mapper.toAppConfiguration(localConfiguration);
             emitter.a(appConfiguration);
@@ -64,7 +64,7 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
         });
       }
     });
-    k.b(loaded, "Single.create { emitter \u2026              }\n        }");
+    Intrinsics.checkNotNullExpressionValue(loaded, "Single.create { emitter \u2026              }\n        }");
     return loaded;
   }
 }

@@ -59,7 +59,7 @@ public class CountrySubdivisionCatalog extends RealmObject implements bj {
     }
 
     public CountrySubdivisionCatalog(int catalogVersion, RealmList<CountrySubdivisionEntity> countrySubdivisions) {
-        Intrinsics.d(countrySubdivisions, "countrySubdivisions");
+        Intrinsics.checkNotNullParameter(countrySubdivisions, "countrySubdivisions");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

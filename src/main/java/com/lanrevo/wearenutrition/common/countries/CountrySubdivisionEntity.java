@@ -61,8 +61,8 @@ public class CountrySubdivisionEntity extends RealmObject implements bh {
     }
 
     public CountrySubdivisionEntity(String key, String value) {
-        Intrinsics.d(key, "key");
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

@@ -2,18 +2,18 @@ package com.lanrevo.wearenutrition.common.deeplink;
 
 import android.net.Uri;
 
-import androidx.navigation.l;
-import androidx.navigation.w;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkKt {
-  public static final void tryDeepLink(l navController, Uri it) {
-    k.d(navController, "$this$tryDeepLink");
-    k.d(it, "it");
+  public static final void tryDeepLink(NavController navController, Uri it) {
+    Intrinsics.checkNotNullParameter(navController, "$this$tryDeepLink");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Navigates only when this check on the URI passes. Otherwise the call has no effect.
     if (navController.f().b(it)) {
-      navController.a(it, new w.a_2().a(true).a());
+      navController.a(it, new NavOptions.Builder().a(true).a());
     }
 
   }

@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.common.provider;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 import com.lanrevo.wearenutrition.register.form.CountrySubdivisions;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Passes the repository's country subdivisions through unchanged as the registration info.
@@ -15,11 +15,11 @@ public final class MedicalInfoProvider {
   private final PatientContentRepository repository;
 
   public MedicalInfoProvider(PatientContentRepository medicalInfoRepository) {
-    k.d(medicalInfoRepository, "medicalInfoRepository");
+    Intrinsics.checkNotNullParameter(medicalInfoRepository, "medicalInfoRepository");
     this.repository = medicalInfoRepository;
   }
 
-  public final x<CountrySubdivisions> fetchRegistrationInfo() {
+  public final Single<CountrySubdivisions> fetchRegistrationInfo() {
     return repository.getCountrySubdivisions();
   }
 }

@@ -1,25 +1,25 @@
 package com.lanrevo.wearenutrition.common.provider;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MedicalInfoProvider from whatever the provider supplies at that moment.
  * Nothing is cached.
  */
-public final class MedicalInfoProviderFactory implements d_2 {
+public final class MedicalInfoProviderFactory implements Factory {
 
-  private final a_2<PatientContentRepository> provider;
+  private final Provider<PatientContentRepository> provider;
 
   @Override
   public Object d() {
     return get();
   }
 
-  public MedicalInfoProviderFactory(a_2<PatientContentRepository> provider) {
+  public MedicalInfoProviderFactory(Provider<PatientContentRepository> provider) {
     this.provider = provider;
   }
 
@@ -27,7 +27,7 @@ public final class MedicalInfoProviderFactory implements d_2 {
     return create(provider.d());
   }
 
-  public static MedicalInfoProviderFactory create(a_2<PatientContentRepository> provider) {
+  public static MedicalInfoProviderFactory create(Provider<PatientContentRepository> provider) {
     return new MedicalInfoProviderFactory(provider);
   }
 

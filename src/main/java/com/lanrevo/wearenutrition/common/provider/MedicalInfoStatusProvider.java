@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.common.provider;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Specialties;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Passes the repository's specialties through unchanged as the status.
@@ -15,11 +15,11 @@ public final class MedicalInfoStatusProvider {
   private final PatientContentRepository repository;
 
   public MedicalInfoStatusProvider(PatientContentRepository medicalInfoRepository) {
-    k.d(medicalInfoRepository, "medicalInfoRepository");
+    Intrinsics.checkNotNullParameter(medicalInfoRepository, "medicalInfoRepository");
     this.repository = medicalInfoRepository;
   }
 
-  public final x<Specialties> fetchStatus() {
+  public final Single<Specialties> fetchStatus() {
     return repository.getSpecialties();
   }
 }

@@ -1,25 +1,25 @@
 package com.lanrevo.wearenutrition.common.provider;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * d() and get() both build a new MedicalInfoStatusProvider on every call. No instance is kept
  * between calls.
  */
-public final class MedicalInfoStatusProviderFactory implements d_2 {
+public final class MedicalInfoStatusProviderFactory implements Factory {
 
-  private final a_2<PatientContentRepository> provider;
+  private final Provider<PatientContentRepository> provider;
 
   @Override
   public Object d() {
     return get();
   }
 
-  public MedicalInfoStatusProviderFactory(a_2<PatientContentRepository> provider) {
+  public MedicalInfoStatusProviderFactory(Provider<PatientContentRepository> provider) {
     this.provider = provider;
   }
 
@@ -27,7 +27,7 @@ public final class MedicalInfoStatusProviderFactory implements d_2 {
     return create(provider.d());
   }
 
-  public static MedicalInfoStatusProviderFactory create(a_2<PatientContentRepository> provider) {
+  public static MedicalInfoStatusProviderFactory create(Provider<PatientContentRepository> provider) {
     return new MedicalInfoStatusProviderFactory(provider);
   }
 

@@ -1,26 +1,26 @@
 package com.lanrevo.wearenutrition.common.provider;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.usecase.GetUserUseCase;
 
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 public final class TermsAcceptedChecker {
 
   private final GetUserUseCase getUserUseCase;
 
   public TermsAcceptedChecker(GetUserUseCase getUserUseCase) {
-    k.d(getUserUseCase, "getUserUseCase");
+    Intrinsics.checkNotNullParameter(getUserUseCase, "getUserUseCase");
     this.getUserUseCase = getUserUseCase;
   }
 
-  public final x<Boolean> observeTermsAccepted() {
+  public final Single<Boolean> observeTermsAccepted() {
     // Maps the user from execute(true) to its termsAndConditions flag. Other User fields are
     // dropped.
-    x termsAccepted = getUserUseCase.execute(true).c((g) TermsAcceptedMapper.INSTANCE);
-    k.b(termsAccepted, "getUserUseCase.execute(t\u2026{ it.termsAndConditions }");
+    Single termsAccepted = getUserUseCase.execute(true).c((Function) TermsAcceptedMapper.INSTANCE);
+    Intrinsics.checkNotNullExpressionValue(termsAccepted, "getUserUseCase.execute(t\u2026{ it.termsAndConditions }");
 
     return termsAccepted;
   }

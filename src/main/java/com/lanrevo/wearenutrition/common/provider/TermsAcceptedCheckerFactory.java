@@ -1,24 +1,24 @@
 package com.lanrevo.wearenutrition.common.provider;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.account.usecase.GetUserUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call creates a new TermsAcceptedChecker. The factory keeps only the provider.
  */
-public final class TermsAcceptedCheckerFactory implements d_2 {
+public final class TermsAcceptedCheckerFactory implements Factory {
 
-  private final a_2<GetUserUseCase> provider;
+  private final Provider<GetUserUseCase> provider;
 
   @Override
   public Object d() {
     return get();
   }
 
-  public TermsAcceptedCheckerFactory(a_2<GetUserUseCase> provider) {
+  public TermsAcceptedCheckerFactory(Provider<GetUserUseCase> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public final class TermsAcceptedCheckerFactory implements d_2 {
     return create(provider.d());
   }
 
-  public static TermsAcceptedCheckerFactory create(a_2<GetUserUseCase> provider) {
+  public static TermsAcceptedCheckerFactory create(Provider<GetUserUseCase> provider) {
     return new TermsAcceptedCheckerFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package com.lanrevo.wearenutrition.common.provider;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.data.model.User;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every caller.
  */
-final class TermsAcceptedMapper<T, R> implements g<User, Boolean> {
+final class TermsAcceptedMapper<T, R> implements Function<User, Boolean> {
 
   public static final TermsAcceptedMapper INSTANCE = new TermsAcceptedMapper<>();
 
   @Override
   public final Boolean a(User it) {
-    k.d(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
 
     return it.getTermsAndConditions();
   }

@@ -3,11 +3,11 @@ package com.lanrevo.wearenutrition.common.remoteconfig;
 import android.content.Context;
 import android.util.Log;
 
-import c.a.aa;
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.l.f;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.lanrevo.nescafe.secureremoteconfig.SecureRemoteConfig;
 import com.lanrevo.nescafe.secureremoteconfig.exceptions.SecureConfigException;
 import com.lanrevo.nescafe.secureremoteconfig.model.EndpointSignature;
@@ -18,11 +18,11 @@ import com.lanrevo.wearenutrition.common.config.mapper.ConfigMapper;
 import com.lanrevo.wearenutrition.common.config.model2.AppMarketConfiguration;
 import com.lanrevo.wearenutrition.common.config.model2.LocalConfiguration;
 
-import io.c.e_2;
-import io.c.m;
-import io.c.n;
-import io.c.p;
-import io.c.x;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public final class RemoteConfigRepository
 		// Each instance gets its own SecureRemoteConfig built from this fixed key string. An
 		// initial fetch starts at once; its outcome is only logged, and nothing here waits for it.
 		this.remoteConfig = new SecureRemoteConfig( "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEfTO6aZ6mfEUBHNL2iTYcnSf8QOApogUad8KEBcugUSMvAwZ5Sw5gTi9jzg98LMeEThwb8UaapRryqlvT4cgnAQ==" );
-		this.remoteConfig.fetchRemoteConfig().a( new f<Boolean>()
+		this.remoteConfig.fetchRemoteConfig().a( new OnSuccessListener<Boolean>()
 		{
 			@Override
 			public final void a( Boolean isSuccess )
@@ -61,15 +61,15 @@ public final class RemoteConfigRepository
 	 * The configuration is built inside the emitter callback, so each subscriber reads the remote
 	 * values current at that moment, not those at call time.
 	 */
-	public final m<LocalConfiguration> getLocalConfig()
+	public final Maybe<LocalConfiguration> getLocalConfig()
 	{
-		m<LocalConfiguration> maybe = m.a( new p<LocalConfiguration>()
+		Maybe<LocalConfiguration> maybe = Maybe.a( new MaybeOnSubscribe<LocalConfiguration>()
 		{
 			@Override
-			public final void a( n<LocalConfiguration> emitter ) throws Throwable
+			public final void a( MaybeEmitter<LocalConfiguration> emitter ) throws Throwable
 			{
 				LocalConfiguration localConfiguration = RemoteConfigRepository.this.buildConfig();
-				k.a( localConfiguration );
+				Intrinsics.checkNotNull( localConfiguration );
 				emitter.a( localConfiguration );
 			}
 		} );
@@ -80,7 +80,7 @@ public final class RemoteConfigRepository
 	 * True is the only value this supplies. A failed reset or fetch arrives as an error from
 	 * fetchAndActivate, never as false.
 	 */
-	public final x<Boolean> fetchConfig()
+	public final Single<Boolean> fetchConfig()
 	{
 		return this.fetchAndActivate().a( Boolean.valueOf( true ) );
 	}
@@ -89,21 +89,21 @@ public final class RemoteConfigRepository
 	 * Reset runs first and the fetch starts only after the reset succeeds, so no values from an
 	 * earlier fetch are mixed in.
 	 */
-	private final io.c.b_2 fetchAndActivate()
+	private final io.reactivex.Completable fetchAndActivate()
 	{
-		io.c.b_2 completable = io.c.b_2.a( new e_2()
+		io.reactivex.Completable completable = io.reactivex.Completable.a( new CompletableOnSubscribe()
 		{
 			@Override
-			public final void a( final io.c.c_2 emitter )
+			public final void a( final io.reactivex.CompletableEmitter emitter )
 			{
 				// Either failure, reset or fetch, is passed to the emitter as an error, and
 				// completion is then never signalled.
-				RemoteConfigRepository.this.getRemoteConfig().resetRemoteConfig().a( new f<Void>()
+				RemoteConfigRepository.this.getRemoteConfig().resetRemoteConfig().a( new OnSuccessListener<Void>()
 				{
 					@Override
 					public final void a( Void it )
 					{
-						RemoteConfigRepository.this.getRemoteConfig().fetchRemoteConfig().a( new f<Boolean>()
+						RemoteConfigRepository.this.getRemoteConfig().fetchRemoteConfig().a( new OnSuccessListener<Boolean>()
 						{
 							@Override
 							public final void a( Boolean it )
@@ -112,7 +112,7 @@ public final class RemoteConfigRepository
 								// ignored.
 								emitter.B_();
 							}
-						} ).a( new com.google.android.gms.l.e_2()
+						} ).a( new com.google.android.gms.tasks.OnFailureListener()
 						{
 							@Override
 							public final void a( Exception it )
@@ -121,7 +121,7 @@ public final class RemoteConfigRepository
 							}
 						} );
 					}
-				} ).a( new com.google.android.gms.l.e_2()
+				} ).a( new com.google.android.gms.tasks.OnFailureListener()
 				{
 					@Override
 					public final void a( Exception it )
@@ -130,7 +130,7 @@ public final class RemoteConfigRepository
 					}
 				} );
 			}
-		} ).a( io.c.i.a_2.b() );
+		} ).a( io.reactivex.schedulers.Schedulers.io() );
 		return completable;
 	}
 
@@ -145,10 +145,10 @@ public final class RemoteConfigRepository
 		if( rawConfig != null )
 		{
 			String language = rawConfig.getLanguage();
-			k.a( (Object) language );
+			Intrinsics.checkNotNull( (Object) language );
 			String packageName = this.context.getPackageName();
 			String country = rawConfig.getCountry();
-			k.a( (Object) country );
+			Intrinsics.checkNotNull( (Object) country );
 			String minVersion = rawConfig.getMinVersion();
 			if( minVersion == null )
 			{
@@ -184,27 +184,27 @@ public final class RemoteConfigRepository
 		Boolean needUpgradeDefault = false;
 		Object needUpgrade;
 		// Signed path: the value is used only if a "_sig" entry exists and verifies.
-		if( c.l.m.b( "needUpgrade", "_sec", false, 2, null ) )
+		if( kotlin.text.StringsKt.endsWith$default( "needUpgrade", "_sec", false, 2, null ) )
 		{
-			if( upgradeConfig.getRemoteConfig().e().containsKey( c.l.m.b( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) )
+			if( upgradeConfig.getRemoteConfig().e().containsKey( kotlin.text.StringsKt.removeSuffix( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) )
 			{
 				Map valueMap = upgradeConfig.getRemoteConfig().e();
-				String value = ( (com.google.firebase.remoteconfig.k) aa.b( valueMap, "needUpgrade" ) ).b();
+				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "needUpgrade" ) ).b();
 				EndpointSignatureParser parser = new EndpointSignatureParser();
 				Map signatureMap = upgradeConfig.getRemoteConfig().e();
-				String signatureValue = ( (com.google.firebase.remoteconfig.k) aa.b( signatureMap,
-						c.l.m.b( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) ).b();
+				String signatureValue = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( signatureMap,
+						kotlin.text.StringsKt.removeSuffix( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) ).b();
 				EndpointSignature signature = parser.parse( signatureValue );
 				if( signature == null )
 				{
-					k.a();
+					Intrinsics.throwNpe();
 				}
 
 				SecureEndpoint endpoint = new SecureEndpoint( value, signature );
 				// Verified value that decodes to null falls back to false.
 				if( upgradeConfig.verifySignature( endpoint ) )
 				{
-					needUpgrade = new com.google.d.e_2().a( endpoint.getEndpoint_sec(), Boolean.class );
+					needUpgrade = new com.google.gson.Gson().a( endpoint.getEndpoint_sec(), Boolean.class );
 					if( needUpgrade == null )
 					{
 						needUpgrade = needUpgradeDefault;
@@ -227,9 +227,9 @@ public final class RemoteConfigRepository
 		else if( upgradeConfig.getRemoteConfig().e().containsKey( "needUpgrade" ) )
 		{
 			Map valueMap = upgradeConfig.getRemoteConfig().e();
-			com.google.firebase.remoteconfig.k remoteValue = (com.google.firebase.remoteconfig.k) aa.b( valueMap, "needUpgrade" );
+			com.google.firebase.remoteconfig.FirebaseRemoteConfigValue remoteValue = (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "needUpgrade" );
 			String text = remoteValue.b();
-			if( c.l.m.c( (CharSequence) text, (CharSequence) "https://", false ) )
+			if( kotlin.text.StringsKt.contains( (CharSequence) text, (CharSequence) "https://", false ) )
 			{
 				String message = "needUpgrade" + " should be secured";
 				throw new SecureConfigException( message );
@@ -275,26 +275,26 @@ public final class RemoteConfigRepository
 
 		SecureRemoteConfig countryConfig = this.remoteConfig;
 		Object gtmCountry;
-		if( c.l.m.b( "gtm_country", "_sec", false, 2, null ) )
+		if( kotlin.text.StringsKt.endsWith$default( "gtm_country", "_sec", false, 2, null ) )
 		{
-			if( countryConfig.getRemoteConfig().e().containsKey( c.l.m.b( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) )
+			if( countryConfig.getRemoteConfig().e().containsKey( kotlin.text.StringsKt.removeSuffix( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) )
 			{
 				Map valueMap = countryConfig.getRemoteConfig().e();
-				String value = ( (com.google.firebase.remoteconfig.k) aa.b( valueMap, "gtm_country" ) ).b();
+				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_country" ) ).b();
 				EndpointSignatureParser parser = new EndpointSignatureParser();
 				Map signatureMap = countryConfig.getRemoteConfig().e();
-				String signatureValue = ( (com.google.firebase.remoteconfig.k) aa.b( signatureMap,
-						c.l.m.b( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) ).b();
+				String signatureValue = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( signatureMap,
+						kotlin.text.StringsKt.removeSuffix( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) ).b();
 				EndpointSignature signature = parser.parse( signatureValue );
 				if( signature == null )
 				{
-					k.a();
+					Intrinsics.throwNpe();
 				}
 
 				SecureEndpoint endpoint = new SecureEndpoint( value, signature );
 				if( countryConfig.verifySignature( endpoint ) )
 				{
-					gtmCountry = new com.google.d.e_2().a( endpoint.getEndpoint_sec(), String.class );
+					gtmCountry = new com.google.gson.Gson().a( endpoint.getEndpoint_sec(), String.class );
 					if( gtmCountry == null )
 					{
 						gtmCountry = "";
@@ -317,9 +317,9 @@ public final class RemoteConfigRepository
 		else if( countryConfig.getRemoteConfig().e().containsKey( "gtm_country" ) )
 		{
 			Map valueMap = countryConfig.getRemoteConfig().e();
-			com.google.firebase.remoteconfig.k remoteValue = (com.google.firebase.remoteconfig.k) aa.b( valueMap, "gtm_country" );
+			com.google.firebase.remoteconfig.FirebaseRemoteConfigValue remoteValue = (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_country" );
 			String text = remoteValue.b();
-			if( c.l.m.c( (CharSequence) text, (CharSequence) "https://", false ) )
+			if( kotlin.text.StringsKt.contains( (CharSequence) text, (CharSequence) "https://", false ) )
 			{
 				String message = "gtm_country" + " should be secured";
 				throw new SecureConfigException( message );
@@ -365,26 +365,26 @@ public final class RemoteConfigRepository
 
 		SecureRemoteConfig languageConfig = this.remoteConfig;
 		Object gtmLanguage;
-		if( c.l.m.b( "gtm_language", "_sec", false, 2, null ) )
+		if( kotlin.text.StringsKt.endsWith$default( "gtm_language", "_sec", false, 2, null ) )
 		{
-			if( languageConfig.getRemoteConfig().e().containsKey( c.l.m.b( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) )
+			if( languageConfig.getRemoteConfig().e().containsKey( kotlin.text.StringsKt.removeSuffix( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) )
 			{
 				Map valueMap = languageConfig.getRemoteConfig().e();
-				String value = ( (com.google.firebase.remoteconfig.k) aa.b( valueMap, "gtm_language" ) ).b();
+				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_language" ) ).b();
 				EndpointSignatureParser parser = new EndpointSignatureParser();
 				Map signatureMap = languageConfig.getRemoteConfig().e();
-				String signatureValue = ( (com.google.firebase.remoteconfig.k) aa.b( signatureMap,
-						c.l.m.b( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) ).b();
+				String signatureValue = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( signatureMap,
+						kotlin.text.StringsKt.removeSuffix( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) ).b();
 				EndpointSignature signature = parser.parse( signatureValue );
 				if( signature == null )
 				{
-					k.a();
+					Intrinsics.throwNpe();
 				}
 
 				SecureEndpoint endpoint = new SecureEndpoint( value, signature );
 				if( languageConfig.verifySignature( endpoint ) )
 				{
-					gtmLanguage = new com.google.d.e_2().a( endpoint.getEndpoint_sec(), String.class );
+					gtmLanguage = new com.google.gson.Gson().a( endpoint.getEndpoint_sec(), String.class );
 					if( gtmLanguage == null )
 					{
 						gtmLanguage = "";
@@ -407,9 +407,9 @@ public final class RemoteConfigRepository
 		else if( languageConfig.getRemoteConfig().e().containsKey( "gtm_language" ) )
 		{
 			Map valueMap = languageConfig.getRemoteConfig().e();
-			com.google.firebase.remoteconfig.k remoteValue = (com.google.firebase.remoteconfig.k) aa.b( valueMap, "gtm_language" );
+			com.google.firebase.remoteconfig.FirebaseRemoteConfigValue remoteValue = (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_language" );
 			String text = remoteValue.b();
-			if( c.l.m.c( (CharSequence) text, (CharSequence) "https://", false ) )
+			if( kotlin.text.StringsKt.contains( (CharSequence) text, (CharSequence) "https://", false ) )
 			{
 				String message = "gtm_language" + " should be secured";
 				throw new SecureConfigException( message );
@@ -464,7 +464,7 @@ public final class RemoteConfigRepository
 		{
 		}
 
-		public Companion( g marker )
+		public Companion( DefaultConstructorMarker marker )
 		{
 			this();
 		}

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Dagger-style provider that builds a RemoteConfigRepository from a provided Context.
  */
-public final class RemoteConfigRepositoryFactory implements b.b.d_2
+public final class RemoteConfigRepositoryFactory implements dagger.internal.Factory
 {
-	private final javax.a.a_2<Context> contextProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 
-	public RemoteConfigRepositoryFactory( javax.a.a_2<Context> contextProvider )
+	public RemoteConfigRepositoryFactory( javax.inject.Provider<Context> contextProvider )
 	{
 		this.contextProvider = contextProvider;
 	}
@@ -28,7 +28,7 @@ public final class RemoteConfigRepositoryFactory implements b.b.d_2
 		return newInstance( this.contextProvider.d() );
 	}
 
-	public static RemoteConfigRepositoryFactory create( javax.a.a_2<Context> contextProvider )
+	public static RemoteConfigRepositoryFactory create( javax.inject.Provider<Context> contextProvider )
 	{
 		return new RemoteConfigRepositoryFactory( contextProvider );
 	}

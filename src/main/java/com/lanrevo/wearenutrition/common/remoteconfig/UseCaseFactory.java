@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.common.remoteconfig;
 
-import b.b.h;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.common.config2.ConfigRepository2;
 import com.lanrevo.wearenutrition.common.config.mapper.ConfigMapper;
@@ -9,13 +9,13 @@ import com.lanrevo.wearenutrition.common.config.mapper.ConfigMapper;
  * Builds a ConfigRepository2 through UseCaseModule, pulling both dependencies from their
  * providers.
  */
-public final class UseCaseFactory implements b.b.d_2
+public final class UseCaseFactory implements dagger.internal.Factory
 {
 	private final UseCaseModule module;
-	private final javax.a.a_2<RemoteConfigRepository> configProvider;
-	private final javax.a.a_2<ConfigMapper> mapperProvider;
+	private final javax.inject.Provider<RemoteConfigRepository> configProvider;
+	private final javax.inject.Provider<ConfigMapper> mapperProvider;
 
-	public UseCaseFactory( UseCaseModule module, javax.a.a_2<RemoteConfigRepository> configProvider, javax.a.a_2<ConfigMapper> mapperProvider )
+	public UseCaseFactory( UseCaseModule module, javax.inject.Provider<RemoteConfigRepository> configProvider, javax.inject.Provider<ConfigMapper> mapperProvider )
 	{
 		this.module = module;
 		this.configProvider = configProvider;
@@ -38,8 +38,8 @@ public final class UseCaseFactory implements b.b.d_2
 		return provideConfigUseCase( this.module, this.configProvider.d(), this.mapperProvider.d() );
 	}
 
-	public static UseCaseFactory create( UseCaseModule module, javax.a.a_2<RemoteConfigRepository> configProvider,
-	                                     javax.a.a_2<ConfigMapper> mapperProvider )
+	public static UseCaseFactory create( UseCaseModule module, javax.inject.Provider<RemoteConfigRepository> configProvider,
+	                                     javax.inject.Provider<ConfigMapper> mapperProvider )
 	{
 		return new UseCaseFactory( module, configProvider, mapperProvider );
 	}
@@ -50,6 +50,6 @@ public final class UseCaseFactory implements b.b.d_2
 	public static ConfigRepository2 provideConfigUseCase( UseCaseModule instance, RemoteConfigRepository configProvider,
 	                                                      ConfigMapper mapperProvider )
 	{
-		return h.a( instance.provideConfigUseCase( configProvider, mapperProvider ), "Cannot return null from a non-@Nullable @Provides method" );
+		return Preconditions.checkNotNull( instance.provideConfigUseCase( configProvider, mapperProvider ), "Cannot return null from a non-@Nullable @Provides method" );
 	}
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * ViewPager whose swipe paging starts off. The field defaults to false, so swipes are ignored
@@ -25,7 +25,7 @@ public final class SwipeLockableViewPager
   @Override
   public boolean onInterceptTouchEvent(MotionEvent event)
   {
-    c.f.b.k.d(event, "event");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
     boolean enabled = this.swipePagingEnabled;
     if (enabled) {
       return super.onInterceptTouchEvent(event);
@@ -35,13 +35,13 @@ public final class SwipeLockableViewPager
     if (!enabled) {
       return false;
     }
-    throw new k_2();
+    throw new NoWhenBranchMatchedException();
   }
   
   @Override
   public boolean onTouchEvent(MotionEvent event)
   {
-    c.f.b.k.d(event, "event");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
     boolean enabled = this.swipePagingEnabled;
     if (enabled) {
       return super.onTouchEvent(event);
@@ -49,7 +49,7 @@ public final class SwipeLockableViewPager
     if (!enabled) {
       return false;
     }
-    throw new k_2();
+    throw new NoWhenBranchMatchedException();
   }
   
   public final void setSwipePagingEnabled(boolean enabled)

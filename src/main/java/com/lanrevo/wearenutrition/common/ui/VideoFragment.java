@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.lanrevo.wearenutrition.AppIds;
 import com.lanrevo.wearenutrition.teaser.ui.TeaserPlayerListener;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a.d_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public final class VideoFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle)
   {
-    c.f.b.k.d(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     return inflater.inflate(com.lanrevo.es.nhs.wearenutrition.R.layout.fragment_video_player, group, false);
   }
   
@@ -75,7 +75,7 @@ public final class VideoFragment
   @Override
   public void onViewCreated(View view, Bundle bundle)
   {
-    c.f.b.k.d(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // Both setups run only once the view exists, because they find their views through
     // findCachedView.
@@ -85,8 +85,8 @@ public final class VideoFragment
   
   // Closes the video screen when the toolbar's right view is clicked.
   final class NavigateUpAction
-    extends c.f.b.l
-    implements c.f.a.a_2
+    extends kotlin.jvm.internal.Lambda
+    implements kotlin.jvm.functions.Function0
   {
     NavigateUpAction()
     {
@@ -97,12 +97,12 @@ public final class VideoFragment
     public Object a()
     {
       navigateUp();
-      return c.t.a;
+      return kotlin.Unit.INSTANCE;
     }
     
     public final void navigateUp()
     {
-      androidx.navigation.fragment.b_2.a(VideoFragment.this).d();
+      androidx.navigation.fragment.FragmentKt.findNavController(VideoFragment.this).d();
     }
   }
   
@@ -113,37 +113,37 @@ public final class VideoFragment
     VideoPlayerListener() {}
     
     @Override
-    public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.b_2 youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a_2.d_2 state)
+    public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState state)
     {
-      c.f.b.k.d(youTubePlayer, "youTubePlayer");
-      c.f.b.k.d(state, "state");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
       // ENDED closes the screen instead of passing the state on to the base listener.
-      if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a_2.d_2.ENDED) {
-        androidx.navigation.fragment.b_2.a(VideoFragment.this).d();
+      if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState.ENDED) {
+        androidx.navigation.fragment.FragmentKt.findNavController(VideoFragment.this).d();
       } else {
         super.a(youTubePlayer, state);
       }
     }
     
     @Override
-    public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.b_2 youTubePlayer)
+    public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer)
     {
-      c.f.b.k.d(youTubePlayer, "youTubePlayer");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       super.a(youTubePlayer);
       String str = VideoFragment.this.getString(com.lanrevo.es.nhs.wearenutrition.R.string.news_video);
-      c.f.b.k.b(str, "getString(R.string.news_video)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.news_video)");
       youTubePlayer.a(str, 0.0F);
     }
   }
   
   private final void setupToolbar()
   {
-    ((ToolbarView)findCachedView(AppIds.Ids.toolbar)).setDoOnRightViewClick((c.f.a.a_2)new NavigateUpAction());
+    ((ToolbarView)findCachedView(AppIds.Ids.toolbar)).setDoOnRightViewClick((kotlin.jvm.functions.Function0)new NavigateUpAction());
   }
   
   private final void setupVideoPlayer()
   {
     getLifecycle().a((YouTubePlayerView)findCachedView(AppIds.Ids.video_player));
-    ((YouTubePlayerView)findCachedView(AppIds.Ids.video_player)).a((d_2)new VideoPlayerListener());
+    ((YouTubePlayerView)findCachedView(AppIds.Ids.video_player)).a((YouTubePlayerListener)new VideoPlayerListener());
   }
 }

@@ -1,13 +1,13 @@
 package com.lanrevo.wearenutrition.congress.data;
 
-import c.a.j;
-import c.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.congress.events.mapping.CongressResponseMapper;
 import com.lanrevo.wearenutrition.congress.events.model.CongressResponse;
 import com.lanrevo.wearenutrition.congress.event.CongressEvent;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.List;
  * the same order.
  */
 final class CongressEventMapper<T, R>
-  implements g
+  implements Function
 {
   public static final CongressEventMapper INSTANCE = new CongressEventMapper();
 
@@ -30,9 +30,9 @@ final class CongressEventMapper<T, R>
 
   public final List<CongressEvent> toCongressEvents(List<CongressResponse> it)
   {
-    k.d(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     Iterable<CongressResponse> iterable = (Iterable) it;
-    Collection<CongressEvent> events = (Collection) new ArrayList<>(j.a(iterable, 10));
+    Collection<CongressEvent> events = (Collection) new ArrayList<>(CollectionsKt.a(iterable, 10));
     // The output has exactly one event per response, and an empty input gives an empty list.
     for (CongressResponse response : iterable) {
       events.add(CongressResponseMapper.INSTANCE.map(response));

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.congress.data;
 
-import c.a.j;
-import c.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.congress.events.model.CongressResponse;
 import com.lanrevo.wearenutrition.congress.events.api.CongressEventSource;
@@ -11,9 +11,9 @@ import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
 
-import io.c.ab;
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,8 +27,8 @@ public final class CongressEventsRepository
 
   public CongressEventsRepository(CongressEventSource congressEventsDs, FilterRepository filterRepository)
   {
-    k.d(congressEventsDs, "congressEventsDs");
-    k.d(filterRepository, "filterRepository");
+    Intrinsics.checkNotNullParameter(congressEventsDs, "congressEventsDs");
+    Intrinsics.checkNotNullParameter(filterRepository, "filterRepository");
     this.congressEventsDs = congressEventsDs;
     this.filterRepository = filterRepository;
   }
@@ -42,12 +42,12 @@ public final class CongressEventsRepository
 
   // Loads the events tagged with the ids of the favourite pathology filters.
   @Override
-  public x<List<CongressEvent>> fetchEvents(final int page, final int pageSize)
+  public Single<List<CongressEvent>> fetchEvents(final int page, final int pageSize)
   {
-    x result = filterRepository.getFilters().a((g) new g<Filters, ab<? extends List<? extends CongressResponse>>>() {
+    Single result = filterRepository.getFilters().a((Function) new Function<Filters, SingleSource<? extends List<? extends CongressResponse>>>() {
       @Override
-      public final ab<? extends List<CongressResponse>> a(Filters filters) {
-        k.d(filters, "<name for destructuring parameter 0>");
+      public final SingleSource<? extends List<CongressResponse>> a(Filters filters) {
+        Intrinsics.checkNotNullParameter(filters, "<name for destructuring parameter 0>");
         List<Filter> pathologies = filters.getPathologiesList();
         List tagList;
         // A null pathology list yields an empty tag list, and getEvents still runs with no tags.
@@ -63,19 +63,19 @@ public final class CongressEventsRepository
             }
           }
           pathologyIterable = (Iterable) (List) favorites;
-          Collection tags = (Collection) new ArrayList(j.a((Iterable) pathologyIterable, 10));
+          Collection tags = (Collection) new ArrayList(CollectionsKt.a((Iterable) pathologyIterable, 10));
           for (Filter favorite : pathologyIterable) {
             tags.add(favorite.getId());
           }
           tagList = (List) tags;
         } else {
-          tagList = j.a();
+          tagList = CollectionsKt.emptyList();
         }
         // page and pageSize are passed through unchanged, so paging is left to the data source.
-        return (ab) getCongressEventsDs(CongressEventsRepository.this).getEvents(page, pageSize, tagList);
+        return (SingleSource) getCongressEventsDs(CongressEventsRepository.this).getEvents(page, pageSize, tagList);
       }
-    }).c((g) CongressEventMapper.INSTANCE);
-    k.b(result, "filterRepository.getFilt\u2026r.toCongressEvent(it) } }");
+    }).c((Function) CongressEventMapper.INSTANCE);
+    Intrinsics.checkNotNullExpressionValue(result, "filterRepository.getFilt\u2026r.toCongressEvent(it) } }");
     return result;
   }
 }

@@ -18,8 +18,8 @@ public final class CongressRepositoryModule {
      */
     public final CongressRepository provideRepository(final CongressEventSource congressEventSource,
                                                       final FilterRepository filterRepository) {
-        Intrinsics.d(congressEventSource, "congressEventSource");
-        Intrinsics.d(filterRepository, "filterRepository");
+        Intrinsics.checkNotNullParameter(congressEventSource, "congressEventSource");
+        Intrinsics.checkNotNullParameter(filterRepository, "filterRepository");
         // A new repository is built on each call; the module keeps no instance.
         return new CongressEventsRepository(congressEventSource, filterRepository);
     }

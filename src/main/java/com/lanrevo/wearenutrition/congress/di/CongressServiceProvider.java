@@ -18,11 +18,11 @@ public final class CongressServiceProvider {
      * @return the service
      */
     public final CongressEventsApi createService(final Retrofit retrofit) {
-        Intrinsics.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit builds the implementation from the annotations on CongressEventsApi, so
         // endpoints are changed there, not here.
         final Object createdService = retrofit.create(CongressEventsApi.class);
-        Intrinsics.b(createdService, "retrofit.create(CongressEventsService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(createdService, "retrofit.create(CongressEventsService::class.java)");
         // The cast matches because create was given CongressEventsApi.class.
         return (CongressEventsApi) createdService;
     }

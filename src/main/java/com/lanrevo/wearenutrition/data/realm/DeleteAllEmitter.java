@@ -3,8 +3,8 @@ package com.lanrevo.wearenutrition.data.realm;
 import com.lanrevo.core.data.database.realm.RealmDatabase;
 import com.lanrevo.b.a.database.util.RealmUtils;
 
-import io.c.e_2;
-import io.realm.v;
+import io.reactivex.CompletableOnSubscribe;
+import io.realm.Realm;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes every object of one class inside a Realm transaction.
  */
-public final class DeleteAllEmitter implements e_2 {
+public final class DeleteAllEmitter implements CompletableOnSubscribe {
     final RealmDatabase database;
     final Class clazz;
 
@@ -29,8 +29,8 @@ public final class DeleteAllEmitter implements e_2 {
      * function given to executeTransaction.
      */
     @Override
-    public final void a(final io.c.c_2 emitter) {
-        Intrinsics.d((Object) emitter, "emitter");
+    public final void a(final io.reactivex.CompletableEmitter emitter) {
+        Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
         try {
             // deletes every object of the class and completes inside the transaction
             class DeleteAllAction extends Lambda implements Function1 {
@@ -38,15 +38,15 @@ public final class DeleteAllEmitter implements e_2 {
                     super(1);
                 }
 
-                public final void invoke(v realm) {
-                    Intrinsics.d((Object) realm, "realm");
+                public final void invoke(Realm realm) {
+                    Intrinsics.checkNotNullParameter((Object) realm, "realm");
                     realm.b(clazz);
                     emitter.B_();
                 }
 
                 @Override
                 public Object invoke(Object o) {
-                    invoke((v) o);
+                    invoke((Realm) o);
                     return Unit.INSTANCE;
                 }
             }

@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.data.realm;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 // Lets a Kotlin function be used as an Rx mapping function
-final class FunctionAdapter implements g {
+final class FunctionAdapter implements Function {
     private final Function1 function;
 
     FunctionAdapter(Function1 function) {

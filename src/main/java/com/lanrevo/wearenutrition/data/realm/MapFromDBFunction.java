@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.vademecum.data.source.VademecumMapper;
 import com.lanrevo.wearenutrition.vademecum.cache.VademecumRealm;
 import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
 
-import c.f.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to VademecumMapper.mapFromDB, used by RealmStore.queryAll. invoke calls
  * mapFromDB on the mapper passed to the constructor.
  */
-final class MapFromDBFunction extends j implements Function1<List<? extends VademecumRealm>, List<? extends Vademecum>> {
+final class MapFromDBFunction extends FunctionReferenceImpl implements Function1<List<? extends VademecumRealm>, List<? extends Vademecum>> {
     MapFromDBFunction(VademecumMapper mapper) {
         // The name and signature strings refer to mapFromDB, which takes a List and returns a
         // List.
@@ -24,7 +24,7 @@ final class MapFromDBFunction extends j implements Function1<List<? extends Vade
 
     @Override
     public final List<Vademecum> invoke(List<? extends VademecumRealm> entities) {
-        Intrinsics.d((Object) entities, "p1");
+        Intrinsics.checkNotNullParameter((Object) entities, "p1");
         return ((VademecumMapper) b).mapFromDB(entities);
     }
 }

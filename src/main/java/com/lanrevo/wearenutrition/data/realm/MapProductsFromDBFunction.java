@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.vademecum.data.source.VademecumMapper;
 import com.lanrevo.wearenutrition.vademecum.cache.ProductRealm;
 import com.lanrevo.wearenutrition.vademecum.domain.VademecumProduct;
 
-import c.f.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to convert matched ProductRealm objects. invoke calls it on the mapper passed to the
  * constructor.
  */
-final class MapProductsFromDBFunction extends j implements Function1<List<? extends ProductRealm>, List<? extends VademecumProduct>> {
+final class MapProductsFromDBFunction extends FunctionReferenceImpl implements Function1<List<? extends ProductRealm>, List<? extends VademecumProduct>> {
     MapProductsFromDBFunction(VademecumMapper mapper) {
         super(1, mapper, VademecumMapper.class, "mapProductsFromDB",
                 "mapProductsFromDB(Ljava/util/List;)Ljava/util/List;", 0);
@@ -24,7 +24,7 @@ final class MapProductsFromDBFunction extends j implements Function1<List<? exte
 
     @Override
     public final List<VademecumProduct> invoke(List<? extends ProductRealm> entities) {
-        Intrinsics.d((Object) entities, "p1");
+        Intrinsics.checkNotNullParameter((Object) entities, "p1");
         return ((VademecumMapper) b).mapProductsFromDB(entities);
     }
 }

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.data.realm;
 
-import c.f.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import io.c.n;
+import io.reactivex.MaybeEmitter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the emitter given to its constructor. invoke casts its argument to Throwable and passes it
  * to onError, which hands it to that emitter.
  */
-public final class QueryAllSource$1 extends j implements Function1 {
+public final class QueryAllSource$1 extends FunctionReferenceImpl implements Function1 {
     public final void onError(Throwable error) {
-        Intrinsics.d((Object) error, "p1");
-        ((n) b).a(error);
+        Intrinsics.checkNotNullParameter((Object) error, "p1");
+        ((MaybeEmitter) b).a(error);
     }
 
-    public QueryAllSource$1(n emitter) {
-        super(1, emitter, n.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
+    public QueryAllSource$1(MaybeEmitter emitter) {
+        super(1, emitter, MaybeEmitter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.lanrevo.core.data.database.realm.RealmDatabase;
 import com.lanrevo.b.a.database.util.RealmUtils;
 import com.lanrevo.wearenutrition.vademecum.cache.VademecumRealm;
 
-import io.c.n;
-import io.c.p;
-import io.realm.ah;
-import io.realm.v;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads every stored VademecumRealm inside a Realm transaction.
  */
-public final class QueryAllSource<T> implements p {
+public final class QueryAllSource<T> implements MaybeOnSubscribe {
 
     final RealmDatabase database;
 
@@ -26,8 +26,8 @@ public final class QueryAllSource<T> implements p {
     }
 
     @Override
-    public final void a(final n emitter) {
-        Intrinsics.d((Object) emitter, "emitter");
+    public final void a(final MaybeEmitter emitter) {
+        Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
         class QueryAllAction extends Lambda implements Function1 {
             QueryAllAction() {
                 super(1);
@@ -37,12 +37,12 @@ public final class QueryAllSource<T> implements p {
              * An empty result takes a separate path from a non-empty one, and each path logs its
              * own message.
              */
-            public final void invoke(v realm) {
-                Intrinsics.d((Object) realm, "realm");
+            public final void invoke(Realm realm) {
+                Intrinsics.checkNotNullParameter((Object) realm, "realm");
                 // Any Throwable from the query or from emitting is caught here, logged and passed
                 // to emitter.a, so it is not thrown back into executeTransaction.
                 try {
-                    ah results = realm.a(VademecumRealm.class).a();
+                    RealmResults results = realm.a(VademecumRealm.class).a();
                     if (!results.isEmpty()) {
                         RealmUtils.logMessage("QueryAll of " + VademecumRealm.class + " success with data");
                         // What is emitted is the value returned by realm.a for the results, not
@@ -60,7 +60,7 @@ public final class QueryAllSource<T> implements p {
 
             @Override
             public Object invoke(Object o) {
-                invoke((v) o);
+                invoke((Realm) o);
                 return Unit.INSTANCE;
             }
         }

@@ -6,13 +6,13 @@ import com.lanrevo.wearenutrition.vademecum.cache.VademecumRealm;
 import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
 import com.lanrevo.wearenutrition.vademecum.domain.VademecumProduct;
 
-import io.c.b_2;
-import io.c.e.g;
-import io.c.e_2;
-import io.c.m;
-import io.c.p;
-import io.c.q;
-import io.c.x;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class RealmStore {
     private final RealmDatabase realm;
 
     public RealmStore(final RealmDatabase realmInstance) {
-        Intrinsics.d((Object) realmInstance, "realmInstance");
+        Intrinsics.checkNotNullParameter((Object) realmInstance, "realmInstance");
         realm = realmInstance;
     }
 
@@ -35,25 +35,25 @@ public final class RealmStore {
      * Rows come from QueryAllSource and are turned into domain objects by mapFromDB. With no
      * stored rows, QueryAllSource takes its empty path instead of emitting a list.
      */
-    public final m<List<Vademecum>> queryAll() {
+    public final Maybe<List<Vademecum>> queryAll() {
         RealmDatabase database = realm;
-        m maybe = m.a((p) new QueryAllSource<>(database));
-        Intrinsics.b((Object) maybe, "Maybe.create<List<T>> { \u2026        }\n        }\n    }");
+        Maybe maybe = Maybe.a((MaybeOnSubscribe) new QueryAllSource<>(database));
+        Intrinsics.checkNotNullExpressionValue((Object) maybe, "Maybe.create<List<T>> { \u2026        }\n        }\n    }");
         Function1 mapper = (Function1) new MapFromDBFunction(VademecumMapper.INSTANCE);
-        m mapped = maybe.d((g) new FunctionAdapter(mapper));
-        Intrinsics.b((Object) mapped, "realmInstance.queryAll<V\u2026demecumMapper::mapFromDB)");
+        Maybe mapped = maybe.d((Function) new FunctionAdapter(mapper));
+        Intrinsics.checkNotNullExpressionValue((Object) mapped, "realmInstance.queryAll<V\u2026demecumMapper::mapFromDB)");
         return mapped;
     }
 
     /**
      * Products are matched by title through VademecumQueries and converted with mapProductsFromDB.
      */
-    public final x<List<VademecumProduct>> queryVademecumByTitle(String query) {
-        Intrinsics.d((Object) query, "query");
-        x products = VademecumQueries.queryVademecumProductEntityByTitle(realm, query);
+    public final Single<List<VademecumProduct>> queryVademecumByTitle(String query) {
+        Intrinsics.checkNotNullParameter((Object) query, "query");
+        Single products = VademecumQueries.queryVademecumProductEntityByTitle(realm, query);
         Function1 mapper = (Function1) new MapProductsFromDBFunction(VademecumMapper.INSTANCE);
-        x mapped = products.c((g) new FunctionAdapter(mapper));
-        Intrinsics.b((Object) mapped, "realmInstance.queryVadem\u2026apper::mapProductsFromDB)");
+        Single mapped = products.c((Function) new FunctionAdapter(mapper));
+        Intrinsics.checkNotNullExpressionValue((Object) mapped, "realmInstance.queryVadem\u2026apper::mapProductsFromDB)");
         return mapped;
     }
 
@@ -62,22 +62,22 @@ public final class RealmStore {
      * is thrown from here. The result is chained to queryAll(), so it is built from every stored
      * Vademecum, not only from entity.
      */
-    public final x<List<Vademecum>> saveAll(List<Vademecum> entity) {
-        Intrinsics.d((Object) entity, "entity");
+    public final Single<List<Vademecum>> saveAll(List<Vademecum> entity) {
+        Intrinsics.checkNotNullParameter((Object) entity, "entity");
         RealmDatabase database = realm;
         List list = VademecumMapper.INSTANCE.mapToDBList(entity);
-        b_2 completable = b_2.a((e_2) new SaveAllEmitter(database, list));
-        Intrinsics.b((Object) completable, "Completable.create { emi\u2026nError(e)\n        }\n    }");
-        return completable.a((q) queryAll()).d();
+        Completable completable = Completable.a((CompletableOnSubscribe) new SaveAllEmitter(database, list));
+        Intrinsics.checkNotNullExpressionValue((Object) completable, "Completable.create { emi\u2026nError(e)\n        }\n    }");
+        return completable.a((MaybeSource) queryAll()).d();
     }
 
     /**
      * Only VademecumRealm.class is handed to DeleteAllEmitter.
      */
-    public final b_2 deleteAll() {
+    public final Completable deleteAll() {
         RealmDatabase database = realm;
-        b_2 completable = b_2.a((e_2) new DeleteAllEmitter(database, VademecumRealm.class));
-        Intrinsics.b((Object) completable, "Completable.create { emi\u2026nError(e)\n        }\n    }");
+        Completable completable = Completable.a((CompletableOnSubscribe) new DeleteAllEmitter(database, VademecumRealm.class));
+        Intrinsics.checkNotNullExpressionValue((Object) completable, "Completable.create { emi\u2026nError(e)\n        }\n    }");
         return completable;
     }
 }

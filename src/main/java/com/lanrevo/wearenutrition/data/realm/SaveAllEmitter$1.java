@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.data.realm;
 
-import c.f.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the emitter given to its constructor. invoke casts its argument to Throwable and passes it
  * to onError, which hands it to that emitter.
  */
-public final class SaveAllEmitter$1 extends j implements Function1 {
+public final class SaveAllEmitter$1 extends FunctionReferenceImpl implements Function1 {
     public final void onError(Throwable error) {
-        Intrinsics.d((Object) error, "p1");
-        ((io.c.c_2) b).a(error);
+        Intrinsics.checkNotNullParameter((Object) error, "p1");
+        ((io.reactivex.CompletableEmitter) b).a(error);
     }
 
-    public SaveAllEmitter$1(io.c.c_2 emitter) {
-        super(1, emitter, io.c.c_2.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
+    public SaveAllEmitter$1(io.reactivex.CompletableEmitter emitter) {
+        super(1, emitter, io.reactivex.CompletableEmitter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override

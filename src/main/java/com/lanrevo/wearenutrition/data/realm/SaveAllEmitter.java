@@ -3,8 +3,8 @@ package com.lanrevo.wearenutrition.data.realm;
 import com.lanrevo.core.data.database.realm.RealmDatabase;
 import com.lanrevo.b.a.database.util.RealmUtils;
 
-import io.c.e_2;
-import io.realm.v;
+import io.reactivex.CompletableOnSubscribe;
+import io.realm.Realm;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Writes a prepared list of cache objects inside a Realm transaction.
  */
-public final class SaveAllEmitter implements e_2 {
+public final class SaveAllEmitter implements CompletableOnSubscribe {
     final RealmDatabase database;
     final List list;
 
@@ -31,16 +31,16 @@ public final class SaveAllEmitter implements e_2 {
      * getRealm or executeTransaction goes to emitter.a instead.
      */
     @Override
-    public final void a(final io.c.c_2 emitter) {
-        Intrinsics.d((Object) emitter, "emitter");
+    public final void a(final io.reactivex.CompletableEmitter emitter) {
+        Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
         try {
             class SaveAllAction extends Lambda implements Function1 {
                 SaveAllAction() {
                     super(1);
                 }
 
-                public final void invoke(v realm) {
-                    Intrinsics.d((Object) realm, "realm");
+                public final void invoke(Realm realm) {
+                    Intrinsics.checkNotNullParameter((Object) realm, "realm");
                     // list holds the cache objects built by mapToDBList and is passed whole to
                     // realm.a.
                     realm.a((Collection) list);
@@ -48,7 +48,7 @@ public final class SaveAllEmitter implements e_2 {
 
                 @Override
                 public Object invoke(Object o) {
-                    invoke((v) o);
+                    invoke((Realm) o);
                     return Unit.INSTANCE;
                 }
             }

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.data.realm;
 
-import c.f.b.j;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import io.c.y;
+import io.reactivex.SingleEmitter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the emitter given to its constructor. invoke casts its argument to Throwable and passes it
  * to onError, which hands it to that emitter.
  */
-final class TitleErrorAdapter extends j implements Function1 {
+final class TitleErrorAdapter extends FunctionReferenceImpl implements Function1 {
     public final void onError(Throwable error) {
-        Intrinsics.d((Object) error, "p1");
-        ((y) b).a(error);
+        Intrinsics.checkNotNullParameter((Object) error, "p1");
+        ((SingleEmitter) b).a(error);
     }
 
-    TitleErrorAdapter(y emitter) {
-        super(1, emitter, y.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
+    TitleErrorAdapter(SingleEmitter emitter) {
+        super(1, emitter, SingleEmitter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override

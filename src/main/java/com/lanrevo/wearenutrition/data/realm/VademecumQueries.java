@@ -4,11 +4,11 @@ import com.lanrevo.core.data.database.realm.RealmDatabase;
 import com.lanrevo.b.a.database.util.RealmUtils;
 import com.lanrevo.wearenutrition.vademecum.cache.ProductRealm;
 
-import io.c.aa;
-import io.c.x;
-import io.c.y;
-import io.realm.ah;
-import io.realm.v;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public final class VademecumQueries {
     /**
      * receiver is the database the query runs against, and query is the title to match against.
      */
-    public static final x<List<ProductRealm>> queryVademecumProductEntityByTitle(final RealmDatabase receiver, final String query) {
-        Intrinsics.d((Object) receiver, "$this$queryVademecumProductEntityByTitle");
-        Intrinsics.d((Object) query, "query");
-        x single = x.a((aa) new aa() {
+    public static final Single<List<ProductRealm>> queryVademecumProductEntityByTitle(final RealmDatabase receiver, final String query) {
+        Intrinsics.checkNotNullParameter((Object) receiver, "$this$queryVademecumProductEntityByTitle");
+        Intrinsics.checkNotNullParameter((Object) query, "query");
+        Single single = Single.a((SingleOnSubscribe) new SingleOnSubscribe() {
             @Override
-            public final void a(final y emitter) {
-                Intrinsics.d((Object) emitter, "emitter");
+            public final void a(final SingleEmitter emitter) {
+                Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
                 // case-insensitive match of the product title
                 class QueryByTitleAction extends Lambda implements Function1 {
                     QueryByTitleAction() {
@@ -42,14 +42,14 @@ public final class VademecumQueries {
                      * An empty match still goes to emitter.a. Unlike QueryAllSource, there is no
                      * separate empty path.
                      */
-                    public final void invoke(v realm) {
-                        Intrinsics.d((Object) realm, "realm");
+                    public final void invoke(Realm realm) {
+                        Intrinsics.checkNotNullParameter((Object) realm, "realm");
                         try {
                             // "title" must name the ProductRealm field. Because it is a plain
                             // string, renaming that field without updating it fails only at run
                             // time.
-                            ah results = realm.a(ProductRealm.class)
-                                    .a("title", query, io.realm.d_2.INSENSITIVE)
+                            RealmResults results = realm.a(ProductRealm.class)
+                                    .a("title", query, io.realm.Case.INSENSITIVE)
                                     .a();
                             emitter.a(realm.a((Iterable) results));
                         } catch (Throwable e) {
@@ -62,7 +62,7 @@ public final class VademecumQueries {
 
                     @Override
                     public Object invoke(Object o) {
-                        invoke((v) o);
+                        invoke((Realm) o);
                         return Unit.INSTANCE;
                     }
                 }
@@ -72,7 +72,7 @@ public final class VademecumQueries {
                 RealmUtils.executeTransaction(receiver.getRealm(), (Function1) new TitleErrorAdapter(emitter), (Function1) new QueryByTitleAction());
             }
         });
-        Intrinsics.b((Object) single, "Single.create<List<Vadem\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object) single, "Single.create<List<Vadem\u2026        }\n        }\n    }");
         return single;
     }
 }

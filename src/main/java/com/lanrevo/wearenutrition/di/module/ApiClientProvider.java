@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.di.module;
 
 import android.content.Context;
 
-import coil.l.h;
+import coil.util.CoilUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ final class ApiClientProvider extends Lambda implements Function0<OkHttpClient> 
         return new OkHttpClient.Builder()
                 .a((Interceptor) this.val$oAuthHeaderInterceptor)
                 .a((Interceptor) this.val$xcsfrInterceptor)
-                .a(h.a(this.val$context))
+                .a(CoilUtils.createDefaultCache(this.val$context))
                 .build();
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import coil.e_2;
+import coil.ImageLoader;
 
 import com.lanrevo.secure.SecureStorageFactory;
 import com.lanrevo.secure.store.SecureStore;
@@ -44,16 +44,16 @@ public final class ApplicationModule {
         return "https://www.app-backend.example/";
     }
 
-    public e_2 provideImageLoader(Context context,
+    public ImageLoader provideImageLoader(Context context,
                                   AuthHeaderInterceptor oAuthHeaderInterceptor,
                                   CsrfInterceptor xcsfrInterceptor
     ) {
 
         // Companion reference left over from the builder call; the value is not used.
-        final e_2.a_2 imageLoaderCompanion = e_2.a;
+        final ImageLoader.Companion imageLoaderCompanion = ImageLoader.Companion;
         // Each call builds a new instance; the HTTP client is supplied as a Function0 and is built
         // only when that function is invoked.
-        return new coil.f_2(context)
+        return new coil.ImageLoaderBuilder(context)
                 .a((Function0<OkHttpClient>) new ApiClientProvider(oAuthHeaderInterceptor, xcsfrInterceptor, context))
                 .a();
     }

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.di.module;
 
 import android.content.Context;
 
-import coil.e_2;
+import coil.ImageLoader;
 
 import com.lanrevo.wearenutrition.di.Factory;
 import dagger.internal.Preconditions;
@@ -35,7 +35,7 @@ public final class ImageLoaderFactory implements Factory {
         this.xcsrfInterceptorProvider = xcsrfInterceptorProvider;
     }
 
-    public e_2 provideImageLoader() {
+    public ImageLoader provideImageLoader() {
         return provideImageLoaderProxy(this.module, this.contextProvider.get(), this.oAuthInterceptorProvider.get(), this.xcsrfInterceptorProvider.get());
     }
 
@@ -48,7 +48,7 @@ public final class ImageLoaderFactory implements Factory {
      * Arguments must stay in the module's order: context, auth header interceptor, CSRF
      * interceptor. A null result throws NullPointerException with this message.
      */
-    public static e_2 provideImageLoaderProxy(ApplicationModule module, Context context, AuthHeaderInterceptor oAuthHeaderInterceptor, CsrfInterceptor xcsfrInterceptor) {
+    public static ImageLoader provideImageLoaderProxy(ApplicationModule module, Context context, AuthHeaderInterceptor oAuthHeaderInterceptor, CsrfInterceptor xcsfrInterceptor) {
         return Preconditions.checkNotNull(module.provideImageLoader(context, oAuthHeaderInterceptor, xcsfrInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

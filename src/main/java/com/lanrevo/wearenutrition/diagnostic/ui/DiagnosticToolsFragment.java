@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.b_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public final class DiagnosticToolsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_diagnostic_tools, container, false);
     }
 
@@ -57,7 +57,7 @@ public final class DiagnosticToolsFragment extends BaseFragment {
         // Order matters: the recycler gets its adapter before populateTools fills it. All views
         // are found through findCachedView, which needs getView() to be non-null, as it is by this
         // point.
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupRecycler();
         this.setupToolbar();
@@ -90,7 +90,7 @@ public final class DiagnosticToolsFragment extends BaseFragment {
      * the fifth (the error label), and 16 defaults only the error label.
      */
     private final List<DiagnosticToolUi> buildTools() {
-        DiagnosticToolUi[] tools = new DiagnosticToolUi[]{new DiagnosticToolUi((List)null, this.getString(R.string.diagnostics_and_tools_vademecum_body_label), this.getString(R.string.diagnostics_and_tools_vademecum_title_label), DiagnosticToolsNavigation.Companion.vademecumAction(), (String)null, 17, (DefaultConstructorMarker)null), new DiagnosticToolUi(CollectionsKt.a(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_augmented_reality_body_label), this.getString(R.string.diagnostics_and_tools_augmented_reality_title_label), ArSupportKt.isArSupported(this) ? DiagnosticToolsNavigation.Companion.arAction() : null, this.getString(R.string.error_ar_label)), new DiagnosticToolUi(CollectionsKt.a(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_mna_body_label), this.getString(R.string.diagnostics_and_tools_mna_title_label), DiagnosticToolsNavigation.Companion.mnaAction(), (String)null, 16, (DefaultConstructorMarker)null), new DiagnosticToolUi(CollectionsKt.a(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_test_body_label), this.getString(R.string.diagnostics_and_tools_test_title_label), DiagnosticToolsNavigation.Companion.eat10Action(), (String)null, 16, (DefaultConstructorMarker)null), new DiagnosticToolUi((List)null, this.getString(R.string.diagnostic_and_tools_simplified_diagnostic_protocol_body_label), this.getString(R.string.diagnostic_and_tools_simplified_diagnostic_protocol_title_label), DiagnosticToolsNavigation.Companion.simplifiedProtocolAction(), (String)null, 17, (DefaultConstructorMarker)null)};
+        DiagnosticToolUi[] tools = new DiagnosticToolUi[]{new DiagnosticToolUi((List)null, this.getString(R.string.diagnostics_and_tools_vademecum_body_label), this.getString(R.string.diagnostics_and_tools_vademecum_title_label), DiagnosticToolsNavigation.Companion.vademecumAction(), (String)null, 17, (DefaultConstructorMarker)null), new DiagnosticToolUi(CollectionsKt.listOf(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_augmented_reality_body_label), this.getString(R.string.diagnostics_and_tools_augmented_reality_title_label), ArSupportKt.isArSupported(this) ? DiagnosticToolsNavigation.Companion.arAction() : null, this.getString(R.string.error_ar_label)), new DiagnosticToolUi(CollectionsKt.listOf(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_mna_body_label), this.getString(R.string.diagnostics_and_tools_mna_title_label), DiagnosticToolsNavigation.Companion.mnaAction(), (String)null, 16, (DefaultConstructorMarker)null), new DiagnosticToolUi(CollectionsKt.listOf(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_test_body_label), this.getString(R.string.diagnostics_and_tools_test_title_label), DiagnosticToolsNavigation.Companion.eat10Action(), (String)null, 16, (DefaultConstructorMarker)null), new DiagnosticToolUi((List)null, this.getString(R.string.diagnostic_and_tools_simplified_diagnostic_protocol_body_label), this.getString(R.string.diagnostic_and_tools_simplified_diagnostic_protocol_title_label), DiagnosticToolsNavigation.Companion.simplifiedProtocolAction(), (String)null, 17, (DefaultConstructorMarker)null)};
         return CollectionsKt.b(tools);
     }
 
@@ -100,7 +100,7 @@ public final class DiagnosticToolsFragment extends BaseFragment {
      */
     private final void openTool(DiagnosticToolUi tool) {
         if (tool.getNavDirections() != null) {
-            b_2.a(this).navigate(tool.getNavDirections());
+            FragmentKt.findNavController(this).navigate(tool.getNavDirections());
         } else {
             String error = tool.getErrorLabel();
             if (error == null) {
@@ -201,7 +201,7 @@ public final class DiagnosticToolsFragment extends BaseFragment {
         }
 
         public final void handleToolClick(DiagnosticToolUi p1) {
-            Intrinsics.d(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((DiagnosticToolsFragment) this.receiver).openTool(p1);
         }
 

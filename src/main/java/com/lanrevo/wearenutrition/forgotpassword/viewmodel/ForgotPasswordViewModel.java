@@ -50,9 +50,9 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
     private final SingleLiveEvent<Throwable> error;
 
     public ForgotPasswordViewModel(ResetPasswordUseCase resetPasswordUseCase, TrackScreenPresenter trackScreen, TrackEventPresenter trackEvent) {
-        Intrinsics.d(resetPasswordUseCase, "resetPasswordUseCase");
-        Intrinsics.d(trackScreen, "trackScreen");
-        Intrinsics.d(trackEvent, "trackEvent");
+        Intrinsics.checkNotNullParameter(resetPasswordUseCase, "resetPasswordUseCase");
+        Intrinsics.checkNotNullParameter(trackScreen, "trackScreen");
+        Intrinsics.checkNotNullParameter(trackEvent, "trackEvent");
         this.resetPasswordUseCase = resetPasswordUseCase;
         this.trackScreen = trackScreen;
         this.trackEvent = trackEvent;
@@ -73,7 +73,7 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
     }
 
     public final void resetPassword(String email) {
-        Intrinsics.d(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // loading gets true from the Consumer that receives this request's Disposable and false
         // from the Action after it. The remaining pair handles the outcome.
         Disposable disposable = RxSchedulersKt.observeOnMainThread(this.resetPasswordUseCase.resetPassword(email)).c(new Consumer<Disposable>() {
@@ -100,7 +100,7 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
                 error.b(throwable);
             }
         });
-        Intrinsics.b(disposable, "resetPasswordUseCase.exe\u2026value = it\n            })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "resetPasswordUseCase.exe\u2026value = it\n            })");
         addDisposable(disposable);
     }
 

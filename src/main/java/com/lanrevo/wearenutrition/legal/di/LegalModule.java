@@ -14,16 +14,16 @@ import retrofit2.Retrofit;
 public final class LegalModule {
 
     public final LegalService provideLegalService(Retrofit retrofit) {
-        Intrinsics.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit builds the endpoint proxy from the interface, so the proxy uses this Retrofit's
         // base URL and converters.
         final Object service = retrofit.create(LegalService.class);
-        Intrinsics.b(service, "retrofit.create(LegalService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(LegalService::class.java)");
         return (LegalService)service;
     }
 
     public final LegalDataSource provideLegalDataSource(final LegalService legalService) {
-        Intrinsics.d(legalService, "legalService");
+        Intrinsics.checkNotNullParameter(legalService, "legalService");
         return new LegalDataSource(legalService);
     }
 }

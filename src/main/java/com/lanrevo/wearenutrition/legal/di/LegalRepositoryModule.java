@@ -13,7 +13,7 @@ public final class LegalRepositoryModule {
      * the domain interface.
      */
     public final LegalRepository provideLegalRepository(final LegalDataSource legalDataSource) {
-        Intrinsics.d(legalDataSource, "legalDataSource");
+        Intrinsics.checkNotNullParameter(legalDataSource, "legalDataSource");
         return new LegalRepositoryImpl(legalDataSource);
     }
 }

@@ -1,10 +1,10 @@
 package com.lanrevo.wearenutrition.legal.domain;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public interface LegalRepository {
     /**
      * Returns the legal URL as an x<String>. LegalUrlViewModel subscribes to it.
      */
-    x<String> getLegalUrl();
+    Single<String> getLegalUrl();
 }

@@ -52,11 +52,11 @@ public final class LegalReacceptanceViewModel extends BaseViewModel {
                             // Every error, whatever its type, becomes Failure.Generic holding the
                             // original throwable.
                             final SingleLiveEvent<ReacceptanceState> state = LegalReacceptanceViewModel.this.state;
-                            Intrinsics.b(t, "it");
+                            Intrinsics.checkNotNullExpressionValue(t, "it");
                             state.b(new ReacceptanceState.Failure.Generic(t));
                         }
                     });
-            Intrinsics.b(disposable, "submitLegalReacceptanceU\u2026ic(it)\n                })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "submitLegalReacceptanceU\u2026ic(it)\n                })");
             // Registered through addDisposable together with the view model's other subscriptions
             // rather than dropped.
             addDisposable(disposable);
@@ -71,7 +71,7 @@ public final class LegalReacceptanceViewModel extends BaseViewModel {
      * The state starts with no value, so observers see nothing until the first submit().
      */
     public LegalReacceptanceViewModel(final SubmitLegalReacceptanceUseCase submitLegalReacceptanceUseCase) {
-        Intrinsics.d(submitLegalReacceptanceUseCase, "submitLegalReacceptanceUseCase");
+        Intrinsics.checkNotNullParameter(submitLegalReacceptanceUseCase, "submitLegalReacceptanceUseCase");
         this.submitLegalReacceptanceUseCase = submitLegalReacceptanceUseCase;
         this.state = new SingleLiveEvent<ReacceptanceState>();
     }

@@ -22,7 +22,7 @@ public final class LegalUrlViewModel extends BaseViewModel {
      * and runs once per instance.
      */
     public LegalUrlViewModel(final GetLegalUrlUseCase getLegalUrlUseCase) {
-        Intrinsics.d(getLegalUrlUseCase, "getLegalUrlUseCase");
+        Intrinsics.checkNotNullParameter(getLegalUrlUseCase, "getLegalUrlUseCase");
         this.legalUrl = new MutableLiveData<String>();
         this.error = new MutableLiveData<Throwable>();
         // Results land in legalUrl and failures in error. Neither holds a value until the request
@@ -38,7 +38,7 @@ public final class LegalUrlViewModel extends BaseViewModel {
                 error.b(t);
             }
         });
-        Intrinsics.b(disposable, "getLegalUrlUseCase.execu\u2026value = it\n            })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getLegalUrlUseCase.execu\u2026value = it\n            })");
         addDisposable(disposable);
     }
 

@@ -33,7 +33,7 @@ public abstract class ReacceptanceState
             }
 
             public Generic(final Throwable error) {
-                Intrinsics.d(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
         }

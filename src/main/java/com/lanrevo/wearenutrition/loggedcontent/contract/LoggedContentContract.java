@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.loggedcontent.contract;
 
-import b.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 

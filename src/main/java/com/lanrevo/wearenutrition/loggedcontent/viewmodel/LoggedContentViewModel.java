@@ -3,11 +3,11 @@ package com.lanrevo.wearenutrition.loggedcontent.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.lanrevo.b.a.analytics.screen.NotApplicable;
 import com.lanrevo.b.a.analytics.screen.ScreenCategory;
@@ -21,10 +21,10 @@ import library.session.SessionObserver;
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
 
-import io.c.b.Disposable;
-import io.c.e.Consumer;
-import io.c.h.SubscribersKt;
-import io.c.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Observable;
 
 /**
  * Exposes terms-of-service status, login-state updates and notifications as LiveData. Both
@@ -50,7 +50,7 @@ public final class LoggedContentViewModel extends BaseViewModel {
 					LoggedContentViewModel.this.getTosStatus().b(it);
 				}
 			}, (Consumer)ThrowableIgnorer.INSTANCE);
-		Intrinsics.b(disposable, "getTosStatusUseCase.exec\u2026      }, {\n            })");
+		Intrinsics.checkNotNullExpressionValue(disposable, "getTosStatusUseCase.exec\u2026      }, {\n            })");
 		this.addDisposable(disposable);
 	}
 
@@ -59,10 +59,10 @@ public final class LoggedContentViewModel extends BaseViewModel {
 	 * Unlike checkTosStatus, no error consumer is passed here.
 	 */
 	private final void refreshToken() {
-		r tokenUpdates = RxSchedulersKt.subscribeOnIO(this.refreshTokenUseCase.observeLoggedIn());
-		Intrinsics.b(tokenUpdates, "refreshTokenSubscription…         .subscribeOnIO()");
+		Observable tokenUpdates = RxSchedulersKt.subscribeOnIO(this.refreshTokenUseCase.observeLoggedIn());
+		Intrinsics.checkNotNullExpressionValue(tokenUpdates, "refreshTokenSubscription…         .subscribeOnIO()");
 		tokenUpdates = RxSchedulersKt.observeOnMainThread(tokenUpdates);
-		Intrinsics.b(tokenUpdates, "refreshTokenSubscription…   .observeOnMainThread()");
+		Intrinsics.checkNotNullExpressionValue(tokenUpdates, "refreshTokenSubscription…   .observeOnMainThread()");
 		// Forwards every emitted login state to the token refresh LiveData
 		final class TokenRefreshHandler extends Lambda implements Function1 {
 			@Override
@@ -81,7 +81,7 @@ public final class LoggedContentViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		Disposable disposable = SubscribersKt.a(tokenUpdates, null, null, (Function1)(new TokenRefreshHandler()), 3, null);
+		Disposable disposable = SubscribersKt.subscribeBy$default(tokenUpdates, null, null, (Function1)(new TokenRefreshHandler()), 3, null);
 		this.addDisposable(disposable);
 	}
 
@@ -133,16 +133,16 @@ public final class LoggedContentViewModel extends BaseViewModel {
 	 * Hands notificationData to notificationLiveData, which backs getNotificationData().
 	 */
 	public final void handleNotification(NotificationData notificationData) {
-		Intrinsics.d(notificationData, "notificationData");
+		Intrinsics.checkNotNullParameter(notificationData, "notificationData");
 		this.notificationLiveData.b(notificationData);
 	}
 
 	public LoggedContentViewModel(TrackScreenPresenter trackScreen, TermsAcceptedChecker getTosStatusUseCase, SessionObserver refreshTokenSubscriptionUseCase, LogoutUseCase closeSessionUseCase) {
 		super();
-		Intrinsics.d(trackScreen, "trackScreen");
-		Intrinsics.d(getTosStatusUseCase, "getTosStatusUseCase");
-		Intrinsics.d(refreshTokenSubscriptionUseCase, "refreshTokenSubscriptionUseCase");
-		Intrinsics.d(closeSessionUseCase, "closeSessionUseCase");
+		Intrinsics.checkNotNullParameter(trackScreen, "trackScreen");
+		Intrinsics.checkNotNullParameter(getTosStatusUseCase, "getTosStatusUseCase");
+		Intrinsics.checkNotNullParameter(refreshTokenSubscriptionUseCase, "refreshTokenSubscriptionUseCase");
+		Intrinsics.checkNotNullParameter(closeSessionUseCase, "closeSessionUseCase");
 		this.trackScreenUseCase = trackScreen;
 		this.tosStatusUseCase = getTosStatusUseCase;
 		this.refreshTokenUseCase = refreshTokenSubscriptionUseCase;

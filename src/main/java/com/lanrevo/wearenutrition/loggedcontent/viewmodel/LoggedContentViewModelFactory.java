@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.loggedcontent.viewmodel;
 
-import b.b.Factory;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.common.provider.TermsAcceptedChecker;
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
-import javax.a.Provider;
+import javax.inject.Provider;
 import library.session.SessionObserver;
 
 /**

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.loggedcontent.viewmodel;
 
-import io.c.e.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that drops every Throwable; reuse the shared INSTANCE.

@@ -8,7 +8,7 @@ public final class IsLoggedInUseCase {
     private final SessionManager sessionRepo;
 
     public IsLoggedInUseCase(SessionManager secureRepo) {
-        Intrinsics.d(secureRepo, "secureRepo");
+        Intrinsics.checkNotNullParameter(secureRepo, "secureRepo");
         this.sessionRepo = secureRepo;
     }
 

@@ -14,22 +14,22 @@ public final class LoginUseCase {
 
     public LoginUseCase(SessionManager sessionRepo,
                         UserRepository userRepo) {
-        Intrinsics.d(sessionRepo, "sessionRepo");
-        Intrinsics.d(userRepo, "userRepo");
+        Intrinsics.checkNotNullParameter(sessionRepo, "sessionRepo");
+        Intrinsics.checkNotNullParameter(userRepo, "userRepo");
 
         this.sessionRepo = sessionRepo;
         this.userRepo = userRepo;
     }
 
     public final Completable execute(String user, String pass, boolean isRemember) {
-        Intrinsics.d(user, "user");
-        Intrinsics.d(pass, "pass");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(pass, "pass");
 
         // sessionRepo.login is invoked right away to build the chain, but andThen subscribes to it
         // only after clearUser completes. If clearing fails, login is never subscribed and the
         // error is passed on.
         Completable completable = userRepo.clearUser().andThen(sessionRepo.login(user, pass, isRemember));
-        Intrinsics.b(completable, "userRepo.clearUser().and…ser, pass, isRememberMe))");
+        Intrinsics.checkNotNullExpressionValue(completable, "userRepo.clearUser().and…ser, pass, isRememberMe))");
         return completable;
     }
 }

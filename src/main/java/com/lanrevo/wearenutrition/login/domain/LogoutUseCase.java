@@ -20,10 +20,10 @@ public final class LogoutUseCase {
                          UserRepository userRepo,
                          FilterRepository filterRepo,
                          VademecumRepository vademecumRepo) {
-        Intrinsics.d(sessionRepo, "sessionRepo");
-        Intrinsics.d(userRepo, "userRepo");
-        Intrinsics.d(filterRepo, "filterRepo");
-        Intrinsics.d(vademecumRepo, "vademecumRepo");
+        Intrinsics.checkNotNullParameter(sessionRepo, "sessionRepo");
+        Intrinsics.checkNotNullParameter(userRepo, "userRepo");
+        Intrinsics.checkNotNullParameter(filterRepo, "filterRepo");
+        Intrinsics.checkNotNullParameter(vademecumRepo, "vademecumRepo");
 
         this.sessionRepo = sessionRepo;
         this.userRepo = userRepo;
@@ -43,7 +43,7 @@ public final class LogoutUseCase {
         // mergeArray subscribes to all three together, so they run in no fixed order; it completes
         // once all complete and errors on the first failure.
         Completable completable = Completable.mergeArray(sync, clearUser, resetFilters);
-        Intrinsics.b(completable, "Completable.mergeArray(\n….resetFilters()\n        )");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.mergeArray(\n….resetFilters()\n        )");
         return completable;
     }
 }

@@ -52,10 +52,10 @@ public final class UserLoginViewModel extends BaseViewModel {
                               TrackEventPresenter trackEvent,
                               UpdateUserUseCase userUpdateUseCase) {
         super();
-        Intrinsics.d(loginUseCase, "loginUseCase");
-        Intrinsics.d(trackScreen, "trackScreen");
-        Intrinsics.d(trackEvent, "trackEvent");
-        Intrinsics.d(userUpdateUseCase, "userUpdateUseCase");
+        Intrinsics.checkNotNullParameter(loginUseCase, "loginUseCase");
+        Intrinsics.checkNotNullParameter(trackScreen, "trackScreen");
+        Intrinsics.checkNotNullParameter(trackEvent, "trackEvent");
+        Intrinsics.checkNotNullParameter(userUpdateUseCase, "userUpdateUseCase");
         this.loginUseCase = loginUseCase;
         this.trackScreen = trackScreen;
         this.trackEvent = trackEvent;
@@ -74,8 +74,8 @@ public final class UserLoginViewModel extends BaseViewModel {
     public final LiveData<Throwable> getLoginError() { return loginError; }
 
     public final void login(String user, String pass, boolean isRemember) {
-        Intrinsics.d(user, "user");
-        Intrinsics.d(pass, "pass");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(pass, "pass");
 
         // The login Completable is subscribed here, and its disposable is handed to addDisposable
         // so the view model holds it.
@@ -93,7 +93,7 @@ public final class UserLoginViewModel extends BaseViewModel {
                         loginSucceeded.a(false);
                     }
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .subscribe(new Action() {
                     @Override
                     public final void run() {
@@ -110,7 +110,7 @@ public final class UserLoginViewModel extends BaseViewModel {
                         loginError.a(error);
                     }
                 });
-        Intrinsics.b(disposable, "this");
+        Intrinsics.checkNotNullExpressionValue(disposable, "this");
         addDisposable(disposable);
     }
 
@@ -123,11 +123,11 @@ public final class UserLoginViewModel extends BaseViewModel {
     // Stores the device's Firebase token on the logged-in user's profile.
     private final void updateUserDeviceToken(String user) {
         FirebaseInstanceId id = FirebaseInstanceId.getInstance();
-        Intrinsics.b(id, "FirebaseInstanceId.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(id, "FirebaseInstanceId.getInstance()");
         id.f().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public final void onComplete(Task<InstanceIdResult> task) {
-                Intrinsics.d(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed token task, a null result or a null token each end the callback here.
                 // In that case profileUpdated gets no value and loginError is not set.
                 if (!task.b()) {

@@ -1,9 +1,9 @@
 package com.lanrevo.wearenutrition.news.mapper2;
 
-import c.Result;
-import c.ResultKt;
-import c.a.CollectionsKt;
-import c.f.b.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.news.model.NewsArticle;
 import com.lanrevo.wearenutrition.news.model.NewsResponse;

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.news.model2;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request parameters for a news list; page may be null.

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.news.model2;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;

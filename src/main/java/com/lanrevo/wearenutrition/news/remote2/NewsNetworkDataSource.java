@@ -5,7 +5,7 @@ import com.lanrevo.wearenutrition.news.remote.model.NewsLogResponse;
 import com.lanrevo.wearenutrition.news.remote.model.NewsRequest;
 import com.lanrevo.wearenutrition.news.data.remote.model.NewsResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface NewsNetworkDataSource {
 
-     x<List<NewsResponse>> getNewsList(NewsRequest params);
+     Single<List<NewsResponse>> getNewsList(NewsRequest params);
 
-     x<NewsLogResponse> getNewsDetail(NewsLogRequest params);
+     Single<NewsLogResponse> getNewsDetail(NewsLogRequest params);
 }

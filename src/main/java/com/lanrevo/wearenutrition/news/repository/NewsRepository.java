@@ -6,16 +6,16 @@ import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 import com.lanrevo.wearenutrition.news.domain.model.NewsParams;
 import com.lanrevo.wearenutrition.news.model2.NewsListParams;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public interface NewsRepository {
 
-     x<NewsList> getNewsList(NewsListParams params);
+     Single<NewsList> getNewsList(NewsListParams params);
 
      /**
       * A lookup by single id still returns a NewsList, the same shape as the paged query.
       */
-     x<NewsList> getNewsList(NewsParams params);
+     Single<NewsList> getNewsList(NewsParams params);
 
-    x<NewsLogResponse> getNewsDetail(NewsLogRequest params);
+    Single<NewsLogResponse> getNewsDetail(NewsLogRequest params);
 }

@@ -1,18 +1,18 @@
 package com.lanrevo.wearenutrition.news.viewmodel;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.news.model.NewsResponse;
 import com.lanrevo.wearenutrition.news.mapper2.NewsMapper;
 import com.lanrevo.wearenutrition.news.model2.NewsUI;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the single shared instance serves every call. It only delegates to
  * NewsMapper.mapResponse.
  */
-final class NewsDetailMapper<T, R> implements g<NewsResponse, NewsUI> {
+final class NewsDetailMapper<T, R> implements Function<NewsResponse, NewsUI> {
     public static final NewsDetailMapper instance = new NewsDetailMapper();
 
     NewsDetailMapper() {
@@ -20,7 +20,7 @@ final class NewsDetailMapper<T, R> implements g<NewsResponse, NewsUI> {
 
     @Override
     public final NewsUI a(NewsResponse newsResponse) {
-        Intrinsics.d(newsResponse, "domainModel");
+        Intrinsics.checkNotNullParameter(newsResponse, "domainModel");
         NewsMapper instance = NewsMapper.INSTANCE;
         return instance.mapResponse(newsResponse);
     }

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.news.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
 import com.lanrevo.b.a.analytics.event.AnalyticsEvent;
@@ -17,8 +17,8 @@ import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
 import com.lanrevo.wearenutrition.news.mapper2.NewsMapper;
 import com.lanrevo.wearenutrition.news.model2.NewsUI;
 
-import io.c.e.f;
-import io.c.e.g;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -50,9 +50,9 @@ public final class NewsDetailViewModel extends BaseViewModel {
 
     public NewsDetailViewModel(TrackEventPresenter trackEventPresenter, GetNewsDetailUseCase getNewsDetailUseCase, LogUseCase logUseCase) {
         super();
-        Intrinsics.d(trackEventPresenter, "trackEvent");
-        Intrinsics.d(getNewsDetailUseCase, "detailUseCase");
-        Intrinsics.d(logUseCase, "logUseCase");
+        Intrinsics.checkNotNullParameter(trackEventPresenter, "trackEvent");
+        Intrinsics.checkNotNullParameter(getNewsDetailUseCase, "detailUseCase");
+        Intrinsics.checkNotNullParameter(logUseCase, "logUseCase");
         this.trackEvent = trackEventPresenter;
         this.detailUseCase = getNewsDetailUseCase;
         this.logUseCase = logUseCase;
@@ -96,15 +96,15 @@ public final class NewsDetailViewModel extends BaseViewModel {
      * given, and date goes through NewsMapper.parseDate.
      */
     public final void postNewsDetail(String id, String title, String description, String[] pathologies, String imageUrl, String date, String fileUrl, boolean downloadable) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
         MutableLiveData mutableLiveData = this.newsDetail;
-        NewsUI newsUI = new NewsUI(id, title != null ? title : "", description != null ? description : "", c.a.d_2.f(pathologies), imageUrl, NewsMapper.INSTANCE.parseDate(date), fileUrl, downloadable);
+        NewsUI newsUI = new NewsUI(id, title != null ? title : "", description != null ? description : "", kotlin.collections.ArraysKt.toList(pathologies), imageUrl, NewsMapper.INSTANCE.parseDate(date), fileUrl, downloadable);
         mutableLiveData.b(newsUI);
     }
 
     public final void trackDownload(String id) {
-        Intrinsics.d(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.trackEvent.trackEvent(AnalyticsEvent.DOWNLOAD_NEWS, AnalyticsCategory.NEWS_AND_SCIENCE, id);
     }
 
@@ -113,28 +113,28 @@ public final class NewsDetailViewModel extends BaseViewModel {
     }
 
     public final void loadNewsDetail(String newsId) {
-        Intrinsics.d(newsId, "newsId");
+        Intrinsics.checkNotNullParameter(newsId, "newsId");
         // newsId must be a decimal integer: "42" becomes 42, while "abc" throws
         // NumberFormatException here in the caller, before any loading flag or uiEvents error is
         // set.
-        io.c.b.b_2 disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.detailUseCase.execute(new NewsDetailRequest(Integer.parseInt(newsId))))).a(new f<io.c.b.b_2>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.detailUseCase.execute(new NewsDetailRequest(Integer.parseInt(newsId))))).a(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.c.b.b_2 subscription) {
+            public final void a(io.reactivex.disposables.Disposable subscription) {
                 loading.b(Boolean.valueOf(true));
             }
-        }).a(new io.c.e.b_2<NewsResponse, Throwable>() {
+        }).a(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
             @Override
             public final void a(NewsResponse newsResponse, Throwable throwable) {
                 // Runs with either a response or a throwable and looks at neither, so loading is
                 // cleared on success and on failure alike.
                 loading.b(Boolean.valueOf(false));
             }
-        }).c((g) NewsDetailMapper.instance).a(new f<NewsUI>() {
+        }).c((Function) NewsDetailMapper.instance).a(new Consumer<NewsUI>() {
             @Override
             public final void a(NewsUI newsUI) {
                 detailResult.b(newsUI);
             }
-        }, new f<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void a(Throwable throwable) {
                 // A lost connection becomes FailureState; any other throwable becomes ErrorState.
@@ -143,51 +143,51 @@ public final class NewsDetailViewModel extends BaseViewModel {
                     uiEvents.b(new LoaderState.Error.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
-                    Intrinsics.b(throwable, "it");
+                    Intrinsics.checkNotNullExpressionValue(throwable, "it");
                     events.b(new LoaderState.Error.ErrorState(throwable));
                 }
             }
         });
-        Intrinsics.b(disposable, "detailUseCase.execute(Ne…      }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "detailUseCase.execute(Ne…      }\n                )");
         // The subscription is kept through addDisposable rather than dropped.
         addDisposable(disposable);
     }
 
     public final void logNews(String id) {
-        Intrinsics.d(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Same id rule as loadNewsDetail: the id is parsed to an int and boxed into an Integer for
         // NewsLogRequest, so a non-numeric id throws before the request starts.
-        io.c.b.b_2 disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.logUseCase.logNews(new NewsLogRequest(Integer.valueOf(Integer.parseInt(id)))))).a(new f<io.c.b.b_2>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.logUseCase.logNews(new NewsLogRequest(Integer.valueOf(Integer.parseInt(id)))))).a(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.c.b.b_2 subscription) {
+            public final void a(io.reactivex.disposables.Disposable subscription) {
                 // Shares the loading flag with loadNewsDetail, so whichever request ends first
                 // sets it back to false.
                 loading.b(Boolean.valueOf(true));
             }
-        }).a(new io.c.e.b_2<NewsLogResponse, Throwable>() {
+        }).a(new io.reactivex.functions.BiConsumer<NewsLogResponse, Throwable>() {
             @Override
             public final void a(NewsLogResponse newsLogResponse, Throwable throwable) {
                 loading.b(Boolean.valueOf(false));
             }
-        }).a(new f<NewsLogResponse>() {
+        }).a(new Consumer<NewsLogResponse>() {
             @Override
             public final void a(NewsLogResponse newsLogResponse) {
                 // The log response is posted as received, with no mapping step.
                 logResult.b(newsLogResponse);
             }
-        }, new f<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void a(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
                     uiEvents.b(new LoaderState.Error.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
-                    Intrinsics.b(throwable, "it");
+                    Intrinsics.checkNotNullExpressionValue(throwable, "it");
                     events.b(new LoaderState.Error.ErrorState(throwable));
                 }
             }
         });
-        Intrinsics.b(disposable, "logUseCase.execute(NewsL\u2026      }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "logUseCase.execute(NewsL\u2026      }\n                )");
         addDisposable(disposable);
     }
 }

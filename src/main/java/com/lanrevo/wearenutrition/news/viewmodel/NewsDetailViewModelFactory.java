@@ -4,10 +4,10 @@ import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsDetailUseCase;
 import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
 
-public final class NewsDetailViewModelFactory implements b.b.d_2 {
-    private final javax.a.a_2<GetNewsDetailUseCase> detailUseCaseProvider;
-    private final javax.a.a_2<LogUseCase> logUseCaseProvider;
-    private final javax.a.a_2<TrackEventPresenter> trackEventProvider;
+public final class NewsDetailViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<GetNewsDetailUseCase> detailUseCaseProvider;
+    private final javax.inject.Provider<LogUseCase> logUseCaseProvider;
+    private final javax.inject.Provider<TrackEventPresenter> trackEventProvider;
 
     @Override
     public Object d() {
@@ -18,7 +18,7 @@ public final class NewsDetailViewModelFactory implements b.b.d_2 {
      * Parameter order trackEvent, detailUseCase, logUseCase matches NewsDetailViewModel's
      * constructor. Keep them aligned when adding a dependency.
      */
-    public NewsDetailViewModelFactory(javax.a.a_2<TrackEventPresenter> trackEventProvider, javax.a.a_2<GetNewsDetailUseCase> detailUseCaseProvider, javax.a.a_2<LogUseCase> logUseCaseProvider) {
+    public NewsDetailViewModelFactory(javax.inject.Provider<TrackEventPresenter> trackEventProvider, javax.inject.Provider<GetNewsDetailUseCase> detailUseCaseProvider, javax.inject.Provider<LogUseCase> logUseCaseProvider) {
         this.trackEventProvider = trackEventProvider;
         this.detailUseCaseProvider = detailUseCaseProvider;
         this.logUseCaseProvider = logUseCaseProvider;
@@ -32,7 +32,7 @@ public final class NewsDetailViewModelFactory implements b.b.d_2 {
         return newInstance((TrackEventPresenter) this.trackEventProvider.d(), (GetNewsDetailUseCase) this.detailUseCaseProvider.d(), (LogUseCase) this.logUseCaseProvider.d());
     }
 
-    public static NewsDetailViewModelFactory create(javax.a.a_2<TrackEventPresenter> trackEventProvider, javax.a.a_2<GetNewsDetailUseCase> detailUseCaseProvider, javax.a.a_2<LogUseCase> logUseCaseProvider) {
+    public static NewsDetailViewModelFactory create(javax.inject.Provider<TrackEventPresenter> trackEventProvider, javax.inject.Provider<GetNewsDetailUseCase> detailUseCaseProvider, javax.inject.Provider<LogUseCase> logUseCaseProvider) {
         return new NewsDetailViewModelFactory(trackEventProvider, detailUseCaseProvider, logUseCaseProvider);
     }
 

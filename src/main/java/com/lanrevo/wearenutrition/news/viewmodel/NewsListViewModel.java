@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.Pair;
-import c.a.j;
-import c.f.b.Intrinsics;
-import c.f.b.q;
-import c.f.b.w;
-import c.j.g;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
 import com.lanrevo.b.a.analytics.event.AnalyticsEvent;
@@ -22,7 +22,7 @@ import com.lanrevo.wearenutrition.news.mapper2.NewsMapper;
 import com.lanrevo.wearenutrition.news.model2.NewsListParams;
 import com.lanrevo.wearenutrition.news.model2.NewsUI;
 
-import io.c.e.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collection;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class NewsListViewModel extends BaseViewModel {
      * Holds the property reference for needsRefresh that BooleanPreference receives on every read
      * and write. Index 0 is its only entry.
      */
-    static final g[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     private final GetNewsListUseCase newsListUseCase;
     private final TrackEventPresenter trackEvent;
     private MutableLiveData<Pair<List<NewsUI>, Boolean>> newsListResult = new MutableLiveData();
@@ -48,7 +48,7 @@ public final class NewsListViewModel extends BaseViewModel {
     private final SingleLiveEvent<LoaderState> uiEvents = new SingleLiveEvent();
 
     static {
-        $$delegatedProperties = new g[]{(g) w.a(new q(NewsListViewModel.class, "needsRefresh", "getNeedsRefresh()Z", 0))};
+        $$delegatedProperties = new KProperty[]{(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(NewsListViewModel.class, "needsRefresh", "getNeedsRefresh()Z", 0))};
     }
 
     private final void setNeedsRefresh(boolean needsRefresh) {
@@ -61,9 +61,9 @@ public final class NewsListViewModel extends BaseViewModel {
 
     public NewsListViewModel(GetNewsListUseCase getNewsListUseCase, TrackEventPresenter trackEventPresenter, SharedPreferences sharedPreferences) {
         super();
-        Intrinsics.d(getNewsListUseCase, "getNewsListUseCase");
-        Intrinsics.d(trackEventPresenter, "trackEvent");
-        Intrinsics.d(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(getNewsListUseCase, "getNewsListUseCase");
+        Intrinsics.checkNotNullParameter(trackEventPresenter, "trackEvent");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.newsListUseCase = getNewsListUseCase;
         this.trackEvent = trackEventPresenter;
         // The needsRefresh flag is stored through the given SharedPreferences under
@@ -80,35 +80,35 @@ public final class NewsListViewModel extends BaseViewModel {
      * is final so the success callback can pass it on.
      */
     public final void loadNews(final int page) {
-        io.c.b.b_2 disposable = RxSchedulersKt.applySchedulers(this.newsListUseCase.execute(new NewsListParams(Integer.valueOf(page)))).a(new f<io.c.b.b_2>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(this.newsListUseCase.execute(new NewsListParams(Integer.valueOf(page)))).a(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.c.b.b_2 subscription) {
+            public final void a(io.reactivex.disposables.Disposable subscription) {
                 loading.b(Boolean.valueOf(true));
             }
-        }).a(new io.c.e.b_2<NewsResponse, Throwable>() {
+        }).a(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
             @Override
             public final void a(NewsResponse newsResponse, Throwable throwable) {
                 loading.b(Boolean.valueOf(false));
             }
-        }).a(new f<NewsResponse>() {
+        }).a(new Consumer<NewsResponse>() {
             @Override
             public final void a(NewsResponse newsResponse) {
                 List<NewsArticle> newsItems = newsResponse.getNewsItems();
                 postNewsList(newsItems, page);
             }
-        }, new f<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void a(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
                     uiEvents.b(new LoaderState.Error.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
-                    Intrinsics.b(throwable, "it");
+                    Intrinsics.checkNotNullExpressionValue(throwable, "it");
                     events.b(new LoaderState.Error.ErrorState(throwable));
                 }
             }
         });
-        Intrinsics.b(disposable, "getNewsListUseCase.execu…      }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getNewsListUseCase.execu…      }\n                )");
         addDisposable(disposable);
     }
 
@@ -135,7 +135,7 @@ public final class NewsListViewModel extends BaseViewModel {
         if (current != null) {
             List<NewsUI> previous = current.a();
             if (previous != null) {
-                List combined = j.b((Collection) previous, (Iterable) mapList);
+                List combined = CollectionsKt.plus((Collection) previous, (Iterable) mapList);
                 if (combined != null) {
                     mapList = combined;
                 }
@@ -146,7 +146,7 @@ public final class NewsListViewModel extends BaseViewModel {
     }
 
     public final void trackDetailNews(String id) {
-        Intrinsics.d(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.trackEvent.trackEvent(AnalyticsEvent.DETAIL_NEWS, AnalyticsCategory.NEWS_AND_SCIENCE, id);
     }
 

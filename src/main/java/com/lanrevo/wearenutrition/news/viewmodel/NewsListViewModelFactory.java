@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsListUseCase;
 
-public final class NewsListViewModelFactory implements b.b.d_2 {
-    private final javax.a.a_2<GetNewsListUseCase> newsListUseCaseProvider;
-    private final javax.a.a_2<SharedPreferences> sharedPreferencesProvider;
-    private final javax.a.a_2<TrackEventPresenter> trackEventProvider;
+public final class NewsListViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<GetNewsListUseCase> newsListUseCaseProvider;
+    private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    private final javax.inject.Provider<TrackEventPresenter> trackEventProvider;
 
     @Override
     public Object d() {
@@ -19,7 +19,7 @@ public final class NewsListViewModelFactory implements b.b.d_2 {
      * Parameter order use case, trackEvent, sharedPreferences matches NewsListViewModel's
      * constructor and differs from NewsDetailViewModelFactory's, so check the order when wiring.
      */
-    public NewsListViewModelFactory(javax.a.a_2<GetNewsListUseCase> newsListUseCaseProvider, javax.a.a_2<TrackEventPresenter> trackEventProvider, javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+    public NewsListViewModelFactory(javax.inject.Provider<GetNewsListUseCase> newsListUseCaseProvider, javax.inject.Provider<TrackEventPresenter> trackEventProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
         this.newsListUseCaseProvider = newsListUseCaseProvider;
         this.trackEventProvider = trackEventProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -32,7 +32,7 @@ public final class NewsListViewModelFactory implements b.b.d_2 {
         return newInstance((GetNewsListUseCase) this.newsListUseCaseProvider.d(), (TrackEventPresenter) this.trackEventProvider.d(), (SharedPreferences) this.sharedPreferencesProvider.d());
     }
 
-    public static NewsListViewModelFactory create(javax.a.a_2<GetNewsListUseCase> newsListUseCaseProvider, javax.a.a_2<TrackEventPresenter> trackEventProvider, javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+    public static NewsListViewModelFactory create(javax.inject.Provider<GetNewsListUseCase> newsListUseCaseProvider, javax.inject.Provider<TrackEventPresenter> trackEventProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
         return new NewsListViewModelFactory(newsListUseCaseProvider, trackEventProvider, sharedPreferencesProvider);
     }
 

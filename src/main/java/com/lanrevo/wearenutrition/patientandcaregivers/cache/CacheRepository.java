@@ -20,7 +20,7 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
 import io.realm.Realm;
-import io.realm.ab;
+import io.realm.RealmModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -101,7 +101,7 @@ public final class CacheRepository {
      * own transaction and repeats the write call with the same entity, so subscribing twice
      * performs the write twice.
      */
-    public final Completable insertRecord(ab entity) {
+    public final Completable insertRecord(RealmModel entity) {
         Completable completable = Completable.create(new CacheRepository.RecordInsertCompletable(this.realmInstance, entity));
         return completable;
     }
@@ -124,7 +124,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(BrandCatalog.class).b();
+                    RealmModel entity = realm.a(BrandCatalog.class).b();
                     // Each subscription ends in exactly one terminal event: a value when a record
                     // is found, otherwise an empty completion. The null check matters because
                     // RxJava does not accept null in onSuccess.
@@ -151,7 +151,7 @@ public final class CacheRepository {
      */
     private final class RecordInsertCompletable implements CompletableOnSubscribe {
         final RealmDatabase realmInstance;
-        final ab entity;
+        final RealmModel entity;
 
         @Override
         public final void subscribe(CompletableEmitter emitter) {
@@ -164,7 +164,7 @@ public final class CacheRepository {
                 }, new Function1<Realm, Unit>() {
                     public Unit invoke(Realm realm) {
                         realm.a(entity);
-                        RealmUtils.logMessage("Insert of " + ab.class + " success");
+                        RealmUtils.logMessage("Insert of " + RealmModel.class + " success");
                         // Completion is signalled only after the write call and the log line have
                         // returned inside the transaction body. If either throws, onComplete is
                         // never reached.
@@ -176,13 +176,13 @@ public final class CacheRepository {
                 // Anything thrown by getRealm() or by executeTransaction outside its callbacks
                 // lands here. Failures that executeTransaction hands to the first callback reach
                 // the subscriber through that callback without passing this block.
-                RealmUtils.logMessage("Insert of " + ab.class + " error");
+                RealmUtils.logMessage("Insert of " + RealmModel.class + " error");
                 emitter.onError(exception);
             }
 
         }
 
-        public RecordInsertCompletable(RealmDatabase realmInstance, ab entity) {
+        public RecordInsertCompletable(RealmDatabase realmInstance, RealmModel entity) {
             this.realmInstance = realmInstance;
             this.entity = entity;
         }
@@ -204,7 +204,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(HowToUse.class).b();
+                    RealmModel entity = realm.a(HowToUse.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -236,7 +236,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(AllergenCatalog.class).b();
+                    RealmModel entity = realm.a(AllergenCatalog.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -268,7 +268,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(PathologyGroup.class).b();
+                    RealmModel entity = realm.a(PathologyGroup.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -300,7 +300,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(CachedSpecialtyGroup.class).b();
+                    RealmModel entity = realm.a(CachedSpecialtyGroup.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -332,7 +332,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(CachedPatient.class).b();
+                    RealmModel entity = realm.a(CachedPatient.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -364,7 +364,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(PatientGroup.class).b();
+                    RealmModel entity = realm.a(PatientGroup.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -396,7 +396,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(DietGroup.class).b();
+                    RealmModel entity = realm.a(DietGroup.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -428,7 +428,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(CountrySubdivisionCatalog.class).b();
+                    RealmModel entity = realm.a(CountrySubdivisionCatalog.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -460,7 +460,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(NutritionalProfile.class).b();
+                    RealmModel entity = realm.a(NutritionalProfile.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {
@@ -492,7 +492,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    ab entity = realm.a(BibliographyTypesCatalog.class).b();
+                    RealmModel entity = realm.a(BibliographyTypesCatalog.class).b();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.b(entity));
                     } else {

@@ -14,8 +14,8 @@ import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Specialties
 import com.lanrevo.wearenutrition.register.form.CountrySubdivisions;
 import com.lanrevo.wearenutrition.register.form.RegisterForm;
 
-import io.c.b_2;
-import io.c.x;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Source of the patient and caregiver content catalogues. Each getter yields one model wrapper,
@@ -23,39 +23,39 @@ import io.c.x;
  */
 public interface PatientContentRepository {
 
-    b_2 refresh();
+    Completable refresh();
 
-    b_2 refresh(Filters params);
+    Completable refresh(Filters params);
 
-    x<Specialties> getSpecialties();
+    Single<Specialties> getSpecialties();
 
-    x<Pathologies> getPathologies();
+    Single<Pathologies> getPathologies();
 
-    x<Bibliographies> getBibliographies();
+    Single<Bibliographies> getBibliographies();
 
-    x<PatientSections> getPatientSections();
+    Single<PatientSections> getPatientSections();
 
     /**
      * Despite its name, this yields CountrySubdivisions from the register form package, not a
      * category model from this package.
      */
-    x<CountrySubdivisions> getRegisterCategories();
+    Single<CountrySubdivisions> getRegisterCategories();
 
-    x<Patients> getPatients();
+    Single<Patients> getPatients();
 
-    x<Diets> getDiets();
+    Single<Diets> getDiets();
 
-    x<Brands> getBrands();
+    Single<Brands> getBrands();
 
-    x<NutritionalInfo> getNutritionalInfo();
+    Single<NutritionalInfo> getNutritionalInfo();
 
-    x<HowToUse> getHowToUse();
+    Single<HowToUse> getHowToUse();
 
-    x<Allergens> getAllergens();
+    Single<Allergens> getAllergens();
 
     /**
      * Yields RegisterForm, which also comes from the register form package rather than the model
      * package.
      */
-    x<RegisterForm> getRegisterSchemas();
+    Single<RegisterForm> getRegisterSchemas();
 }

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.entitymapping;
 
-import c.a.CollectionsKt;
-import c.f.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.common.allergens.AllergenCatalog;
 import com.lanrevo.wearenutrition.common.allergens.AllergenEntity;
@@ -54,7 +54,7 @@ import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumHo
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumNutritionalInfo;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumPatient;
 
-import io.realm.z;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,16 +81,16 @@ public final class EntityMapper {
         // get a catalog object. Otherwise each response becomes one item, in list order, with
         // duplicates kept. Items are built into a temporary ArrayList first and then copied into
         // the z with a single addAll.
-        z<NutritionalItem> nutritionalInfoList;
+        RealmList<NutritionalItem> nutritionalInfoList;
         if (list != null) {
             List<NutritionalItem> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueResponse item : list) {
                 mappedList.add(new NutritionalItem(item.a(), item.b()));
             }
-            nutritionalInfoList = new z<>();
+            nutritionalInfoList = new RealmList<>();
             nutritionalInfoList.addAll(mappedList);
         } else {
-            nutritionalInfoList = new z<>();
+            nutritionalInfoList = new RealmList<>();
         }
         return new NutritionalProfile(0, nutritionalInfoList, 1, null);
     }
@@ -100,7 +100,7 @@ public final class EntityMapper {
      * not modified.
      */
     public NutritionalInfo toNutritionalInfoModel(NutritionalProfile nutritionalInfoEntity) {
-        Intrinsics.d(nutritionalInfoEntity, "nutritionalInfoEntity");
+        Intrinsics.checkNotNullParameter(nutritionalInfoEntity, "nutritionalInfoEntity");
 
         List<VademecumNutritionalInfo> nutritionalInfoList = new ArrayList<>(CollectionsKt.a((Iterable) nutritionalInfoEntity.a(), 10));
         for (NutritionalItem item : nutritionalInfoEntity.a()) {
@@ -112,16 +112,16 @@ public final class EntityMapper {
     // HowToUse
     public InstructionGroup toHowToUseEntity(List<NameValueResponse> list) {
         // Same null and ordering rules as toNutritionalInfoEntity.
-        z<Instruction> howToUseList;
+        RealmList<Instruction> howToUseList;
         if (list != null) {
             List<Instruction> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueResponse item : list) {
                 mappedList.add(new Instruction(item.a(), item.b()));
             }
-            howToUseList = new z<>();
+            howToUseList = new RealmList<>();
             howToUseList.addAll(mappedList);
         } else {
-            howToUseList = new z<>();
+            howToUseList = new RealmList<>();
         }
         return new InstructionGroup(0, howToUseList, 1, null);
     }
@@ -130,7 +130,7 @@ public final class EntityMapper {
      * Gives one VademecumHowToUse per stored instruction, in stored order.
      */
     public HowToUse toHowToUseModel(InstructionGroup howToUseEntity) {
-        Intrinsics.d(howToUseEntity, "howToUseEntity");
+        Intrinsics.checkNotNullParameter(howToUseEntity, "howToUseEntity");
 
         List<VademecumHowToUse> howToUseList = new ArrayList<>(CollectionsKt.a((Iterable) howToUseEntity.a(), 10));
         for (Instruction item : howToUseEntity.a()) {
@@ -143,16 +143,16 @@ public final class EntityMapper {
     // Allergens
     public AllergenCatalog toAllergensEntity(List<NameValueResponse> list) {
         // Same null and ordering rules as toNutritionalInfoEntity.
-        z<AllergenEntity> allergensList;
+        RealmList<AllergenEntity> allergensList;
         if (list != null) {
             List<AllergenEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueResponse item : list) {
                 mappedList.add(new AllergenEntity(item.a(), item.b()));
             }
-            allergensList = new z<>();
+            allergensList = new RealmList<>();
             allergensList.addAll(mappedList);
         } else {
-            allergensList = new z<>();
+            allergensList = new RealmList<>();
         }
         return new AllergenCatalog(0, allergensList, 1, null);
     }
@@ -161,7 +161,7 @@ public final class EntityMapper {
      * Gives one VademecumAllergen per stored allergen, in stored order.
      */
     public Allergens toAllergensModel(AllergenCatalog allergensEntity) {
-        Intrinsics.d(allergensEntity, "allergensEntity");
+        Intrinsics.checkNotNullParameter(allergensEntity, "allergensEntity");
 
         List<VademecumAllergen> allergensList = new ArrayList<>(CollectionsKt.a((Iterable) allergensEntity.a(), 10));
         for (AllergenEntity item : allergensEntity.a()) {
@@ -174,16 +174,16 @@ public final class EntityMapper {
     public PatientGroup toPatientsEntity(List<NameValueIconBannerResponse> list) {
         // Same null and ordering rules as toNutritionalInfoEntity, with all five response fields
         // copied in order.
-        z<Patient> patientsList;
+        RealmList<Patient> patientsList;
         if (list != null) {
             List<Patient> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueIconBannerResponse item : list) {
                 mappedList.add(new Patient(item.a(), item.b(), item.c(), item.d(), item.e()));
             }
-            patientsList = new z<>();
+            patientsList = new RealmList<>();
             patientsList.addAll(mappedList);
         } else {
-            patientsList = new z<>();
+            patientsList = new RealmList<>();
         }
         return new PatientGroup(0, patientsList, 1, null);
     }
@@ -192,7 +192,7 @@ public final class EntityMapper {
      * Copies all five fields of each stored patient, in the same order they were stored.
      */
     public Patients toPatientsModel(PatientGroup patientsEntity) {
-        Intrinsics.d(patientsEntity, "patientsEntity");
+        Intrinsics.checkNotNullParameter(patientsEntity, "patientsEntity");
 
         List<VademecumPatient> patientsList = new ArrayList<>(CollectionsKt.a((Iterable) patientsEntity.a(), 10));
         for (Patient item : patientsEntity.a()) {
@@ -206,22 +206,22 @@ public final class EntityMapper {
         // Diet entries are stored as Brand items inside DietGroup, and toDietsModel reads them
         // back as Brand, so a change to either side must keep both in step. Null and ordering
         // rules match toNutritionalInfoEntity.
-        z<Brand> dietsList;
+        RealmList<Brand> dietsList;
         if (list != null) {
             List<Brand> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueIconBannerResponse item : list) {
                 mappedList.add(new Brand(item.a(), item.b(), item.c(), item.d(), item.e()));
             }
-            dietsList = new z<>();
+            dietsList = new RealmList<>();
             dietsList.addAll(mappedList);
         } else {
-            dietsList = new z<>();
+            dietsList = new RealmList<>();
         }
         return new DietGroup(0, dietsList, 1, null);
     }
 
     public Diets toDietsModel(DietGroup dietsEntity) {
-        Intrinsics.d(dietsEntity, "dietsEntity");
+        Intrinsics.checkNotNullParameter(dietsEntity, "dietsEntity");
 
         List<VademecumDiet> dietsList = new ArrayList<>(CollectionsKt.a((Iterable) dietsEntity.a(), 10));
         for (Brand item : dietsEntity.a()) {
@@ -234,22 +234,22 @@ public final class EntityMapper {
     public BrandCatalog toBrandsEntity(List<NameValueLogoResponse> list) {
         // Same null and ordering rules as toNutritionalInfoEntity, with three fields copied per
         // brand.
-        z<BrandEntity> brandsList;
+        RealmList<BrandEntity> brandsList;
         if (list != null) {
             List<BrandEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueLogoResponse item : list) {
                 mappedList.add(new BrandEntity(item.a(), item.b(), item.c()));
             }
-            brandsList = new z<>();
+            brandsList = new RealmList<>();
             brandsList.addAll(mappedList);
         } else {
-            brandsList = new z<>();
+            brandsList = new RealmList<>();
         }
         return new BrandCatalog(0, brandsList, 1, null);
     }
 
     public Brands toBrandsModel(BrandCatalog brandsEntity) {
-        Intrinsics.d(brandsEntity, "brandsEntity");
+        Intrinsics.checkNotNullParameter(brandsEntity, "brandsEntity");
 
         List<VademecumBrand> brandsList = new ArrayList<>(CollectionsKt.a((Iterable) brandsEntity.a(), 10));
         for (BrandEntity item : brandsEntity.a()) {
@@ -261,16 +261,16 @@ public final class EntityMapper {
     // Specialties
     public CachedSpecialtyGroup toSpecialtiesEntity(List<NameValueResponse> list) {
         // Same null and ordering rules as toNutritionalInfoEntity.
-        z<CachedSpecialty> specialtiesList;
+        RealmList<CachedSpecialty> specialtiesList;
         if (list != null) {
             List<CachedSpecialty> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueResponse item : list) {
                 mappedList.add(new CachedSpecialty(item.a(), item.b()));
             }
-            specialtiesList = new z<>();
+            specialtiesList = new RealmList<>();
             specialtiesList.addAll(mappedList);
         } else {
-            specialtiesList = new z<>();
+            specialtiesList = new RealmList<>();
         }
         return new CachedSpecialtyGroup(0, specialtiesList, 1, null);
     }
@@ -280,7 +280,7 @@ public final class EntityMapper {
      * schema affects both.
      */
     public Specialties toSpecialtiesModel(CachedSpecialtyGroup specialtiesEntity) {
-        Intrinsics.d(specialtiesEntity, "specialtiesEntity");
+        Intrinsics.checkNotNullParameter(specialtiesEntity, "specialtiesEntity");
 
         List<CategorySchema> specialtiesList = new ArrayList<>(CollectionsKt.a((Iterable) specialtiesEntity.a(), 10));
         for (CachedSpecialty item : specialtiesEntity.a()) {
@@ -291,7 +291,7 @@ public final class EntityMapper {
 
     // Pathologies
     public PathologyGroup toPathologiesEntity(List<NameValueResponse> list) {
-        z<Pathology> pathologiesList;
+        RealmList<Pathology> pathologiesList;
         if (list != null) {
             List<Pathology> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueResponse item : list) {
@@ -300,10 +300,10 @@ public final class EntityMapper {
                 // other than that.
                 mappedList.add(new Pathology(item.a(), item.b(), false, 4, null));
             }
-            pathologiesList = new z<>();
+            pathologiesList = new RealmList<>();
             pathologiesList.addAll(mappedList);
         } else {
-            pathologiesList = new z<>();
+            pathologiesList = new RealmList<>();
         }
         return new PathologyGroup(0, pathologiesList, 1, null);
     }
@@ -313,7 +313,7 @@ public final class EntityMapper {
      * back here.
      */
     public Pathologies toPathologiesModel(PathologyGroup pathologiesEntity) {
-        Intrinsics.d(pathologiesEntity, "pathologiesEntity");
+        Intrinsics.checkNotNullParameter(pathologiesEntity, "pathologiesEntity");
 
         List<Filter> pathologiesList = new ArrayList<>(CollectionsKt.a((Iterable) pathologiesEntity.a(), 10));
         for (Pathology item : pathologiesEntity.a()) {
@@ -324,7 +324,7 @@ public final class EntityMapper {
 
     // Bibliographies
     public BibliographyTypesCatalog toBibliographiesEntity(List<NameValueResponse> list) {
-        z<BibliographyTypeEntity> bibliographiesList;
+        RealmList<BibliographyTypeEntity> bibliographiesList;
         if (list != null) {
             List<BibliographyTypeEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueResponse item : list) {
@@ -333,10 +333,10 @@ public final class EntityMapper {
                 // carries a caller's value.
                 mappedList.add(new BibliographyTypeEntity(item.a(), item.b(), false, 4, null));
             }
-            bibliographiesList = new z<>();
+            bibliographiesList = new RealmList<>();
             bibliographiesList.addAll(mappedList);
         } else {
-            bibliographiesList = new z<>();
+            bibliographiesList = new RealmList<>();
         }
         return new BibliographyTypesCatalog(0, bibliographiesList, 1, null);
     }
@@ -346,7 +346,7 @@ public final class EntityMapper {
      * back here.
      */
     public Bibliographies toBibliographyTypesModel(BibliographyTypesCatalog bibliographyTypesEntity) {
-        Intrinsics.d(bibliographyTypesEntity, "bibliographyTypesEntity");
+        Intrinsics.checkNotNullParameter(bibliographyTypesEntity, "bibliographyTypesEntity");
 
         List<Filter> bibliographyList = new ArrayList<>(CollectionsKt.a((Iterable) bibliographyTypesEntity.a(), 10));
         for (BibliographyTypeEntity item : bibliographyTypesEntity.a()) {
@@ -359,16 +359,16 @@ public final class EntityMapper {
     public CapsuleTypeCatalog toCategoriesEntity(List<NameValueResponse> list) {
         // The categories list is stored as capsule type entities. Null and ordering rules match
         // toNutritionalInfoEntity.
-        z<CapsuleTypeEntity> categoriesList;
+        RealmList<CapsuleTypeEntity> categoriesList;
         if (list != null) {
             List<CapsuleTypeEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueResponse item : list) {
                 mappedList.add(new CapsuleTypeEntity(item.a(), item.b()));
             }
-            categoriesList = new z<>();
+            categoriesList = new RealmList<>();
             categoriesList.addAll(mappedList);
         } else {
-            categoriesList = new z<>();
+            categoriesList = new RealmList<>();
         }
         return new CapsuleTypeCatalog(0, categoriesList, 1, null);
     }
@@ -377,16 +377,16 @@ public final class EntityMapper {
     public CachedPatient toPatientSectionsEntity(List<NameValueGtmResponse> list) {
         // Same null and ordering rules as toNutritionalInfoEntity, with three fields copied per
         // section.
-        z<CachedPatientSection> patientSectionsList;
+        RealmList<CachedPatientSection> patientSectionsList;
         if (list != null) {
             List<CachedPatientSection> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
             for (NameValueGtmResponse item : list) {
                 mappedList.add(new CachedPatientSection(item.a(), item.b(), item.c()));
             }
-            patientSectionsList = new z<>();
+            patientSectionsList = new RealmList<>();
             patientSectionsList.addAll(mappedList);
         } else {
-            patientSectionsList = new z<>();
+            patientSectionsList = new RealmList<>();
         }
         return new CachedPatient(0, patientSectionsList, 1, null);
     }
@@ -395,7 +395,7 @@ public final class EntityMapper {
      * Keeps all three fields of each stored section, in stored order.
      */
     public PatientSections toPatientSectionsModel(CachedPatient patientSectionsEntity) {
-        Intrinsics.d(patientSectionsEntity, "patientSectionsEntity");
+        Intrinsics.checkNotNullParameter(patientSectionsEntity, "patientSectionsEntity");
 
         List<CategoryGtmSchema> patientSectionList = new ArrayList<>(CollectionsKt.a((Iterable) patientSectionsEntity.a(), 10));
         for (CachedPatientSection item : patientSectionsEntity.a()) {
@@ -406,7 +406,7 @@ public final class EntityMapper {
 
     // Country Subdivisions
     public CountrySubdivisionCatalog toCountrySubdivisionsEntity(Map<String, String> type) {
-        Intrinsics.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         // Each key becomes the first field and its value the second. Entries follow the iteration
         // order of the map passed in, so a hash-based map gives no fixed order. Keys are unique in
@@ -417,7 +417,7 @@ public final class EntityMapper {
             subdivisionsList.add(new CountrySubdivisionEntity(entry.getKey(), entry.getValue()));
         }
 
-        z<CountrySubdivisionEntity> countrySubdivisionList = new z<>();
+        RealmList<CountrySubdivisionEntity> countrySubdivisionList = new RealmList<>();
         countrySubdivisionList.addAll(subdivisionsList);
 
         return new CountrySubdivisionCatalog(0, countrySubdivisionList, 1, null);
@@ -428,7 +428,7 @@ public final class EntityMapper {
      * catalog holds them.
      */
     public CountrySubdivisions toCountrySubdivisionsModel(CountrySubdivisionCatalog countrySubdivisionsEntity) {
-        Intrinsics.d(countrySubdivisionsEntity, "countrySubdivisionsEntity");
+        Intrinsics.checkNotNullParameter(countrySubdivisionsEntity, "countrySubdivisionsEntity");
 
         List<CategorySchema> countrySubdivisionList = new ArrayList<>(CollectionsKt.a((Iterable) countrySubdivisionsEntity.a(), 10));
         for (CountrySubdivisionEntity item : countrySubdivisionsEntity.a()) {
@@ -443,8 +443,8 @@ public final class EntityMapper {
         // map. Each mapper reads only its own argument and creates new objects, so the calls can
         // run in any order. A null list in the response becomes an empty catalog, not a missing
         // one.
-        Intrinsics.d(categoriesResponse, "categoriesResponse");
-        Intrinsics.d(countrySubdivisionsResponse, "countrySubdivisionsResponse");
+        Intrinsics.checkNotNullParameter(categoriesResponse, "categoriesResponse");
+        Intrinsics.checkNotNullParameter(countrySubdivisionsResponse, "countrySubdivisionsResponse");
 
         // Seven of these mappers take lists of the same element type, and the patient and diet
         // mappers share another, so handing one of them the wrong response accessor still
@@ -472,7 +472,7 @@ public final class EntityMapper {
      * to get an empty catalog.
      */
     public BibliographyTypesCatalog toFilterBibliographiesEntity(List<Filter> bibliographies) {
-        Intrinsics.d(bibliographies, "bibliographies");
+        Intrinsics.checkNotNullParameter(bibliographies, "bibliographies");
 
         List<BibliographyTypeEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) bibliographies, 10));
         for (Filter item : bibliographies) {
@@ -480,13 +480,13 @@ public final class EntityMapper {
             // passes false.
             mappedList.add(new BibliographyTypeEntity(item.a(), item.b(), item.c()));
         }
-        z<BibliographyTypeEntity> bibliographiesList = new z<>();
+        RealmList<BibliographyTypeEntity> bibliographiesList = new RealmList<>();
         bibliographiesList.addAll(mappedList);
         return new BibliographyTypesCatalog(0, bibliographiesList, 1, null);
     }
 
     public PathologyGroup toFilterPathologiesEntity(List<Filter> pathologies) {
-        Intrinsics.d(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
 
         List<Pathology> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) pathologies, 10));
         for (Filter item : pathologies) {
@@ -494,7 +494,7 @@ public final class EntityMapper {
             // fixed to false, so choices held in a Filter list reach the stored pathologies.
             mappedList.add(new Pathology(item.a(), item.b(), item.c()));
         }
-        z<Pathology> pathologiesList = new z<>();
+        RealmList<Pathology> pathologiesList = new RealmList<>();
         pathologiesList.addAll(mappedList);
         return new PathologyGroup(0, pathologiesList, 1, null);
     }

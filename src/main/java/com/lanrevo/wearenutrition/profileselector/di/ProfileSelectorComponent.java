@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.profileselector.di;
 
-import b.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import com.lanrevo.wearenutrition.profileselector.ui.ProfileSelectorFragment;
 

@@ -2,11 +2,11 @@ package com.lanrevo.wearenutrition.profileselector.storage;
 
 import android.content.SharedPreferences;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
-import c.f.b.MutablePropertyReference1Impl;
-import c.f.b.Reflection;
-import c.j.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import library.core.common.livedata.BaseViewModel;
 import library.core.common.prefs.BooleanPreference;
@@ -22,12 +22,12 @@ public final class ProfileSelectorPreferences extends BaseViewModel {
 	 * The single property reference is passed to BooleanPreference on every read and write. Index
 	 * 0 is skipSelector.
 	 */
-	static final KProperty[] propertyReferences = {(KProperty) Reflection.a(new MutablePropertyReference1Impl(ProfileSelectorPreferences.class, "skipSelector", "getSkipSelector()Z", 0))};
+	static final KProperty[] propertyReferences = {(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(ProfileSelectorPreferences.class, "skipSelector", "getSkipSelector()Z", 0))};
 	public static final Companion Companion = new Companion(null);
 	private static final String SKIP_SELECTOR_KEY = "PROFILE_SELECTOR_SKIP";
 
 	public ProfileSelectorPreferences(SharedPreferences sharedPreferences) {
-		Intrinsics.d(sharedPreferences, "sharedPreferences");
+		Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
 		// Backed by the PROFILE_SELECTOR_SKIP key, with false given as the initial value.
 		this.skipSelectorPreference = new BooleanPreference(sharedPreferences, SKIP_SELECTOR_KEY, false);
 	}

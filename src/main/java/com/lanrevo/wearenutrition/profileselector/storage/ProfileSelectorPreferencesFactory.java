@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.lanrevo.wearenutrition.profileselector.di.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class ProfileSelectorPreferencesFactory implements Factory {
 	private final Provider<SharedPreferences> provider;

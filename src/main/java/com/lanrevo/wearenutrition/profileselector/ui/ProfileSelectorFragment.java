@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.fragment.b_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -51,7 +51,7 @@ public final class ProfileSelectorFragment extends BaseFragment {
 
 	@Override
 	public void onAttach(Context context) {
-		Intrinsics.d(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Injection runs before super.onAttach, so viewModelFactory and sharedPreferences are set
 		// before onCreate reads them.
 		Injection.inject(this);
@@ -60,7 +60,7 @@ public final class ProfileSelectorFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.d(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		return inflater.inflate(R.layout.fragment_profile_selector, container, false);
 	}
 
@@ -69,23 +69,23 @@ public final class ProfileSelectorFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 		ViewModelFactory viewModelFactory = this.viewModelFactory;
 		if (viewModelFactory == null) {
-			Intrinsics.b("viewModelFactory");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
 		}
 		// Obtained through ViewModelProviders with the injected factory, so the instance is scoped
 		// to this fragment rather than created on every call.
 		ViewModel providedViewModel = ViewModelProviders.a(this, viewModelFactory).a((Class) ProfileSelectorPreferences.class);
-		Intrinsics.b(providedViewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
+		Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
 		this.viewModel = (ProfileSelectorPreferences) providedViewModel;
 		PreferenceStore preferenceStore = this.sharedPreferences;
 		if (preferenceStore == null) {
-			Intrinsics.b("sharedPreferences");
+			Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
 		}
 		// A missing value, or anything other than "true", parses as false, so no login redirect
 		// happens for it.
 		boolean parseBoolean = Boolean.parseBoolean(preferenceStore.get("pending_unlogged_notification"));
 		ProfileSelectorPreferences profileSelectorPreferences = this.viewModel;
 		if (profileSelectorPreferences == null) {
-			Intrinsics.b("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 		// A pending unlogged notification always leads to login. Otherwise a saved skip goes
 		// straight to patients and caregivers, and without a saved skip the selector stays on
@@ -106,7 +106,7 @@ public final class ProfileSelectorFragment extends BaseFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.d(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// Buttons are bound only once the view exists, because findCachedView returns null while
 		// getView() is null.
@@ -131,11 +131,11 @@ public final class ProfileSelectorFragment extends BaseFragment {
 	}
 
 	private final void navigateToPatientsAndCaregivers() {
-		b_2.a((Fragment) this).c(R.id.goToPatientsAndCaregivers);
+		FragmentKt.findNavController((Fragment) this).c(R.id.goToPatientsAndCaregivers);
 	}
 
 	private final void navigateToUserLogin() {
-		b_2.a((Fragment) this).c(R.id.goToUserLogin);
+		FragmentKt.findNavController((Fragment) this).c(R.id.goToUserLogin);
 	}
 
 	/**
@@ -144,10 +144,10 @@ public final class ProfileSelectorFragment extends BaseFragment {
 	private final void saveSkipSelection() {
 		ProfileSelectorPreferences profileSelectorPreferences = this.viewModel;
 		if (profileSelectorPreferences == null) {
-			Intrinsics.b("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
 		AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) findCachedView(AppIds.ViewIds.profile_selector_skip_checkbox);
-		Intrinsics.b(appCompatCheckBox, "profile_selector_skip_checkbox");
+		Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "profile_selector_skip_checkbox");
 		profileSelectorPreferences.setSkipSelector(appCompatCheckBox.isChecked());
 	}
 

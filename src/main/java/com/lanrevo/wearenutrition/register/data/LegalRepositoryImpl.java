@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.register.data;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.legal.domain.LegalRepository;
 import com.lanrevo.wearenutrition.register.domain.legal.LegalUrlFetcher;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Adds nothing to the fetcher: each getLegalUrl call returns whatever fetchLegalUrl returns, and
@@ -15,12 +15,12 @@ public final class LegalRepositoryImpl implements LegalRepository {
   private final LegalUrlFetcher dataSource;
 
   public LegalRepositoryImpl(LegalUrlFetcher legalDataSource) {
-    k.d(legalDataSource, "legalDataSource");
+    Intrinsics.checkNotNullParameter(legalDataSource, "legalDataSource");
     this.dataSource = legalDataSource;
   }
 
   @Override
-  public x<String> getLegalUrl() {
+  public Single<String> getLegalUrl() {
     return this.dataSource.fetchLegalUrl();
   }
 }

@@ -8,9 +8,9 @@ import com.lanrevo.wearenutrition.register.ui.EmailConfirmationFragment;
  */
 public abstract class EmailConfirmationModule {
 
-  public interface EmailConfirmationSubcomponent extends b.a.b_2<EmailConfirmationFragment> {
+  public interface EmailConfirmationSubcomponent extends dagger.android.AndroidInjector<EmailConfirmationFragment> {
 
-    public interface Builder extends b.a.b_2.a_2<EmailConfirmationFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<EmailConfirmationFragment> {
     }
   }
 }

@@ -8,9 +8,9 @@ import com.lanrevo.wearenutrition.register.ui.RegisterCompletedGuestFragment;
  */
 public abstract class RegisterCompletedGuestModule {
 
-  public interface RegisterCompletedGuestSubcomponent extends b.a.b_2<RegisterCompletedGuestFragment> {
+  public interface RegisterCompletedGuestSubcomponent extends dagger.android.AndroidInjector<RegisterCompletedGuestFragment> {
 
-    public interface Builder extends b.a.b_2.a_2<RegisterCompletedGuestFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<RegisterCompletedGuestFragment> {
     }
   }
 }

@@ -8,9 +8,9 @@ import com.lanrevo.wearenutrition.register.ui.RegisterCompletedLoggedFragment;
  */
 public abstract class RegisterCompletedLoggedModule {
 
-  public interface RegisterCompletedLoggedSubcomponent extends b.a.b_2<RegisterCompletedLoggedFragment> {
+  public interface RegisterCompletedLoggedSubcomponent extends dagger.android.AndroidInjector<RegisterCompletedLoggedFragment> {
 
-    public interface Builder extends b.a.b_2.a_2<RegisterCompletedLoggedFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<RegisterCompletedLoggedFragment> {
     }
   }
 }

@@ -7,9 +7,9 @@ import com.lanrevo.wearenutrition.register.ui.RegisterFragment;
  */
 public abstract class RegisterModule {
 
-  public interface RegisterSubcomponent extends b.a.b_2<RegisterFragment> {
+  public interface RegisterSubcomponent extends dagger.android.AndroidInjector<RegisterFragment> {
 
-    public interface Builder extends b.a.b_2.a_2<RegisterFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<RegisterFragment> {
     }
   }
 }

@@ -8,9 +8,9 @@ import com.lanrevo.wearenutrition.register.ui.RegisterSuccessFragment;
  */
 public abstract class RegisterSuccessModule {
 
-  public interface RegisterSuccessSubcomponent extends b.a.b_2<RegisterSuccessFragment> {
+  public interface RegisterSuccessSubcomponent extends dagger.android.AndroidInjector<RegisterSuccessFragment> {
 
-    public interface Builder extends b.a.b_2.a_2<RegisterSuccessFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<RegisterSuccessFragment> {
     }
   }
 }

@@ -8,9 +8,9 @@ import com.lanrevo.wearenutrition.legal.ui.TosRegisterFragment;
  */
 public abstract class TosRegisterModule {
 
-  public interface TosRegisterSubcomponent extends b.a.b_2<TosRegisterFragment> {
+  public interface TosRegisterSubcomponent extends dagger.android.AndroidInjector<TosRegisterFragment> {
 
-    public interface Builder extends b.a.b_2.a_2<TosRegisterFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<TosRegisterFragment> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.register.form;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id/value pair; two instances are equal only when both id and value match.
@@ -10,8 +10,8 @@ public final class CountrySubdivision {
   private final String value;
 
   public CountrySubdivision(String id, String value) {
-    k.d(id, "id");
-    k.d(value, "value");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.id = id;
     this.value = value;
   }
@@ -31,7 +31,7 @@ public final class CountrySubdivision {
     if (this != other) {
       if (other instanceof CountrySubdivision) {
         CountrySubdivision that = (CountrySubdivision)other;
-        if (k.a(this.id, that.id) && k.a(this.value, that.value)) {
+        if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.value, that.value)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.register.form;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.CategorySchema;
 
@@ -14,7 +14,7 @@ public final class CountrySubdivisions {
   private final List<CategorySchema> countrySubdivisionList;
 
   public CountrySubdivisions(List<CategorySchema> countrySubdivisionList) {
-    k.d(countrySubdivisionList, "countrySubdivisionList");
+    Intrinsics.checkNotNullParameter(countrySubdivisionList, "countrySubdivisionList");
     this.countrySubdivisionList = countrySubdivisionList;
   }
 
@@ -27,7 +27,7 @@ public final class CountrySubdivisions {
     if (this != other) {
       if (other instanceof CountrySubdivisions) {
         CountrySubdivisions that = (CountrySubdivisions)other;
-        if (k.a(this.countrySubdivisionList, that.countrySubdivisionList)) {
+        if (Intrinsics.areEqual(this.countrySubdivisionList, that.countrySubdivisionList)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.register.form;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id/value pair; equality needs both fields to match.
@@ -10,8 +10,8 @@ public final class Specialty {
   private final String value;
 
   public Specialty(String id, String value) {
-    k.d(id, "id");
-    k.d(value, "value");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.id = id;
     this.value = value;
   }
@@ -29,7 +29,7 @@ public final class Specialty {
     if (this != other) {
       if (other instanceof Specialty) {
         Specialty that = (Specialty)other;
-        if (k.a(this.id, that.id) && k.a(this.value, that.value)) {
+        if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.value, that.value)) {
           return true;
         }
       }

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.register.mapper;
 
-import c.a.CollectionsKt;
-import c.f.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.register.form.CountrySubdivision;
 import com.lanrevo.wearenutrition.register.form.RegisterForm;
@@ -34,7 +34,7 @@ public final class RegisterFormMapper {
     * source order with selected index 0. An empty source list gives a selector with no choices.
     */
    public final RegisterFormUi map(RegisterForm type) {
-      Intrinsics.d(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       Iterable source = (Iterable)type.getSpecialities();
       // The ArrayList is presized from the source so the copy loop does not grow it.
       Collection values = (Collection)(new ArrayList(CollectionsKt.a(source, 10)));

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.register.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class FieldSelectorUI extends ChoiceListHolder {
 
    public FieldSelectorUI(List<String> choices, int selected) {
       super();
-      Intrinsics.d(choices, "choices");
+      Intrinsics.checkNotNullParameter(choices, "choices");
       // The list is stored as passed in, not copied, so later changes to it show through here.
       this.choices = choices;
       this.selected = selected;
@@ -28,7 +28,7 @@ public final class FieldSelectorUI extends ChoiceListHolder {
       if(this != other) {
          if(other instanceof FieldSelectorUI) {
             FieldSelectorUI selector = (FieldSelectorUI)other;
-            if(Intrinsics.a(this.choices, selector.choices) && this.selected == selector.selected) {
+            if(Intrinsics.areEqual(this.choices, selector.choices) && this.selected == selector.selected) {
                return true;
             }
 

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.register.model;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.register.form.RegisterForm;
 
@@ -50,7 +50,7 @@ public final class RegisterFormUi {
       if(this != other) {
          if(other instanceof RegisterFormUi) {
             RegisterFormUi formUi = (RegisterFormUi)other;
-            if(Intrinsics.a(this.form, formUi.form) && Intrinsics.a(this.speciality, formUi.speciality) && Intrinsics.a(this.address, formUi.address)) {
+            if(Intrinsics.areEqual(this.form, formUi.form) && Intrinsics.areEqual(this.speciality, formUi.speciality) && Intrinsics.areEqual(this.address, formUi.address)) {
                return true;
             }
 

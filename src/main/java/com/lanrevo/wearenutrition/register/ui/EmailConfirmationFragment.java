@@ -15,16 +15,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.b_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import c.Lazy;
-import c.Unit;
-import c.f.a.Function0;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-import c.f.b.Reflection;
-import c.f.b.j;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
@@ -54,7 +54,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
     * Arguments are read lazily. FragmentArguments throws IllegalStateException if the fragment has
     * no argument bundle.
     */
-   private final NavArgsLazy navArgs = new NavArgsLazy(Reflection.b(EmailConfirmationFragmentArgs.class), (Function0)(new FragmentArguments(this)));
+   private final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EmailConfirmationFragmentArgs.class), (Function0)(new FragmentArguments(this)));
    private HashMap viewCache;
 
    /**
@@ -80,9 +80,9 @@ public final class EmailConfirmationFragment extends BaseFragment {
    private final void handleUiEvents(UIActions action) {
       if(action != null) {
          if(action instanceof UIActions.Result.ErrorState) {
-            b_2.a((Fragment)this).d();
+            FragmentKt.findNavController((Fragment)this).d();
          } else if(action instanceof UIActions.Result.FailureState) {
-            b_2.a((Fragment)this).d();
+            FragmentKt.findNavController((Fragment)this).d();
          } else if(action instanceof UIActions.VisibilityState) {
             this.setLoading(((UIActions.VisibilityState)action).isVisible());
          }
@@ -97,12 +97,12 @@ public final class EmailConfirmationFragment extends BaseFragment {
    private final void observeViewModel() {
       EmailConfirmationViewModel currentViewModel = this.viewModel;
       if(currentViewModel == null) {
-         Intrinsics.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       EmailConfirmationFragment fragment = this;
 
-      final class EmailConfirmationReference extends j implements Function1 {
+      final class EmailConfirmationReference extends FunctionReferenceImpl implements Function1 {
          EmailConfirmationReference(EmailConfirmationFragment owner) {
             super(1, owner, EmailConfirmationFragment.class, "handleEmailConfirmation",
                     "handleEmailConfirmation(Ljava/lang/String;)V", 0);
@@ -111,7 +111,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          @Override
          public Object a(Object value) {
             this.handleEmailConfirmation((String)value);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void handleEmailConfirmation(String email) {
@@ -122,10 +122,10 @@ public final class EmailConfirmationFragment extends BaseFragment {
       LifecycleExtensionsKt.observe(this, currentViewModel.getConfirmedEmail(), (Function1)(new EmailConfirmationReference(fragment)));
       currentViewModel = this.viewModel;
       if(currentViewModel == null) {
-         Intrinsics.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
-      final class UiEventsReference extends j implements Function1 {
+      final class UiEventsReference extends FunctionReferenceImpl implements Function1 {
          UiEventsReference(EmailConfirmationFragment owner) {
             super(1, owner, EmailConfirmationFragment.class, "handleUiEvents",
                     "handleUiEvents(Llibrary/core/common/ui/UIActions;)V", 0);
@@ -134,7 +134,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          @Override
          public Object a(Object value) {
             this.handleUiEvents((UIActions)value);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void handleUiEvents(UIActions action) {
@@ -159,25 +159,25 @@ public final class EmailConfirmationFragment extends BaseFragment {
    private final void handleEmailConfirmation(String email) {
       if(email != null) {
          AppCompatTextView textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_email_text);
-         Intrinsics.b(textView, "fragment_email_text");
+         Intrinsics.checkNotNullExpressionValue(textView, "fragment_email_text");
          textView.setText((CharSequence)email);
          AppCompatImageView imageView = (AppCompatImageView)this.findCachedView(ViewIds.fragment_image);
-         Intrinsics.b(imageView, "fragment_image");
+         Intrinsics.checkNotNullExpressionValue(imageView, "fragment_image");
          ViewExtensionsKt.setVisible$default((View)imageView, true, 0, 2, null);
          LinearLayout titleLayout = (LinearLayout)this.findCachedView(ViewIds.fragment_title_layout);
-         Intrinsics.b(titleLayout, "fragment_title_layout");
+         Intrinsics.checkNotNullExpressionValue(titleLayout, "fragment_title_layout");
          ViewExtensionsKt.setVisible$default((View)titleLayout, true, 0, 2, null);
          textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_subtitle_text);
-         Intrinsics.b(textView, "fragment_subtitle_text");
+         Intrinsics.checkNotNullExpressionValue(textView, "fragment_subtitle_text");
          ViewExtensionsKt.setVisible$default((View)textView, true, 0, 2, null);
          textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_email_text);
-         Intrinsics.b(textView, "fragment_email_text");
+         Intrinsics.checkNotNullExpressionValue(textView, "fragment_email_text");
          ViewExtensionsKt.setVisible$default((View)textView, true, 0, 2, null);
          AppCompatButton footerButton = (AppCompatButton)this.findCachedView(ViewIds.fragment_footer_button);
-         Intrinsics.b(footerButton, "fragment_footer_button");
+         Intrinsics.checkNotNullExpressionValue(footerButton, "fragment_footer_button");
          ViewExtensionsKt.setVisible$default((View)footerButton, true, 0, 2, null);
          textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_title_text);
-         Intrinsics.b(textView, "fragment_title_text");
+         Intrinsics.checkNotNullExpressionValue(textView, "fragment_title_text");
          ViewExtensionsKt.setVisible$default((View)textView, false, 0, 2, null);
       }
 
@@ -223,7 +223,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
 
    @Override
    public void onAttach(Context context) {
-      Intrinsics.d(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // injectFragment is called before super.onAttach. onCreate needs viewModelFactory to be
       // non-null by then.
       LifecycleExtensionsKt.injectFragment(this);
@@ -239,15 +239,15 @@ public final class EmailConfirmationFragment extends BaseFragment {
       super.onCreate(savedInstanceState);
       ViewModelFactory factory = this.viewModelFactory;
       if(factory == null) {
-         Intrinsics.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
       ViewModel model = ViewModelProviders.a((Fragment)this, (ViewModelProvider.Factory)factory).a(EmailConfirmationViewModel.class);
-      Intrinsics.b(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
+      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.viewModel = (EmailConfirmationViewModel)model;
       EmailConfirmationViewModel currentViewModel = this.viewModel;
       if(currentViewModel == null) {
-         Intrinsics.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       currentViewModel.confirmEmail(this.getNavArgs().getVerificationHash());
@@ -255,7 +255,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.d(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false, so the container only supplies layout params and the fragment adds
       // the view itself.
       return inflater.inflate(R.layout.fragment_email_confirmation, container, false);
@@ -270,7 +270,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       final class NavigateBackAction extends Lambda implements Function0 {
@@ -281,11 +281,11 @@ public final class EmailConfirmationFragment extends BaseFragment {
          @Override
          public Object a() {
             this.navigateBack();
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void navigateBack() {
-            b_2.a((Fragment)EmailConfirmationFragment.this).d();
+            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).d();
          }
       }
 
@@ -293,7 +293,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
       ((AppCompatButton)this.findCachedView(ViewIds.fragment_footer_button)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            b_2.a((Fragment)EmailConfirmationFragment.this).d();
+            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).d();
          }
       }));
       this.observeViewModel();

@@ -18,8 +18,8 @@ public final class EmailConfirmationFragmentArgs implements NavArgs {
     private final String verificationHash;
 
     public EmailConfirmationFragmentArgs(String baseUrl, String verificationHash) {
-        Intrinsics.d(baseUrl, "BASEURL");
-        Intrinsics.d(verificationHash, "verificationHash");
+        Intrinsics.checkNotNullParameter(baseUrl, "BASEURL");
+        Intrinsics.checkNotNullParameter(verificationHash, "verificationHash");
         this.baseUrl = baseUrl;
         this.verificationHash = verificationHash;
     }
@@ -40,7 +40,7 @@ public final class EmailConfirmationFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof EmailConfirmationFragmentArgs) {
                 EmailConfirmationFragmentArgs otherArgs = (EmailConfirmationFragmentArgs) other;
-                if (Intrinsics.a((Object) this.baseUrl, (Object) otherArgs.baseUrl) && Intrinsics.a((Object) this.verificationHash, (Object) otherArgs.verificationHash)) {
+                if (Intrinsics.areEqual((Object) this.baseUrl, (Object) otherArgs.baseUrl) && Intrinsics.areEqual((Object) this.verificationHash, (Object) otherArgs.verificationHash)) {
                     return true;
                 }
             }
@@ -78,7 +78,7 @@ public final class EmailConfirmationFragmentArgs implements NavArgs {
          * IllegalArgumentException and builds nothing.
          */
         public final EmailConfirmationFragmentArgs parse(Bundle bundle) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any value is read from the bundle.
             bundle.setClassLoader(EmailConfirmationFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("BASE_URL")) {

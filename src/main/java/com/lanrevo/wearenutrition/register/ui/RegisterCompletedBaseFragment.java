@@ -27,13 +27,13 @@ public abstract class RegisterCompletedBaseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_register_completed, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Views are looked up through getView(), so listeners can only be attached once the view
         // exists.
         super.onViewCreated(view, savedInstanceState);
@@ -46,7 +46,7 @@ public abstract class RegisterCompletedBaseFragment extends BaseFragment {
             }
 
             public final void navigateBack() {
-                androidx.navigation.fragment.b_2.a(RegisterCompletedBaseFragment.this).d();
+                androidx.navigation.fragment.FragmentKt.findNavController(RegisterCompletedBaseFragment.this).d();
             }
 
             NavigateBackAction() {

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.register.ui;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.b_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import java.util.HashMap;
 
@@ -56,6 +56,6 @@ public final class RegisterCompletedGuestFragment extends RegisterCompletedBaseF
 
    @Override
    public void onFooterButtonClick() {
-      b_2.a((Fragment)this).a(ToUserLoginFragmentDirections.Companion.actionToUserLogin());
+      FragmentKt.findNavController((Fragment)this).a(ToUserLoginFragmentDirections.Companion.actionToUserLogin());
    }
 }

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.fragment.b_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
@@ -55,12 +55,12 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
    private final void observeViewModel() {
       CloseSessionViewModel currentViewModel = this.viewModel;
       if(currentViewModel == null) {
-         Intrinsics.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       RegisterCompletedLoggedFragment fragment = this;
 
-      final class SessionClosedReference extends j implements Function1 {
+      final class SessionClosedReference extends FunctionReferenceImpl implements Function1 {
          SessionClosedReference(RegisterCompletedLoggedFragment owner) {
             super(1, owner, RegisterCompletedLoggedFragment.class, "handleSessionClosedLiveData",
                     "handleSessionClosedLiveData(Lkotlin/Unit;)V", 0);
@@ -69,7 +69,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          @Override
          public Object a(Object value) {
             this.handleSessionClosedLiveData((Unit)value);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void handleSessionClosedLiveData(Unit unit) {
@@ -80,10 +80,10 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
       LifecycleExtensionsKt.observe(this, currentViewModel.getSessionClosed(), (Function1)(new SessionClosedReference(fragment)));
       currentViewModel = this.viewModel;
       if(currentViewModel == null) {
-         Intrinsics.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
-      final class ErrorReference extends j implements Function1 {
+      final class ErrorReference extends FunctionReferenceImpl implements Function1 {
          ErrorReference(RegisterCompletedLoggedFragment owner) {
             super(1, owner, RegisterCompletedLoggedFragment.class, "handleErrorLiveData",
                     "handleErrorLiveData(Ljava/lang/Throwable;)V", 0);
@@ -92,7 +92,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          @Override
          public Object a(Object value) {
             this.handleErrorLiveData((Throwable)value);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void handleErrorLiveData(Throwable error) {
@@ -109,7 +109,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
     */
    private final void handleSessionClosedLiveData(Unit unit) {
       if(unit != null) {
-         b_2.a((Fragment)this).a(OnSessionClosedDirections.Companion.actionSessionClosed());
+         FragmentKt.findNavController((Fragment)this).a(OnSessionClosedDirections.Companion.actionSessionClosed());
       }
 
    }
@@ -122,7 +122,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
       if(error != null) {
          LifecycleExtensionsKt.logError(error.getMessage(), error);
          String message = this.getString(R.string.error_default_label);
-         Intrinsics.b(message, "getString(R.string.error_default_label)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_default_label)");
          ViewExtensionsKt.showErrorMessage((Fragment)this, message);
       }
 
@@ -164,7 +164,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
 
    @Override
    public void onAttach(Context context) {
-      Intrinsics.d(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LifecycleExtensionsKt.injectFragment(this);
       super.onAttach(context);
    }
@@ -177,11 +177,11 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
       super.onCreate(savedInstanceState);
       ViewModelFactory factory = this.viewModelFactory;
       if(factory == null) {
-         Intrinsics.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
       ViewModel model = ViewModelProviders.a((Fragment)this, (ViewModelProvider.Factory)factory).a(CloseSessionViewModel.class);
-      Intrinsics.b(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
+      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.viewModel = (CloseSessionViewModel)model;
    }
 
@@ -194,7 +194,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.observeViewModel();
    }
@@ -207,7 +207,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
    public void onFooterButtonClick() {
       CloseSessionViewModel currentViewModel = this.viewModel;
       if(currentViewModel == null) {
-         Intrinsics.b("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       currentViewModel.closeSession();

@@ -1,24 +1,24 @@
 package com.lanrevo.wearenutrition.register.usecase;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.data.UserRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public final class ConfirmEmailUseCase {
   private final UserRepository userRepository;
 
   public ConfirmEmailUseCase(UserRepository userRepository) {
-    k.d(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     this.userRepository = userRepository;
   }
 
   /**
    * The repository result is passed back unchanged; hash is forwarded exactly as given.
    */
-  public final x<String> execute(String hash) {
-    k.d(hash, "hash");
+  public final Single<String> execute(String hash) {
+    Intrinsics.checkNotNullParameter(hash, "hash");
     return this.userRepository.uploadProfilePicture(hash);
   }
 }

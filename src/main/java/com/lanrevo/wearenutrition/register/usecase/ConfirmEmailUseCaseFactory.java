@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.register.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.account.data.UserRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ConfirmEmailUseCaseFactory implements d_2 {
-  private final a_2<UserRepository> provider;
+public final class ConfirmEmailUseCaseFactory implements Factory {
+  private final Provider<UserRepository> provider;
 
   @Override
   public Object d() {
     return newInstance();
   }
 
-  public ConfirmEmailUseCaseFactory(a_2<UserRepository> provider) {
+  public ConfirmEmailUseCaseFactory(Provider<UserRepository> provider) {
     this.provider = provider;
   }
 
@@ -25,7 +25,7 @@ public final class ConfirmEmailUseCaseFactory implements d_2 {
     return create(provider.d());
   }
 
-  public static ConfirmEmailUseCaseFactory create(a_2<UserRepository> provider) {
+  public static ConfirmEmailUseCaseFactory create(Provider<UserRepository> provider) {
     return new ConfirmEmailUseCaseFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.register.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class GetAccountDataUseCaseFactory implements d_2 {
-  private final a_2<PatientContentRepository> provider;
+public final class GetAccountDataUseCaseFactory implements Factory {
+  private final Provider<PatientContentRepository> provider;
 
   @Override
   public Object d() {
     return newInstance();
   }
 
-  public GetAccountDataUseCaseFactory(a_2<PatientContentRepository> provider) {
+  public GetAccountDataUseCaseFactory(Provider<PatientContentRepository> provider) {
     this.provider = provider;
   }
 
@@ -25,7 +25,7 @@ public final class GetAccountDataUseCaseFactory implements d_2 {
     return create(provider.d());
   }
 
-  public static GetAccountDataUseCaseFactory create(a_2<PatientContentRepository> provider) {
+  public static GetAccountDataUseCaseFactory create(Provider<PatientContentRepository> provider) {
     return new GetAccountDataUseCaseFactory(provider);
   }
 

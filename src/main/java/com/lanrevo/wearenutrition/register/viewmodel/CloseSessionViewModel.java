@@ -3,14 +3,14 @@ package com.lanrevo.wearenutrition.register.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.k;
-import c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
 
-import io.c.b.b_2;
-import io.c.e.a_2;
-import io.c.e.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -20,11 +20,11 @@ import library.core.common.livedata.BaseViewModel;
  */
 public final class CloseSessionViewModel extends BaseViewModel {
   private final LogoutUseCase closeSessionUseCase;
-  private final MutableLiveData<t> sessionClosed;
+  private final MutableLiveData<Unit> sessionClosed;
   private final MutableLiveData<Throwable> error;
 
   public CloseSessionViewModel(LogoutUseCase closeSessionUseCase) {
-    k.d(closeSessionUseCase, "closeSessionUseCase");
+    Intrinsics.checkNotNullParameter(closeSessionUseCase, "closeSessionUseCase");
     this.closeSessionUseCase = closeSessionUseCase;
     this.sessionClosed = new MutableLiveData();
     this.error = new MutableLiveData();
@@ -34,23 +34,23 @@ public final class CloseSessionViewModel extends BaseViewModel {
    * Each call starts a new logout request; repeated calls are not merged.
    */
   public final void closeSession() {
-    b_2 disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.closeSessionUseCase.execute()))
-        .a((a_2)(new a_2() {
+    Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.closeSessionUseCase.execute()))
+        .a((Action)(new Action() {
       @Override
       public final void a() {
-        sessionClosed.b(t.a);
+        sessionClosed.b(Unit.INSTANCE);
       }
-    }), (f)(new f<Throwable>() {
+    }), (Consumer)(new Consumer<Throwable>() {
       @Override
       public final void a(Throwable it) {
         error.b(it);
       }
     }));
-    k.b(disposable, "closeSessionUseCase.exec\u2026bleLiveData.value = it })");
+    Intrinsics.checkNotNullExpressionValue(disposable, "closeSessionUseCase.exec\u2026bleLiveData.value = it })");
     this.addDisposable(disposable);
   }
 
-  public final LiveData<t> getSessionClosed() {
+  public final LiveData<Unit> getSessionClosed() {
     return (LiveData)sessionClosed;
   }
 

@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.register.viewmodel;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class CloseSessionViewModelFactory implements d_2 {
-  private final a_2<LogoutUseCase> provider;
+public final class CloseSessionViewModelFactory implements Factory {
+  private final Provider<LogoutUseCase> provider;
 
   @Override
   public Object d() {
     return newInstance();
   }
 
-  public CloseSessionViewModelFactory(a_2<LogoutUseCase> provider) {
+  public CloseSessionViewModelFactory(Provider<LogoutUseCase> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class CloseSessionViewModelFactory implements d_2 {
     return create(provider.d());
   }
 
-  public static CloseSessionViewModelFactory create(a_2<LogoutUseCase> provider) {
+  public static CloseSessionViewModelFactory create(Provider<LogoutUseCase> provider) {
     return new CloseSessionViewModelFactory(provider);
   }
 

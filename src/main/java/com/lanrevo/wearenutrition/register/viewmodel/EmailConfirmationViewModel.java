@@ -2,13 +2,13 @@ package com.lanrevo.wearenutrition.register.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.register.usecase.ConfirmEmailUseCase;
 
-import io.c.b.b_2;
-import io.c.e.f;
-import io.c.x;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -25,7 +25,7 @@ public final class EmailConfirmationViewModel extends BaseViewModel {
   private final SingleLiveEvent<String> confirmedEmail;
 
   public EmailConfirmationViewModel(ConfirmEmailUseCase confirmEmailUseCase) {
-    k.d(confirmEmailUseCase, "confirmEmailUseCase");
+    Intrinsics.checkNotNullParameter(confirmEmailUseCase, "confirmEmailUseCase");
     this.confirmEmailUseCase = confirmEmailUseCase;
     this.resultEvent = new SingleLiveEvent();
     this.confirmedEmail = new SingleLiveEvent();
@@ -40,27 +40,27 @@ public final class EmailConfirmationViewModel extends BaseViewModel {
   }
 
   public final void confirmEmail(String hash) {
-    k.d(hash, "hash");
-    x<String> single = RxSchedulersKt.subscribeOnIO(this.confirmEmailUseCase.execute(hash));
+    Intrinsics.checkNotNullParameter(hash, "hash");
+    Single<String> single = RxSchedulersKt.subscribeOnIO(this.confirmEmailUseCase.execute(hash));
     single = RxSchedulersKt.observeOnMainThread(single);
     // Loading is reported on resultEvent, which is the same event the error handler later
     // overwrites with a failure state.
     single = RxSchedulersKt.showLoadingDuring(single, (MutableLiveData)this.resultEvent);
-    b_2 disposable = single.a((f)(new f<String>() {
+    Disposable disposable = single.a((Consumer)(new Consumer<String>() {
       @Override
       public final void a(String it) {
         confirmedEmail.b(it);
       }
-    }), (f)(new f<Throwable>() {
+    }), (Consumer)(new Consumer<Throwable>() {
       @Override
       public final void a(Throwable it) {
-        k.b(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The Throwable is wrapped in ErrorState so observers of resultEvent can tell failure
         // apart from loading.
         resultEvent.b(new LoaderState.Failure.ErrorState(it));
       }
     }));
-    k.b(disposable, "confirmEmailUseCase.exec\u2026eneric(it)\n            })");
+    Intrinsics.checkNotNullExpressionValue(disposable, "confirmEmailUseCase.exec\u2026eneric(it)\n            })");
     // The subscription is handed to the base class here; without this call nothing in this class
     // keeps it.
     this.addDisposable(disposable);

@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.register.viewmodel;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.register.usecase.ConfirmEmailUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class EmailConfirmationViewModelFactory implements d_2 {
-  private final a_2<ConfirmEmailUseCase> provider;
+public final class EmailConfirmationViewModelFactory implements Factory {
+  private final Provider<ConfirmEmailUseCase> provider;
 
   @Override
   public Object d() {
     return newInstance();
   }
 
-  public EmailConfirmationViewModelFactory(a_2<ConfirmEmailUseCase> provider) {
+  public EmailConfirmationViewModelFactory(Provider<ConfirmEmailUseCase> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class EmailConfirmationViewModelFactory implements d_2 {
     return create(provider.d());
   }
 
-  public static EmailConfirmationViewModelFactory create(a_2<ConfirmEmailUseCase> provider) {
+  public static EmailConfirmationViewModelFactory create(Provider<ConfirmEmailUseCase> provider) {
     return new EmailConfirmationViewModelFactory(provider);
   }
 

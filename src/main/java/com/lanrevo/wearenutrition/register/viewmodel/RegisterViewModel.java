@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.register.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.b.a.analytics.screen.NotApplicable;
 import com.lanrevo.b.a.analytics.screen.ScreenCategory;
@@ -17,9 +17,9 @@ import com.lanrevo.wearenutrition.register.usecase.GetAccountDataUseCase;
 import com.lanrevo.wearenutrition.register.mapper.RegisterFormMapper;
 import com.lanrevo.wearenutrition.register.model.RegisterFormUi;
 
-import io.c.b.b_2;
-import io.c.e.f;
-import io.c.x;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -40,9 +40,9 @@ public final class RegisterViewModel extends BaseViewModel {
 
   public RegisterViewModel(GetAccountDataUseCase accountDataUseCase, CreateUserUseCase registerUseCase,
       TrackScreenPresenter screenTracker) {
-    k.d(accountDataUseCase, "getAccountDataUseCase");
-    k.d(registerUseCase, "registerUseCase");
-    k.d(screenTracker, "trackScreen");
+    Intrinsics.checkNotNullParameter(accountDataUseCase, "getAccountDataUseCase");
+    Intrinsics.checkNotNullParameter(registerUseCase, "registerUseCase");
+    Intrinsics.checkNotNullParameter(screenTracker, "trackScreen");
     this.accountDataUseCase = accountDataUseCase;
     this.registerUseCase = registerUseCase;
     this.screenTracker = screenTracker;
@@ -60,40 +60,40 @@ public final class RegisterViewModel extends BaseViewModel {
   }
 
   private final void loadAccountData() {
-    x<RegisterForm> single = RxSchedulersKt.observeOnMainThread(this.accountDataUseCase.execute());
+    Single<RegisterForm> single = RxSchedulersKt.observeOnMainThread(this.accountDataUseCase.execute());
     // Loading is turned on in the handler that receives the disposable and turned off in both the
     // error and the result handlers, so it clears whichever way the request ends.
-    b_2 disposable = single.c((f)(new f<Throwable>() {
+    Disposable disposable = single.c((Consumer)(new Consumer<Throwable>() {
       @Override
       public final void a(Throwable it) {
         loading.a(false);
       }
-    })).a((f)(new f<b_2>() {
+    })).a((Consumer)(new Consumer<Disposable>() {
       @Override
-      public final void a(b_2 it) {
+      public final void a(Disposable it) {
         loading.a(true);
       }
-    })).b((f)(new f<RegisterForm>() {
+    })).b((Consumer)(new Consumer<RegisterForm>() {
       @Override
       public final void a(RegisterForm it) {
         loading.a(false);
       }
-    })).a((f)(new f<RegisterForm>() {
+    })).a((Consumer)(new Consumer<RegisterForm>() {
       @Override
       public final void a(RegisterForm registerFormEntity) {
         MutableLiveData data = formState;
         RegisterFormMapper mapper = RegisterFormMapper.INSTANCE;
-        k.b(registerFormEntity, "registerFormEntity");
+        Intrinsics.checkNotNullExpressionValue(registerFormEntity, "registerFormEntity");
         data.a(mapper.map(registerFormEntity));
       }
-    }), (f)(new f<Throwable>() {
+    }), (Consumer)(new Consumer<Throwable>() {
       @Override
       public final void a(Throwable it) {
         // Only the message is kept, and it may be null for exceptions that have none.
         errorMessage.a(it.getMessage());
       }
     }));
-    k.b(disposable, "getAccountDataUseCase.ex\u2026      }\n                )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "getAccountDataUseCase.ex\u2026      }\n                )");
     this.addDisposable(disposable);
   }
 
@@ -116,36 +116,36 @@ public final class RegisterViewModel extends BaseViewModel {
   public final void register() {
     // Same loading pattern as loadAccountData: true at the start, false after either a result or
     // an error.
-    x<String> single = this.registerUseCase.execute(this.accountForm).c((f)(new f<Throwable>() {
+    Single<String> single = this.registerUseCase.execute(this.accountForm).c((Consumer)(new Consumer<Throwable>() {
       @Override
       public final void a(Throwable it) {
         loading.a(false);
       }
-    })).b((f)(new f<String>() {
+    })).b((Consumer)(new Consumer<String>() {
       @Override
       public final void a(String it) {
         loading.a(false);
       }
-    })).a((f)(new f<b_2>() {
+    })).a((Consumer)(new Consumer<Disposable>() {
       @Override
-      public final void a(b_2 it) {
+      public final void a(Disposable it) {
         loading.a(true);
       }
     }));
-    k.b(single, "registerUseCase.execute(\u2026iveData.postValue(true) }");
-    x<String> observed = RxSchedulersKt.observeOnMainThread(single);
-    b_2 disposable = observed.a((f)(new f<String>() {
+    Intrinsics.checkNotNullExpressionValue(single, "registerUseCase.execute(\u2026iveData.postValue(true) }");
+    Single<String> observed = RxSchedulersKt.observeOnMainThread(single);
+    Disposable disposable = observed.a((Consumer)(new Consumer<String>() {
       @Override
       public final void a(String it) {
         token.a(it);
       }
-    }), (f)(new f<Throwable>() {
+    }), (Consumer)(new Consumer<Throwable>() {
       @Override
       public final void a(Throwable it) {
         errorMessage.a(it.getMessage());
       }
     }));
-    k.b(disposable, "registerUseCase.execute(\u2026ssage)\n                })");
+    Intrinsics.checkNotNullExpressionValue(disposable, "registerUseCase.execute(\u2026ssage)\n                })");
     this.addDisposable(disposable);
   }
 

@@ -1,28 +1,28 @@
 package com.lanrevo.wearenutrition.register.viewmodel;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.account.usecase.CreateUserUseCase;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.register.usecase.GetAccountDataUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps three providers and asks each of them again on every newInstance call.
  */
-public final class RegisterViewModelFactory implements d_2 {
-  private final a_2<GetAccountDataUseCase> accountDataUseCaseProvider;
-  private final a_2<CreateUserUseCase> registerUseCaseProvider;
-  private final a_2<TrackScreenPresenter> screenTrackerProvider;
+public final class RegisterViewModelFactory implements Factory {
+  private final Provider<GetAccountDataUseCase> accountDataUseCaseProvider;
+  private final Provider<CreateUserUseCase> registerUseCaseProvider;
+  private final Provider<TrackScreenPresenter> screenTrackerProvider;
 
   @Override
   public Object d() {
     return newInstance();
   }
 
-  public RegisterViewModelFactory(a_2<GetAccountDataUseCase> accountDataUseCaseProvider,
-      a_2<CreateUserUseCase> registerUseCaseProvider, a_2<TrackScreenPresenter> screenTrackerProvider) {
+  public RegisterViewModelFactory(Provider<GetAccountDataUseCase> accountDataUseCaseProvider,
+      Provider<CreateUserUseCase> registerUseCaseProvider, Provider<TrackScreenPresenter> screenTrackerProvider) {
     this.accountDataUseCaseProvider = accountDataUseCaseProvider;
     this.registerUseCaseProvider = registerUseCaseProvider;
     this.screenTrackerProvider = screenTrackerProvider;
@@ -34,8 +34,8 @@ public final class RegisterViewModelFactory implements d_2 {
     return create(accountDataUseCaseProvider.d(), registerUseCaseProvider.d(), screenTrackerProvider.d());
   }
 
-  public static RegisterViewModelFactory create(a_2<GetAccountDataUseCase> accountDataUseCaseProvider,
-      a_2<CreateUserUseCase> registerUseCaseProvider, a_2<TrackScreenPresenter> screenTrackerProvider) {
+  public static RegisterViewModelFactory create(Provider<GetAccountDataUseCase> accountDataUseCaseProvider,
+      Provider<CreateUserUseCase> registerUseCaseProvider, Provider<TrackScreenPresenter> screenTrackerProvider) {
     return new RegisterViewModelFactory(accountDataUseCaseProvider, registerUseCaseProvider, screenTrackerProvider);
   }
 

@@ -65,12 +65,12 @@ public final class CameraManager {
     }
 
     public final void createCameraSource(final Context context) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(context).build();
         barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
             @Override
             public void receiveDetections(Detector.Detections<Barcode> detections) {
-                Intrinsics.d(detections, "detections");
+                Intrinsics.checkNotNullParameter(detections, "detections");
 
                 SparseArray<Barcode> codes = detections.getDetectedItems();
                 // Empty frames leave detection running. Only a frame with at least one code pauses
@@ -82,7 +82,7 @@ public final class CameraManager {
                 if (detectionCallback != null) {
                     // When one frame holds several codes, only the one at index 0 is reported.
                     String value = codes.valueAt(0).displayValue;
-                    Intrinsics.b(value, "codes.valueAt(0).displayValue");
+                    Intrinsics.checkNotNullExpressionValue(value, "codes.valueAt(0).displayValue");
                     detectionCallback.invoke(value);
                 }
                 // Pauses even when no callback is set, so a code found before a callback is
@@ -95,7 +95,7 @@ public final class CameraManager {
                 Log.d(getTAG(CameraManager.this), "");
             }
         });
-        Intrinsics.b(barcodeDetector, "barcodeDetector");
+        Intrinsics.checkNotNullExpressionValue(barcodeDetector, "barcodeDetector");
         // The camera source is built below whether or not the detector is operational.
         if (!barcodeDetector.isOperational()) {
             Log.w(TAG, "Detector dependencies are not yet available.");
@@ -113,7 +113,7 @@ public final class CameraManager {
     }
 
     public final void startPreview(FragmentActivity activity) {
-        Intrinsics.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int isGooglePlayServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
         // On a non-zero result the error dialog is shown, yet the code still goes on to attach the
         // preview.
@@ -125,12 +125,12 @@ public final class CameraManager {
         if (this.cameraSource != null) {
             try {
                 CameraPreview cameraPreview = this.cameraPreview;
-                Intrinsics.a(cameraPreview);
+                Intrinsics.checkNotNull(cameraPreview);
                 cameraPreview.setCameraSource(this.cameraSource);
             } catch (Exception e) {
                 Log.e(TAG, "Unable to start camera source.", e);
                 CameraSource cameraSource = this.cameraSource;
-                Intrinsics.a(cameraSource);
+                Intrinsics.checkNotNull(cameraSource);
                 cameraSource.release();
                 this.cameraSource = (CameraSource) null;
             }
@@ -138,7 +138,7 @@ public final class CameraManager {
     }
 
     public final void setCameraPreview(CameraPreview preview) {
-        Intrinsics.d(preview, "preview");
+        Intrinsics.checkNotNullParameter(preview, "preview");
         this.cameraPreview = preview;
     }
 

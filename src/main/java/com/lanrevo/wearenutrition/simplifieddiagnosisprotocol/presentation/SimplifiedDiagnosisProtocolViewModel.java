@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.usecase.GetSimplifiedDiagnosisProtocolUrl;
 
-import io.c.e.f;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,12 +34,12 @@ public final class SimplifiedDiagnosisProtocolViewModel extends BaseViewModel {
     private final void loadUrl() {
         // A success posts the URL to urlLiveData. A failure is wrapped as a Generic error action
         // for the fragment to show.
-        io.c.b.b_2 disposable = RxSchedulersKt.observeOnMainThread(this.useCase.execute()).a((f) (new f<String>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(this.useCase.execute()).a((Consumer) (new Consumer<String>() {
             @Override
             public final void a(String it) {
                 urlLiveData.b(it);
             }
-        }), (f) (new f<Throwable>() {
+        }), (Consumer) (new Consumer<Throwable>() {
             @Override
             public final void a(Throwable it) {
                 uiActions.b((UIActions) (new UIActions.Error.Generic(it)));

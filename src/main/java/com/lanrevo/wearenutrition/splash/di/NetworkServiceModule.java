@@ -12,18 +12,18 @@ import retrofit2.Retrofit;
  */
 public final class NetworkServiceModule {
     public final InfoApi provideMedicalInfoService(Retrofit retrofit) {
-        Intrinsics.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                         // The created service is held as Object and cast to the interface on
                         // return.
                         Object service = retrofit.create(InfoApi.class);
-        Intrinsics.b(service, "retrofit.create(MedicalInfoService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(MedicalInfoService::class.java)");
         return (InfoApi)service;
     }
 
     public final CacheApi provideCacheService(Retrofit retrofit) {
-        Intrinsics.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                         Object service = retrofit.create(CacheApi.class);
-        Intrinsics.b(service, "retrofit.create(CacheService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(CacheService::class.java)");
         return (CacheApi)service;
     }
 }

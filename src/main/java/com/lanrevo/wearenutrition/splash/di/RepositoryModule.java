@@ -22,8 +22,8 @@ public final class RepositoryModule {
      */
     public final BibliographyStore provideCacheRepository(CacheNetworkRepository cacheNetworkDataSource,
                                                        CacheDatabaseRepository cacheRealmDataSource) {
-        Intrinsics.d(cacheNetworkDataSource, "cacheNetworkDataSource");
-        Intrinsics.d(cacheRealmDataSource, "cacheRealmDataSource");
+        Intrinsics.checkNotNullParameter(cacheNetworkDataSource, "cacheNetworkDataSource");
+        Intrinsics.checkNotNullParameter(cacheRealmDataSource, "cacheRealmDataSource");
         return (BibliographyStore) new CacheRepositoryImpl(cacheNetworkDataSource, cacheRealmDataSource);
     }
 
@@ -34,9 +34,9 @@ public final class RepositoryModule {
     public final PatientContentRepository provideMedicalInfoRepository(InfoRepository medicalInfoNetworkDS,
                                                            CacheRepository medicalInfoRealmDS,
                                                            BibliographyStore cacheRepository) {
-        Intrinsics.d(medicalInfoNetworkDS, "medicalInfoNetworkDS");
-        Intrinsics.d(medicalInfoRealmDS, "medicalInfoRealmDS");
-        Intrinsics.d(cacheRepository, "cacheRepository");
+        Intrinsics.checkNotNullParameter(medicalInfoNetworkDS, "medicalInfoNetworkDS");
+        Intrinsics.checkNotNullParameter(medicalInfoRealmDS, "medicalInfoRealmDS");
+        Intrinsics.checkNotNullParameter(cacheRepository, "cacheRepository");
         return (PatientContentRepository) new MedicalInfoRepository(medicalInfoNetworkDS, medicalInfoRealmDS, cacheRepository);
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.q;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import com.lanrevo.wearenutrition.common.config.model2.UpdateState;
 import com.lanrevo.wearenutrition.common.config.usecase.UpdateStateUseCase;
@@ -55,11 +55,11 @@ public final class SplashViewModel extends BaseViewModel {
                            LogoutUseCase closeSessionUC,
                            SharedPreferences sharedPreferences) {
         super();
-        Intrinsics.d(getAppConfigurationUC, "getAppConfigurationUC");
-        Intrinsics.d(hasSessionUC, "hasSessionUC");
-        Intrinsics.d(updateMedicalInfoUC, "updateMedicalInfoUC");
-        Intrinsics.d(closeSessionUC, "closeSessionUC");
-        Intrinsics.d(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(getAppConfigurationUC, "getAppConfigurationUC");
+        Intrinsics.checkNotNullParameter(hasSessionUC, "hasSessionUC");
+        Intrinsics.checkNotNullParameter(updateMedicalInfoUC, "updateMedicalInfoUC");
+        Intrinsics.checkNotNullParameter(closeSessionUC, "closeSessionUC");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.getAppConfigurationUC = getAppConfigurationUC;
         hasSessionUseCase = hasSessionUC;
         this.updateMedicalInfoUC = updateMedicalInfoUC;
@@ -108,16 +108,16 @@ public final class SplashViewModel extends BaseViewModel {
                     }
 
                 });
-        Intrinsics.b(configuration, "getAppConfigurationUC.ex\u2026ories()\n                }");
+        Intrinsics.checkNotNullExpressionValue(configuration, "getAppConfigurationUC.ex\u2026ories()\n                }");
 
-        this.addDisposable(SubscribersKt.a(configuration, (Function1) (new Function1() {
+        this.addDisposable(SubscribersKt.subscribeBy(configuration, (Function1) (new Function1() {
             public Object invoke(Object p1) {
                 this.invoke((Throwable) p1);
                 return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable p1) {
-                Intrinsics.d(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 SplashViewModel.this.onConfigurationError(p1);
             }
         }), (Function1) (new Function1() {
@@ -127,7 +127,7 @@ public final class SplashViewModel extends BaseViewModel {
             }
 
             public final void invoke(UpdateState it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 SplashViewModel.this.stateLiveData.b(new SplashEvent.ConfigReady(it));
             }
         })));
@@ -154,8 +154,8 @@ public final class SplashViewModel extends BaseViewModel {
      */
     private final void updateMedicalInfo() {
         Completable completable = RxSchedulersKt.observeOnMainThread(updateMedicalInfoUC.execute()).b();
-        Intrinsics.b(completable, "updateMedicalInfoUC.exec\u2026       .onErrorComplete()");
-        this.addDisposable(SubscribersKt.a(completable, (Function1) null, (Function0) (new Function0() {
+        Intrinsics.checkNotNullExpressionValue(completable, "updateMedicalInfoUC.exec\u2026       .onErrorComplete()");
+        this.addDisposable(SubscribersKt.subscribeBy$default(completable, (Function1) null, (Function0) (new Function0() {
             public Object invoke() {
                 SplashViewModel.this.onUpdateMedicalInformationCompleted();
                 return Unit.INSTANCE;
@@ -197,7 +197,7 @@ public final class SplashViewModel extends BaseViewModel {
      * getVideoCount reads entry 0 of this array, so the order matters if more delegated properties
      * are added.
      */
-    static final KProperty[] delegatedProperties = {(KProperty) Reflection.a(new q(SplashViewModel.class, "videoCount", "getVideoCount()I", 0))};
+    static final KProperty[] delegatedProperties = {(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(SplashViewModel.class, "videoCount", "getVideoCount()I", 0))};
 
     public static final Companion Companion = new Companion();
 

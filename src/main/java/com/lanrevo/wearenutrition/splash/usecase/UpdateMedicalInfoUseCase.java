@@ -15,7 +15,7 @@ public final class UpdateMedicalInfoUseCase {
     private final PatientContentRepository repository;
 
     public UpdateMedicalInfoUseCase(PatientContentRepository medicalInfoRepo) {
-        Intrinsics.d(medicalInfoRepo, "medicalInfoRepo");
+        Intrinsics.checkNotNullParameter(medicalInfoRepo, "medicalInfoRepo");
         this.repository = medicalInfoRepo;
     }
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.teaser.di;
 
-import b.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity;
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.lanrevo.es.nhs.wearenutrition.R;
@@ -46,7 +46,7 @@ public final class TeaserVideoPlayerActivity extends BaseActivity {
     public static final TeaserViewModel getViewModel(TeaserVideoPlayerActivity activity) {
         TeaserViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
-            Intrinsics.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         return viewModel;
     }
@@ -77,13 +77,13 @@ public final class TeaserVideoPlayerActivity extends BaseActivity {
     private void initViewModel() {
         ViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
-            Intrinsics.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelFactory;
         // Scoped to this activity, so a configuration change gets the same view model back and the
         // counter is not bumped twice.
         ViewModel viewModel = ViewModelProviders.of(this, factory).get(TeaserViewModel.class);
-        Intrinsics.b(viewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
         this.viewModel = (TeaserViewModel) viewModel;
     }
 
@@ -101,11 +101,11 @@ public final class TeaserVideoPlayerActivity extends BaseActivity {
     private final void observeViewModel() {
         TeaserViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            Intrinsics.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
         // Passes each action the observer receives to navigate.
-        final class ActionHandler extends j implements Function1 {
+        final class ActionHandler extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object action) {
                 onAction2((TeaserAction) action);
@@ -145,8 +145,8 @@ public final class TeaserVideoPlayerActivity extends BaseActivity {
             // Leaves the teaser once playback has ended.
             @Override
             public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
-                Intrinsics.d(youTubePlayer, "youTubePlayer");
-                Intrinsics.d(state, "state");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(state, "state");
                 if (state == PlayerConstants.PlayerState.ENDED) {
                     TeaserVideoPlayerActivity.getViewModel(TeaserVideoPlayerActivity.this).onVideoFinished();
                 } else {
@@ -159,11 +159,11 @@ public final class TeaserVideoPlayerActivity extends BaseActivity {
             // Starts the teaser video from the beginning.
             @Override
             public void a(YouTubePlayer youTubePlayer) {
-                Intrinsics.d(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 super.a(youTubePlayer);
                 // The video id comes from a string resource, not from code.
                 String videoId = TeaserVideoPlayerActivity.this.getString(R.string.teaser_video);
-                Intrinsics.b(videoId, "getString(R.string.teaser_video)");
+                Intrinsics.checkNotNullExpressionValue(videoId, "getString(R.string.teaser_video)");
                 youTubePlayer.a(videoId, 0.0F);
             }
         });

@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-import c.f.b.Reflection;
-import c.f.b.q;
-import c.j.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCase;
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
 
-import io.c.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -26,7 +26,7 @@ public final class TeaserViewModel extends BaseViewModel {
     /**
      * Property metadata for videoCount; index 0 is passed to every counter read and write.
      */
-    static final KProperty[] propertyDelegates = {(KProperty) Reflection.a(new q(TeaserViewModel.class, "videoCount", "getVideoCount()I", 0))};
+    static final KProperty[] propertyDelegates = {(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(TeaserViewModel.class, "videoCount", "getVideoCount()I", 0))};
 
     private final SharedPreferences preferences;
     private final IsLoggedInUseCase hasSessionUseCase;
@@ -36,9 +36,9 @@ public final class TeaserViewModel extends BaseViewModel {
     private final IntPreference videoCounter;
 
     public TeaserViewModel(SharedPreferences sharedPreferences, IsLoggedInUseCase hasSessionUseCase, LogoutUseCase closeSessionUseCase) {
-        Intrinsics.d(sharedPreferences, "sharedPreferences");
-        Intrinsics.d(hasSessionUseCase, "hasSessionUseCase");
-        Intrinsics.d(closeSessionUseCase, "closeSessionUseCase");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(hasSessionUseCase, "hasSessionUseCase");
+        Intrinsics.checkNotNullParameter(closeSessionUseCase, "closeSessionUseCase");
         this.preferences = sharedPreferences;
         this.hasSessionUseCase = hasSessionUseCase;
         this.closeSessionUseCase = closeSessionUseCase;
@@ -74,7 +74,7 @@ public final class TeaserViewModel extends BaseViewModel {
     private void closeSession() {
         // Logout completion is handled through NoOpAction, so a finished logout has no visible
         // effect.
-        Disposable disposable = io.c.h.c_2.a(RxSchedulersKt.subscribeOnIO(RxSchedulersKt.observeOnMainThread(closeSessionUseCase.execute())), null, NoOpAction.instance, 1, null);
+        Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy$default(RxSchedulersKt.subscribeOnIO(RxSchedulersKt.observeOnMainThread(closeSessionUseCase.execute())), null, NoOpAction.instance, 1, null);
         // Registered with the base view model so the subscription can be released along with it.
         addDisposable(disposable);
     }

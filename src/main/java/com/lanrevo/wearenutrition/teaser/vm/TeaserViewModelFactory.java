@@ -2,12 +2,12 @@ package com.lanrevo.wearenutrition.teaser.vm;
 
 import android.content.SharedPreferences;
 
-import b.b.Factory;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCase;
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TeaserViewModel from three providers.

@@ -3,20 +3,20 @@ package com.lanrevo.wearenutrition.vademecum.cache;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.ad;
+import io.realm.RealmObject;
 import io.realm.cp;
-import io.realm.internal.n;
-import io.realm.z;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
 
 /**
  * Stored form of a category; each field is read and written only through the realmSet$/realmGet$
  * pair that implements cp.
  */
-public class CategoryRealm extends ad implements cp {
+public class CategoryRealm extends RealmObject implements cp {
     private String id;
     private String name;
     private String parent;
-    private z<ProductRealm> products;
+    private RealmList<ProductRealm> products;
 
     /**
      * Reads through realmGet$ instead of the field, so a subclass that overrides the accessors
@@ -31,28 +31,28 @@ public class CategoryRealm extends ad implements cp {
     }
 
     // Fills in defaults for every argument whose bit is set in mask.
-    public CategoryRealm(String id, String name, String parent, z products, int mask, DefaultConstructorMarker marker) {
+    public CategoryRealm(String id, String name, String parent, RealmList products, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is id, 2 name, 4 parent, 8 products; strings default to "" and products to a new
         // z.
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : parent, (mask & 8) != 0 ? new z() : products);
-        if (this instanceof n) {
-            ((n) this).H_();
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : parent, (mask & 8) != 0 ? new RealmList() : products);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
     }
 
-    public final z<ProductRealm> getProducts() {
+    public final RealmList<ProductRealm> getProducts() {
         return realmGet$products();
     }
 
-    public CategoryRealm(String id, String name, String parent, z<ProductRealm> products) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(parent, "parent");
-        Intrinsics.d(products, "products");
+    public CategoryRealm(String id, String name, String parent, RealmList<ProductRealm> products) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(products, "products");
 
         // Runs only for instances that are also n, and before any field is set.
-        if (this instanceof n) {
-            ((n) this).H_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
 
         realmSet$id(id);
@@ -79,14 +79,14 @@ public class CategoryRealm extends ad implements cp {
                 null,
                 null,
                 null, 15, null);
-        if (this instanceof n) {
-            ((n) this).H_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
     }
 
 
     @Override
-    public void realmSet$products(z<ProductRealm> products) {
+    public void realmSet$products(RealmList<ProductRealm> products) {
         this.products = products;
     }
 
@@ -121,7 +121,7 @@ public class CategoryRealm extends ad implements cp {
     }
 
     @Override
-    public z<ProductRealm> realmGet$products() {
+    public RealmList<ProductRealm> realmGet$products() {
         return this.products;
     }
 }

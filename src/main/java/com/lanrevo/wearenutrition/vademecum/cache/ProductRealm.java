@@ -3,11 +3,11 @@ package com.lanrevo.wearenutrition.vademecum.cache;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.ad;
+import io.realm.RealmObject;
 import io.realm.ct;
-import io.realm.internal.n;
+import io.realm.internal.RealmObjectProxy;
 
-public class ProductRealm extends ad implements ct {
+public class ProductRealm extends RealmObject implements ct {
 
     /**
      * Companion has no members; its marker constructor only delegates to the private one.
@@ -37,8 +37,8 @@ public class ProductRealm extends ad implements ct {
     public ProductRealm(String id, String title, String category, String document, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is id, 2 title, 4 category, 8 document; every default, document included, is "".
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : category, (mask & 8) != 0 ? "" : document);
-        if (this instanceof n) {
-            ((n) this).H_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
     }
 
@@ -50,12 +50,12 @@ public class ProductRealm extends ad implements ct {
      * Only id, title and category go through Intrinsics.d; document is stored exactly as passed.
      */
     public ProductRealm(String id, String title, String category, String document) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(title, "title");
-        Intrinsics.d(category, "category");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(category, "category");
 
-        if (this instanceof n) {
-            ((n) this).H_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
 
         realmSet$id(id);
@@ -81,8 +81,8 @@ public class ProductRealm extends ad implements ct {
                 null,
                 null,
                 null, 15, null);
-        if (this instanceof n) {
-            ((n) this).H_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
     }
 

@@ -3,15 +3,15 @@ package com.lanrevo.wearenutrition.vademecum.cache;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.ad;
+import io.realm.RealmObject;
 import io.realm.cr;
-import io.realm.internal.n;
-import io.realm.z;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
 
-public class VademecumRealm extends ad implements cr {
+public class VademecumRealm extends RealmObject implements cr {
     private String id;
     private String name;
-    private z<CategoryRealm> categories;
+    private RealmList<CategoryRealm> categories;
 
     /**
      * Reads through realmGet$ so an overriding subclass controls the value callers get.
@@ -25,26 +25,26 @@ public class VademecumRealm extends ad implements cr {
     }
 
     // Fills in defaults for every argument whose bit is set in mask.
-    public VademecumRealm(String id, String name, z categories, int mask, DefaultConstructorMarker marker) {
+    public VademecumRealm(String id, String name, RealmList categories, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is id, 2 name, 4 categories; strings default to "" and categories to a new z.
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? new z() : categories);
-        if (this instanceof n) {
-            ((n) this).H_();
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? new RealmList() : categories);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
     }
 
-    public final z<CategoryRealm> getCategories() {
+    public final RealmList<CategoryRealm> getCategories() {
         return realmGet$categories();
     }
 
-    public VademecumRealm(String id, String name, z<CategoryRealm> categories) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(categories, "categories");
+    public VademecumRealm(String id, String name, RealmList<CategoryRealm> categories) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(categories, "categories");
 
         // Runs only for instances that are also n, and before any field is set.
-        if (this instanceof n) {
-            ((n) this).H_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
 
         realmSet$id(id);
@@ -65,14 +65,14 @@ public class VademecumRealm extends ad implements cr {
                 null,
                 null,
                 null, 7, null);
-        if (this instanceof n) {
-            ((n) this).H_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).H_();
         }
     }
 
 
     @Override
-    public void realmSet$categories(z<CategoryRealm> categories) {
+    public void realmSet$categories(RealmList<CategoryRealm> categories) {
         this.categories = categories;
     }
 
@@ -97,7 +97,7 @@ public class VademecumRealm extends ad implements cr {
     }
 
     @Override
-    public z<CategoryRealm> realmGet$categories() {
+    public RealmList<CategoryRealm> realmGet$categories() {
         return this.categories;
     }
 }

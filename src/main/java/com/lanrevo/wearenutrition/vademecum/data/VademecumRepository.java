@@ -3,8 +3,8 @@ package com.lanrevo.wearenutrition.vademecum.data;
 import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
 import com.lanrevo.wearenutrition.vademecum.domain.VademecumProduct;
 
-import io.c.b_2;
-import io.c.x;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public interface VademecumRepository {
 
-    io.c.x<List<Vademecum>> fetchAll();
+    io.reactivex.Single<List<Vademecum>> fetchAll();
 
-    b_2 sync();
+    Completable sync();
 
-    x<List<VademecumProduct>> search(String query);
+    Single<List<VademecumProduct>> search(String query);
 }

@@ -6,7 +6,7 @@ import com.lanrevo.wearenutrition.vademecum.data.source.VademecumMapper;
 import com.lanrevo.wearenutrition.vademecum.network.VademecumService;
 import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class VademecumRepository {
 
 
     public VademecumRepository(VademecumService vademecumService) {
-        Intrinsics.d(vademecumService, "vademecumService");
+        Intrinsics.checkNotNullParameter(vademecumService, "vademecumService");
         this.service = vademecumService;
     }
 
@@ -26,9 +26,9 @@ public final class VademecumRepository {
      * Calls search with "", hands the result to c with VademecumMapper.mapFromNetwork, and returns
      * it wrapped by checkNetworkErrors.
      */
-    public final x<List<Vademecum>> loadCategories() {
-        x mapped = this.service.search("").c(VademecumMapper.INSTANCE::mapFromNetwork);
-        Intrinsics.b(mapped, "vademecumService.getVade…umMapper::mapFromNetwork)");
+    public final Single<List<Vademecum>> loadCategories() {
+        Single mapped = this.service.search("").c(VademecumMapper.INSTANCE::mapFromNetwork);
+        Intrinsics.checkNotNullExpressionValue(mapped, "vademecumService.getVade…umMapper::mapFromNetwork)");
         return NetworkErrorsKt.checkNetworkErrors(mapped);
     }
 }

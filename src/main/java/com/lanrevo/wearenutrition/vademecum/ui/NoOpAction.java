@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecum.ui;
 
-import c.f.a.Function0;
-import c.f.b.Lambda;
-import c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless action that does nothing. The single INSTANCE is shared by every caller.
@@ -13,7 +13,7 @@ final class NoOpAction extends Lambda implements Function0 {
     @Override
     public Object a() {
         invoke();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke() {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.CollectionsKt;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -26,7 +26,7 @@ import library.core.common.extensions.ViewExtensionsKt;
  * One flat list mixing three item kinds. The view type numbers returned by b(int) must match the
  * branches in onCreateViewHolder.
  */
-public final class VademecumAdapter extends RecyclerView.a_2 {
+public final class VademecumAdapter extends RecyclerView.Adapter {
     public static final Companion Companion = new Companion(null);
     private final ValueCallback2<VademecumUIItem> clickListener;
     private List<? extends VademecumUIItem> items;
@@ -36,7 +36,7 @@ public final class VademecumAdapter extends RecyclerView.a_2 {
      * the adapter reports.
      */
     public final void setItems(List<? extends VademecumUIItem> data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
         e();
     }
@@ -65,7 +65,7 @@ public final class VademecumAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
         return onCreateViewHolder(viewGroup, i);
     }
 
@@ -75,7 +75,7 @@ public final class VademecumAdapter extends RecyclerView.a_2 {
      */
     public BaseViewHolder<VademecumUIItem> onCreateViewHolder(ViewGroup viewGroup, int i) {
         BaseViewHolder baseViewHolder;
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             baseViewHolder = new ItemViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_vademecum));
         } else {
@@ -96,7 +96,7 @@ public final class VademecumAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.x holder, int i) {
+    public void a(RecyclerView.ViewHolder holder, int i) {
         onBindViewHolder((BaseViewHolder) holder, i);
     }
 
@@ -105,7 +105,7 @@ public final class VademecumAdapter extends RecyclerView.a_2 {
      * skips a null listener.
      */
     public void onBindViewHolder(BaseViewHolder<VademecumUIItem> baseViewHolder, int i) {
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         VademecumUIItem item = getItem(i);
         baseViewHolder.bindItem(item);
         baseViewHolder.bindClickListener(item, !(item instanceof VademecumUICategory) ? this.clickListener : null);
@@ -114,21 +114,21 @@ public final class VademecumAdapter extends RecyclerView.a_2 {
     /**
      * Shared binding for every row. The subclasses add nothing beyond the layout chosen for them.
      */
-    public static abstract class BaseViewHolder<T extends VademecumUIItem> extends RecyclerView.x {
+    public static abstract class BaseViewHolder<T extends VademecumUIItem> extends RecyclerView.ViewHolder {
         public BaseViewHolder(View view) {
             super(view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         public final void bindItem(T item) {
-            Intrinsics.d(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextView textView = (TextView) a_6.findViewById(AppIds.ViewIds.name_text);
-            Intrinsics.b(textView, "name_text");
+            Intrinsics.checkNotNullExpressionValue(textView, "name_text");
             textView.setText(item.getName());
         }
 
         public final void bindClickListener(VademecumUIItem vademecumUIItem, ValueCallback2<VademecumUIItem> valueCallback2) {
-            Intrinsics.d(vademecumUIItem, "item");
+            Intrinsics.checkNotNullParameter(vademecumUIItem, "item");
             // A new listener is set on every bind and replaces the previous one, so a recycled row
             // reports only its current item.
             a_6.setOnClickListener(new ItemClickListener(valueCallback2, vademecumUIItem));
@@ -147,27 +147,27 @@ public final class VademecumAdapter extends RecyclerView.a_2 {
     public static final class CategoryViewHolder<T extends VademecumUIItem> extends BaseViewHolder<T> {
         public CategoryViewHolder(View view) {
             super(view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
     public static final class ItemViewHolder<T extends VademecumUIItem> extends BaseViewHolder<T> {
         public ItemViewHolder(View view) {
             super(view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
     public static final class ProductViewHolder<T extends VademecumUIItem> extends BaseViewHolder<T> {
         public ProductViewHolder(View view) {
             super(view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
     public VademecumAdapter(ValueCallback2<VademecumUIItem> valueCallback2) {
-        Intrinsics.d(valueCallback2, "clickListener");
+        Intrinsics.checkNotNullParameter(valueCallback2, "clickListener");
         this.clickListener = valueCallback2;
-        this.items = CollectionsKt.a();
+        this.items = CollectionsKt.emptyList();
     }
 }

@@ -8,11 +8,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c.f.a.Function0;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-import c.l.StringsKt;
-import c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -33,13 +33,13 @@ public final class VademecumDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_vademecum_detail, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The WebView is configured first, so its client is in place before anything else runs on
         // this view.
@@ -59,7 +59,7 @@ public final class VademecumDetailFragment extends BaseFragment {
         // The WebView is read from the cache filled in setupWebView, so clearing the cache has to
         // come after this lookup.
         WebView webView = (WebView) findCachedView(AppIds.ViewIds.webview);
-        Intrinsics.b(webView, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView, "webview");
         ViewExtensionsKt.disposeWebView(webView);
         // Dropping the cached views makes a recreated view hierarchy be looked up fresh instead of
         // reusing views from the destroyed one.
@@ -74,7 +74,7 @@ public final class VademecumDetailFragment extends BaseFragment {
                 ((LoadingView) findCachedView(AppIds.ViewIds.loading_view)).setLoading(false);
                 CharSequence title = view != null ? view.getTitle() : null;
                 // reload pages that finished without a title
-                if ((title == null || StringsKt.a(title)) && view != null) {
+                if ((title == null || StringsKt.isBlank(title)) && view != null) {
                     // Each reload ends in another onPageFinished, so a page whose title stays
                     // empty keeps reloading.
                     view.reload();
@@ -84,27 +84,27 @@ public final class VademecumDetailFragment extends BaseFragment {
         // The settings turn pinch zoom on without the on-screen zoom buttons, and enable
         // JavaScript and DOM storage.
         WebView webView = (WebView) findCachedView(AppIds.ViewIds.webview);
-        Intrinsics.b(webView, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView, "webview");
         WebSettings settings = webView.getSettings();
-        Intrinsics.b(settings, "webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webview.settings");
         settings.setBuiltInZoomControls(true);
         WebView webView2 = (WebView) findCachedView(AppIds.ViewIds.webview);
-        Intrinsics.b(webView2, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webview");
         WebSettings settings2 = webView2.getSettings();
-        Intrinsics.b(settings2, "webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "webview.settings");
         settings2.setDisplayZoomControls(false);
         WebView webView3 = (WebView) findCachedView(AppIds.ViewIds.webview);
-        Intrinsics.b(webView3, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView3, "webview");
         WebSettings settings3 = webView3.getSettings();
-        Intrinsics.b(settings3, "webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings3, "webview.settings");
         settings3.setJavaScriptEnabled(true);
         WebView webView4 = (WebView) findCachedView(AppIds.ViewIds.webview);
-        Intrinsics.b(webView4, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView4, "webview");
         WebSettings settings4 = webView4.getSettings();
-        Intrinsics.b(settings4, "webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings4, "webview.settings");
         settings4.setDomStorageEnabled(true);
         WebView webView5 = (WebView) findCachedView(AppIds.ViewIds.webview);
-        Intrinsics.b(webView5, "webview");
+        Intrinsics.checkNotNullExpressionValue(webView5, "webview");
         // In this fragment only this client's onPageFinished clears loading_view. Without it the
         // loading state stays on.
         webView5.setWebViewClient(webViewClient);
@@ -153,11 +153,11 @@ public final class VademecumDetailFragment extends BaseFragment {
         @Override
         public Object a() {
             navigateBack();
-            return t.a;
+            return Unit.INSTANCE;
         }
 
         public final void navigateBack() {
-            androidx.navigation.fragment.b_2.a(this.fragment).d();
+            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).d();
         }
     }
 
@@ -172,7 +172,7 @@ public final class VademecumDetailFragment extends BaseFragment {
         @Override
         public Object a() {
             showNotImplemented();
-            return t.a;
+            return Unit.INSTANCE;
         }
 
         public final void showNotImplemented() {

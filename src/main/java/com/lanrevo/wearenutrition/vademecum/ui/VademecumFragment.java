@@ -12,16 +12,16 @@ import android.widget.EditText;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.x;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.j;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanrevo.es.nhs.wearenutrition.R;
@@ -62,7 +62,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection happens first, so viewModelFactory is set by the time onCreate builds the view
         // model.
         LifecycleExtensionsKt.injectFragment(this);
@@ -75,23 +75,23 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
 
         ViewModelFactory viewModelFactory2 = this.viewModelFactory;
         if (viewModelFactory2 == null) {
-            Intrinsics.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelFactory2;
-        x model = z.a((Fragment) this, factory).a(VademecumViewModel.class);
-        Intrinsics.b(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
+        ViewModel model = ViewModelProviders.a((Fragment) this, factory).a(VademecumViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
         this.viewModel = (VademecumViewModel) model;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_vademecum, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // setupViews must precede observeViewModel so the adapter is attached before the first
         // list can arrive.
@@ -112,13 +112,13 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
      */
     private final void setupSearch() {
         TextInputLayout textInputLayout = (TextInputLayout) findCachedView(AppIds.ViewIds.search_input_layout);
-        Intrinsics.b(textInputLayout, "search_input_layout");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "search_input_layout");
         EditText editText = textInputLayout.getEditText();
         if (editText != null) {
             editText.setHint(getString(R.string.vademecum_search_label));
         }
         TextInputLayout textInputLayout2 = (TextInputLayout) findCachedView(AppIds.ViewIds.search_input_layout);
-        Intrinsics.b(textInputLayout2, "search_input_layout");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "search_input_layout");
         EditText editText2 = textInputLayout2.getEditText();
         if (editText2 != null) {
             editText2.addTextChangedListener(new TextWatcher() {
@@ -126,14 +126,14 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
                 public void afterTextChanged(Editable editable) {
                     if (editable != null && editable.length() > 0) {
                         TextInputLayout layout = (TextInputLayout) findCachedView(AppIds.ViewIds.search_input_layout);
-                        Intrinsics.b(layout, "search_input_layout");
+                        Intrinsics.checkNotNullExpressionValue(layout, "search_input_layout");
                         EditText input = layout.getEditText();
                         if (input != null) {
                             input.setHint((CharSequence) null);
                         }
                     } else {
                         TextInputLayout layout = (TextInputLayout) findCachedView(AppIds.ViewIds.search_input_layout);
-                        Intrinsics.b(layout, "search_input_layout");
+                        Intrinsics.checkNotNullExpressionValue(layout, "search_input_layout");
                         EditText input = layout.getEditText();
                         if (input != null) {
                             input.setHint(getString(R.string.vademecum_search_label));
@@ -167,7 +167,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
         RecyclerView recyclerView = (RecyclerView) findCachedView(AppIds.ViewIds.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new i(recyclerView.getContext(), linearLayoutManager.h()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.h()));
         recyclerView.setAdapter(this.adapter);
         recyclerView.setOnTouchListener(new RecyclerTouchListener(recyclerView, this));
     }
@@ -179,9 +179,9 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
     private final void observeViewModel() {
         VademecumViewModel vademecumViewModel = this.viewModel;
         if (vademecumViewModel == null) {
-            Intrinsics.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        final class UiActionsReference extends j implements Function1 {
+        final class UiActionsReference extends FunctionReferenceImpl implements Function1 {
             UiActionsReference(VademecumFragment fragment) {
                 super(1, fragment, VademecumFragment.class, "handleUIAction", "handleUIAction(Llibrary/core/common/ui/UIActions;)V", 0);
             }
@@ -189,7 +189,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             @Override
             public Object a(Object o) {
                 invoke((UIActions) o);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(UIActions action) {
@@ -199,9 +199,9 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
         LifecycleExtensionsKt.observe(this, vademecumViewModel.getUiEvents(), new UiActionsReference(this));
         VademecumViewModel vademecumViewModel2 = this.viewModel;
         if (vademecumViewModel2 == null) {
-            Intrinsics.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        final class VademecumsReference extends j implements Function1 {
+        final class VademecumsReference extends FunctionReferenceImpl implements Function1 {
             VademecumsReference(VademecumFragment fragment) {
                 super(1, fragment, VademecumFragment.class, "handleVademecums", "handleVademecums(Ljava/util/List;)V", 0);
             }
@@ -209,7 +209,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             @Override
             public Object a(Object o) {
                 invoke((List) o);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(List<? extends VademecumUIItem> list) {
@@ -240,7 +240,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
                 Throwable it = ((UIActions.ErrorStates.ErrorState) action).getThrowable();
                 LifecycleExtensionsKt.logError(it.getMessage(), it);
                 String defaultErrorMessage = getString(R.string.error_default_label);
-                Intrinsics.b(defaultErrorMessage, "getString(R.string.error_default_label)");
+                Intrinsics.checkNotNullExpressionValue(defaultErrorMessage, "getString(R.string.error_default_label)");
                 ViewExtensionsKt.showErrorMessage(this, defaultErrorMessage);
             }
         }
@@ -248,28 +248,28 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
 
     private final void showLoading(boolean isVisible) {
         ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) findCachedView(AppIds.ViewIds.loading_view);
-        Intrinsics.b(contentLoadingProgressBar, "loading_view");
+        Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "loading_view");
         ViewExtensionsKt.setLoadingVisible((View) contentLoadingProgressBar, isVisible);
     }
 
     @Override
     public void accept(VademecumUIItem item) {
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (!(item instanceof VademecumUI)
                 && item instanceof VademecumUIProduct
                 && ((VademecumUIProduct) item).getDocument() == null) {
             String defaultErrorMessage = getString(R.string.error_default_label);
-            Intrinsics.b(defaultErrorMessage, "getString(R.string.error_default_label)");
+            Intrinsics.checkNotNullExpressionValue(defaultErrorMessage, "getString(R.string.error_default_label)");
             ViewExtensionsKt.showErrorMessage(this, defaultErrorMessage);
         }
     }
 
     @Override
-    public View findCachedView(int i) {
+    public View findCachedView(int DividerItemDecoration) {
         if (this.viewCache9 == null) {
             this.viewCache9 = new HashMap();
         }
-        View view = (View) this.viewCache9.get(Integer.valueOf(i));
+        View view = (View) this.viewCache9.get(Integer.valueOf(DividerItemDecoration));
         if (view != null) {
             return view;
         }
@@ -277,8 +277,8 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
         if (view2 == null) {
             return null;
         }
-        view = view2.findViewById(i);
-        this.viewCache9.put(Integer.valueOf(i), view);
+        view = view2.findViewById(DividerItemDecoration);
+        this.viewCache9.put(Integer.valueOf(DividerItemDecoration), view);
         return view;
     }
 
@@ -305,7 +305,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
     public static final VademecumViewModel getViewModel(VademecumFragment fragment) {
         VademecumViewModel vademecumViewModel = fragment.viewModel;
         if (vademecumViewModel == null) {
-            Intrinsics.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         return vademecumViewModel;
     }

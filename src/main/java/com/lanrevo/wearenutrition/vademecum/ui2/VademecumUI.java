@@ -25,9 +25,9 @@ public final class VademecumUI extends VademecumUIItem {
 
     public VademecumUI(String id, String name, List<VademecumUICategory> categories) {
         super(id, name);
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(categories, "categories");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(categories, "categories");
 
         this.id = id;
         this.name = name;
@@ -39,7 +39,7 @@ public final class VademecumUI extends VademecumUIItem {
         if (this == other) return true;
         else if (other instanceof VademecumUI) {
             VademecumUI vademecumUI = (VademecumUI) other;
-            if (Intrinsics.a(getId(), vademecumUI.getId()) && Intrinsics.a(getName(), vademecumUI.getName()) && Intrinsics.a(this.categories, vademecumUI.categories)) {
+            if (Intrinsics.areEqual(getId(), vademecumUI.getId()) && Intrinsics.areEqual(getName(), vademecumUI.getName()) && Intrinsics.areEqual(this.categories, vademecumUI.categories)) {
                 return true;
             } else return false;
         }

@@ -25,9 +25,9 @@ public final class VademecumUICategory extends VademecumUIItem {
 
     public VademecumUICategory(String id, String name, List<VademecumUIProduct> products) {
         super(id, name);
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(products, "products");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.id = id;
         this.name = name;
         this.products = products;
@@ -38,7 +38,7 @@ public final class VademecumUICategory extends VademecumUIItem {
         if (this != other) {
             if (other instanceof VademecumUICategory) {
                 VademecumUICategory vademecumUICategory = (VademecumUICategory) other;
-                if (Intrinsics.a(getId(), vademecumUICategory.getId()) && Intrinsics.a(getName(), vademecumUICategory.getName()) && Intrinsics.a(this.products, vademecumUICategory.products)) {
+                if (Intrinsics.areEqual(getId(), vademecumUICategory.getId()) && Intrinsics.areEqual(getName(), vademecumUICategory.getName()) && Intrinsics.areEqual(this.products, vademecumUICategory.products)) {
                     return true;
                 }
             }

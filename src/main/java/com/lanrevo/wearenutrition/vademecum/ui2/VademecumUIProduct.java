@@ -27,9 +27,9 @@ public final class VademecumUIProduct extends VademecumUIItem {
 
     public VademecumUIProduct(String id, String name, String category, String document) {
         super(id, name);
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(category, "category");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(category, "category");
 
         this.id = id;
         this.name = name;
@@ -42,7 +42,7 @@ public final class VademecumUIProduct extends VademecumUIItem {
         if (this != other) {
             if (other instanceof VademecumUIProduct) {
                 VademecumUIProduct vademecumUIProduct = (VademecumUIProduct) other;
-                if (Intrinsics.a(getId(), vademecumUIProduct.getId()) && Intrinsics.a(getName(), vademecumUIProduct.getName()) && Intrinsics.a(this.category, vademecumUIProduct.category) && Intrinsics.a(this.document, vademecumUIProduct.document)) {
+                if (Intrinsics.areEqual(getId(), vademecumUIProduct.getId()) && Intrinsics.areEqual(getName(), vademecumUIProduct.getName()) && Intrinsics.areEqual(this.category, vademecumUIProduct.category) && Intrinsics.areEqual(this.document, vademecumUIProduct.document)) {
                     return true;
                 }
             }

@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.vademecum.usecase;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public final class GetVademecumsUseCase {
     private final VademecumRepository repository;
 
     public GetVademecumsUseCase(VademecumRepository vademecumRepository) {
-        Intrinsics.d(vademecumRepository, "vademecumRepository");
+        Intrinsics.checkNotNullParameter(vademecumRepository, "vademecumRepository");
         this.repository = vademecumRepository;
     }
 
-    public final x<List<Vademecum>> getVademecums() {
+    public final Single<List<Vademecum>> getVademecums() {
         return repository.fetchAll();
     }
 }

@@ -7,16 +7,16 @@ import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
  * repositoryProvider at that moment, not when the provider itself is constructed.
  */
 public final class GetVademecumsUseCaseProvider
-  implements b.b.d_2 {
+  implements dagger.internal.Factory {
 
-    private final javax.a.a_2<VademecumRepository> repositoryProvider;
+    private final javax.inject.Provider<VademecumRepository> repositoryProvider;
 
     @Override
     public Object d() {
         return createUseCase();
     }
 
-    public GetVademecumsUseCaseProvider(javax.a.a_2<VademecumRepository> repositoryProvider) {
+    public GetVademecumsUseCaseProvider(javax.inject.Provider<VademecumRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class GetVademecumsUseCaseProvider
         return newInstance(repositoryProvider.d());
     }
 
-    public static GetVademecumsUseCaseProvider create(javax.a.a_2<VademecumRepository> repositoryProvider) {
+    public static GetVademecumsUseCaseProvider create(javax.inject.Provider<VademecumRepository> repositoryProvider) {
         return new GetVademecumsUseCaseProvider(repositoryProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.vademecum.usecase;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecum.domain.VademecumProduct;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class SearchVademecumsUseCase {
     private final VademecumRepository repository;
 
     public SearchVademecumsUseCase(VademecumRepository vademecumRepository) {
-        Intrinsics.d(vademecumRepository, "vademecumRepository");
+        Intrinsics.checkNotNullParameter(vademecumRepository, "vademecumRepository");
         this.repository = vademecumRepository;
     }
 
@@ -22,8 +22,8 @@ public final class SearchVademecumsUseCase {
      * The query goes to the repository as given, with no trimming. An empty string is forwarded
      * like any other.
      */
-    public final x<List<VademecumProduct>> search(String query) {
-        Intrinsics.d(query, "query");
+    public final Single<List<VademecumProduct>> search(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         return repository.search(query);
     }
 }

@@ -7,16 +7,16 @@ import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
  * SearchVademecumsUseCase, and the repository is taken from repositoryProvider on each call.
  */
 public final class SearchVademecumsUseCaseProvider
-  implements b.b.d_2 {
+  implements dagger.internal.Factory {
 
-    private final javax.a.a_2<VademecumRepository> repositoryProvider;
+    private final javax.inject.Provider<VademecumRepository> repositoryProvider;
 
     @Override
     public Object d() {
         return createUseCase();
     }
 
-    public SearchVademecumsUseCaseProvider(javax.a.a_2<VademecumRepository> repositoryProvider) {
+    public SearchVademecumsUseCaseProvider(javax.inject.Provider<VademecumRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class SearchVademecumsUseCaseProvider
         return newInstance(repositoryProvider.d());
     }
 
-    public static SearchVademecumsUseCaseProvider create(javax.a.a_2<VademecumRepository> repositoryProvider) {
+    public static SearchVademecumsUseCaseProvider create(javax.inject.Provider<VademecumRepository> repositoryProvider) {
         return new SearchVademecumsUseCaseProvider(repositoryProvider);
     }
 

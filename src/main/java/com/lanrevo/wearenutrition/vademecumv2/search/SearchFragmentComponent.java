@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.search;
 
-import b.a.b_2;
+import dagger.android.AndroidInjector;
 
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchResultFragment;
 
@@ -9,8 +9,8 @@ import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchResultF
  */
 public abstract class SearchFragmentComponent {
 
-  public interface SearchFragmentSubcomponent extends b_2<VademecumV2SearchResultFragment> {
-    interface Factory extends b_2
+  public interface SearchFragmentSubcomponent extends AndroidInjector<VademecumV2SearchResultFragment> {
+    interface Factory extends AndroidInjector
         .a_2<VademecumV2SearchResultFragment> {
     }
   }

@@ -1,6 +1,6 @@
 package com.lanrevo.b.a.analytics.tracker;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.b.a.analytics.AnalyticsRepository;
 import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
@@ -13,7 +13,7 @@ public final class EventTracker {
   private final AnalyticsRepository repository;
 
   public EventTracker(AnalyticsRepository analyticsRepo) {
-    Intrinsics.d(analyticsRepo, "analyticsRepo");
+    Intrinsics.checkNotNullParameter(analyticsRepo, "analyticsRepo");
     this.repository = analyticsRepo;
   }
 
@@ -23,9 +23,9 @@ public final class EventTracker {
    */
   public final void trackEvent(AnalyticsEvent name, AnalyticsCategory category,
       String label, String subCategory, String action) {
-    Intrinsics.d(name, "name");
-    Intrinsics.d(category, "category");
-    Intrinsics.d(label, "label");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(label, "label");
     repository.trackEvent(name, category, label, subCategory, action);
   }
 
@@ -34,9 +34,9 @@ public final class EventTracker {
    */
   public final void trackEvent(String name, AnalyticsCategory category,
       String label, String subCategory, String action) {
-    Intrinsics.d(name, "name");
-    Intrinsics.d(category, "category");
-    Intrinsics.d(label, "label");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(label, "label");
     repository.trackEvent(name, category, label, subCategory, action);
   }
 }

@@ -1,10 +1,10 @@
 package com.lanrevo.b.a.analytics.tracker;
 
-import b.b.Factory;
+import dagger.internal.Factory;
 
 import com.lanrevo.b.a.analytics.AnalyticsRepository;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class EventTrackerFactory implements Factory<EventTracker> {
   private final Provider<AnalyticsRepository> repositoryProvider;

@@ -1,6 +1,6 @@
 package com.lanrevo.b.a.analytics.tracker;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.b.a.analytics.AnalyticsRepository;
 import com.lanrevo.b.a.analytics.screen.ScreenCategory;
@@ -11,7 +11,7 @@ public final class ScreenTracker {
   private final AnalyticsRepository repository;
 
   public ScreenTracker(AnalyticsRepository analyticsRepo) {
-    Intrinsics.d(analyticsRepo, "analyticsRepo");
+    Intrinsics.checkNotNullParameter(analyticsRepo, "analyticsRepo");
     this.repository = analyticsRepo;
   }
 
@@ -22,10 +22,10 @@ public final class ScreenTracker {
   public final void trackScreen(ScreenName name, ScreenType type,
       ScreenCategory category, String subCategoryAnalytics, String subCategory,
       String action) {
-    Intrinsics.d(name, "name");
-    Intrinsics.d(type, "type");
-    Intrinsics.d(category, "category");
-    Intrinsics.d(subCategoryAnalytics, "subCategoryAnalytics");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(subCategoryAnalytics, "subCategoryAnalytics");
     // Argument order must match the repository, with subCategoryAnalytics before subCategory.
     repository.trackScreen(name, type, category, subCategoryAnalytics, subCategory, action);
   }
@@ -36,10 +36,10 @@ public final class ScreenTracker {
   public final void trackScreen(String name, ScreenType type,
       ScreenCategory category, String subCategoryAnalytics, String subCategory,
       String action) {
-    Intrinsics.d(name, "name");
-    Intrinsics.d(type, "type");
-    Intrinsics.d(category, "category");
-    Intrinsics.d(subCategoryAnalytics, "subCategoryAnalytics");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(subCategoryAnalytics, "subCategoryAnalytics");
     repository.trackScreen(name, type, category, subCategoryAnalytics, subCategory, action);
   }
 }

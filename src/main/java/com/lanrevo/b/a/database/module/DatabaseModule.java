@@ -2,7 +2,7 @@ package com.lanrevo.b.a.database.module;
 
 import android.content.Context;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.secure.store.SecureStore;
 import com.lanrevo.core.data.database.realm.RealmConfigType;
@@ -13,7 +13,7 @@ import io.realm.Realm;
 
 public final class DatabaseModule {
   public DatabaseModule(Context context) {
-    Intrinsics.d(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Realm.init has to run before any Realm is opened or configured, so it runs when the module
     // is built, ahead of both providers.
     Realm.init(context);
@@ -23,12 +23,12 @@ public final class DatabaseModule {
    * Each call returns a new RealmDatabase.
    */
   public final RealmDatabase provideRealmRepository(RealmKeyManager realmKeyManager) {
-    Intrinsics.d(realmKeyManager, "realmKeyManager");
+    Intrinsics.checkNotNullParameter(realmKeyManager, "realmKeyManager");
     return new RealmDatabase(RealmConfigType.BASIC, realmKeyManager);
   }
 
   public final RealmKeyManager provideRealmKeyManager(SecureStore secureDatasource) {
-    Intrinsics.d(secureDatasource, "secureDatasource");
+    Intrinsics.checkNotNullParameter(secureDatasource, "secureDatasource");
     return new RealmKeyManager(secureDatasource);
   }
 }

@@ -1,12 +1,12 @@
 package com.lanrevo.b.a.database.module;
 
-import b.b.Factory;
-import b.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.secure.store.SecureStore;
 import com.lanrevo.core.data.database.realm.RealmKeyManager;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets the secure store from its provider on every get(), so each call builds a new

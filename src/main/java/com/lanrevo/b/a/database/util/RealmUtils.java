@@ -2,10 +2,10 @@ package com.lanrevo.b.a.database.util;
 
 import android.util.Log;
 
-import c.Unit;
-import c.e.CloseableKt;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
@@ -16,9 +16,9 @@ public final class RealmUtils {
   // the realm; any failure is passed to the error callback.
   public static final void executeTransaction(final Realm realm,
       Function1<? super Throwable, Unit> error, final Function1<? super Realm, Unit> action) {
-    Intrinsics.d(realm, "$this$transaction");
-    Intrinsics.d(error, "error");
-    Intrinsics.d(action, "action");
+    Intrinsics.checkNotNullParameter(realm, "$this$transaction");
+    Intrinsics.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(action, "action");
     // The realm is closed on every path, so callers must not use this instance after the call
     // returns.
     try {
@@ -36,7 +36,7 @@ public final class RealmUtils {
         } else {
           action.invoke(realm);
         }
-        Unit var10000 = Unit.a;
+        Unit var10000 = Unit.INSTANCE;
       } catch (Throwable var14) {
         // Recorded for closeFinally, then rethrown so the outer catch hands it to error once the
         // realm is closed.
@@ -54,7 +54,7 @@ public final class RealmUtils {
   }
 
   public static final void logMessage(String message) {
-    Intrinsics.d(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     Log.d("REALM", message);
   }
 }

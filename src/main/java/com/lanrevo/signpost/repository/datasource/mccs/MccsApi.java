@@ -1,13 +1,13 @@
 package com.lanrevo.signpost.repository.datasource.mccs;
 
-import e.Call;
-import e.c.Body;
-import e.c.GET;
-import e.c.Header;
-import e.c.Headers;
-import e.c.POST;
-import e.c.Path;
-import e.c.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface MccsApi {
 

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.account.data.repository;
 
-import c.f.b.k;
-import c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
 import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
@@ -9,7 +9,7 @@ import com.lanrevo.wearenutrition.account.data.model.User;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Pathologies;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,12 +21,12 @@ import java.util.List;
  * catalogue entries whose id appears in the user's pathology list, kept in catalogue order.
  * Catalogue duplicates stay duplicated, and user ids missing from the catalogue are dropped.
  */
-final class FilteredLocalUserMapper<T, R> implements g {
+final class FilteredLocalUserMapper<T, R> implements Function {
 
     public static final FilteredLocalUserMapper INSTANCE = new FilteredLocalUserMapper();
 
-    public final User mapPairToUser(l_2<? extends UserEntity, Pathologies> pair) {
-        k.d(pair, "<name for destructuring parameter 0>");
+    public final User mapPairToUser(Pair<? extends UserEntity, Pathologies> pair) {
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         UserEntity userEntity = pair.c();
         Pathologies pathologies = pair.d();
         Iterable<Filter> filters = (Iterable) pathologies.getPathologies();
@@ -49,6 +49,6 @@ final class FilteredLocalUserMapper<T, R> implements g {
 
     @Override
     public Object a(Object t) {
-        return mapPairToUser((l_2) t);
+        return mapPairToUser((Pair) t);
     }
 }

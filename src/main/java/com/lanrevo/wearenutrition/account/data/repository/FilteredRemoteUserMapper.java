@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.account.data.repository;
 
-import c.f.b.k;
-import c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
 import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
@@ -9,7 +9,7 @@ import com.lanrevo.wearenutrition.account.data.model.User;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Pathologies;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,12 +21,12 @@ import java.util.List;
  * Both must stay identical so that cached and remote reads give one user the same filters. An
  * empty pathology list yields a user with no filters.
  */
-final class FilteredRemoteUserMapper<T, R> implements g {
+final class FilteredRemoteUserMapper<T, R> implements Function {
 
     public static final FilteredRemoteUserMapper INSTANCE = new FilteredRemoteUserMapper();
 
-    public final User mapPairToUserEntity(l_2<? extends UserEntity, Pathologies> pair) {
-        k.d(pair, "<name for destructuring parameter 0>");
+    public final User mapPairToUserEntity(Pair<? extends UserEntity, Pathologies> pair) {
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         UserEntity userEntity = pair.c();
         Pathologies pathologies = pair.d();
         Iterable<Filter> filters = (Iterable) pathologies.getPathologies();
@@ -45,12 +45,12 @@ final class FilteredRemoteUserMapper<T, R> implements g {
 
         List userFilters = (List) matchingFilters;
         AccountMapper mapper = AccountMapper.instance;
-        k.b(userEntity, "userEntity");
+        Intrinsics.checkNotNullExpressionValue(userEntity, "userEntity");
         return mapper.toDomainAccount(userEntity, userFilters);
     }
 
     @Override
     public Object a(Object t) {
-        return mapPairToUserEntity((l_2) t);
+        return mapPairToUserEntity((Pair) t);
     }
 }

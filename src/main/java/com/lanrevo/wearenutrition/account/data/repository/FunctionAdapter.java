@@ -1,15 +1,15 @@
 package com.lanrevo.wearenutrition.account.data.repository;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 /**
  * Exposes a Kotlin function as an Rx mapping function.
  */
-final class FunctionAdapter implements g {
+final class FunctionAdapter implements Function {
 
-    private final c.f.a.b_2 function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionAdapter(c.f.a.b_2 function) {
+    FunctionAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 

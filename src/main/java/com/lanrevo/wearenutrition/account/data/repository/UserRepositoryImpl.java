@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.account.data.repository;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.cache.UserCacheRepository;
 import com.lanrevo.wearenutrition.account.remote.UserRemoteRepository;
@@ -15,13 +15,13 @@ import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRep
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Pathologies;
 import library.core.common.extensions.RxSchedulersKt;
 
-import io.c.ab;
-import io.c.b_2;
-import io.c.e.f;
-import io.c.e.g;
-import io.c.m;
-import io.c.q;
-import io.c.x;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 
 /**
  * Esta clase se encarga de orquestar los datos relacionados con la información
@@ -40,9 +40,9 @@ public final class UserRepositoryImpl implements UserRepository {
     public UserRepositoryImpl(UserRemoteRepository userNetworkDS,
                               UserCacheRepository userProfileDS,
                               PatientContentRepository medicalInfoRepo) {
-        k.d(userNetworkDS, "userNetworkDS");
-        k.d(userProfileDS, "userProfileDS");
-        k.d(medicalInfoRepo, "medicalInfoRepo");
+        Intrinsics.checkNotNullParameter(userNetworkDS, "userNetworkDS");
+        Intrinsics.checkNotNullParameter(userProfileDS, "userProfileDS");
+        Intrinsics.checkNotNullParameter(medicalInfoRepo, "medicalInfoRepo");
         userNetworkDataSource = userNetworkDS;
         userProfileDataSource = userProfileDS;
         medicalInfoRepository = medicalInfoRepo;
@@ -56,8 +56,8 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public x<String> uploadProfilePicture(String hash) {
-        k.d(hash, "hash");
+    public Single<String> uploadProfilePicture(String hash) {
+        Intrinsics.checkNotNullParameter(hash, "hash");
         return userNetworkDataSource.confirmEmail(hash);
     }
 
@@ -66,23 +66,23 @@ public final class UserRepositoryImpl implements UserRepository {
      * consent flag. The updated user is not handed back to the caller.
      */
     @Override
-    public b_2 setMarketingConsent(final boolean marketingConsent) {
+    public Completable setMarketingConsent(final boolean marketingConsent) {
         // Mask 1: the default value of the getUser parameter is used
-        b_2 ignoreElement = UserRepository.DefaultImpls.getUser$default(this, false, 1, null).
-                a((g) new g<User, ab<? extends User>>() {
+        Completable ignoreElement = UserRepository.DefaultImpls.getUser$default(this, false, 1, null).
+                a((Function) new Function<User, SingleSource<? extends User>>() {
                     @Override
-                    public final ab<? extends User> a(User it) {
-                        k.d(it, "it");
+                    public final SingleSource<? extends User> a(User it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // 3055 marks every argument except mail and the marketing flag as defaulted
                         return updateUser(new UserUpdate(null, null, null, null, it.getMail(), null, null, null, null, null, Boolean.valueOf(marketingConsent), null, 3055, null));
                     }
                 }).F_();
-        k.b(ignoreElement, "getUser().flatMap {\n    \u2026        }.ignoreElement()");
+        Intrinsics.checkNotNullExpressionValue(ignoreElement, "getUser().flatMap {\n    \u2026        }.ignoreElement()");
         return ignoreElement;
     }
 
     @Override
-    public b_2 logout() {
+    public Completable logout() {
         return userProfileDataSource.deleteUser();
     }
 
@@ -93,23 +93,23 @@ public final class UserRepositoryImpl implements UserRepository {
      *                    caché local y, si está vacía, del servicio remoto.
      */
     @Override
-    public x<User> getUser(boolean forceRemote) {
+    public Single<User> getUser(boolean forceRemote) {
         // Whenever the network is reached, getRemoteUser also stores the fetched user locally
         // before returning it.
-        x<User> user;
+        Single<User> user;
         if (forceRemote) {
-            user = getRemoteUser().c((f) new f<Throwable>() {
+            user = getRemoteUser().c((Consumer) new Consumer<Throwable>() {
                 @Override
                 public final void a(Throwable error) {
                     UserRepository.DefaultImpls.getUser$default(UserRepositoryImpl.this, false, 1, null);
                 }
             });
-            k.b(user, "getRemoteUser().doOnError { getUser() }");
+            Intrinsics.checkNotNullExpressionValue(user, "getRemoteUser().doOnError { getUser() }");
         } else {
             // Falls back to the network when the cached read comes back empty, and that fallback
             // refreshes the local copy.
-            user = getCachedUser().a((ab) getRemoteUser());
-            k.b(user, "getCachedUser().switchIfEmpty(getRemoteUser())");
+            user = getCachedUser().a((SingleSource) getRemoteUser());
+            Intrinsics.checkNotNullExpressionValue(user, "getCachedUser().switchIfEmpty(getRemoteUser())");
         }
         return user;
     }
@@ -119,8 +119,8 @@ public final class UserRepositoryImpl implements UserRepository {
      * entity that was saved.
      */
     @Override
-    public x<User> updateUser(UserUpdate userUpdate) {
-        k.d(userUpdate, "userUpdate");
+    public Single<User> updateUser(UserUpdate userUpdate) {
+        Intrinsics.checkNotNullParameter(userUpdate, "userUpdate");
         return mapAndSaveUser(userNetworkDataSource.updateUserData(AccountMapper.instance.toUpdateAccountRequest(userUpdate)));
     }
 
@@ -129,16 +129,16 @@ public final class UserRepositoryImpl implements UserRepository {
      * locally.
      */
     @Override
-    public x<String> registerUser(UserRegister userRegister) {
-        k.d(userRegister, "userRegister");
-        x registered = userNetworkDataSource.registerUser(AccountMapper.instance.toRegisterRequest(userRegister)).c((g) RegisterMessageMapper.INSTANCE);
-        k.b(registered, "userNetworkDS.registerUs\u2026nse -> response.message }");
+    public Single<String> registerUser(UserRegister userRegister) {
+        Intrinsics.checkNotNullParameter(userRegister, "userRegister");
+        Single registered = userNetworkDataSource.registerUser(AccountMapper.instance.toRegisterRequest(userRegister)).c((Function) RegisterMessageMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(registered, "userNetworkDS.registerUs\u2026nse -> response.message }");
         return RxSchedulersKt.subscribeOnIO(registered);
     }
 
     @Override
-    public b_2 deleteDevice(String email) {
-        k.d(email, "email");
+    public Completable deleteDevice(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
         return RxSchedulersKt.subscribeOnIO(userNetworkDataSource.requestPasswordReset(email));
     }
 
@@ -146,16 +146,16 @@ public final class UserRepositoryImpl implements UserRepository {
      * Pairs the stored user with the pathology catalogue and keeps only the entries the user has.
      * This matches how remote reads build a User.
      */
-    private final m<User> getCachedUser() {
-        m<UserEntity> userMaybe = userProfileDataSource.getUser();
-        m<Pathologies> pathologiesMaybe = medicalInfoRepository.getPathologies().c();
-        k.b(pathologiesMaybe, "medicalInfoRepo.getPathologies().toMaybe()");
-        m zipped = io.c.h.a_2.a(userMaybe, (q) pathologiesMaybe).d((g) FilteredLocalUserMapper.INSTANCE);
-        k.b(zipped, "userProfileDS.getUser()\n\u2026      )\n                }");
+    private final Maybe<User> getCachedUser() {
+        Maybe<UserEntity> userMaybe = userProfileDataSource.getUser();
+        Maybe<Pathologies> pathologiesMaybe = medicalInfoRepository.getPathologies().c();
+        Intrinsics.checkNotNullExpressionValue(pathologiesMaybe, "medicalInfoRepo.getPathologies().toMaybe()");
+        Maybe zipped = io.reactivex.rxkotlin.MaybesKt.zipWith(userMaybe, (MaybeSource) pathologiesMaybe).d((Function) FilteredLocalUserMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(zipped, "userProfileDS.getUser()\n\u2026      )\n                }");
         return RxSchedulersKt.subscribeMaybeOnIO(zipped);
     }
 
-    private final x<User> getRemoteUser() {
+    private final Single<User> getRemoteUser() {
         return mapAndSaveUser(userNetworkDataSource.fetchUserData());
     }
 
@@ -164,19 +164,19 @@ public final class UserRepositoryImpl implements UserRepository {
      * the save is combined with pathologies, so callers see what was stored rather than the raw
      * response.
      */
-    private final x<User> mapAndSaveUser(x<UserResponse> userResponse) {
-        c.f.a.b_2 function = (c.f.a.b_2) new UserResponseToEntityMapper(AccountMapper.instance);
-        x savedUser = userResponse.c((g) new FunctionAdapter(function)).a((g) new g<UserEntity, ab<? extends UserEntity>>() {
+    private final Single<User> mapAndSaveUser(Single<UserResponse> userResponse) {
+        kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) new UserResponseToEntityMapper(AccountMapper.instance);
+        Single savedUser = userResponse.c((Function) new FunctionAdapter(function)).a((Function) new Function<UserEntity, SingleSource<? extends UserEntity>>() {
             @Override
-            public final ab<? extends UserEntity> a(UserEntity userEntity) {
-                k.d(userEntity, "it");
+            public final SingleSource<? extends UserEntity> a(UserEntity userEntity) {
+                Intrinsics.checkNotNullParameter(userEntity, "it");
                 return UserRepositoryImpl.getUserProfileSource(UserRepositoryImpl.this).saveAndGetUserEntity(userEntity);
             }
         });
-        k.b(savedUser, "userResponse\n           \u2026aveAndGetUserEntity(it) }");
+        Intrinsics.checkNotNullExpressionValue(savedUser, "userResponse\n           \u2026aveAndGetUserEntity(it) }");
         // Pathologies are fetched again for every remote read or update.
-        x zipped = io.c.h.b_2.a(savedUser, (ab) medicalInfoRepository.getPathologies()).c((g) FilteredRemoteUserMapper.INSTANCE);
-        k.b(zipped, "userResponse\n           \u2026      )\n                }");
+        Single zipped = io.reactivex.rxkotlin.SinglesKt.zipWith(savedUser, (SingleSource) medicalInfoRepository.getPathologies()).c((Function) FilteredRemoteUserMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(zipped, "userResponse\n           \u2026      )\n                }");
         return RxSchedulersKt.subscribeOnIO(zipped);
     }
 }

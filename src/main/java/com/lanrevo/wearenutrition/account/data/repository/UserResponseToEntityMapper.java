@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.account.data.repository;
 
-import c.f.b.j;
-import c.f.b.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
 import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
@@ -11,7 +11,7 @@ import com.lanrevo.wearenutrition.account.data.model.network.UserResponse;
  * Wraps AccountMapper.mapUserResponseToUserDB for mapAndSaveUser. The strings passed to super name
  * that method and its JVM signature, so keep them in step with any rename.
  */
-final class UserResponseToEntityMapper extends j implements c.f.a.b_2<UserResponse, UserEntity> {
+final class UserResponseToEntityMapper extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<UserResponse, UserEntity> {
     UserResponseToEntityMapper(AccountMapper p1) {
         super(1, p1, AccountMapper.class, "mapUserResponseToUserDB",
                 "mapUserResponseToUserDB(Lcom/lanrevo/wearenutrition/account/data/model/network/UserResponse;)Lcom/lanrevo/wearenutrition/account/data/model/database/UserEntity;",
@@ -20,7 +20,7 @@ final class UserResponseToEntityMapper extends j implements c.f.a.b_2<UserRespon
 
     @Override
     public final UserEntity a(UserResponse p1) {
-        k.d(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return ((AccountMapper) this.b).mapUserResponseToUserDB(p1);
     }
 }

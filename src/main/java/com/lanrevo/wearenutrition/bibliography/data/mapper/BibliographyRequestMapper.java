@@ -25,9 +25,9 @@ public final class BibliographyRequestMapper {
     public final BibliographyRequest buildRequest(final BibliographyListParams params,
                                                   final List<String> pathologies,
                                                   final List<String> bibliographies) {
-        Intrinsics.d(params, "params");
-        Intrinsics.d(pathologies, "pathologies");
-        Intrinsics.d(bibliographies, "bibliographies");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(bibliographies, "bibliographies");
         final List<Integer> pathologyIds = new ArrayList<>(CollectionsKt.a(pathologies, 10));
         Collection collection = pathologyIds;
         for (final String item : pathologies) {
@@ -44,14 +44,14 @@ public final class BibliographyRequestMapper {
     }
 
     public final BibliographyRequest buildRequestById(final BibliographyParams params) {
-        Intrinsics.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Mask 62 keeps only the id; the page size becomes 30 and every filter null.
         return new BibliographyRequest(Integer.valueOf(params.getId()), 0, null, null, null, null, 62, null);
     }
 
     public final BibliographyRequest buildRequestFromVademecum
             (final com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.params.BibliographyParams params) {
-        Intrinsics.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Mask 25 nulls id, pathologies and bib types, leaving 50 items from page 0 filtered by
         // ids.
         return new BibliographyRequest(null, 50, 0, null, null, params.getIds(), 25, null);

@@ -21,7 +21,7 @@ public final class BibliographyResponseMapper {
      * Output keeps input order and size; an empty list gives an empty BibliographyList.
      */
     public final BibliographyList mapItems(final List<BibliographyResponse> items) {
-        Intrinsics.d(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         final List<Bibliography> bibliographies = new ArrayList<>(CollectionsKt.a(items, 10));
         Collection collection = bibliographies;
         for (final BibliographyResponse item : items) {
@@ -38,7 +38,7 @@ public final class BibliographyResponseMapper {
         // A missing or empty publishing date maps to null
         return new Bibliography
                 (item.getId(), item.getTitle(), item.getCover() == null ? null : item.getCover().getUri(),
-                        CollectionsKt.b(CollectionsKt.a(item.getBibType()), item.getPathologies()),
+                        CollectionsKt.plus(CollectionsKt.listOf(item.getBibType()), item.getPathologies()),
                         item.getAuthors(),
                         item.getPublishingDate() == null || item.getPublishingDate().length() == 0 ? null
                                 : Long.valueOf(Long.parseLong(item.getPublishingDate())), item.getBody(),

@@ -3,11 +3,11 @@ package com.lanrevo.wearenutrition.bibliography.data.remote;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRequest;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Reports a bibliography visualization; the request carries only the bibliography id.
  */
 public interface BibliographyLogger {
-    x<BibliographyLogResponse> log(BibliographyLogRequest bibliographyLogRequest);
+    Single<BibliographyLogResponse> log(BibliographyLogRequest bibliographyLogRequest);
 }

@@ -6,7 +6,7 @@ import com.lanrevo.wearenutrition.bibliography.data.remote.api.BibliographyApi;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRequest;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import library.network.rx.NetworkErrorsKt;
 
@@ -18,13 +18,13 @@ public final class BibliographyLoggerImpl implements BibliographyLogger {
     private final BibliographyApi bibliographyService;
 
     public BibliographyLoggerImpl(final BibliographyApi bibliographyService) {
-        Intrinsics.d(bibliographyService, "bibliographyService");
+        Intrinsics.checkNotNullParameter(bibliographyService, "bibliographyService");
         this.bibliographyService = bibliographyService;
     }
 
     @Override
-    public x<BibliographyLogResponse> log(final BibliographyLogRequest bibliographyLogRequest) {
-        Intrinsics.d(bibliographyLogRequest, "bibliographyLogRequest");
+    public Single<BibliographyLogResponse> log(final BibliographyLogRequest bibliographyLogRequest) {
+        Intrinsics.checkNotNullParameter(bibliographyLogRequest, "bibliographyLogRequest");
         // Wrapped in checkNetworkErrors like BibliographySearch.search, so both remote calls share
         // one error path.
         return NetworkErrorsKt.checkNetworkErrors(bibliographyService.logVisualization(bibliographyLogRequest));

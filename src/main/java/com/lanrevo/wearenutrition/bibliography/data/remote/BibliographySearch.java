@@ -6,7 +6,7 @@ import com.lanrevo.wearenutrition.bibliography.data.remote.api.BibliographyApi;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyRequest;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import library.network.rx.NetworkErrorsKt;
 
@@ -20,7 +20,7 @@ public final class BibliographySearch {
     private final BibliographyApi bibliographyService;
 
     public BibliographySearch(final BibliographyApi bibliographyService) {
-        Intrinsics.d(bibliographyService, "bibliographyService");
+        Intrinsics.checkNotNullParameter(bibliographyService, "bibliographyService");
         this.bibliographyService = bibliographyService;
     }
 
@@ -28,8 +28,8 @@ public final class BibliographySearch {
      * Mask 1 below nulls only the id, so page size, page, pathologies, types and ids pass through
      * unchanged.
      */
-    public final x<List<BibliographyResponse>> search(final BibliographyRequest request) {
-        Intrinsics.d(request, "request");
+    public final Single<List<BibliographyResponse>> search(final BibliographyRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The request is sent again without its id; every other field is kept
         return NetworkErrorsKt.checkNetworkErrors(bibliographyService
                 .listBibliographies(new BibliographyRequest(null, request.getItemsPerPage(), request.getPage(),

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.bibliography.data.repository;
 
-import c.a.CollectionsKt;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographyLogger;
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographySearch;
@@ -20,9 +20,9 @@ import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
 import com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.model.VademecumBibliographyParams;
 
-import io.c.ab;
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,27 +51,27 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
    * Every bibliography lookup goes through here. The search is subscribed via subscribeOnIO, and
    * each response list is mapped by BibliographyResponseMapper.toBibliographyList.
    */
-  private final x<BibliographyList> fetchBibliographyFromNetwork(BibliographyRequest paramBibliographyRequest) {
+  private final Single<BibliographyList> fetchBibliographyFromNetwork(BibliographyRequest paramBibliographyRequest) {
     return RxSchedulersKt.subscribeOnIO(bibliographyNetworkDataSource
         .search(paramBibliographyRequest))
         .c(new MapperFunctionAdapter((Function1) new ToBibliographyListFunction(BibliographyResponseMapper.INSTANCE)));
   }
 
   @Override
-  public x<BibliographyList> fetchBibliography(BibliographyParams paramBibliographyParams) {
+  public Single<BibliographyList> fetchBibliography(BibliographyParams paramBibliographyParams) {
     // A lookup by id uses the same network and mapping path, and no filters are read.
     return fetchBibliographyFromNetwork(BibliographyRequestMapper.INSTANCE.buildRequestById(paramBibliographyParams));
   }
 
   @Override
-  public x<BibliographyList> fetchBibliographyList(final BibliographyListParams parameters) {
+  public Single<BibliographyList> fetchBibliographyList(final BibliographyListParams parameters) {
 
     // The request is built only inside this function, so the favorite ids sent are the ones in the
     // Filters value it receives.
-    x sff = filterRepository.getFilters()
-        .a(new g<Filters, ab<? extends BibliographyList>>() {
+    Single sff = filterRepository.getFilters()
+        .a(new Function<Filters, SingleSource<? extends BibliographyList>>() {
           @Override
-          public final ab<? extends BibliographyList> a(Filters it) {
+          public final SingleSource<? extends BibliographyList> a(Filters it) {
             BibliographyRepositoryImpl repository = BibliographyRepositoryImpl.this;
             BibliographyRequestMapper mapper = BibliographyRequestMapper.INSTANCE;
             BibliographyListParams params = parameters;
@@ -95,7 +95,7 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
 
               pathologiesIds = (List<String>) pathologyIdCollection;
             } else {
-              pathologiesIds = CollectionsKt.a();
+              pathologiesIds = CollectionsKt.emptyList();
             }
 
             // Bibliographies are filtered the same way as pathologies, independently of them. For
@@ -117,29 +117,29 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
 
               bibliographyIds = (List) bibliographyIdCollection;
             } else {
-              bibliographyIds = CollectionsKt.a();
+              bibliographyIds = CollectionsKt.emptyList();
             }
 
             // Either id list may hold no entries, and the request is still sent.
             return repository.fetchBibliographyFromNetwork(mapper.buildRequest(params, pathologiesIds, bibliographyIds));
           }
         });
-    Intrinsics.b(sff, "filterRepository.getFilt\u2026      )\n                }");
+    Intrinsics.checkNotNullExpressionValue(sff, "filterRepository.getFilt\u2026      )\n                }");
 
     return sff;
   }
 
   @Override
-  public x<BibliographyLogResponse> getBibliographyLog(BibliographyLogRequest paramBibliographyLogRequest) {
-    Intrinsics.d(paramBibliographyLogRequest, "logRequest");
+  public Single<BibliographyLogResponse> getBibliographyLog(BibliographyLogRequest paramBibliographyLogRequest) {
+    Intrinsics.checkNotNullParameter(paramBibliographyLogRequest, "logRequest");
     // The log call is subscribed via subscribeOnIO, and the response passes through with no
     // mapping.
     return RxSchedulersKt.subscribeOnIO(logNetworkDataSource.log(paramBibliographyLogRequest));
   }
 
   @Override
-  public x<BibliographyList> fetchVademecumBibliography(VademecumBibliographyParams parameters) {
-    Intrinsics.d(parameters, "params");
+  public Single<BibliographyList> fetchVademecumBibliography(VademecumBibliographyParams parameters) {
+    Intrinsics.checkNotNullParameter(parameters, "params");
     // Vademecum parameters only change how the request is built. Search and mapping are shared
     // with the other lookups.
     return fetchBibliographyFromNetwork(BibliographyRequestMapper.INSTANCE.buildRequestFromVademecum(parameters));

@@ -1,13 +1,13 @@
 package com.lanrevo.wearenutrition.bibliography.data.repository;
 
-import c.f.a.Function1;
+import kotlin.jvm.functions.Function1;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 /**
  * Forwards each value to the wrapped Function1 and returns its result as is.
  */
-final class MapperFunctionAdapter implements g {
+final class MapperFunctionAdapter implements Function {
   private final Function1 mapper;
 
   MapperFunctionAdapter(Function1 paramMapper) {

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.bibliography.data.repository;
 
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.lanrevo.wearenutrition.bibliography.data.mapper.BibliographyResponseMapper;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyResponse;
@@ -14,7 +14,7 @@ import java.util.List;
  * Wraps BibliographyResponseMapper.toBibliographyList as a one-argument function, so it can go
  * where a Function1 is expected.
  */
-final class ToBibliographyListFunction extends j implements Function1 {
+final class ToBibliographyListFunction extends FunctionReferenceImpl implements Function1 {
 
   ToBibliographyListFunction(BibliographyResponseMapper paramBibliographyResponseMapper) {
     super(1, paramBibliographyResponseMapper, BibliographyResponseMapper.class, "toBibliographyList",
@@ -28,7 +28,7 @@ final class ToBibliographyListFunction extends j implements Function1 {
   }
 
   public final BibliographyList invoke(List<BibliographyResponse> paramList) {
-    Intrinsics.d(paramList, "p1");
+    Intrinsics.checkNotNullParameter(paramList, "p1");
     return ((BibliographyResponseMapper) b).toBibliographyList(paramList);
   }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.bibliography.ui.view.BookView;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyUI;
@@ -22,9 +22,9 @@ public final class BookListAdapter extends EmptyAwareAdapter {
     private final Function1<BibliographyUI, Unit> onClickPredicate;
 
     public ViewHolder<BibliographyUI> createBookViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.b(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Mask 2 makes BookView drop the null AttributeSet argument and use null.
         BookView bookView = new BookView(context, null, 2, null);
         return new BookViewHolder(bookView);
@@ -44,7 +44,7 @@ public final class BookListAdapter extends EmptyAwareAdapter {
 
     public BookListAdapter(Function1<? super BibliographyUI, Unit> onClickPredicate) {
         super();
-        Intrinsics.d(onClickPredicate, "onClickPredicate");
+        Intrinsics.checkNotNullParameter(onClickPredicate, "onClickPredicate");
         this.onClickPredicate = (Function1<BibliographyUI, Unit>) onClickPredicate;
     }
 
@@ -53,12 +53,12 @@ public final class BookListAdapter extends EmptyAwareAdapter {
 
         public BookViewHolder(BookView view) {
             super((View) view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.bookView = view;
         }
 
         public void bind(final BibliographyUI item) {
-            Intrinsics.d(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             final BookView bookView = this.bookView;
             bookView.setCover(item.getCoverUrl());
             // The published flag only affects the title colour.

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.bibliography.ui.view;
 
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one author name into an HTML list item, so "X" becomes "<li>X</li>".
@@ -12,7 +12,7 @@ final class AuthorItemFormatter extends Lambda<CharSequence> implements Function
 
     @Override
     public final CharSequence invoke(String str) {
-        Intrinsics.d(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return "<li>" + str + "</li>";
     }
 

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.f.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
-import c.Unit;
-import c.a.CollectionsKt;
-import c.f.a.Function1;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.lanrevo.es.nhs.wearenutrition.R;
@@ -44,7 +44,7 @@ public final class BookView extends ConstraintLayout {
 
     public BookView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewExtensionsKt.inflateCustomView(this, R.layout.compound_book_view);
     }
 
@@ -52,7 +52,7 @@ public final class BookView extends ConstraintLayout {
      * Title must be non-null. Unpublished books get complementary_red, published ones darkIndigo.
      */
     public final void setTitle(String str, boolean z) {
-        Intrinsics.d(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_title_text);
         // findCachedView yields null when the id is absent from the layout, hence the guard.
         if (appCompatTextView != null) {
@@ -68,7 +68,7 @@ public final class BookView extends ConstraintLayout {
     public final void setPublishedDate(String str) {
         if (str == null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_publish_date_tag_text);
-            Intrinsics.b(appCompatTextView, "book_publish_date_tag_text");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "book_publish_date_tag_text");
             ViewExtensionsKt.setVisible$default(appCompatTextView, false, 0, 2, null);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_publish_date_text);
             if (appCompatTextView2 != null) {
@@ -78,7 +78,7 @@ public final class BookView extends ConstraintLayout {
             return;
         }
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_publish_date_tag_text);
-        Intrinsics.b(appCompatTextView3, "book_publish_date_tag_text");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "book_publish_date_tag_text");
         ViewExtensionsKt.setVisible$default(appCompatTextView3, true, 0, 2, null);
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_publish_date_text);
         if (appCompatTextView4 != null) {
@@ -87,14 +87,14 @@ public final class BookView extends ConstraintLayout {
     }
 
     public final void setTags(List<String> list) {
-        Intrinsics.d(list, "tags");
+        Intrinsics.checkNotNullParameter(list, "tags");
         FlexboxLayout flexboxLayout = (FlexboxLayout) findCachedView(AppIds.ViewIds.book_tags_text);
         // Previous chips are removed first so that rebinding a row does not pile up tags. An empty
         // list leaves the layout empty.
         flexboxLayout.removeAllViews();
         for (String str :  list) {
             Context context = flexboxLayout.getContext();
-            Intrinsics.b(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // One transparent dark-indigo DiseaseView is added per tag, in list order.
             DiseaseView diseaseView = new DiseaseView(context, null, 2, null);
             diseaseView.setDisease(str);
@@ -106,7 +106,7 @@ public final class BookView extends ConstraintLayout {
 
     public final void setCover(String str) {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(AppIds.ViewIds.book_cover_text);
-        Intrinsics.b(appCompatImageView, "book_cover_text");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "book_cover_text");
         ImageView imageView = appCompatImageView;
         Integer valueOf = Integer.valueOf(R.drawable.hexagon_logo);
         // The same hexagon_logo drawable is passed for both resource arguments, and the url is
@@ -116,13 +116,13 @@ public final class BookView extends ConstraintLayout {
 
     // Shows at most three authors as an HTML list.
     public final void setAuthors(List<String> list) {
-        Intrinsics.d(list, "authors");
+        Intrinsics.checkNotNullParameter(list, "authors");
         // Each kept author is wrapped by AuthorItemFormatter and joined with no separator. For
         // example, five authors give three "<li>…</li>" items in a row.
-        String a2 = CollectionsKt.a((Iterable) CollectionsKt.c((Iterable) list, 3), (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) AuthorItemFormatter.INSTANCE, 30, (Object) null);
+        String a2 = CollectionsKt.joinToString$default((Iterable) CollectionsKt.take((Iterable) list, 3), (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) AuthorItemFormatter.INSTANCE, 30, (Object) null);
         // The items are wrapped in "<ul>" so they render as one HTML list.
-        Spanned spanned = HtmlCompat.a("<ul>" + a2 + "</ul>", 63);
-        Intrinsics.b(spanned, "HtmlCompat.fromHtml(list…t.FROM_HTML_MODE_COMPACT)");
+        Spanned spanned = HtmlCompat.fromHtml("<ul>" + a2 + "</ul>", 63);
+        Intrinsics.checkNotNullExpressionValue(spanned, "HtmlCompat.fromHtml(list…t.FROM_HTML_MODE_COMPACT)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_authors_text);
         if (appCompatTextView != null) {
             appCompatTextView.setText((CharSequence) spanned);

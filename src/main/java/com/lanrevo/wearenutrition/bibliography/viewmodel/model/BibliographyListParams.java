@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.bibliography.viewmodel.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on page. Two params with a null page are equal, and a null page
@@ -21,7 +21,7 @@ public final class BibliographyListParams {
         if(this != other) {
             if(other instanceof BibliographyListParams) {
                 BibliographyListParams params = (BibliographyListParams)other;
-                if(k.a(this.page, params.page)) {
+                if(Intrinsics.areEqual(this.page, params.page)) {
                     return true;
                 }
             }

@@ -3,8 +3,8 @@ package com.lanrevo.wearenutrition.bibliography.viewmodel.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.f.b.k;
-import c.l.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The Parcel layout is internal as an int, then pdfUrl, then externalUrl. createFromParcel must
@@ -42,7 +42,7 @@ public final class BibliographyMediaUI implements Parcelable {
         CharSequence url = (CharSequence)this.pdfUrl;
         boolean result = false;
         boolean blank;
-        if(url != null && !m.a(url)) {
+        if(url != null && !StringsKt.isBlank(url)) {
             blank = false;
         } else {
             blank = true;
@@ -50,7 +50,7 @@ public final class BibliographyMediaUI implements Parcelable {
 
         if(blank) {
             url = (CharSequence)this.externalUrl;
-            if(url != null && !m.a(url)) {
+            if(url != null && !StringsKt.isBlank(url)) {
                 blank = false;
             } else {
                 blank = true;
@@ -90,7 +90,7 @@ public final class BibliographyMediaUI implements Parcelable {
         if(this != other) {
             if(other instanceof BibliographyMediaUI) {
                 BibliographyMediaUI media = (BibliographyMediaUI)other;
-                if(this.internal == media.internal && k.a(this.pdfUrl, media.pdfUrl) && k.a(this.externalUrl, media.externalUrl)) {
+                if(this.internal == media.internal && Intrinsics.areEqual(this.pdfUrl, media.pdfUrl) && Intrinsics.areEqual(this.externalUrl, media.externalUrl)) {
                     return true;
                 }
             }
@@ -137,7 +137,7 @@ public final class BibliographyMediaUI implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        k.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt((int)(this.internal?1:0));
         parcel.writeString(this.pdfUrl);
         parcel.writeString(this.externalUrl);
@@ -145,7 +145,7 @@ public final class BibliographyMediaUI implements Parcelable {
 
     public static final class MediaUICreator implements Creator {
         public final Object createFromParcel(Parcel in) {
-            k.d(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             boolean internal;
             // Any non-zero int reads as true. writeToParcel only writes 1 or 0.
             if(in.readInt() != 0) {

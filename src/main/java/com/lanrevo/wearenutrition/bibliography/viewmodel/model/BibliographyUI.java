@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.bibliography.viewmodel.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ public final class BibliographyUI implements Parcelable, StableIdItem {
      * are primitives.
      */
     public BibliographyUI(int id, String coverUrl, String title, List<String> tags, String publishDate, List<String> authors, String description, BibliographyMediaUI media, boolean published) {
-        k.d(title, "title");
-        k.d(tags, "tags");
-        k.d(authors, "authors");
-        k.d(description, "description");
-        k.d(media, "media");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(authors, "authors");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.id = id;
         this.coverUrl = coverUrl;
         this.title = title;
@@ -94,7 +94,7 @@ public final class BibliographyUI implements Parcelable, StableIdItem {
         if(this != other) {
             if(other instanceof BibliographyUI) {
                 BibliographyUI item = (BibliographyUI)other;
-                if(this.id == item.id && k.a(this.coverUrl, item.coverUrl) && k.a(this.title, item.title) && k.a(this.tags, item.tags) && k.a(this.publishDate, item.publishDate) && k.a(this.authors, item.authors) && k.a(this.description, item.description) && k.a(this.media, item.media) && this.published == item.published) {
+                if(this.id == item.id && Intrinsics.areEqual(this.coverUrl, item.coverUrl) && Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.tags, item.tags) && Intrinsics.areEqual(this.publishDate, item.publishDate) && Intrinsics.areEqual(this.authors, item.authors) && Intrinsics.areEqual(this.description, item.description) && Intrinsics.areEqual(this.media, item.media) && this.published == item.published) {
                     return true;
                 }
             }
@@ -192,7 +192,7 @@ public final class BibliographyUI implements Parcelable, StableIdItem {
      * title, tags, publishDate, authors, description, media, published.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        k.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.id);
         parcel.writeString(this.coverUrl);
         parcel.writeString(this.title);
@@ -209,7 +209,7 @@ public final class BibliographyUI implements Parcelable, StableIdItem {
 
     public static final class BibliographyUICreator implements Creator {
         public final Object createFromParcel(Parcel in) {
-            k.d(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are evaluated left to right, so each read takes the next value in write
             // order. Lists come back through createStringArrayList, and equals compares them by
             // content.

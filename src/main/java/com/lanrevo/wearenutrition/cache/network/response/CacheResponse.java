@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.cache.network.response;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply with one string per section. The JSON keys are set by the annotations, including
@@ -10,22 +10,22 @@ import com.google.d.a.SerializedName;
  */
 public final class CacheResponse {
 
-    @SerializedName(a = "categories")
+    @SerializedName(value = "categories")
     private String categories;
 
-    @SerializedName(a = "news")
+    @SerializedName(value = "news")
     private String news;
 
-    @SerializedName(a = "bibliography")
+    @SerializedName(value = "bibliography")
     private String bibliography;
 
-    @SerializedName(a = "event")
+    @SerializedName(value = "event")
     private String event;
 
-    @SerializedName(a = "patient_caregiver")
+    @SerializedName(value = "patient_caregiver")
     private String patientCaregiver;
 
-    @SerializedName(a = "vademecum")
+    @SerializedName(value = "vademecum")
     private String vademecum;
 
     public final String getCategories() {

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.cache.realm.timestamp;
 
-import c.f.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.realm.RealmObject;
 import io.realm.ap;

@@ -1,14 +1,14 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import c.f.b.k;
-import c.f.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import io.c.aa;
-import io.c.e.g;
-import io.c.m;
-import io.c.p;
-import io.c.x;
-import io.realm.ab;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Single;
+import io.realm.RealmModel;
 
 import com.lanrevo.base.data.database.realm.RealmDatabase;
 import com.lanrevo.wearenutrition.cache.repository.CacheMapper;
@@ -25,35 +25,35 @@ public final class CacheDatabaseRepository {
 
   private final RealmDatabase realmInstance;
   public CacheDatabaseRepository(RealmDatabase realmInstance) {
-    k.d(realmInstance, "realmInstance");
+    Intrinsics.checkNotNullParameter(realmInstance, "realmInstance");
     this.realmInstance = realmInstance;
   }
   /**
    * Reads the stored entity. When nothing is stored, the default entity below is mapped instead,
    * so callers get a Cache rather than an empty result.
    */
-  public final x<Cache> getCache() {
-    m maybe = m.a((p) new EmitterSource(this.realmInstance));
-    k.b(maybe, "Maybe.create<T> { emitte\u2026omplete()\n        }\n    }");
+  public final Single<Cache> getCache() {
+    Maybe maybe = Maybe.a((MaybeOnSubscribe) new EmitterSource(this.realmInstance));
+    Intrinsics.checkNotNullExpressionValue(maybe, "Maybe.create<T> { emitte\u2026omplete()\n        }\n    }");
     // mask 127: an entity with every field at its default, used when nothing is stored
-    x single = maybe.b(new CacheEntity(0, null, null, null, null, null, null, 127, null))
-        .d((g) EntityMapFunction.INSTANCE).d();
-    k.b(single, "realmInstance.queryFirst\u2026}\n            .toSingle()");
+    Single single = maybe.b(new CacheEntity(0, null, null, null, null, null, null, 127, null))
+        .d((Function) EntityMapFunction.INSTANCE).d();
+    Intrinsics.checkNotNullExpressionValue(single, "realmInstance.queryFirst\u2026}\n            .toSingle()");
     return single;
   }
   /**
    * Inserts the mapped entity in a transaction and emits a Cache mapped back from the inserted
    * entity. Only this path is moved to the IO scheduler by subscribeOnIO.
    */
-  public final x<Cache> saveCache(Cache cache) {
-    k.d(cache, "cache");
+  public final Single<Cache> saveCache(Cache cache) {
+    Intrinsics.checkNotNullParameter(cache, "cache");
     RealmDatabase database = this.realmInstance;
-    Object single = x.a((aa) (new InsertSingle(database, (ab) CacheMapper.INSTANCE.mapTo(cache))));
-    k.b(single, "Single.create<T> { emitt\u2026nError(e)\n        }\n    }");
-    b_2 mapFunction = (b_2) new CacheEntityMapFunction(CacheMapper.INSTANCE);
-    single = ((x) single).c((g) new CacheMapFunction(mapFunction));
-    k.b(single, "realmInstance.insertAndR\u2026map(CacheMapper::mapFrom)");
-    return RxSchedulersKt.subscribeOnIO((x) single);
+    Object single = Single.a((SingleOnSubscribe) (new InsertSingle(database, (RealmModel) CacheMapper.INSTANCE.mapTo(cache))));
+    Intrinsics.checkNotNullExpressionValue(single, "Single.create<T> { emitt\u2026nError(e)\n        }\n    }");
+    Function1 mapFunction = (Function1) new CacheEntityMapFunction(CacheMapper.INSTANCE);
+    single = ((Single) single).c((Function) new CacheMapFunction(mapFunction));
+    Intrinsics.checkNotNullExpressionValue(single, "realmInstance.insertAndR\u2026map(CacheMapper::mapFrom)");
+    return RxSchedulersKt.subscribeOnIO((Single) single);
   }
 
 }

@@ -2,9 +2,9 @@ package com.lanrevo.wearenutrition.cache.repository.database;
 
 import com.lanrevo.base.data.database.realm.RealmDatabase;
 
-public final class CacheDatabaseRepositoryFactory implements b.b.d_2
+public final class CacheDatabaseRepositoryFactory implements dagger.internal.Factory
 {
-  private final javax.a.a_2<RealmDatabase> realmInstanceProvider;
+  private final javax.inject.Provider<RealmDatabase> realmInstanceProvider;
   
   @Override
   public Object d() {
@@ -19,11 +19,11 @@ public final class CacheDatabaseRepositoryFactory implements b.b.d_2
     return newInstance((RealmDatabase)this.realmInstanceProvider.d());
   }
   
-  public CacheDatabaseRepositoryFactory(javax.a.a_2<RealmDatabase> realmInstanceProvider) {
+  public CacheDatabaseRepositoryFactory(javax.inject.Provider<RealmDatabase> realmInstanceProvider) {
     this.realmInstanceProvider = realmInstanceProvider;
   }
   
-  public static CacheDatabaseRepositoryFactory create(javax.a.a_2<RealmDatabase> realmInstanceProvider) {
+  public static CacheDatabaseRepositoryFactory create(javax.inject.Provider<RealmDatabase> realmInstanceProvider) {
     return new CacheDatabaseRepositoryFactory(realmInstanceProvider);
   }
   

@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import c.f.a.b_2;
-import c.f.b.j;
-import c.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.cache.repository.CacheMapper;
 import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEntity;
 import com.lanrevo.wearenutrition.cache.model.Cache;
 
 /** Function reference to CacheMapper::mapFrom for database entities. */
-final class CacheEntityMapFunction extends j implements b_2<CacheEntity, Cache> 
+final class CacheEntityMapFunction extends FunctionReferenceImpl implements Function1<CacheEntity, Cache> 
 {
   @Override
   public final Cache a(CacheEntity p1)
   {
-    k.d(p1, "p1");
+    Intrinsics.checkNotNullParameter(p1, "p1");
     return ((CacheMapper)this.b).mapFrom(p1);
   }
   

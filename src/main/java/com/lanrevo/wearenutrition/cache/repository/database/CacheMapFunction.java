@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import c.f.a.b_2;
+import kotlin.jvm.functions.Function1;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 /** Adapts a Kotlin function to an Rx mapping function. */
-final class CacheMapFunction implements g {
+final class CacheMapFunction implements Function {
   @Override
   public final Object a(Object value) {
     // The wrapped function's result is returned as is, with no type check here.
     return this.function.a(value);
   }
   
-  CacheMapFunction(b_2 function) {
+  CacheMapFunction(Function1 function) {
     this.function = function;
   }
   
-  private final b_2 function;
+  private final Function1 function;
 }

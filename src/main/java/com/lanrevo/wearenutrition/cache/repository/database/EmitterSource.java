@@ -1,28 +1,28 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import c.f.a.b_2;
-import c.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.c.n;
-import io.c.p;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 import com.lanrevo.base.data.database.realm.RealmDatabase;
 import com.lanrevo.b.a.database.util.RealmUtils;
 
 /** Emits the first stored cache entity, or completes empty when there is none. */
-public final class EmitterSource<T> implements p<T> 
+public final class EmitterSource<T> implements MaybeOnSubscribe<T> 
 {
   final RealmDatabase realmDatabase;
   
   @Override
-  public final void a(n<T> emitter) 
+  public final void a(MaybeEmitter<T> emitter) 
   {
-    k.d(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
 
     // The query runs inside a transaction. A failure goes to the emitter's error path; otherwise
     // RealmQueryCallback emits the entity or completes.
-    RealmUtils.executeTransaction(realmDatabase.getRealm(), (b_2) (new ErrorCallback(emitter)),
-        (b_2) (new RealmQueryCallback(emitter)));
+    RealmUtils.executeTransaction(realmDatabase.getRealm(), (Function1) (new ErrorCallback(emitter)),
+        (Function1) (new RealmQueryCallback(emitter)));
   }
   
   public EmitterSource(RealmDatabase realmDatabase) 

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 import com.lanrevo.wearenutrition.cache.repository.CacheMapper;
 import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEntity;
@@ -12,7 +12,7 @@ import com.lanrevo.wearenutrition.cache.model.Cache;
  * Stateless adapter from stored entity to Cache, shared through INSTANCE. The untyped a casts its
  * argument to CacheEntity.
  */
-final class EntityMapFunction<T, R> implements g
+final class EntityMapFunction<T, R> implements Function
 {
   public static final EntityMapFunction INSTANCE;
   
@@ -24,7 +24,7 @@ final class EntityMapFunction<T, R> implements g
 
   public final Cache a(CacheEntity it)
   {
-    k.d(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return CacheMapper.INSTANCE.mapFrom(it);
   }
   

@@ -1,38 +1,38 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import c.f.a.b_2;
-import c.f.b.k;
-import c.f.b.l;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import io.c.aa;
-import io.c.y;
-import io.realm.ab;
-import io.realm.v;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import com.lanrevo.base.data.database.realm.RealmDatabase;
 import com.lanrevo.b.a.database.util.RealmUtils;
 import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEntity;
 
 /** Inserts the entity in a Realm transaction and emits it on success. */
-public final class InsertSingle<T> implements aa 
+public final class InsertSingle<T> implements SingleOnSubscribe 
 {
    final RealmDatabase realmDatabase;
-   final ab entity;
+   final RealmModel entity;
 
    /**
     * Success is emitted inside the transaction callback, right after the insert, with the same
     * entity object that was passed in.
     */
-   public final void a(final y emitter)
+   public final void a(final SingleEmitter emitter)
    {
-      k.d(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
 
       try {
-         class InsertCallback extends l  implements b_2 {
-            public final void apply(v realm)
+         class InsertCallback extends Lambda  implements Function1 {
+            public final void apply(Realm realm)
             {
-               k.d(realm, "realm");
+               Intrinsics.checkNotNullParameter(realm, "realm");
                realm.a(InsertSingle.this.entity);
                RealmUtils.logMessage("InsertAndReturn of " + CacheEntity.class + " success");
                emitter.a(InsertSingle.this.entity);
@@ -46,13 +46,13 @@ public final class InsertSingle<T> implements aa
             @Override
             public Object a(Object value)
             {
-               apply((v) value);
-               return t.a;
+               apply((Realm) value);
+               return Unit.INSTANCE;
             }
          }
 
-         RealmUtils.executeTransaction(realmDatabase.getRealm(), (b_2) (new SingleErrorCallback(emitter)),
-             (b_2) (new InsertCallback()));
+         RealmUtils.executeTransaction(realmDatabase.getRealm(), (Function1) (new SingleErrorCallback(emitter)),
+             (Function1) (new InsertCallback()));
       } catch (Exception e) {
          // Exceptions thrown out of executeTransaction are logged and sent to the emitter here.
          // Errors routed to SingleErrorCallback skip this log line.
@@ -62,7 +62,7 @@ public final class InsertSingle<T> implements aa
 
    }
    
-   public InsertSingle(RealmDatabase realmDatabase, ab entity) 
+   public InsertSingle(RealmDatabase realmDatabase, RealmModel entity) 
    {
       this.realmDatabase = realmDatabase;
       this.entity = entity;

@@ -1,23 +1,23 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import c.f.a.b_2;
-import c.f.b.k;
-import c.f.b.l;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import io.c.n;
-import io.realm.ab;
-import io.realm.v;
+import io.reactivex.MaybeEmitter;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEntity;
 
-public final class RealmQueryCallback extends l implements b_2 {
-  public final void apply(v realm) {
-    k.d(realm, "realm");
+public final class RealmQueryCallback extends Lambda implements Function1 {
+  public final void apply(Realm realm) {
+    Intrinsics.checkNotNullParameter(realm, "realm");
     // Only the first stored CacheEntity is read; any further rows are ignored.
-    ab entity = (ab) realm.a(CacheEntity.class).b();
+    RealmModel entity = (RealmModel) realm.a(CacheEntity.class).b();
     if (entity != null) {
-      this.emitter.a(realm.b((ab)entity));
+      this.emitter.a(realm.b((RealmModel)entity));
     } else {
       // With nothing stored, this completes without a value, and getCache substitutes its default
       // entity.
@@ -25,16 +25,16 @@ public final class RealmQueryCallback extends l implements b_2 {
     }
   }
   
-  public RealmQueryCallback(n emitter) {
+  public RealmQueryCallback(MaybeEmitter emitter) {
     super(1);
     this.emitter = emitter;
   }
 
   @Override
   public Object a(Object value) {
-    apply((v) value);
-    return t.a;
+    apply((Realm) value);
+    return Unit.INSTANCE;
   }
   
-  final n emitter;
+  final MaybeEmitter emitter;
 }

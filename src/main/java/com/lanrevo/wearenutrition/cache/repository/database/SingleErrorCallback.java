@@ -1,32 +1,32 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import c.f.a.b_2;
-import c.f.b.j;
-import c.f.b.k;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import io.c.y;
+import io.reactivex.SingleEmitter;
 
 /** Function reference to the emitter's onError. */
-public final class SingleErrorCallback extends j implements b_2
+public final class SingleErrorCallback extends FunctionReferenceImpl implements Function1
 {
    public final void apply(Throwable p1)
    {
-      k.d(p1, "p1");
-      ((y)this.b).a(p1);
+      Intrinsics.checkNotNullParameter(p1, "p1");
+      ((SingleEmitter)this.b).a(p1);
    }
    
    /**
     * Same forwarding as ErrorCallback, but bound to the emitter InsertSingle uses. Throwables
     * reach it unchanged.
     */
-   public SingleErrorCallback(y emitter) {
-      super(1, emitter, y.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
+   public SingleErrorCallback(SingleEmitter emitter) {
+      super(1, emitter, SingleEmitter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
    }
 
    @Override
    public Object a(Object value) {
       apply((Throwable) value);
-      return t.a;
+      return Unit.INSTANCE;
    }
 }

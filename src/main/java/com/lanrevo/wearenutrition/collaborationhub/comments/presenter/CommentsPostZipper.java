@@ -22,8 +22,8 @@ final class CommentsPostZipper<T1, T2, T3> implements BiFunction<List<? extends 
     }
 
     public final Pair<CollaborationPost, List<Comment>> zip(List<Comment> comments, CollaborationPost post) {
-        Intrinsics.d(comments, "comments");
-        Intrinsics.d(post, "post");
+        Intrinsics.checkNotNullParameter(comments, "comments");
+        Intrinsics.checkNotNullParameter(post, "post");
         return new Pair<>(post, comments);
     }
 }

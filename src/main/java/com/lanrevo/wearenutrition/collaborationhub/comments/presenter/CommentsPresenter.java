@@ -346,7 +346,7 @@ public final class CommentsPresenter extends BaseViewModel {
 
         public final void onError(Throwable it) {
             events.b(new CommentsFragment.CommentsViewEvent.ErrorEvent(it));
-            appendComments(CollectionsKt.a());
+            appendComments(CollectionsKt.emptyList());
         }
     }
 
@@ -364,7 +364,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onError(Throwable p1) {
-            Intrinsics.d(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((CommentsPresenter) receiver).sendGenericErrorEvent(p1);
         }
     }
@@ -477,7 +477,7 @@ public final class CommentsPresenter extends BaseViewModel {
             }
 
             public final boolean matches(CommentUiItem it) {
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Intrinsics.areEqual(it.getId(), commentId);
             }
         }
@@ -495,7 +495,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onError(Throwable error) {
-            Intrinsics.d(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             events.b(new LoaderState.ErrorStates.ErrorState(error));
         }
     }
@@ -528,7 +528,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onError(Throwable error) {
-            Intrinsics.d(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             events.b(new LoaderState.ErrorStates.ErrorState(error));
         }
     }

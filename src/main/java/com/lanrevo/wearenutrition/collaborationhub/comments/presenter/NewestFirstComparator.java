@@ -13,7 +13,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class NewestFirstComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t1) {
-        return ComparisonsKt.a(Long.valueOf(((Comment) t1).getLastUpdate()),
+        return ComparisonsKt.compareValues(Long.valueOf(((Comment) t1).getLastUpdate()),
                 Long.valueOf(((Comment) t).getLastUpdate()));
     }
 }

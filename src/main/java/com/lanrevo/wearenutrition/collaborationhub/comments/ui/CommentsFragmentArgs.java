@@ -69,7 +69,7 @@ public final class CommentsFragmentArgs implements NavArgs {
         }
 
         public final CommentsFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading so that any Parcelable values in the bundle resolve with this
             // class's loader.
             bundle.setClassLoader(CommentsFragmentArgs.class.getClassLoader());

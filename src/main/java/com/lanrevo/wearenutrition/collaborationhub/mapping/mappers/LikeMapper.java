@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.collaborationhub.mapping.mappers;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.collaborationhub.posts.model.LikePost;
 import com.lanrevo.wearenutrition.collaborationhub.mapping.model.LikePostUI;
@@ -11,7 +11,7 @@ public final class LikeMapper {
      * through INSTANCE.
      */
     public final LikePostUI mapLike(LikePost type) {
-        k.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new LikePostUI(
                 type.getMessage(),
                 type.getId(),

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.collaborationhub.mapping.mappers;
 
-import c.a.j;
-import c.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.data.model.UserProfile;
 import com.lanrevo.wearenutrition.collaborationhub.comments.domain.model.Comment;
@@ -24,9 +24,9 @@ public final class PostMapper {
      * Output keeps the input order with one UI item per post; an empty list gives an empty list.
      */
     public final List<CollaborationPostUI> mapPostList(List<CollaborationPost> type) {
-        k.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Iterable posts = (Iterable)type;
-        Collection destination = new ArrayList(j.a(posts, 10));
+        Collection destination = new ArrayList(CollectionsKt.a(posts, 10));
         Iterator iterator = posts.iterator();
         Object item;
         while (iterator.hasNext()) {
@@ -42,7 +42,7 @@ public final class PostMapper {
      * carried over.
      */
     public final CollaborationPostUI mapPostToUi(CollaborationPost type) {
-        k.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new CollaborationPostUI(
                 type.getId(),
                 type.getChanged(),
@@ -65,7 +65,7 @@ public final class PostMapper {
      * argument, so profile data beyond name, specialty and image URL is not carried back.
      */
     public final CollaborationPost mapUiToPost(CollaborationPostUI type) {
-        k.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new CollaborationPost(type.getId(),
                 type.getChanged(),
                 type.getText(),
@@ -88,9 +88,9 @@ public final class PostMapper {
      * Same order and size as the input list.
      */
     public final List<CommentUiItem> mapCommentList(List<Comment> items) {
-        k.d(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         Iterable comments = (Iterable)items;
-        Collection destination = new ArrayList(j.a(comments, 10));
+        Collection destination = new ArrayList(CollectionsKt.a(comments, 10));
         for (Object item : comments) {
             Comment it = (Comment)item;
             destination.add(mapComment(it));
@@ -102,7 +102,7 @@ public final class PostMapper {
      * A null isLiked counts as not liked; likeLoading always starts false.
      */
     public final CommentUiItem mapComment(Comment type) {
-        k.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new CommentUiItem(
                 type.getId(),
                 type.getLastUpdate(),

@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.collaborationhub.mapping.model;
 
-import c.a.aa;
-import c.a.j;
-import c.f.b.g;
-import c.f.b.k;
-import c.l_2;
-import c.p;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import library.core.common.ui.widget.recycler.item.DiffableItem;
 import library.core.common.ui.widget.recycler.item.StableIdItem;
@@ -42,7 +42,7 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
     private String text;
 
     public final void setText(String value) {
-        k.d(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.text = value;
     }
 
@@ -63,7 +63,7 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
     private List<String> pathologies;
 
     public final void setPathologies(List<String> value) {
-        k.d(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.pathologies = value;
     }
 
@@ -114,7 +114,7 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
     private UserProfileUI postedBy;
 
     public final void setPostedBy(UserProfileUI value) {
-        k.d(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.postedBy = value;
     }
 
@@ -127,7 +127,7 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
 
     public final static class Companion {
         private Companion() { }
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -152,9 +152,9 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
      */
     public CollaborationPostUI(int id, long changed, String text, String imageUrl, List<String> pathologies, int likes, boolean isLikedByUser, boolean likeLoading, int comments, UserProfileUI postedBy, boolean deleteable) {
         super();
-        k.d(text, "text");
-        k.d(pathologies, "pathologies");
-        k.d(postedBy, "postedBy");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(postedBy, "postedBy");
         this.id = id;
         this.changed = changed;
         this.text = text;
@@ -169,11 +169,11 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
     }
 
     // Applies the default values for the parameters whose bits are set in mask.
-    public CollaborationPostUI(int id, long changed, String text, String imageUrl, List pathologies, int likes, boolean isLikedByUser, boolean likeLoading, int comments, UserProfileUI postedBy, boolean deleteable, int mask, g marker) {
+    public CollaborationPostUI(int id, long changed, String text, String imageUrl, List pathologies, int likes, boolean isLikedByUser, boolean likeLoading, int comments, UserProfileUI postedBy, boolean deleteable, int mask, DefaultConstructorMarker marker) {
         // Only bits 0x10 to 0x100 have an effect here: 0x20 and 0x100 reset likes and comments to
         // 0, 0x40 and 0x80 clear the two flags, and 0x10 replaces pathologies. Example: mask 0x120
         // keeps everything else but zeroes likes and comments.
-        this(id, changed, text, imageUrl, (mask & 0x10) != 0 ? j.a() : pathologies, (mask & 0x20) != 0 ? 0 : likes,
+        this(id, changed, text, imageUrl, (mask & 0x10) != 0 ? CollectionsKt.emptyList() : pathologies, (mask & 0x20) != 0 ? 0 : likes,
                 (mask & 0x40) != 0 ? false : isLikedByUser, (mask & 0x80) != 0 ? false : likeLoading,
                 (mask & 0x100) != 0 ? 0 : comments, postedBy, deleteable);
     }
@@ -219,9 +219,9 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
     }
 
     public final CollaborationPostUI copy(int id, long changed, String text, String imageUrl, List<String> pathologies, int likes, boolean isLikedByUser, boolean likeLoading, int comments, UserProfileUI postedBy, boolean deleteable) {
-        k.d(text, "text");
-        k.d(pathologies, "pathologies");
-        k.d(postedBy, "postedBy");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(postedBy, "postedBy");
         return new CollaborationPostUI(id, changed, text, imageUrl, pathologies, likes, isLikedByUser, likeLoading, comments, postedBy, deleteable);
     }
 
@@ -229,7 +229,7 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
         if (this == obj) return true;
         if (!(obj instanceof CollaborationPostUI)) return false;
         CollaborationPostUI collaborationPostUI = (CollaborationPostUI)obj;
-        return (id == collaborationPostUI.id && changed == collaborationPostUI.changed && k.a(text, collaborationPostUI.text) && k.a(imageUrl, collaborationPostUI.imageUrl) && k.a(pathologies, collaborationPostUI.pathologies) && likes == collaborationPostUI.likes && likedByUser == collaborationPostUI.likedByUser && likeLoading == collaborationPostUI.likeLoading && comments == collaborationPostUI.comments && k.a(postedBy, collaborationPostUI.postedBy) && deleteable == collaborationPostUI.deleteable);
+        return (id == collaborationPostUI.id && changed == collaborationPostUI.changed && Intrinsics.areEqual(text, collaborationPostUI.text) && Intrinsics.areEqual(imageUrl, collaborationPostUI.imageUrl) && Intrinsics.areEqual(pathologies, collaborationPostUI.pathologies) && likes == collaborationPostUI.likes && likedByUser == collaborationPostUI.likedByUser && likeLoading == collaborationPostUI.likeLoading && comments == collaborationPostUI.comments && Intrinsics.areEqual(postedBy, collaborationPostUI.postedBy) && deleteable == collaborationPostUI.deleteable);
     }
 
     @Override
@@ -256,10 +256,10 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
     public String getChangePayload(CollaborationPostUI item) {
         // id and deleteable never appear in the payload, and postedBy is reported only through its
         // own diff.
-        k.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Each pair holds a field name and whether that field differs from item.
-        l_2[] pairs = new l_2[]{p.a("CHANGED", this.changed != item.changed), p.a("TEXT", !k.a(this.text, item.text)), p.a("IMAGE", !k.a(this.imageUrl, item.imageUrl)), p.a("PATHOLOGIES", !k.a(this.pathologies, item.pathologies)), p.a("LIKES", this.likes != item.likes), p.a("LIKED_BY_USER", this.likedByUser != item.likedByUser), p.a("LIKE_LOADING", this.likeLoading != item.likeLoading), p.a("COMMENTS", this.comments != item.comments)};
-        Map changesMap = aa.a(pairs);
+        Pair[] pairs = new Pair[]{TuplesKt.to("CHANGED", this.changed != item.changed), TuplesKt.to("TEXT", !Intrinsics.areEqual(this.text, item.text)), TuplesKt.to("IMAGE", !Intrinsics.areEqual(this.imageUrl, item.imageUrl)), TuplesKt.to("PATHOLOGIES", !Intrinsics.areEqual(this.pathologies, item.pathologies)), TuplesKt.to("LIKES", this.likes != item.likes), TuplesKt.to("LIKED_BY_USER", this.likedByUser != item.likedByUser), TuplesKt.to("LIKE_LOADING", this.likeLoading != item.likeLoading), TuplesKt.to("COMMENTS", this.comments != item.comments)};
+        Map changesMap = MapsKt.a(pairs);
         Map filtered = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) changesMap.entrySet()) {
             // Only names whose flag is true are kept; the LinkedHashMap keeps them in the order
@@ -270,6 +270,6 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
         Iterable changes = ((Map)filtered).keySet();
         // The author diff is appended with no separator, so a likes change plus a new author name
         // gives "LIKESUSERNAME".
-        return j.a(changes, (CharSequence)":", null, null, 0, null, null, 62, null) + this.postedBy.diff(item.postedBy);
+        return CollectionsKt.joinToString$default(changes, (CharSequence)":", null, null, 0, null, null, 62, null) + this.postedBy.diff(item.postedBy);
     }
 }

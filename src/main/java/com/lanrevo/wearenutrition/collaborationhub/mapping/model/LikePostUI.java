@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.collaborationhub.mapping.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LikePostUI {
     public final int getId() {
@@ -17,7 +17,7 @@ public final class LikePostUI {
     private final boolean liked;
 
     public LikePostUI(String message, int id, boolean liked) {
-        k.d(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.id = id;
         this.liked = liked;
@@ -31,7 +31,7 @@ public final class LikePostUI {
         if (this == obj) return true;
         if (!(obj instanceof LikePostUI)) return false;
         LikePostUI likePostUI = (LikePostUI) obj;
-        return (k.a(message, likePostUI.message) && id == likePostUI.id && liked == likePostUI.liked);
+        return (Intrinsics.areEqual(message, likePostUI.message) && id == likePostUI.id && liked == likePostUI.liked);
     }
 
     @Override

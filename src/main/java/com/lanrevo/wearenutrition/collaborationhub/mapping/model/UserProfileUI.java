@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.collaborationhub.mapping.model;
 
-import c.a.j;
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ public final class UserProfileUI {
 
     public final static class Companion {
         private Companion() { }
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public UserProfileUI(String name, String specialty, String imageUrl) {
-        k.d(name, "name");
-        k.d(specialty, "specialty");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(specialty, "specialty");
         this.name = name;
         this.specialty = specialty;
         this.imageUrl = imageUrl;
@@ -61,8 +61,8 @@ public final class UserProfileUI {
     }
 
     public final UserProfileUI copy(String name, String specialty, String imageUrl) {
-        k.d(name, "name");
-        k.d(specialty, "specialty");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(specialty, "specialty");
         return new UserProfileUI(name, specialty, imageUrl);
     }
 
@@ -70,7 +70,7 @@ public final class UserProfileUI {
         if (this == obj) return true;
         if (!(obj instanceof UserProfileUI)) return false;
         UserProfileUI userProfileUI = (UserProfileUI)obj;
-        return (k.a(name, userProfileUI.name) && k.a(specialty, userProfileUI.specialty) && k.a(imageUrl, userProfileUI.imageUrl));
+        return (Intrinsics.areEqual(name, userProfileUI.name) && Intrinsics.areEqual(specialty, userProfileUI.specialty) && Intrinsics.areEqual(imageUrl, userProfileUI.imageUrl));
     }
 
     @Override
@@ -94,17 +94,17 @@ public final class UserProfileUI {
         // Tokens come in name, specialty, image order, so name and image both differing gives
         // "USERNAME:USERIMAGE". CollaborationPostUI appends this string directly to its own
         // payload, so these tokens must stay distinct from the post field names.
-        k.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         List changes = new ArrayList();
-        if (!k.a(name, item.name)) {
+        if (!Intrinsics.areEqual(name, item.name)) {
             changes.add("USERNAME");
         }
-        if (!k.a(specialty, item.specialty)) {
+        if (!Intrinsics.areEqual(specialty, item.specialty)) {
             changes.add("USERSPECIALTY");
         }
-        if (!k.a(imageUrl, item.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, item.imageUrl)) {
             changes.add("USERIMAGE");
         }
-        return j.a((Iterable)changes, (CharSequence)":", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString$default((Iterable)changes, (CharSequence)":", null, null, 0, null, null, 62, null);
     }
 }

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.collaborationhub.posts.mapper;
 
-import c.a.aa;
-import c.a.j;
-import c.i.d_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import com.lanrevo.wearenutrition.account.data.model.UserProfile;
 import com.lanrevo.wearenutrition.collaborationhub.mapper.UserProfileMapper;
@@ -35,7 +35,7 @@ public final class PostMapper {
     public final List<CollaborationPost> mapPosts(List<PostResponse> type) {
         Iterable<PostResponse> responses = type;
         PostMapper mapper = instance;
-        List<CollaborationPost> posts = new ArrayList<>(j.a(responses, 10));
+        List<CollaborationPost> posts = new ArrayList<>(CollectionsKt.a(responses, 10));
         for (PostResponse response : responses) {
             posts.add(mapper.mapPost(response));
         }
@@ -60,7 +60,7 @@ public final class PostMapper {
      */
     public final Map<Integer, Boolean> mapLikes(List<LikedByUserResponse> type) {
         Iterable<LikedByUserResponse> responses = type;
-        int capacity = d_2.c(aa.a(j.a(responses, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.a(CollectionsKt.a(responses, 10)), 16);
         Map<Integer, Boolean> likes = new LinkedHashMap<>(capacity);
         for (LikedByUserResponse response : responses) {
             likes.put(response.getId(), response.isLiked());

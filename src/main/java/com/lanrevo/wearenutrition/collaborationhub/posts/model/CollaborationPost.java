@@ -69,9 +69,9 @@ public final class CollaborationPost {
     public CollaborationPost(int id, long changed, String text, String imageUrl,
                              List<String> pathologies, int likes, int comments,
                              UserProfile userProfile, boolean isLikedByUser, boolean deleteable) {
-        Intrinsics.d(text, "text");
-        Intrinsics.d(pathologies, "pathologies");
-        Intrinsics.d(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         this.id = id;
         this.changed = changed;
         this.text = text;
@@ -137,9 +137,9 @@ public final class CollaborationPost {
     public final CollaborationPost copy(int id, long changed, String text, String imageUrl,
                                         List<String> pathologies, int likes, int comments,
                                         UserProfile userProfile, boolean isLikedByUser, boolean deleteable) {
-        Intrinsics.d(text, "text");
-        Intrinsics.d(pathologies, "pathologies");
-        Intrinsics.d(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         return new CollaborationPost(id, changed, text, imageUrl, pathologies, likes, comments, userProfile,
                 isLikedByUser, deleteable);
     }
@@ -226,7 +226,7 @@ public final class CollaborationPost {
             CollaborationPost post = (CollaborationPost) other;
             // isLikedByUser is compared as well, so a post and its copy with a different liked
             // state are not equal.
-            if (this.id == post.id && this.changed == post.changed && Intrinsics.a(this.text, post.text) && Intrinsics.a(this.imageUrl, post.imageUrl) && Intrinsics.a(this.pathologies, post.pathologies) && this.likes == post.likes && this.comments == post.comments && Intrinsics.a(this.userProfile, post.userProfile) && this.isLikedByUser == post.isLikedByUser && this.deleteable == post.deleteable) {
+            if (this.id == post.id && this.changed == post.changed && Intrinsics.areEqual(this.text, post.text) && Intrinsics.areEqual(this.imageUrl, post.imageUrl) && Intrinsics.areEqual(this.pathologies, post.pathologies) && this.likes == post.likes && this.comments == post.comments && Intrinsics.areEqual(this.userProfile, post.userProfile) && this.isLikedByUser == post.isLikedByUser && this.deleteable == post.deleteable) {
                 return true;
             }
         }

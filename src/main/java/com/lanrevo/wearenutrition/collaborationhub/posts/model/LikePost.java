@@ -24,7 +24,7 @@ public final class LikePost {
     }
 
     public LikePost(String message, int id, boolean liked) {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.id = id;
         this.liked = liked;
@@ -48,7 +48,7 @@ public final class LikePost {
         if (this != other) {
             if (other instanceof LikePost) {
                 LikePost likePost = (LikePost) other;
-                if (Intrinsics.a(this.message, likePost.message) && this.id == likePost.id && this.liked == likePost.liked) {
+                if (Intrinsics.areEqual(this.message, likePost.message) && this.id == likePost.id && this.liked == likePost.liked) {
                     return true;
                 }
             }

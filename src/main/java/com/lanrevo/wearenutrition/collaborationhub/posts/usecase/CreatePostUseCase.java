@@ -12,7 +12,7 @@ public final class CreatePostUseCase {
     private final CollaborationHubRepository repository;
 
     public CreatePostUseCase(CollaborationHubRepository collaborationHubRepo) {
-        Intrinsics.d(collaborationHubRepo, "collaborationHubRepo");
+        Intrinsics.checkNotNullParameter(collaborationHubRepo, "collaborationHubRepo");
         repository = collaborationHubRepo;
     }
 
@@ -23,7 +23,7 @@ public final class CreatePostUseCase {
     public final Single<CollaborationPost> createPost(Integer pathologyId,
                                                       String text,
                                                       File image) {
-        Intrinsics.d(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return repository.createPost(pathologyId, text, image);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeletePostUseCase {
     private final CollaborationHubRepository repository;
     public DeletePostUseCase(CollaborationHubRepository ochRepo) {
-        Intrinsics.d(ochRepo, "ochRepo");
+        Intrinsics.checkNotNullParameter(ochRepo, "ochRepo");
         repository = ochRepo;
     }
 
@@ -17,7 +17,7 @@ public final class DeletePostUseCase {
      * repository gives it.
      */
     public final Completable deletePost(CollaborationPost post) {
-        Intrinsics.d(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         return repository.deletePost(post);
     }
 }

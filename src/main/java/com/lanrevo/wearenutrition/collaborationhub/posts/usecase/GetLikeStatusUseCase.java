@@ -9,7 +9,7 @@ public final class GetLikeStatusUseCase {
     private final CollaborationHubRepository repository;
 
     public GetLikeStatusUseCase(CollaborationHubRepository ochRepo) {
-        Intrinsics.d(ochRepo, "ochRepo");
+        Intrinsics.checkNotNullParameter(ochRepo, "ochRepo");
         repository = ochRepo;
     }
 

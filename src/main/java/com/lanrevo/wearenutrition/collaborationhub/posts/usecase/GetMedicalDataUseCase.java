@@ -9,7 +9,7 @@ public final class GetMedicalDataUseCase {
     private final PatientContentRepository repository;
 
     public GetMedicalDataUseCase(PatientContentRepository medicalRepo) {
-        Intrinsics.d(medicalRepo, "medicalRepo");
+        Intrinsics.checkNotNullParameter(medicalRepo, "medicalRepo");
         repository = medicalRepo;
     }
 

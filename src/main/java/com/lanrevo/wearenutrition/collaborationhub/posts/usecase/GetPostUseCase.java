@@ -16,7 +16,7 @@ public final class GetPostUseCase {
     private final CollaborationHubRepository repository;
 
     public GetPostUseCase(CollaborationHubRepository ochRepo) {
-        Intrinsics.d(ochRepo, "ochRepo");
+        Intrinsics.checkNotNullParameter(ochRepo, "ochRepo");
         repository = ochRepo;
     }
 
@@ -27,18 +27,18 @@ public final class GetPostUseCase {
                 .a((Function) new Function<List<? extends CollaborationPost>, SingleSource<? extends CollaborationPost>>() {
                     @Override
                     public SingleSource<? extends CollaborationPost> apply(final List<? extends CollaborationPost> post) {
-                        Intrinsics.d(post, "post");
+                        Intrinsics.checkNotNullParameter(post, "post");
                         // The like check is asked about the requested id, not the id of the post
                         // that came back. It runs only once the lookup result has arrived.
-                        return (SingleSource) repository.checkLikes(CollectionsKt.a(Integer.valueOf(id)))
+                        return (SingleSource) repository.checkLikes(CollectionsKt.listOf(Integer.valueOf(id)))
                                 .c((Function) new Function<Map<Integer, Boolean>, CollaborationPost>() {
                                     @Override
                                     public final CollaborationPost apply(Map<Integer, Boolean> likes) {
                                         CollaborationPost result;
-                                        Intrinsics.d(likes, "likes");
+                                        Intrinsics.checkNotNullParameter(likes, "likes");
                                         List postList = post;
-                                        Intrinsics.b(postList, "post");
-                                        CollaborationPost p = (CollaborationPost) CollectionsKt.e(postList);
+                                        Intrinsics.checkNotNullExpressionValue(postList, "post");
+                                        CollaborationPost p = (CollaborationPost) CollectionsKt.firstOrNull(postList);
                                         if (p != null) {
                                             // Looks up the requested id. A missing or null entry
                                             // counts as not liked.
@@ -56,7 +56,7 @@ public final class GetPostUseCase {
                                 });
                     }
                 });
-        Intrinsics.b(single, "ochRepo.getCollaboration\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(single, "ochRepo.getCollaboration\u2026          }\n            }");
         return single;
     }
 }

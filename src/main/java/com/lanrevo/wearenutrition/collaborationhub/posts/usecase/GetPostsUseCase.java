@@ -18,7 +18,7 @@ import java.util.Map;
 public final class GetPostsUseCase {
     private final CollaborationHubRepository repository;
     public GetPostsUseCase(CollaborationHubRepository ochRepo) {
-        Intrinsics.d(ochRepo, "ochRepo");
+        Intrinsics.checkNotNullParameter(ochRepo, "ochRepo");
         repository = ochRepo;
     }
 
@@ -30,7 +30,7 @@ public final class GetPostsUseCase {
                 .a((Function) new Function<List<CollaborationPost>, SingleSource<? extends List<CollaborationPost>>>() {
                     @Override
                     public final SingleSource<? extends List<CollaborationPost>> apply(final List<CollaborationPost> posts) {
-                        Intrinsics.d(posts, "posts");
+                        Intrinsics.checkNotNullParameter(posts, "posts");
                         Iterable postsIterable = (Iterable) posts;
                         // One id per post, in post order. Duplicate ids stay duplicated in the
                         // list sent to the like check.
@@ -48,15 +48,15 @@ public final class GetPostsUseCase {
                                         .c((Function) new Function<Map<Integer, Boolean>, List<CollaborationPost>>() {
                             @Override
                             public final List<CollaborationPost> apply(Map<Integer, Boolean> likes) {
-                                Intrinsics.d(likes, "likes");
+                                Intrinsics.checkNotNullParameter(likes, "likes");
                                 List<CollaborationPost> checkedPosts = posts;
-                                Intrinsics.b(checkedPosts, "posts");
+                                Intrinsics.checkNotNullExpressionValue(checkedPosts, "posts");
                                 return applyLikes(checkedPosts, likes);
                             }
                         });
                     }
                 });
-        Intrinsics.b(single, "ochRepo.getCollaboration\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(single, "ochRepo.getCollaboration\u2026          }\n            }");
         return single;
     }
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.collaborationhub.repository.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,7 +41,7 @@ public final class UserProfileResponse {
         if (this != obj) {
             if (obj instanceof UserProfileResponse) {
                 UserProfileResponse userProfileResponse = (UserProfileResponse) obj;
-                if (k.a((Object) this.fullName, (Object) userProfileResponse.fullName) && k.a((Object) this.imageUrl, (Object) userProfileResponse.imageUrl) && k.a((Object) this.specialty, (Object) userProfileResponse.specialty) && k.a((Object) this.uid, (Object) userProfileResponse.uid)) {
+                if (Intrinsics.areEqual((Object) this.fullName, (Object) userProfileResponse.fullName) && Intrinsics.areEqual((Object) this.imageUrl, (Object) userProfileResponse.imageUrl) && Intrinsics.areEqual((Object) this.specialty, (Object) userProfileResponse.specialty) && Intrinsics.areEqual((Object) this.uid, (Object) userProfileResponse.uid)) {
                     return true;
                 }
             }

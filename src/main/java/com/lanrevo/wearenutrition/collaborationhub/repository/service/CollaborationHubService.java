@@ -15,17 +15,17 @@ import com.lanrevo.wearenutrition.collaborationhub.posts.dto.LikePostResponse;
 import com.lanrevo.wearenutrition.collaborationhub.posts.dto.PostRequest;
 import com.lanrevo.wearenutrition.collaborationhub.posts.dto.PostResponse;
 
-import e.c.l;
-import e.c.o;
-import e.c.r;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
-import io.c.b_2;
-import io.c.x;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit builds the implementation of these endpoints in CollaborationHubServiceModule.
@@ -35,45 +35,45 @@ public interface CollaborationHubService {
      * Paths mix "comment" and "comments", and the post check uses plain "is-liked", so copy paths
      * exactly.
      */
-    @o(a = "api/v1/och/comment/is-liked")
-    x<List<CommentLikedResponse>> checkCommentLiked(@e.c.a_2 CommentLikedRequest commentLikedRequest);
+    @POST(value = "api/v1/och/comment/is-liked")
+    Single<List<CommentLikedResponse>> checkCommentLiked(@retrofit2.http.Body CommentLikedRequest commentLikedRequest);
 
-    @o(a = "api/v1/och/is-liked")
-    x<List<LikedByUserResponse>> checkPostLiked(@e.c.a_2 LikedByUserRequest likedByUserRequest);
+    @POST(value = "api/v1/och/is-liked")
+    Single<List<LikedByUserResponse>> checkPostLiked(@retrofit2.http.Body LikedByUserRequest likedByUserRequest);
 
     /**
      * Takes the map produced by CreatePostRequest.toMultipartMap() rather than a single body
      * object.
      */
-    @l
-    @o(a = "api/v1/och/create")
-    x<PostResponse> createPost(@r Map<String, ac> params);
+    @Multipart
+    @POST(value = "api/v1/och/create")
+    Single<PostResponse> createPost(@PartMap Map<String, RequestBody> params);
 
-    @o(a = "api/v1/och/comments/create")
-    x<CommentResponse> createComment(@e.c.a_2 SendCommentRequest sendCommentRequest);
+    @POST(value = "api/v1/och/comments/create")
+    Single<CommentResponse> createComment(@retrofit2.http.Body SendCommentRequest sendCommentRequest);
 
-    @o(a = "api/v1/och/comments/get")
-    x<List<CommentResponse>> getComments(@e.c.a_2 CommentRequest commentRequest);
+    @POST(value = "api/v1/och/comments/get")
+    Single<List<CommentResponse>> getComments(@retrofit2.http.Body CommentRequest commentRequest);
 
     /**
      * getPosts and fetchPosts share this path and request type. They differ only by name and by
      * how the repository wraps their results.
      */
-    @o(a = "api/v1/och/get")
-    x<List<PostResponse>> getPosts(@e.c.a_2 PostRequest postRequest);
+    @POST(value = "api/v1/och/get")
+    Single<List<PostResponse>> getPosts(@retrofit2.http.Body PostRequest postRequest);
 
-    @o(a = "api/v1/och/like")
-    x<LikePostResponse> likePost(@e.c.a_2 LikePostRequest likePostRequest);
+    @POST(value = "api/v1/och/like")
+    Single<LikePostResponse> likePost(@retrofit2.http.Body LikePostRequest likePostRequest);
 
-    @o(a = "api/v1/och/comments/delete")
-    b_2 deleteComment(@e.c.a_2 DeleteCommentRequest deleteCommentRequest);
+    @POST(value = "api/v1/och/comments/delete")
+    Completable deleteComment(@retrofit2.http.Body DeleteCommentRequest deleteCommentRequest);
 
-    @o(a = "api/v1/och/delete")
-    b_2 deletePost(@e.c.a_2 DeletePostRequest deletePostRequest);
+    @POST(value = "api/v1/och/delete")
+    Completable deletePost(@retrofit2.http.Body DeletePostRequest deletePostRequest);
 
-    @o(a = "api/v1/och/get")
-    x<List<PostResponse>> fetchPosts(@e.c.a_2 PostRequest postRequest);
+    @POST(value = "api/v1/och/get")
+    Single<List<PostResponse>> fetchPosts(@retrofit2.http.Body PostRequest postRequest);
 
-    @o(a = "api/v1/och/comment/like")
-    x<Object> likeComment(@e.c.a_2 ToggleLikeCommentRequest toggleLikeCommentRequest);
+    @POST(value = "api/v1/och/comment/like")
+    Single<Object> likeComment(@retrofit2.http.Body ToggleLikeCommentRequest toggleLikeCommentRequest);
 }

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.common.cache.patient;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -16,7 +16,7 @@ public class CachedPatient extends RealmObject implements ch {
     private RealmList<CachedPatientSection> patientSections;
 
     public CachedPatient(int priority, RealmList<CachedPatientSection> patientSections) {
-        Intrinsics.d(patientSections, "patientSections");
+        Intrinsics.checkNotNullParameter(patientSections, "patientSections");
         // Realm proxies set up their object context here
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

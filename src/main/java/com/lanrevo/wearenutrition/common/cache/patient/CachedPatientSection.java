@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.common.cache.patient;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmObject;
 import io.realm.cf;
@@ -31,9 +31,9 @@ public class CachedPatientSection extends RealmObject implements cf {
     }
 
     public CachedPatientSection(String id, String name, String gtmName) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(gtmName, "gtmName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(gtmName, "gtmName");
         // Realm proxies set up their object context here
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.common.cache.specialty;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmObject;
 import io.realm.cl;
@@ -25,8 +25,8 @@ public class CachedSpecialty extends RealmObject implements cl {
     }
 
     public CachedSpecialty(String id, String name) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Realm proxies set up their object context here
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

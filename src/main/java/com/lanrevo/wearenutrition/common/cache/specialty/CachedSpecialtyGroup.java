@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.common.cache.specialty;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -16,7 +16,7 @@ public class CachedSpecialtyGroup extends RealmObject implements cj {
     private RealmList<CachedSpecialty> specialties;
 
     public CachedSpecialtyGroup(int priority, RealmList<CachedSpecialty> specialties) {
-        Intrinsics.d(specialties, "specialties");
+        Intrinsics.checkNotNullParameter(specialties, "specialties");
         // Realm proxies set up their object context here
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();

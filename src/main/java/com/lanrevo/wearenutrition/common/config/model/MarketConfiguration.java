@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.common.config.model;
 
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are mutable through setters. A change after insertion alters hashCode, so instances
@@ -103,7 +103,7 @@ public final class MarketConfiguration {
   }
 
   // Uses the default value for every argument whose bit is set in mask
-  public MarketConfiguration(String minVersion, String maxVersion, String language, String country, Boolean needUpdate, String url, String gtmCountry, String gtmLanguage, String appCenterId, int mask, g marker) {
+  public MarketConfiguration(String minVersion, String maxVersion, String language, String country, Boolean needUpdate, String url, String gtmCountry, String gtmLanguage, String appCenterId, int mask, DefaultConstructorMarker marker) {
     // Bits 1, 2, 4 … 256 follow the parameter order. needUpdate defaults to false, and every other
     // field defaults to null.
     this((mask & 1) != 0 ? (String) null : minVersion,
@@ -120,7 +120,7 @@ public final class MarketConfiguration {
   public MarketConfiguration() {
     // 511 = 1+2+4+…+256 sets all nine bits. The result has every string null and needUpdate false,
     // not null.
-    this((String) null, (String) null, (String) null, (String) null, (Boolean) null, (String) null, (String) null, (String) null, (String) null, 511, (g) null);
+    this((String) null, (String) null, (String) null, (String) null, (Boolean) null, (String) null, (String) null, (String) null, (String) null, 511, (DefaultConstructorMarker) null);
   }
 
   public String toString() {
@@ -160,7 +160,7 @@ public final class MarketConfiguration {
     if (this != other) {
       if (other instanceof MarketConfiguration) {
         MarketConfiguration that = (MarketConfiguration) other;
-        if (k.a(this.minVersion, that.minVersion) && k.a(this.maxVersion, that.maxVersion) && k.a(this.language, that.language) && k.a(this.country, that.country) && k.a(this.needUpdate, that.needUpdate) && k.a(this.url, that.url) && k.a(this.gtmCountry, that.gtmCountry) && k.a(this.gtmLanguage, that.gtmLanguage) && k.a(this.appCenterId, that.appCenterId)) {
+        if (Intrinsics.areEqual(this.minVersion, that.minVersion) && Intrinsics.areEqual(this.maxVersion, that.maxVersion) && Intrinsics.areEqual(this.language, that.language) && Intrinsics.areEqual(this.country, that.country) && Intrinsics.areEqual(this.needUpdate, that.needUpdate) && Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.gtmCountry, that.gtmCountry) && Intrinsics.areEqual(this.gtmLanguage, that.gtmLanguage) && Intrinsics.areEqual(this.appCenterId, that.appCenterId)) {
           return true;
         }
       }

@@ -24,7 +24,7 @@ public class DietGroup extends RealmObject {
     public DietGroup() { this(0, null, 3, null); }
 
     public DietGroup(int order, RealmList<Brand> diets) {
-        Intrinsics.d(diets, "diets");
+        Intrinsics.checkNotNullParameter(diets, "diets");
 
         this.order = order;
         this.diets = diets;

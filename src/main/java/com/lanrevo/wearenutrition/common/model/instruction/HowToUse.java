@@ -23,7 +23,7 @@ public class HowToUse extends RealmObject {
     public HowToUse() { this(0, null, 3, null); }
 
     public HowToUse(int order, RealmList<Instruction> howToUse) {
-        Intrinsics.d(howToUse, "howToUse");
+        Intrinsics.checkNotNullParameter(howToUse, "howToUse");
 
         this.order = order;
         this.steps = howToUse;

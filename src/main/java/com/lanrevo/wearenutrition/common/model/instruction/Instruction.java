@@ -17,8 +17,8 @@ public class Instruction extends RealmObject {
     public Instruction() { this(null, null, 3, null); }
 
     public Instruction(String id, String name) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;

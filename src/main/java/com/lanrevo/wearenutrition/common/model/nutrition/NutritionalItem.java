@@ -18,8 +18,8 @@ public class NutritionalItem extends RealmObject {
     public NutritionalItem() { this(null, null, 3, null);}
 
     public NutritionalItem(String id, String name) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;

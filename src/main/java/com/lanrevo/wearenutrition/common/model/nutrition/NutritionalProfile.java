@@ -23,7 +23,7 @@ public class NutritionalProfile extends RealmObject {
     public NutritionalProfile() { this(0, null, 3, null); }
 
     public NutritionalProfile(int order, RealmList<NutritionalItem> nutritionalInfo) {
-        Intrinsics.d(nutritionalInfo, "nutritionalInfo");
+        Intrinsics.checkNotNullParameter(nutritionalInfo, "nutritionalInfo");
         this.order = order;
         this.items = nutritionalInfo;
     }

@@ -19,8 +19,8 @@ public class Pathology extends RealmObject {
     public Pathology() { this(null, null, false, 7, null); }
 
     public Pathology(String id, String name, boolean active) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.active = active;

@@ -23,7 +23,7 @@ public class PathologyGroup extends RealmObject {
     public PathologyGroup() { this(0, null, 3, null); }
 
     public PathologyGroup(int order, RealmList<Pathology> pathologies) {
-        Intrinsics.d(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
 
         this.order = order;
         this.pathologies = pathologies;

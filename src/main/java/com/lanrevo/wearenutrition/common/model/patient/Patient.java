@@ -20,11 +20,11 @@ public class Patient extends RealmObject {
     public Patient() { this(null, null, null, null, null, 31, null); }
 
     public Patient(String id, String name, String shortname, String icon, String banner) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(shortname, "shortname");
-        Intrinsics.d(icon, "icon");
-        Intrinsics.d(banner, "banner");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(shortname, "shortname");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         this.id = id;
         this.name = name;
         this.shortname = shortname;

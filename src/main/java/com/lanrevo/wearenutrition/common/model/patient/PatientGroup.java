@@ -20,7 +20,7 @@ public class PatientGroup extends RealmObject {
     }
 
     public PatientGroup(int order, RealmList<Patient> patients) {
-        Intrinsics.d(patients, "patients");
+        Intrinsics.checkNotNullParameter(patients, "patients");
 
         this.order = order;
         this.patients = patients;

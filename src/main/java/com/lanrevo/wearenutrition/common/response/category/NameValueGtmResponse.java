@@ -1,9 +1,9 @@
 package com.lanrevo.wearenutrition.common.response.category;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category entry bound to the JSON keys id, name and gtm_name. The fields are final, so an
@@ -18,9 +18,9 @@ public final class NameValueGtmResponse {
     private final String name;
 
     public NameValueGtmResponse(String id, String name, String gtmName) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(gtmName, "gtmName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(gtmName, "gtmName");
         this.id = id;
         this.name = name;
         this.gtmName = gtmName;

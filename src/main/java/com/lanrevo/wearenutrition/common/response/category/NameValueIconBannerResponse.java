@@ -1,9 +1,9 @@
 package com.lanrevo.wearenutrition.common.response.category;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category entry bound to the JSON keys id, name, shortname, icon and banner. The fields are
@@ -26,11 +26,11 @@ public final class NameValueIconBannerResponse {
      * bits follow the parameters.
      */
     public NameValueIconBannerResponse(String id, String name, String shortname, String icon, String banner) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(shortname, "shortname");
-        Intrinsics.d(icon, "icon");
-        Intrinsics.d(banner, "banner");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(shortname, "shortname");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         this.id = id;
         this.name = name;
         this.shortname = shortname;

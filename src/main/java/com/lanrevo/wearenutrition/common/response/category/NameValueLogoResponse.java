@@ -1,9 +1,9 @@
 package com.lanrevo.wearenutrition.common.response.category;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category entry bound to the JSON keys id, name and logo. The fields are final, so an instance
@@ -22,9 +22,9 @@ public final class NameValueLogoResponse {
      * parameters.
      */
     public NameValueLogoResponse(String id, String name, String logo) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(logo, "logo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         this.id = id;
         this.name = name;
         this.logo = logo;

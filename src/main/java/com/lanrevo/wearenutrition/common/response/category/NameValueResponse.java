@@ -1,9 +1,9 @@
 package com.lanrevo.wearenutrition.common.response.category;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain category entry bound to the JSON keys id and name. The fields are final, so an instance
@@ -16,8 +16,8 @@ public final class NameValueResponse {
     private final String name;
 
     public NameValueResponse(String id, String name) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }

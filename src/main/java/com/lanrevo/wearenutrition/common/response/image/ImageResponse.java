@@ -1,9 +1,9 @@
 package com.lanrevo.wearenutrition.common.response.image;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ImageResponse {
     /**
@@ -13,7 +13,7 @@ public final class ImageResponse {
     private final String uri;
 
     public ImageResponse(String uri) {
-        Intrinsics.d(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import c.f.a.a_2;
-import c.f.b.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.lanrevo.wearenutrition.AppIds;
 
@@ -13,8 +13,8 @@ import com.lanrevo.wearenutrition.AppIds;
  * Keeps the constructor's arguments so the styled attributes are obtained only on first access.
  */
 final class AttributesLoader
-  extends l
-  implements a_2
+  extends Lambda
+  implements Function0
 {
   final Context context;
   final AttributeSet attrs;

@@ -26,7 +26,7 @@ import library.core.common.extensions.ViewExtensionsKt;
 public final class FilterSelectorButton
   extends ConstraintLayout
 {
-  private final c.g_2 typedArrayLazy;
+  private final kotlin.Lazy typedArrayLazy;
   private HashMap viewCache;
   
   // Gives the text binder access to the lazily loaded attributes.
@@ -81,7 +81,7 @@ public final class FilterSelectorButton
   }
   
   // Bit 2 of the mask drops the attribute set, bit 4 the default style attribute.
-  public FilterSelectorButton(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, c.f.b.g marker)
+  public FilterSelectorButton(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker)
   {
     // Example: mask 6 (from the one-argument constructor) gives null attrs and defStyleAttr 0.
     // Mask 4 keeps attrs and forces defStyleAttr to 0.
@@ -92,7 +92,7 @@ public final class FilterSelectorButton
   {
     super(context, attrs, defStyleAttr);
     // The lazy loader must be assigned before setupViews, which reads the typed array.
-    typedArrayLazy = c.h_2.a((c.f.a.a_2)new AttributesLoader(context, attrs, defStyleAttr));
+    typedArrayLazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)new AttributesLoader(context, attrs, defStyleAttr));
     // Inflation must come before setupViews, which finds the title and description views by id.
     inflateLayout();
     setupViews();
@@ -104,18 +104,18 @@ public final class FilterSelectorButton
     TypedArray typedArray = getTypedArray();
     // The title uses attribute indices 3, 4 and 5 for text, colour and size. The description uses
     // 0, 1 and 2.
-    c.f.a.a_2 textBinder = bindText((TextView)findCachedView(AppIds.Ids.compound_filter_selector_button_title_text_view), 3);
-    c.f.b.k.b((AppCompatTextView)findCachedView(AppIds.Ids.compound_filter_selector_button_title_text_view), "compound_filter_selector_button_title_text_view");
+    kotlin.jvm.functions.Function0 textBinder = bindText((TextView)findCachedView(AppIds.Ids.compound_filter_selector_button_title_text_view), 3);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((AppCompatTextView)findCachedView(AppIds.Ids.compound_filter_selector_button_title_text_view), "compound_filter_selector_button_title_text_view");
     ViewExtensionsKt.populateTextViewFromXml(typedArray, 3, textBinder);
     applyTextColor((AppCompatTextView)findCachedView(AppIds.Ids.compound_filter_selector_button_title_text_view), 4);
     applyTextSize((AppCompatTextView)findCachedView(AppIds.Ids.compound_filter_selector_button_title_text_view), 5);
   }
   
-  private final c.f.a.a_2<c.t> bindText(final TextView textView, final int index)
+  private final kotlin.jvm.functions.Function0<kotlin.Unit> bindText(final TextView textView, final int index)
   {
     final class TextBinder
-      extends c.f.b.l
-      implements c.f.a.a_2
+      extends kotlin.jvm.internal.Lambda
+      implements kotlin.jvm.functions.Function0
     {
       TextBinder()
       {
@@ -126,7 +126,7 @@ public final class FilterSelectorButton
       public Object a()
       {
         bind();
-        return c.t.a;
+        return kotlin.Unit.INSTANCE;
       }
       
       public final void bind()
@@ -135,7 +135,7 @@ public final class FilterSelectorButton
         textView.setText((CharSequence)Editable.Factory.getInstance().newEditable((CharSequence)FilterSelectorButton.typedArrayOf(FilterSelectorButton.this).getString(index)));
       }
     }
-    return (c.f.a.a_2)new TextBinder();
+    return (kotlin.jvm.functions.Function0)new TextBinder();
   }
   
   private final void applyTextColor(TextView textView, int index)
@@ -158,8 +158,8 @@ public final class FilterSelectorButton
   private final void setupDescription()
   {
     TypedArray typedArray = getTypedArray();
-    c.f.a.a_2 textBinder = bindText((TextView)findCachedView(AppIds.Ids.compound_filter_selector_button_description_text_view), 0);
-    c.f.b.k.b((AppCompatTextView)findCachedView(AppIds.Ids.compound_filter_selector_button_description_text_view), "compound_filter_selector\u2026ton_description_text_view");
+    kotlin.jvm.functions.Function0 textBinder = bindText((TextView)findCachedView(AppIds.Ids.compound_filter_selector_button_description_text_view), 0);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((AppCompatTextView)findCachedView(AppIds.Ids.compound_filter_selector_button_description_text_view), "compound_filter_selector\u2026ton_description_text_view");
     ViewExtensionsKt.populateTextViewFromXml(typedArray, 0, textBinder);
     applyTextColor((AppCompatTextView)findCachedView(AppIds.Ids.compound_filter_selector_button_description_text_view), 1);
     applyTextSize((AppCompatTextView)findCachedView(AppIds.Ids.compound_filter_selector_button_description_text_view), 2);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lanrevo.wearenutrition.congress.events.model.CongressRequest;
 import com.lanrevo.wearenutrition.congress.events.model.CongressResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class CongressEventSource {
     private final CongressEventsApi api;
 
     public CongressEventSource(final CongressEventsApi congressEventsApi) {
-        Intrinsics.d(congressEventsApi, "congressEventsApi");
+        Intrinsics.checkNotNullParameter(congressEventsApi, "congressEventsApi");
         this.api = congressEventsApi;
     }
 
@@ -34,7 +34,7 @@ public final class CongressEventSource {
      * @param pathologyIds the id of the filtered pathologies
      * @return a source which emits a list containing all of the specified events
      */
-    public x<List<CongressResponse>> getEvents(
+    public Single<List<CongressResponse>> getEvents(
         final int year,
         final int month,
         final List<String> pathologyIds) {

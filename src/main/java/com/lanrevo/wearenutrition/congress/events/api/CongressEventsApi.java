@@ -3,9 +3,9 @@ package com.lanrevo.wearenutrition.congress.events.api;
 import com.lanrevo.wearenutrition.congress.events.model.CongressRequest;
 import com.lanrevo.wearenutrition.congress.events.model.CongressResponse;
 
-import e.c.o;
+import retrofit2.http.POST;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,6 +15,6 @@ public interface CongressEventsApi {
     /**
      * Sends one CongressRequest as the body and yields the event list for it.
      */
-    @o(a = "api/v1/events")
-    x<List<CongressResponse>> fetchEvents(@Body CongressRequest request);
+    @POST(value = "api/v1/events")
+    Single<List<CongressResponse>> fetchEvents(@Body CongressRequest request);
 }

@@ -20,7 +20,7 @@ public final class CongressResponseMapper {
     }
 
     public final CongressEvent map(final CongressResponse congressResponse) {
-        Intrinsics.d(congressResponse, "congressResponse");
+        Intrinsics.checkNotNullParameter(congressResponse, "congressResponse");
 
         // Arguments are positional and must follow the CongressEvent constructor order. Every
         // response must carry a date, because getDate() is dereferenced without a check. A missing

@@ -55,9 +55,9 @@ public final class CongressRequest {
         }
         CongressRequest other = (CongressRequest) o;
         // hashCode uses the same three fields, so equal requests hash alike.
-        return Intrinsics.a(year, other.year)
-            && Intrinsics.a(month, other.month)
-            && Intrinsics.a(pathologies, other.pathologies);
+        return Intrinsics.areEqual(year, other.year)
+            && Intrinsics.areEqual(month, other.month)
+            && Intrinsics.areEqual(pathologies, other.pathologies);
     }
 
     @Override

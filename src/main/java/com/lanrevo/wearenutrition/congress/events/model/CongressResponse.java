@@ -125,15 +125,15 @@ public final class CongressResponse {
         return id == other.id
             && createdTimestamp == other.createdTimestamp
             && changedTimestamp == other.changedTimestamp
-            && Intrinsics.a(title, other.title)
-            && Intrinsics.a(image, other.image)
-            && Intrinsics.a(body, other.body)
-            && Intrinsics.a(pdf, other.pdf)
-            && Intrinsics.a(pathologies, other.pathologies)
-            && Intrinsics.a(date, other.date)
-            && Intrinsics.a(location, other.location)
+            && Intrinsics.areEqual(title, other.title)
+            && Intrinsics.areEqual(image, other.image)
+            && Intrinsics.areEqual(body, other.body)
+            && Intrinsics.areEqual(pdf, other.pdf)
+            && Intrinsics.areEqual(pathologies, other.pathologies)
+            && Intrinsics.areEqual(date, other.date)
+            && Intrinsics.areEqual(location, other.location)
             && published == other.published
-            && Intrinsics.a(moderationState, other.moderationState);
+            && Intrinsics.areEqual(moderationState, other.moderationState);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.f.b.DefaultConstructorMarker;
-import c.l.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -63,7 +63,7 @@ public final class CongressCalendarHeader extends ConstraintLayout {
       String[] months = symbols.getMonths();
       AppCompatTextView monthText = (AppCompatTextView)this.findViewCached(AppIds.ViewIds.calendar_month);
       String monthName = months[month - 1];
-      monthText.setText(StringsKt.c(monthName));
+      monthText.setText(StringsKt.capitalize(monthName));
    }
 
    /**

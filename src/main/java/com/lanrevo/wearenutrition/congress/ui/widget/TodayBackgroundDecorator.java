@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;

@@ -18,7 +18,7 @@ public final class DiagnosisToolsDataSource {
     private final DiagnosisToolsService service;
 
     public DiagnosisToolsDataSource(DiagnosisToolsService diagnosisToolsService) {
-        Intrinsics.d(diagnosisToolsService, "diagnosisToolsService");
+        Intrinsics.checkNotNullParameter(diagnosisToolsService, "diagnosisToolsService");
         this.service = diagnosisToolsService;
     }
 
@@ -33,7 +33,7 @@ public final class DiagnosisToolsDataSource {
         // RxJava Function.
         Function1 mapper = (Function1)(new MapToDomainReference(DiagnosisToolsMapper.INSTANCE));
         Single mapped = response.c((Function)(new MapperFunction(mapper)));
-        Intrinsics.b(mapped, "diagnosisToolsService.ge…ToolsMapper::mapToDomain)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "diagnosisToolsService.ge…ToolsMapper::mapToDomain)");
         return NetworkErrorsKt.checkNetworkErrors(mapped);
     }
 }

@@ -14,7 +14,7 @@ public final class DiagnosisToolsMapper {
     * Returns the file field unchanged, so a response without "file" maps to null.
     */
    public final String mapToDomain(DiagnosisToolsResponse from) {
-      Intrinsics.d(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       return from.getFile();
    }
 

@@ -13,7 +13,7 @@ final class MapToDomainReference extends FunctionReferenceImpl
         implements Function1<DiagnosisToolsResponse, String> {
    @Override
    public final String invoke(DiagnosisToolsResponse p1) {
-      Intrinsics.d(p1, "p1");
+      Intrinsics.checkNotNullParameter(p1, "p1");
       return ((DiagnosisToolsMapper)this.receiver).mapToDomain(p1);
    }
 

@@ -15,14 +15,14 @@ public final class DiagnosisToolsModule {
     * Each call asks Retrofit to create an implementation of the service interface.
     */
    public final DiagnosisToolsService provideService(Retrofit retrofit) {
-      Intrinsics.d(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       Object service = retrofit.create(DiagnosisToolsService.class);
-      Intrinsics.b(service, "retrofit.create(DiagnosisToolsService::class.java)");
+      Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(DiagnosisToolsService::class.java)");
       return (DiagnosisToolsService)service;
    }
 
    public final DiagnosisToolsDataSource provideDataSource(DiagnosisToolsService diagnosisToolsService) {
-      Intrinsics.d(diagnosisToolsService, "diagnosisToolsService");
+      Intrinsics.checkNotNullParameter(diagnosisToolsService, "diagnosisToolsService");
       return new DiagnosisToolsDataSource(diagnosisToolsService);
    }
 }

@@ -25,7 +25,7 @@ public final class DiagnosisToolsRepository implements SimplifiedProtocolReposit
     }
 
     public DiagnosisToolsRepository(DiagnosisToolsDataSource diagnosisToolsDataSource) {
-        Intrinsics.d(diagnosisToolsDataSource, "diagnosisToolsDataSource");
+        Intrinsics.checkNotNullParameter(diagnosisToolsDataSource, "diagnosisToolsDataSource");
         this.dataSource = diagnosisToolsDataSource;
     }
 }

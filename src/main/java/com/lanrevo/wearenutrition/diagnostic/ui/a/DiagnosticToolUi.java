@@ -30,9 +30,9 @@ public final class DiagnosticToolUi {
      * changes to the caller's list show through in tags.
      */
     public DiagnosticToolUi(List<String> tags, String description, String title, NavDirections navDirections, String errorLabel) {
-        Intrinsics.d(tags, "tags");
-        Intrinsics.d(description, "description");
-        Intrinsics.d(title, "title");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.tags = tags;
         this.description = description;
         this.title = title;

@@ -40,7 +40,7 @@ public final class DiagnosticToolsAdapter extends BaseRecyclerAdapter<Diagnostic
 
     @Override
     public BaseViewHolder<DiagnosticToolUi> onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new DiagnosticToolViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_diagnostic_tools));
     }
 
@@ -48,12 +48,12 @@ public final class DiagnosticToolsAdapter extends BaseRecyclerAdapter<Diagnostic
 
         public DiagnosticToolViewHolder(View view) {
             super(view);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         @Override
         public void bind(DiagnosticToolUi diagnosticToolUI) {
-            Intrinsics.d(diagnosticToolUI, "item");
+            Intrinsics.checkNotNullParameter(diagnosticToolUI, "item");
             // Each bind rebuilds every part of the row, because the holder may be showing a
             // previous item.
             bindDiseases(diagnosticToolUI);
@@ -64,30 +64,30 @@ public final class DiagnosticToolsAdapter extends BaseRecyclerAdapter<Diagnostic
 
         private final void bindTitle(DiagnosticToolUi diagnosticToolUI) {
             View itemView = this.itemView;
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(AppIds.ViewIds.diagnostic_tools_item_title_text);
-            Intrinsics.b(appCompatTextView, "itemView.diagnostic_tools_item_title_text");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.diagnostic_tools_item_title_text");
             appCompatTextView.setText(diagnosticToolUI.getTitle());
         }
 
         private final void bindDescription(DiagnosticToolUi diagnosticToolUI) {
             View itemView = this.itemView;
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(AppIds.ViewIds.diagnostic_tools_item_description_text);
-            Intrinsics.b(appCompatTextView, "itemView.diagnostic_tools_item_description_text");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.diagnostic_tools_item_description_text");
             appCompatTextView.setText(diagnosticToolUI.getDescription());
         }
 
         private final void bindDiseases(DiagnosticToolUi diagnosticToolUI) {
             View itemView = this.itemView;
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             FlexboxLayout flexboxLayout = (FlexboxLayout) itemView.findViewById(AppIds.ViewIds.diagnostic_tools_item_diseases_layout);
             // Recycled rows still hold the previous item's disease views, and clearing them first
             // stops them from piling up. Empty tags leave the layout empty.
             flexboxLayout.removeAllViews();
             for (String tag : diagnosticToolUI.getTags()) {
                 Context context = flexboxLayout.getContext();
-                Intrinsics.b(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 DiseaseView diseaseView = new DiseaseView(context, null, 2, null);
                 diseaseView.setDisease(tag);
                 flexboxLayout.addView(diseaseView);

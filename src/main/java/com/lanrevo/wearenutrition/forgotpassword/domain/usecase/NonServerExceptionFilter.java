@@ -18,7 +18,7 @@ final class NonServerExceptionFilter<T> implements Predicate<Throwable> {
 
     @Override
     public final boolean test(Throwable throwable) {
-        Intrinsics.d(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // Subclasses of ServerException also give false, since instanceof matches them.
         return !(throwable instanceof ServerException);
     }

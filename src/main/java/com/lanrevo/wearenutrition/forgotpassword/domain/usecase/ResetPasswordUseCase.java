@@ -15,16 +15,16 @@ public final class ResetPasswordUseCase {
     private final UserRepository userRepository;
 
     public ResetPasswordUseCase(UserRepository userRepository) {
-        Intrinsics.d(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
     public final Completable resetPassword(String email) {
-        Intrinsics.d(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // The repository Completable gets NonServerExceptionFilter, whose test is true for every
         // error except a ServerException.
         Completable completable = this.userRepository.resetPassword(email).a((Predicate) NonServerExceptionFilter.INSTANCE);
-        Intrinsics.b(completable, "userRepository.resetPass\u2026ServerException\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "userRepository.resetPass\u2026ServerException\n        }");
         return completable;
     }
 }

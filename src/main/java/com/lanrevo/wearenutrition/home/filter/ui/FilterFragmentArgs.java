@@ -55,7 +55,7 @@ public final class FilterFragmentArgs implements NavArgs {
     }
 
     public FilterFragmentArgs(FilterConfiguration filterConfiguration) {
-        Intrinsics.d(filterConfiguration, "filterConfiguration");
+        Intrinsics.checkNotNullParameter(filterConfiguration, "filterConfiguration");
         this.filterConfiguration = filterConfiguration;
     }
 
@@ -68,7 +68,7 @@ public final class FilterFragmentArgs implements NavArgs {
         }
 
         public final FilterFragmentArgs fromBundle(Bundle bundle) throws Throwable {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before reading, so the enum value in the bundle can be
             // resolved with this app's classes.
             bundle.setClassLoader(FilterFragmentArgs.class.getClassLoader());

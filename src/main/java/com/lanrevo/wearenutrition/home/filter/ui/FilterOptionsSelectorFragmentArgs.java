@@ -55,7 +55,7 @@ public final class FilterOptionsSelectorFragmentArgs implements NavArgs {
     }
 
     public FilterOptionsSelectorFragmentArgs(FilterOptionType filterOptionType) {
-        Intrinsics.d(filterOptionType, "filterOptionType");
+        Intrinsics.checkNotNullParameter(filterOptionType, "filterOptionType");
         this.filterOptionType = filterOptionType;
     }
 
@@ -68,7 +68,7 @@ public final class FilterOptionsSelectorFragmentArgs implements NavArgs {
         }
 
         public final FilterOptionsSelectorFragmentArgs fromBundle(Bundle bundle) throws Throwable {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set first, so the enum stored in the bundle resolves against
             // this app's classes when read back.
             bundle.setClassLoader(FilterOptionsSelectorFragmentArgs.class.getClassLoader());

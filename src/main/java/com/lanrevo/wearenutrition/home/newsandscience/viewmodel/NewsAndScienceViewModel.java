@@ -12,7 +12,7 @@ import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
 import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 
-import io.c.x;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -56,7 +56,7 @@ public final class NewsAndScienceViewModel extends BaseViewModel {
      */
     public final void loadFilters() {
         // The loaded Filters are reduced to a single Boolean by HasSelectedFilterMapper.
-        x<Boolean> request = getFiltersUseCase.execute().c(HasSelectedFilterMapper.INSTANCE);
+        Single<Boolean> request = getFiltersUseCase.execute().c(HasSelectedFilterMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(request, "getFiltersUseCase.execut…!= null\n                }");
         Disposable disposable = RxSchedulersKt.observeOnMainThread(request).a(
                 (Consumer<Boolean>) new Consumer<Boolean>() {

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.legal.domain.usecase;
 
 import com.lanrevo.wearenutrition.legal.domain.LegalRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class GetLegalUrlUseCase {
     private final LegalRepository legalRepository;
 
     public GetLegalUrlUseCase(final LegalRepository legalRepository) {
-        Intrinsics.d(legalRepository, "legalRepository");
+        Intrinsics.checkNotNullParameter(legalRepository, "legalRepository");
         this.legalRepository = legalRepository;
     }
 
@@ -19,7 +19,7 @@ public final class GetLegalUrlUseCase {
      * Delegates straight to the repository with no caching or transformation. Each call asks the
      * repository again.
      */
-    public final x<String> execute() {
+    public final Single<String> execute() {
         return this.legalRepository.getLegalUrl();
     }
 }

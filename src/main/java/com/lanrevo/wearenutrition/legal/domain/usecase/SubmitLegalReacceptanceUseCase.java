@@ -11,7 +11,7 @@ public final class SubmitLegalReacceptanceUseCase {
     private final UserRepository userRepository;
 
     public SubmitLegalReacceptanceUseCase(final UserRepository userRepository) {
-        Intrinsics.d(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 

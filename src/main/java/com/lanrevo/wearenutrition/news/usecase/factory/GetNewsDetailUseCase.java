@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.news.usecase.factory;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
 import com.lanrevo.wearenutrition.news.model.NewsDetailRequest;
 import com.lanrevo.wearenutrition.news.model.NewsResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Holds no state besides the repository; every execute call hands params straight to getNewsDetail
@@ -18,12 +18,12 @@ public final class GetNewsDetailUseCase {
 
 
     public GetNewsDetailUseCase(NewsRepository newsRepository) {
-        Intrinsics.d(newsRepository, "newsRepository");
+        Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
         this.repository = newsRepository;
     }
 
-    public final x<NewsResponse> execute(NewsDetailRequest params) {
-        Intrinsics.d(params, "params");
+    public final Single<NewsResponse> execute(NewsDetailRequest params) {
+        Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.getNewsDetail(params);
     }
 

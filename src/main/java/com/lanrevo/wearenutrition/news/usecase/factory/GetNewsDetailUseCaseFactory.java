@@ -2,15 +2,15 @@ package com.lanrevo.wearenutrition.news.usecase.factory;
 
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
 
-public final class GetNewsDetailUseCaseFactory implements b.b.d_2 {
-    private final javax.a.a_2<NewsRepository> repositoryProvider;
+public final class GetNewsDetailUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<NewsRepository> repositoryProvider;
 
     @Override
     public Object d() {
         return get();
     }
 
-    public GetNewsDetailUseCaseFactory(javax.a.a_2<NewsRepository> repositoryProvider) {
+    public GetNewsDetailUseCaseFactory(javax.inject.Provider<NewsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class GetNewsDetailUseCaseFactory implements b.b.d_2 {
         return newInstance((NewsRepository) this.repositoryProvider.d());
     }
 
-    public static GetNewsDetailUseCaseFactory create(javax.a.a_2<NewsRepository> repositoryProvider) {
+    public static GetNewsDetailUseCaseFactory create(javax.inject.Provider<NewsRepository> repositoryProvider) {
         return new GetNewsDetailUseCaseFactory(repositoryProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.news.usecase.factory;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
 import com.lanrevo.wearenutrition.news.model.NewsResponse;
 import com.lanrevo.wearenutrition.news.model2.NewsListParams;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Holds no state besides the repository; every execute call hands params straight to getNewsList
@@ -18,12 +18,12 @@ public final class GetNewsListUseCase {
 
 
     public GetNewsListUseCase(NewsRepository newsRepository) {
-        Intrinsics.d(newsRepository, "newsRepository");
+        Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
         this.repository = newsRepository;
     }
 
-    public final x<NewsResponse> execute(NewsListParams params) {
-        Intrinsics.d(params, "params");
+    public final Single<NewsResponse> execute(NewsListParams params) {
+        Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.getNewsList(params);
     }
 

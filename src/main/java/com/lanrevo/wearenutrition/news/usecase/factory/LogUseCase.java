@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.news.usecase.factory;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRequest;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogResponse;
@@ -9,7 +9,7 @@ import com.lanrevo.wearenutrition.news.remote.model.NewsLogRequest;
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogResponse;
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Groups logging for two features. Each method forwards its request to exactly one repository and
@@ -20,14 +20,14 @@ public final class LogUseCase {
     private final NewsRepository newsRepository;
 
     public LogUseCase(NewsRepository newsRepository, BibliographyRepository bibliographyRepository) {
-        Intrinsics.d(newsRepository, "newsRepository");
-        Intrinsics.d(bibliographyRepository, "bibliographyRepository");
+        Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
+        Intrinsics.checkNotNullParameter(bibliographyRepository, "bibliographyRepository");
         this.newsRepository = newsRepository;
         this.bibliographyRepository = bibliographyRepository;
     }
 
-    public final x<NewsLogResponse> logNews(NewsLogRequest newsLogRequest) {
-        Intrinsics.d(newsLogRequest, "logRequest");
+    public final Single<NewsLogResponse> logNews(NewsLogRequest newsLogRequest) {
+        Intrinsics.checkNotNullParameter(newsLogRequest, "logRequest");
         return this.newsRepository.logNews(newsLogRequest);
     }
 
@@ -35,8 +35,8 @@ public final class LogUseCase {
      * Bibliography logging goes through getBibliographyLog, so a rename of that repository method
      * has to be made here too.
      */
-    public final x<BibliographyLogResponse> logBibliography(BibliographyLogRequest bibliographyLogRequest) {
-        Intrinsics.d(bibliographyLogRequest, "logRequest");
+    public final Single<BibliographyLogResponse> logBibliography(BibliographyLogRequest bibliographyLogRequest) {
+        Intrinsics.checkNotNullParameter(bibliographyLogRequest, "logRequest");
         return this.bibliographyRepository.getBibliographyLog(bibliographyLogRequest);
     }
 }

@@ -3,9 +3,9 @@ package com.lanrevo.wearenutrition.news.usecase.factory;
 import com.lanrevo.wearenutrition.bibliography.repository.BibliographyRepository;
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
 
-public final class LogUseCaseFactory implements b.b.d_2 {
-    private final javax.a.a_2<BibliographyRepository> bibliographyRepositoryProvider;
-    private final javax.a.a_2<NewsRepository> newsRepositoryProvider;
+public final class LogUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<BibliographyRepository> bibliographyRepositoryProvider;
+    private final javax.inject.Provider<NewsRepository> newsRepositoryProvider;
 
     @Override
     public Object d() {
@@ -16,7 +16,7 @@ public final class LogUseCaseFactory implements b.b.d_2 {
      * Argument order is news, then bibliography, matching LogUseCase's constructor. The fields are
      * declared in the reverse order, so go by the parameters.
      */
-    public LogUseCaseFactory(javax.a.a_2<NewsRepository> newsRepositoryProvider, javax.a.a_2<BibliographyRepository> bibliographyRepositoryProvider) {
+    public LogUseCaseFactory(javax.inject.Provider<NewsRepository> newsRepositoryProvider, javax.inject.Provider<BibliographyRepository> bibliographyRepositoryProvider) {
         this.newsRepositoryProvider = newsRepositoryProvider;
         this.bibliographyRepositoryProvider = bibliographyRepositoryProvider;
     }
@@ -28,7 +28,7 @@ public final class LogUseCaseFactory implements b.b.d_2 {
         return newInstance((NewsRepository) this.newsRepositoryProvider.d(), (BibliographyRepository) this.bibliographyRepositoryProvider.d());
     }
 
-    public static LogUseCaseFactory create(javax.a.a_2<NewsRepository> newsRepositoryProvider, javax.a.a_2<BibliographyRepository> bibliographyRepositoryProvider) {
+    public static LogUseCaseFactory create(javax.inject.Provider<NewsRepository> newsRepositoryProvider, javax.inject.Provider<BibliographyRepository> bibliographyRepositoryProvider) {
         return new LogUseCaseFactory(newsRepositoryProvider, bibliographyRepositoryProvider);
     }
 

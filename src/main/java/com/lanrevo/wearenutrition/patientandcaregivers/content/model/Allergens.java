@@ -19,7 +19,7 @@ public final class Allergens {
      * and toString.
      */
     public Allergens(List<VademecumAllergen> allergensList) {
-        Intrinsics.d(allergensList, "allergensList");
+        Intrinsics.checkNotNullParameter(allergensList, "allergensList");
         allergens = allergensList;
     }
 

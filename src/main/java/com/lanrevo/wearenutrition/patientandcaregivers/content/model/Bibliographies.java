@@ -19,7 +19,7 @@ public final class Bibliographies {
      * Keeps the caller's list by reference, so mutating it later changes equality and hash.
      */
     public Bibliographies(List<Filter> bibliographyList) {
-        Intrinsics.d(bibliographyList, "bibliographyList");
+        Intrinsics.checkNotNullParameter(bibliographyList, "bibliographyList");
         bibliographies = bibliographyList;
     }
 

@@ -18,7 +18,7 @@ public final class Brands {
      * No copy is made, so the list must not be mutated while an instance serves as a map key.
      */
     public Brands(List<VademecumBrand> brandsList) {
-        Intrinsics.d(brandsList, "brandsList");
+        Intrinsics.checkNotNullParameter(brandsList, "brandsList");
         brands = brandsList;
     }
 

@@ -31,9 +31,9 @@ public final class CategoryGtmSchema {
      * names.
      */
     public CategoryGtmSchema(String id, String name, String gtmName) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(gtmName, "gtmName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(gtmName, "gtmName");
         categoryId = id;
         categoryName = name;
         this.gtmName = gtmName;

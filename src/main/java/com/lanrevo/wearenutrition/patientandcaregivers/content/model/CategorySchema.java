@@ -20,8 +20,8 @@ public final class CategorySchema {
     }
 
     public CategorySchema(String id, String name) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         categoryId = id;
         categoryName = name;
     }

@@ -18,7 +18,7 @@ public final class Diets {
      * The list is kept as given, not copied.
      */
     public Diets(List<VademecumDiet> dietsList) {
-        Intrinsics.d(dietsList, "dietsList");
+        Intrinsics.checkNotNullParameter(dietsList, "dietsList");
         diets = dietsList;
     }
 

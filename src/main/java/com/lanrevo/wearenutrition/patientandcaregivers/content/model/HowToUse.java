@@ -19,7 +19,7 @@ public final class HowToUse {
      * toString.
      */
     public HowToUse(List<VademecumHowToUse> howToUseList) {
-        Intrinsics.d(howToUseList, "howToUseList");
+        Intrinsics.checkNotNullParameter(howToUseList, "howToUseList");
         howToUse = howToUseList;
     }
 

@@ -18,7 +18,7 @@ public final class NutritionalInfo {
      * already placed in a hash-based collection.
      */
     public NutritionalInfo(List<VademecumNutritionalInfo> nutritionalInfoList) {
-        Intrinsics.d(nutritionalInfoList, "nutritionalInfoList");
+        Intrinsics.checkNotNullParameter(nutritionalInfoList, "nutritionalInfoList");
         nutritionalInfo = nutritionalInfoList;
     }
 

@@ -15,7 +15,7 @@ public final class Pathologies {
     private final List<Filter> pathologies;
 
     public Pathologies(List<Filter> pathologyList) {
-        Intrinsics.d(pathologyList, "pathologyList");
+        Intrinsics.checkNotNullParameter(pathologyList, "pathologyList");
         pathologies = pathologyList;
     }
 

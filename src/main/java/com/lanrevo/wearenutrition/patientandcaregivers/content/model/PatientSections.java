@@ -16,7 +16,7 @@ public final class PatientSections {
      * The given list is kept by reference, so mutating it afterwards changes equality and hash.
      */
     public PatientSections(List<CategoryGtmSchema> patientSections) {
-        Intrinsics.d(patientSections, "patientSections");
+        Intrinsics.checkNotNullParameter(patientSections, "patientSections");
         this.patientSections = patientSections;
     }
 

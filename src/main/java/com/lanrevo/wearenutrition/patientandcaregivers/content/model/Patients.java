@@ -18,7 +18,7 @@ public final class Patients {
      * No defensive copy is made, so the caller's later changes show through getPatients.
      */
     public Patients(List<VademecumPatient> patientsList) {
-        Intrinsics.d(patientsList, "patientsList");
+        Intrinsics.checkNotNullParameter(patientsList, "patientsList");
         patients = patientsList;
     }
 

@@ -12,7 +12,7 @@ public final class Specialties {
     private final List<CategorySchema> specialties;
 
     public Specialties(List<CategorySchema> specialtyList) {
-        Intrinsics.d(specialtyList, "specialtyList");
+        Intrinsics.checkNotNullParameter(specialtyList, "specialtyList");
         specialties = specialtyList;
     }
 

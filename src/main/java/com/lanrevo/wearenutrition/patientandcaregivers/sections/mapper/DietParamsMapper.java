@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.mapper;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.model.NewsParamsRequest;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.model.DietsParams;
@@ -17,8 +17,8 @@ public final class DietParamsMapper {
     public static final DietParamsMapper INSTANCE;
     
     public final NewsParamsRequest map(DietsParams dietsParams, List<String> filterTags) {
-        k.d(dietsParams, "dietsParams");
-        k.d(filterTags, "filterTags");
+        Intrinsics.checkNotNullParameter(dietsParams, "dietsParams");
+        Intrinsics.checkNotNullParameter(filterTags, "filterTags");
         int n = dietsParams.getPage();
         // Page and section id come from the params, and the filter tags pass through unchanged.
         String s = StringExtensionsKt.nullIfBlank(dietsParams.getSectionId());

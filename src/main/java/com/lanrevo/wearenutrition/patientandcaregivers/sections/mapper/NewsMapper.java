@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.mapper;
 
-import c.a.j;
-import c.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.model.NewsItemResponse;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.model.Multimedia;
@@ -20,9 +20,9 @@ public final class NewsMapper {
      * an empty list.
      */
     public final News map(List<NewsItemResponse> type) {
-        k.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Iterable<NewsItemResponse> iterable = (Iterable) type;
-        Collection collection = (Collection) new ArrayList(j.a(iterable, 10));
+        Collection collection = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
         java.util.Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

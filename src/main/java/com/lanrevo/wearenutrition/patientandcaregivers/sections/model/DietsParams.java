@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equals and hashCode use both page and sectionId, so the same page in two
@@ -20,7 +20,7 @@ public final class DietsParams {
     
     public DietsParams(int page, String sectionId) {
         super();
-        k.d(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         this.page = page;
         this.sectionId = sectionId;
     }
@@ -30,7 +30,7 @@ public final class DietsParams {
         if (this != o) {
             if (o instanceof DietsParams) {
                 DietsParams other = (DietsParams) o;
-                if (this.page == other.page && k.a((Object) this.sectionId, (Object) other.sectionId)) {
+                if (this.page == other.page && Intrinsics.areEqual((Object) this.sectionId, (Object) other.sectionId)) {
                     return true;
                 }
             }

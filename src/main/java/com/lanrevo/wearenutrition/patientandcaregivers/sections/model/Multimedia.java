@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image and document url of one item, compared by value; NewsMapper stores an empty string, not
@@ -20,7 +20,7 @@ public final class Multimedia {
     
     public Multimedia(String imageUrl, String documentUrl) {
         super();
-        k.d(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageUrl = imageUrl;
         this.documentUrl = documentUrl;
     }
@@ -30,7 +30,7 @@ public final class Multimedia {
         if (this != o) {
             if (o instanceof Multimedia) {
                 Multimedia other = (Multimedia) o;
-                if (k.a((Object) this.imageUrl, (Object) other.imageUrl) && k.a((Object) this.documentUrl, (Object) other.documentUrl)) {
+                if (Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.documentUrl, (Object) other.documentUrl)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.model;
 
-import c.a.j;
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class News {
     
     public News(List<NewsItem> list) {
         super();
-        k.d(list, "diets");
+        Intrinsics.checkNotNullParameter(list, "diets");
         this.diets = list;
     }
     
@@ -30,8 +30,8 @@ public final class News {
     }
     
     // Default-argument constructor: bit 0 of the mask selects an empty list
-    public News(List list, int i, g marker) {
-        this((i & 1) != 0 ? j.a() : list);
+    public News(List list, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class News {
         if (this != o) {
             if (o instanceof News) {
                 News other = (News) o;
-                if (k.a(this.diets, other.diets)) {
+                if (Intrinsics.areEqual(this.diets, other.diets)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,12 +47,12 @@ public final class NewsItem {
     
     public NewsItem(String id, String title, String body, String patientSection, List<String> pathologies, Multimedia multimedia, boolean published) {
         super();
-        k.d(id, "id");
-        k.d(title, "title");
-        k.d(body, "body");
-        k.d(patientSection, "patientSection");
-        k.d(pathologies, "pathologies");
-        k.d(multimedia, "multimedia");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(patientSection, "patientSection");
+        Intrinsics.checkNotNullParameter(pathologies, "pathologies");
+        Intrinsics.checkNotNullParameter(multimedia, "multimedia");
         this.id = id;
         this.title = title;
         this.body = body;
@@ -67,10 +67,10 @@ public final class NewsItem {
         if (this != o) {
             if (o instanceof NewsItem) {
                 NewsItem other = (NewsItem) o;
-                if (k.a((Object) this.id, (Object) other.id) && k.a((Object) this.title, (Object) other.title)
-                        && k.a((Object) this.body, (Object) other.body)
-                        && k.a((Object) this.patientSection, (Object) other.patientSection)
-                        && k.a(this.pathologies, other.pathologies) && k.a(this.multimedia, other.multimedia)
+                if (Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.title, (Object) other.title)
+                        && Intrinsics.areEqual((Object) this.body, (Object) other.body)
+                        && Intrinsics.areEqual((Object) this.patientSection, (Object) other.patientSection)
+                        && Intrinsics.areEqual(this.pathologies, other.pathologies) && Intrinsics.areEqual(this.multimedia, other.multimedia)
                         && this.published == other.published) {
                     return true;
                 }

@@ -1,15 +1,15 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.ui;
 
-import c.f.a.Function0;
-import c.f.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ActionRunnable implements androidx.j.a.c_2.b_2 {
+final class ActionRunnable implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     private final Function0 callback;
 
 
     @Override
     public final void a() {
-        Intrinsics.b(this.callback.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(), "invoke(...)");
     }
 
     /**

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import c.f.b.l;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's arguments bundle to the lazily created navigation args
-public final class ArgumentsProvider extends l implements c.f.a.a_2 {
+public final class ArgumentsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;

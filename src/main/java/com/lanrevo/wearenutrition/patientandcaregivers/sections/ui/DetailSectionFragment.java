@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavArgsLazy;
 
-import c.f.b.j;
-import c.f.b.k;
-import c.f.b.l;
-import c.f.b.w;
-import c.g_2;
-import c.l.m;
-import c.t;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.lanrevo.es.nhs.wearenutrition.R;
@@ -54,8 +54,8 @@ public final class DetailSectionFragment extends BaseFragment {
      * The args are resolved lazily from the fragment's arguments bundle on the first getArgs call,
      * not at construction.
      */
-    private final NavArgsLazy navArgs = new NavArgsLazy<>(w.b(DetailSectionFragmentArgs.class),
-            (c.f.a.a_2) new ArgumentsProvider(this));
+    private final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailSectionFragmentArgs.class),
+            (kotlin.jvm.functions.Function0) new ArgumentsProvider(this));
     private DietDetailViewModel sectionViewModel;
     private HashMap viewCache24;
 
@@ -77,7 +77,7 @@ public final class DetailSectionFragment extends BaseFragment {
     public static final DietDetailViewModel getSectionViewModel(DetailSectionFragment detailSectionFragment) {
         DietDetailViewModel viewModel = detailSectionFragment.sectionViewModel;
         if (viewModel == null) {
-            k.b("sectionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionViewModel");
         }
         return viewModel;
     }
@@ -88,7 +88,7 @@ public final class DetailSectionFragment extends BaseFragment {
     
     @Override
     public void onAttach(Context context) {
-        k.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach, so viewModelFactory is set by the time onCreate
         // builds the view model.
         LifecycleExtensionsKt.injectFragment((Fragment) this);
@@ -97,7 +97,7 @@ public final class DetailSectionFragment extends BaseFragment {
     
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_detail_section, viewGroup, false);
     }
     
@@ -112,13 +112,13 @@ public final class DetailSectionFragment extends BaseFragment {
     private final void initViewModel() {
         ViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
-            k.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
         final ViewModelProvider.Factory viewModelFactory2 = (ViewModelProvider.Factory) viewModelFactory;
         // Scoped to this fragment, so the same DietDetailViewModel is returned while the fragment
         // lives, including across configuration changes.
         final ViewModel viewModel = ViewModelProviders.of((Fragment) this, viewModelFactory2).get(DietDetailViewModel.class);
-        k.b((Object) viewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue((Object) viewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
         this.sectionViewModel = (DietDetailViewModel) viewModel;
     }
     
@@ -133,7 +133,7 @@ public final class DetailSectionFragment extends BaseFragment {
     private final void loadSection() {
         DietDetailViewModel sectionViewModel = this.sectionViewModel;
         if (sectionViewModel == null) {
-            k.b("sectionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionViewModel");
         }
         // The item shown comes from the navigation args; no repository call is made from this
         // screen.
@@ -143,14 +143,14 @@ public final class DetailSectionFragment extends BaseFragment {
     private final void observeViewModel() {
         DietDetailViewModel sectionViewModel = this.sectionViewModel;
         if (sectionViewModel == null) {
-            k.b("sectionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionViewModel");
         }
         // The emitted item is ignored: any emission on the download item triggers share.
-        final class ShareObserver extends l implements c.f.a.b_2 {
+        final class ShareObserver extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object a(Object o) {
                 invoke((NewItemUI) o);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(NewItemUI newItemUI) {
@@ -163,18 +163,18 @@ public final class DetailSectionFragment extends BaseFragment {
         }
         // Three subscriptions bound to this fragment: the download item triggers share, the open
         // item renders the screen, and loading shows a toast.
-        LifecycleExtensionsKt.observe(this, sectionViewModel.getDownloadItem(), (c.f.a.b_2) new ShareObserver());
+        LifecycleExtensionsKt.observe(this, sectionViewModel.getDownloadItem(), (kotlin.jvm.functions.Function1) new ShareObserver());
         DietDetailViewModel sectionViewModel2 = this.sectionViewModel;
         if (sectionViewModel2 == null) {
-            k.b("sectionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionViewModel");
         }
         DetailSectionFragment fragment = this;
         // Function reference to handleDietUI; the receiver is kept by the reference base class
-        final class DietUiReference extends j implements c.f.a.b_2 {
+        final class DietUiReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object a(Object o) {
                 invoke((NewItemUI) o);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(NewItemUI newItemUI) {
@@ -187,17 +187,17 @@ public final class DetailSectionFragment extends BaseFragment {
                         0);
             }
         }
-        LifecycleExtensionsKt.observe(this, sectionViewModel2.getOpenItem(), (c.f.a.b_2) new DietUiReference(fragment));
+        LifecycleExtensionsKt.observe(this, sectionViewModel2.getOpenItem(), (kotlin.jvm.functions.Function1) new DietUiReference(fragment));
         DietDetailViewModel sectionViewModel3 = this.sectionViewModel;
         if (sectionViewModel3 == null) {
-            k.b("sectionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionViewModel");
         }
         // Function reference to handleLoadingState
-        final class LoadingReference extends j implements c.f.a.b_2 {
+        final class LoadingReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object a(Object o) {
                 invoke((Boolean) o);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Boolean loading) {
@@ -209,7 +209,7 @@ public final class DetailSectionFragment extends BaseFragment {
                         "handleLoadingState(Ljava/lang/Boolean;)V", 0);
             }
         }
-        LifecycleExtensionsKt.observe(this, sectionViewModel3.getLoading(), (c.f.a.b_2) new LoadingReference(fragment));
+        LifecycleExtensionsKt.observe(this, sectionViewModel3.getLoading(), (kotlin.jvm.functions.Function1) new LoadingReference(fragment));
     }
     
     private final void share() {
@@ -226,7 +226,7 @@ public final class DetailSectionFragment extends BaseFragment {
         this.setupToolbar();
         if (newItemUI != null) {
             final AppCompatImageView imageView = (AppCompatImageView) this.findCachedView(AppIds.ViewIds.detail_section_image);
-            k.b(imageView, "detail_section_image");
+            Intrinsics.checkNotNullExpressionValue(imageView, "detail_section_image");
             ViewExtensionsKt.loadUrl$default((ImageView) imageView, newItemUI.getMultimediaUI().getImageUrl(), null, 2, null);
             this.showTitle(newItemUI.getTitle(), newItemUI.getPublished());
             this.showDiseases(newItemUI.getPathologies());
@@ -248,27 +248,27 @@ public final class DetailSectionFragment extends BaseFragment {
     
     private final void setupToolbar() {
         final ToolbarView toolbar = (ToolbarView) this.findCachedView(AppIds.ViewIds.detail_section_toolbar);
-        final class BackClickAction extends l implements c.f.a.a_2 {
+        final class BackClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object a() {
                 invoke();
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {
-                androidx.navigation.fragment.b_2.a(DetailSectionFragment.this).d();
+                androidx.navigation.fragment.FragmentKt.findNavController(DetailSectionFragment.this).d();
             }
 
             BackClickAction() {
                 super(0);
             }
         }
-        toolbar.setDoOnLeftViewClick((c.f.a.a_2) new BackClickAction());
-        final class ShareClickAction extends l implements c.f.a.a_2 {
+        toolbar.setDoOnLeftViewClick((kotlin.jvm.functions.Function0) new BackClickAction());
+        final class ShareClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object a() {
                 invoke();
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {
@@ -280,7 +280,7 @@ public final class DetailSectionFragment extends BaseFragment {
                 super(0);
             }
         }
-        toolbar.setDoOnRightViewClick((c.f.a.a_2) new ShareClickAction());
+        toolbar.setDoOnRightViewClick((kotlin.jvm.functions.Function0) new ShareClickAction());
     }
     
     /**
@@ -307,12 +307,12 @@ public final class DetailSectionFragment extends BaseFragment {
     
     private final void showDownloadButton(final String text) {
         final AppCompatTextView downloadButton = (AppCompatTextView) this.findCachedView(AppIds.ViewIds.detail_section_download_button);
-        k.b(downloadButton, "detail_section_download_button");
+        Intrinsics.checkNotNullExpressionValue(downloadButton, "detail_section_download_button");
         final CharSequence sequence = (CharSequence) text;
         // Visibility and the early return test the same condition on text, so a hidden button gets
         // no click listener from this call.
-        ViewExtensionsKt.setVisible$default((View) downloadButton, !(sequence == null || m.a(sequence)), 0, 2, null);
-        if (sequence == null || m.a(sequence)) {
+        ViewExtensionsKt.setVisible$default((View) downloadButton, !(sequence == null || StringsKt.isBlank(sequence)), 0, 2, null);
+        if (sequence == null || StringsKt.isBlank(sequence)) {
             return;
         }
         ((AppCompatTextView) this.findCachedView(AppIds.ViewIds.detail_section_download_button)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
@@ -323,17 +323,17 @@ public final class DetailSectionFragment extends BaseFragment {
                 // args, not a field of the item.
                 DetailSectionFragment.getSectionViewModel(DetailSectionFragment.this)
                         .trackDownload(DetailSectionFragment.argsOf(DetailSectionFragment.this).getGtmLabel());
-                final class PdfErrorAction extends l implements c.f.a.a_2 {
+                final class PdfErrorAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object a() {
                         invoke();
-                        return t.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke() {
                         DetailSectionFragment fragment = DetailSectionFragment.this;
                         String string = DetailSectionFragment.this.getString(R.string.error_pdf_handling);
-                        k.b(string, "getString(R.string.error_pdf_handling)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_pdf_handling)");
                         ViewExtensionsKt.showMessage(fragment, string);
                     }
 
@@ -343,7 +343,7 @@ public final class DetailSectionFragment extends BaseFragment {
                 }
                 // PdfErrorAction is passed as the callback that shows the error_pdf_handling
                 // message.
-                ViewExtensionsKt.openPdf$default(DetailSectionFragment.this, text, (c.f.a.a_2) new PdfErrorAction(), null, 4, null);
+                ViewExtensionsKt.openPdf$default(DetailSectionFragment.this, text, (kotlin.jvm.functions.Function0) new PdfErrorAction(), null, 4, null);
             }
         });
     }
@@ -352,11 +352,11 @@ public final class DetailSectionFragment extends BaseFragment {
         // A null body leaves the previous text and colour in place.
         if (text != null) {
             final AppCompatTextView bodyView = (AppCompatTextView) this.findCachedView(AppIds.ViewIds.diet_detail_body_text);
-            k.b(bodyView, "diet_detail_body_text");
+            Intrinsics.checkNotNullExpressionValue(bodyView, "diet_detail_body_text");
             // LinkMovementMethod makes links inside the HTML body tappable.
             bodyView.setMovementMethod(LinkMovementMethod.getInstance());
             final AppCompatTextView htmlBodyView = (AppCompatTextView) this.findCachedView(AppIds.ViewIds.diet_detail_body_text);
-            k.b(htmlBodyView, "diet_detail_body_text");
+            Intrinsics.checkNotNullExpressionValue(htmlBodyView, "diet_detail_body_text");
             ViewExtensionsKt.setHtmlText((TextView) htmlBodyView, text);
             final Context context = this.requireContext();
             final int colorRes = published ? R.color.darkIndigo : R.color.complementary_red;
@@ -378,7 +378,7 @@ public final class DetailSectionFragment extends BaseFragment {
     private final DetailSectionFragmentArgs getArgs() {
         // The first call builds the args from the bundle, and a missing bundle throws from
         // ArgumentsProvider.
-        return (DetailSectionFragmentArgs) ((g_2) this.navArgs).b();
+        return (DetailSectionFragmentArgs) ((Lazy) this.navArgs).b();
     }
     
     // Looks views up by id once and caches them until the view is destroyed

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.NewItemUI;
 
@@ -22,8 +22,8 @@ public final class DetailSectionFragmentArgs implements NavArgs {
    private final String gtmLabel;
 
    public DetailSectionFragmentArgs(NewItemUI uiItem, String gtmLabel) {
-      Intrinsics.d(uiItem, "uiItem");
-      Intrinsics.d(gtmLabel, "gtmLabel");
+      Intrinsics.checkNotNullParameter(uiItem, "uiItem");
+      Intrinsics.checkNotNullParameter(gtmLabel, "gtmLabel");
       this.uiItem = uiItem;
       this.gtmLabel = gtmLabel;
    }
@@ -49,7 +49,7 @@ public final class DetailSectionFragmentArgs implements NavArgs {
       if(this != other) {
          if(other instanceof DetailSectionFragmentArgs) {
             DetailSectionFragmentArgs that = (DetailSectionFragmentArgs)other;
-            if(Intrinsics.a(this.uiItem, that.uiItem) && Intrinsics.a(this.gtmLabel, that.gtmLabel)) {
+            if(Intrinsics.areEqual(this.uiItem, that.uiItem) && Intrinsics.areEqual(this.gtmLabel, that.gtmLabel)) {
                return true;
             }
          }
@@ -91,7 +91,7 @@ public final class DetailSectionFragmentArgs implements NavArgs {
       }
 
       public final DetailSectionFragmentArgs fromBundle(Bundle bundle) throws Throwable {
-         Intrinsics.d(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // The class loader has to be set before the parcelable item is read, or the bundle may be
          // unable to rebuild a NewItemUI.
          bundle.setClassLoader(DetailSectionFragmentArgs.class.getClassLoader());

@@ -2,8 +2,8 @@ package com.lanrevo.wearenutrition.patientandcaregivers.sections.ui;
 
 import androidx.navigation.NavDirections;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.PatientAndCaregiversDirections;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.NewItemUI;
@@ -24,8 +24,8 @@ public final class DetailSectionFragmentDirections {
        * DetailSectionFragmentArgs.fromBundle reads.
        */
       public final NavDirections actionToDetailSection(NewItemUI uiItem, String gtmLabel) {
-         Intrinsics.d(uiItem, "uiItem");
-         Intrinsics.d(gtmLabel, "gtmLabel");
+         Intrinsics.checkNotNullParameter(uiItem, "uiItem");
+         Intrinsics.checkNotNullParameter(gtmLabel, "gtmLabel");
          return PatientAndCaregiversDirections.Companion.actions(uiItem, gtmLabel);
       }
    }

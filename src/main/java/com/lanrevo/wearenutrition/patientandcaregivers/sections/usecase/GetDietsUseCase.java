@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.usecase;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.repository.SectionRepository;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.model.DietsParams;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.model.News;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Pass-through to the repository that adds no caching, paging or mapping, so the params reach
@@ -15,14 +15,14 @@ import io.c.x;
 public final class GetDietsUseCase {
     private final SectionRepository sectionRepo;
     
-    public final x<News> execute(DietsParams dietsParams) {
-        k.d(dietsParams, "dietsParams");
+    public final Single<News> execute(DietsParams dietsParams) {
+        Intrinsics.checkNotNullParameter(dietsParams, "dietsParams");
         return this.sectionRepo.getDiets(dietsParams);
     }
     
     public GetDietsUseCase(SectionRepository sectionRepository) {
         super();
-        k.d(sectionRepository, "sectionRepo");
+        Intrinsics.checkNotNullParameter(sectionRepository, "sectionRepo");
         this.sectionRepo = sectionRepository;
     }
 }

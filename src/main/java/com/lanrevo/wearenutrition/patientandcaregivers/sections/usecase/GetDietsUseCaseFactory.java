@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.repository.SectionRepository;
 
@@ -8,15 +8,15 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.repository.Secti
  * Builds a new GetDietsUseCase on every d() call and asks the provider for the repository each
  * time; nothing is cached here.
  */
-public final class GetDietsUseCaseFactory implements d_2 {
-    private final javax.a.a_2<SectionRepository> provider;
+public final class GetDietsUseCaseFactory implements Factory {
+    private final javax.inject.Provider<SectionRepository> provider;
     
     public GetDietsUseCase getUseCase() {
         final GetDietsUseCase getDietsUseCase = GetDietsUseCaseFactory.provideGetDietsUseCase(this.provider.d());
         return getDietsUseCase;
     }
     
-    public static GetDietsUseCaseFactory create(javax.a.a_2<SectionRepository> provider) {
+    public static GetDietsUseCaseFactory create(javax.inject.Provider<SectionRepository> provider) {
         final GetDietsUseCaseFactory getDietsUseCaseFactory = new GetDietsUseCaseFactory(provider);
         return getDietsUseCaseFactory;
     }
@@ -29,7 +29,7 @@ public final class GetDietsUseCaseFactory implements d_2 {
         return getDietsUseCase;
     }
     
-    public GetDietsUseCaseFactory(javax.a.a_2<SectionRepository> sectionRepositoryProvider) {
+    public GetDietsUseCaseFactory(javax.inject.Provider<SectionRepository> sectionRepositoryProvider) {
         super();
         this.provider = sectionRepositoryProvider;
     }

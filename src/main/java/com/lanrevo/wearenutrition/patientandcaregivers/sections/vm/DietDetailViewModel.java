@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.patientandcaregivers.sections.vm;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
@@ -55,7 +55,7 @@ public final class DietDetailViewModel extends BaseViewModel {
     }
 
     public final void openItem(NewItemUI newItemUI) {
-        Intrinsics.d(newItemUI, "newItemUI");
+        Intrinsics.checkNotNullParameter(newItemUI, "newItemUI");
         this.setSelectedItem(newItemUI);
     }
 
@@ -72,7 +72,7 @@ public final class DietDetailViewModel extends BaseViewModel {
 
     public DietDetailViewModel(TrackEventPresenter trackEvent) {
         super();
-        Intrinsics.d(trackEvent, "trackEvent");
+        Intrinsics.checkNotNullParameter(trackEvent, "trackEvent");
         this.trackEvent = trackEvent;
         this.openItemLiveData = new MutableLiveData();
         this.downloadItemLiveData = new MutableLiveData();

@@ -1,10 +1,10 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.vm;
 
-import b.b.Factory;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model with a TrackEventPresenter taken from the provider. Nothing

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.Pair;
-import c.a.CollectionsKt;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
-import c.f.b.MutablePropertyReference1Impl;
-import c.f.b.Reflection;
-import c.j.KProperty;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
@@ -23,9 +23,9 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.mapper.NewIte
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.NewItemUI;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.SectionParamsUI;
 
-import io.c.b.Disposable;
-import io.c.e.BiConsumer;
-import io.c.e.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collection;
 import java.util.List;
@@ -96,7 +96,7 @@ public final class DietsListViewModel extends BaseViewModel {
       if((mask & 2) != 0) {
          SectionParamsUI params = viewModel.sectionParamsUI;
          if(params == null) {
-            Intrinsics.b("sectionParamsUI");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionParamsUI");
          }
 
          sectionId = params.getSectionId();
@@ -109,7 +109,7 @@ public final class DietsListViewModel extends BaseViewModel {
     * Page numbering starts at 0. Only page 0 replaces the published list and resets needsRefresh.
     */
    public final void loadDiets(final int page, String sectionId) {
-      Intrinsics.d(sectionId, "sectionId");
+      Intrinsics.checkNotNullParameter(sectionId, "sectionId");
       Disposable disposable = RxSchedulersKt.subscribeOnIO(this.getDietsUseCase.execute(new DietsParams(page, sectionId))).a((Consumer)(new Consumer<Disposable>() {
          @Override
          public final void accept(Disposable subscription) {
@@ -172,7 +172,7 @@ public final class DietsListViewModel extends BaseViewModel {
             DietsListViewModel.getErrorLiveData(DietsListViewModel.this).b(new LoaderState.ErrorStates.ErrorState(error));
          }
       }));
-      Intrinsics.b(disposable, "getDietsUseCase.execute(…          }\n            )");
+      Intrinsics.checkNotNullExpressionValue(disposable, "getDietsUseCase.execute(…          }\n            )");
       // The subscription is registered with the base view model instead of being held here.
       this.addDisposable(disposable);
    }
@@ -190,7 +190,7 @@ public final class DietsListViewModel extends BaseViewModel {
    }
 
    public final void setSectionParamsUI(SectionParamsUI sectionParamsUI) {
-      Intrinsics.d(sectionParamsUI, "sectionParamsUI");
+      Intrinsics.checkNotNullParameter(sectionParamsUI, "sectionParamsUI");
       this.sectionParamsUI = sectionParamsUI;
    }
 
@@ -206,9 +206,9 @@ public final class DietsListViewModel extends BaseViewModel {
 
    public DietsListViewModel(GetDietsUseCase getDietsUseCase, TrackEventPresenter trackEvent, SharedPreferences sharedPreferences) {
       super();
-      Intrinsics.d(getDietsUseCase, "getDietsUseCase");
-      Intrinsics.d(trackEvent, "trackEvent");
-      Intrinsics.d(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(getDietsUseCase, "getDietsUseCase");
+      Intrinsics.checkNotNullParameter(trackEvent, "trackEvent");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       this.getDietsUseCase = getDietsUseCase;
       this.trackEvent = trackEvent;
       this.sharedPreferences = sharedPreferences;

@@ -2,12 +2,12 @@ package com.lanrevo.wearenutrition.patientandcaregivers.sections.vm;
 
 import android.content.SharedPreferences;
 
-import b.b.Factory;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.usecase.GetDietsUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DietsListViewModel from three providers. Each get() pulls a fresh value from every

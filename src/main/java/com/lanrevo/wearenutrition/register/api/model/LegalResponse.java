@@ -1,14 +1,14 @@
 package com.lanrevo.wearenutrition.register.api.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type around a single url; equals and hashCode depend on that field alone.
  */
 public final class LegalResponse {
-  @c_2(a = "url")
+  @SerializedName(value = "url")
   private String url;
 
   public final String getUrl() {
@@ -20,7 +20,7 @@ public final class LegalResponse {
     if (this != other) {
       if (other instanceof LegalResponse) {
         LegalResponse that = (LegalResponse)other;
-        if (k.a(this.url, that.url)) {
+        if (Intrinsics.areEqual(this.url, that.url)) {
           return true;
         }
       }

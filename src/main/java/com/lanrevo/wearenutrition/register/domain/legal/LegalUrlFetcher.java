@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.register.domain.legal;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.register.api.TermsConditionsApi;
 import com.lanrevo.wearenutrition.register.api.model.LegalResponse;
 
-import io.c.Single;
-import io.c.e.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import library.network.rx.NetworkErrorsKt;
 
@@ -14,7 +14,7 @@ public final class LegalUrlFetcher {
 	private final TermsConditionsApi legalService;
 
 	public LegalUrlFetcher(TermsConditionsApi legalService) {
-		Intrinsics.d(legalService, "legalService");
+		Intrinsics.checkNotNullParameter(legalService, "legalService");
 		this.legalService = legalService;
 	}
 
@@ -25,7 +25,7 @@ public final class LegalUrlFetcher {
 	public final Single<String> fetchLegalUrl() {
 		String param = "";
 		Single<String> legalUrl = this.legalService.getLegalUrl(param).c(UrlMapper.INSTANCE);
-		Intrinsics.b(legalUrl, "legalService.getLegalUrl(\"\").map { it.url }");
+		Intrinsics.checkNotNullExpressionValue(legalUrl, "legalService.getLegalUrl(\"\").map { it.url }");
 		return NetworkErrorsKt.checkNetworkErrors(legalUrl);
 	}
 
@@ -37,7 +37,7 @@ public final class LegalUrlFetcher {
 
 		@Override
 		public final String a(LegalResponse it) {
-			Intrinsics.d(it, "it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			return it.getUrl();
 		}
 	}

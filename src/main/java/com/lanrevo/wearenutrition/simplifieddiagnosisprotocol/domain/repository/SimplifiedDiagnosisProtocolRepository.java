@@ -1,10 +1,10 @@
 package com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.repository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public interface SimplifiedDiagnosisProtocolRepository {
     /**
      * Stream of the protocol URL. The fragment adds a prefix before loading it.
      */
-    x<String> getUrl();
+    Single<String> getUrl();
 }

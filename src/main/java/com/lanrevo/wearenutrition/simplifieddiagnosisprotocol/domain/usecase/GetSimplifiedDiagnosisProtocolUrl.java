@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.usecase;
 
 import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.repository.SimplifiedDiagnosisProtocolRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetSimplifiedDiagnosisProtocolUrl {
     private final SimplifiedDiagnosisProtocolRepository repository;
 
-    public final x<String> execute() {
+    public final Single<String> execute() {
         return this.repository.getUrl();
     }
 

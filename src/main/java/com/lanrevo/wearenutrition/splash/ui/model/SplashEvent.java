@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.splash.ui.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.common.config.model2.UpdateState;
 
@@ -17,7 +17,7 @@ public final class SplashEvent extends LoaderState {
         private final SplashDestination destination;
 
         public NavigateEvent(SplashDestination destination) {
-            Intrinsics.d(destination, "destination");
+            Intrinsics.checkNotNullParameter(destination, "destination");
             this.destination = destination;
         }
 
@@ -33,7 +33,7 @@ public final class SplashEvent extends LoaderState {
         private final UpdateState config;
 
         public ConfigReady(UpdateState config) {
-            Intrinsics.d(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             this.config = config;
         }
 

@@ -11,7 +11,7 @@ import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
 import com.lanrevo.wearenutrition.vademecum.domain.VademecumCategory;
 import com.lanrevo.wearenutrition.vademecum.domain.VademecumProduct;
 
-import io.realm.z;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ public final class VademecumMapper {
      * Maps network responses to domain objects, one at a time through mapToCache.
      */
     public final List<Vademecum> mapToCacheList(List<VademecumResponse> from) {
-        Intrinsics.d((Object) from, "from");
+        Intrinsics.checkNotNullParameter((Object) from, "from");
         Iterable iterable = (Iterable) from;
         Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
         for (Object item : iterable) {
@@ -106,7 +106,7 @@ public final class VademecumMapper {
      * category's products go through mapProductsFromDB.
      */
     public final List<Vademecum> mapFromDB(List<? extends VademecumRealm> from) {
-        Intrinsics.d((Object) from, "from");
+        Intrinsics.checkNotNullParameter((Object) from, "from");
         Iterable iterable = (Iterable) from;
         Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
         for (Object item : iterable) {
@@ -136,7 +136,7 @@ public final class VademecumMapper {
      * both full reads and search.
      */
     public final List<VademecumProduct> mapProductsFromDB(List<? extends ProductRealm> from) {
-        Intrinsics.d((Object) from, "from");
+        Intrinsics.checkNotNullParameter((Object) from, "from");
         Iterable iterable = (Iterable) from;
         Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
         for (Object item : iterable) {
@@ -159,7 +159,7 @@ public final class VademecumMapper {
      * Maps domain objects to new cache objects for RealmStore.saveAll.
      */
     public final List<VademecumRealm> mapToDBList(List<Vademecum> from) {
-        Intrinsics.d((Object) from, "from");
+        Intrinsics.checkNotNullParameter((Object) from, "from");
         Iterable iterable = (Iterable) from;
         Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
         for (Object item : iterable) {
@@ -186,7 +186,7 @@ public final class VademecumMapper {
             destination.add(mapCategoryToDB);
         }
         List categoryList = (List) destination;
-        z realmList = new z();
+        RealmList realmList = new RealmList();
         realmList.addAll((Collection) categoryList);
         return new VademecumRealm(id, name, realmList);
     }
@@ -206,7 +206,7 @@ public final class VademecumMapper {
             destination.add(mapProductToDB);
         }
         List productList = (List) destination;
-        z realmList = new z();
+        RealmList realmList = new RealmList();
         realmList.addAll((Collection) productList);
         // the mask 4 leaves the third argument at its default value
         return new CategoryRealm(id, name, null, realmList, 4, null);

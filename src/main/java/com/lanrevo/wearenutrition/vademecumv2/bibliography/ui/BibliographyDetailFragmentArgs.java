@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -45,7 +45,7 @@ public final class BibliographyDetailFragmentArgs implements NavArgs {
                                           String[] bookTags, String bookPublishDate, String[] bookAuthors,
                                           String bookDescription, boolean bookFromNestle, String bookPdfUrl,
                                           String bookExternalUrl, boolean published) {
-        Intrinsics.d(bookDescription, "bookDescription");
+        Intrinsics.checkNotNullParameter(bookDescription, "bookDescription");
         this.bookId = bookId;
         this.bookCoverUrl = bookCoverUrl;
         this.bookTitle = bookTitle;
@@ -191,7 +191,7 @@ public final class BibliographyDetailFragmentArgs implements NavArgs {
         }
 
         public final BibliographyDetailFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The loader is set before any value is read, so the bundle unparcels its contents
             // with this class's class loader.
             bundle.setClassLoader(BibliographyDetailFragmentArgs.class.getClassLoader());

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 
@@ -38,7 +38,7 @@ public final class BibliographyDirections {
 
         public ToDetailAction(int bookId, String bookCoverUrl, String bookTitle, String[] bookTags, String bookPublishDate,
                 String[] bookAuthors, String bookDescription, boolean bookFromNestle, String bookPdfUrl, String bookExternalUrl, boolean published) {
-            Intrinsics.d(bookDescription, "bookDescription");
+            Intrinsics.checkNotNullParameter(bookDescription, "bookDescription");
             this.bookId = bookId;
             this.bookCoverUrl = bookCoverUrl;
             this.bookTitle = bookTitle;
@@ -154,7 +154,7 @@ public final class BibliographyDirections {
          */
         public final NavDirections actionToDetail(int bookId, String bookCoverUrl, String bookTitle, String[] bookTags, String bookPublishDate,
                 String[] bookAuthors, String bookDescription, boolean bookFromNestle, String bookPdfUrl, String bookExternalUrl, boolean published) {
-            Intrinsics.d(bookDescription, "bookDescription");
+            Intrinsics.checkNotNullParameter(bookDescription, "bookDescription");
             return new ToDetailAction(bookId, bookCoverUrl, bookTitle, bookTags, bookPublishDate, bookAuthors, bookDescription, bookFromNestle, bookPdfUrl, bookExternalUrl, published);
         }
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ public final class BibliographyListFragmentArgs implements NavArgs {
      * The array is kept as passed, not copied.
      */
     public BibliographyListFragmentArgs(String[] listBibliography) {
-        Intrinsics.d(listBibliography, "listBibliography");
+        Intrinsics.checkNotNullParameter(listBibliography, "listBibliography");
         this.listBibliography = listBibliography;
     }
 
@@ -63,7 +63,7 @@ public final class BibliographyListFragmentArgs implements NavArgs {
 
         public final BibliographyListFragmentArgs fromBundle(Bundle bundle) {
             String[] listBibliography;
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(BibliographyListFragmentArgs.class.getClassLoader());
             // A missing key and a key holding null both throw IllegalArgumentException. fromBundle
             // therefore never builds an instance without a list.

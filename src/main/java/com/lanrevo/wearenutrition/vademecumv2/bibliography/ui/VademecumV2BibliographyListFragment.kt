@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.fragment.b_2
+import androidx.navigation.fragment.FragmentKt
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -97,7 +97,7 @@ class VademecumV2BibliographyListFragment : BaseFragment() {
         vademecumv2_bibliography_toolbar.apply {
             setTypeHeader(true)
             setDoOnLeftViewClick {
-                b_2.a(this@VademecumV2BibliographyListFragment).d()
+                FragmentKt.findNavController(this@VademecumV2BibliographyListFragment).d()
             }
         }
     }
@@ -144,7 +144,7 @@ class VademecumV2BibliographyListFragment : BaseFragment() {
             bibliography.media.url,
             bibliography.isPublished
         )
-        b_2.a(this).a(action)
+        FragmentKt.findNavController(this).a(action)
     }
 
     private fun getArgs() = fragmentArgs

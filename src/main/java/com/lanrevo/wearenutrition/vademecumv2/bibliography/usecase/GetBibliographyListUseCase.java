@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.bibliography.repository.BibliographyRepository
 import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
 import com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.params.BibliographyParamsVademecumV2;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public final class GetBibliographyListUseCase {
     private final BibliographyRepository bibliographyRepo;
@@ -17,7 +17,7 @@ public final class GetBibliographyListUseCase {
      * Passes the params straight to the repository; this method does no mapping, filtering or
      * caching of its own.
      */
-    public final x<BibliographyList> execute(BibliographyParamsVademecumV2 params) {
+    public final Single<BibliographyList> execute(BibliographyParamsVademecumV2 params) {
         return bibliographyRepo.getBibliographyLog(params);
     }
 }

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.bibliography.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.d_2;
+import kotlin.collections.ArraysKt;
 
 import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyDetailUseCase;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyMediaUI;
@@ -53,8 +53,8 @@ public final class BibliographyDetailViewModel extends BaseViewModel {
             String publishDate, String[] authors, String description,
             BibliographyMediaUI media, boolean published) {
         detail.b(new BibliographyUI(
-                id, coverUrl != null ? coverUrl : "", title != null ? title : "", d_2.f(tags),
-                publishDate != null ? publishDate : "", d_2.f(authors),
+                id, coverUrl != null ? coverUrl : "", title != null ? title : "", ArraysKt.toList(tags),
+                publishDate != null ? publishDate : "", ArraysKt.toList(authors),
                 description != null ? description : "", media, published
         ));
     }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.di;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.VademecumV2FilterNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.service.VademecumV2FilterService;
@@ -13,16 +13,16 @@ import retrofit2.Retrofit;
 public final class FilterModule {
 
     public final VademecumV2FilterNetworkDataSource provideDataSource(VademecumV2FilterService service) {
-        k.d(service, "detailService");
+        Intrinsics.checkNotNullParameter(service, "detailService");
         return new VademecumV2FilterNetworkDataSource(service);
     }
 
     public final VademecumV2FilterService provideFilterService(Retrofit retrofit) {
-        k.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit builds the implementation from the interface's annotations. The cast holds
         // because create returns an instance of the interface it is given.
         Object service = retrofit.create(VademecumV2FilterService.class);
-        k.b(service, "retrofit.create(Vademecu\u2026ilterService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(Vademecu\u2026ilterService::class.java)");
         return (VademecumV2FilterService)service;
     }
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.di;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.VademecumV2FilterNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.repository.VademecumV2FilterRepositoryImpl;
@@ -13,7 +13,7 @@ public final class FilterRepositoryModule {
      * the interface. Each call returns a new instance.
      */
     public final VademecumV2FilterRepository provideRepository(VademecumV2FilterNetworkDataSource vademecumV2FilterNetworkDataSource) {
-        k.d(vademecumV2FilterNetworkDataSource, "vademecumV2FilterNetworkDataSource");
+        Intrinsics.checkNotNullParameter(vademecumV2FilterNetworkDataSource, "vademecumV2FilterNetworkDataSource");
         return (VademecumV2FilterRepository)(new VademecumV2FilterRepositoryImpl(vademecumV2FilterNetworkDataSource));
     }
 

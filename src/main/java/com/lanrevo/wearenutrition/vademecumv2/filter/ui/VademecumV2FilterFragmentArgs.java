@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model.VademecumV2FilterRequest;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
@@ -53,9 +53,9 @@ public final class VademecumV2FilterFragmentArgs implements NavArgs {
     */
    public VademecumV2FilterFragmentArgs(VademecumV2HomeUI productsInformation, VademecumV2ParamsListUI categoryInformation, VademecumV2FilterRequest filterRequest, boolean isFromSearch, String filterType) {
       super();
-      Intrinsics.d(productsInformation, "productsInformation");
-      Intrinsics.d(categoryInformation, "categoryInformation");
-      Intrinsics.d(filterType, "filterType");
+      Intrinsics.checkNotNullParameter(productsInformation, "productsInformation");
+      Intrinsics.checkNotNullParameter(categoryInformation, "categoryInformation");
+      Intrinsics.checkNotNullParameter(filterType, "filterType");
       this.productsInformation = productsInformation;
       this.categoryInformation = categoryInformation;
       this.filterRequest = filterRequest;
@@ -75,7 +75,7 @@ public final class VademecumV2FilterFragmentArgs implements NavArgs {
       if(this != other) {
          if(other instanceof VademecumV2FilterFragmentArgs) {
             VademecumV2FilterFragmentArgs otherArgs = (VademecumV2FilterFragmentArgs)other;
-            if(Intrinsics.a((Object)this.productsInformation, (Object)otherArgs.productsInformation) && Intrinsics.a((Object)this.categoryInformation, (Object)otherArgs.categoryInformation) && Intrinsics.a((Object)this.filterRequest, (Object)otherArgs.filterRequest) && this.isFromSearch == otherArgs.isFromSearch && Intrinsics.a((Object)this.filterType, (Object)otherArgs.filterType)) {
+            if(Intrinsics.areEqual((Object)this.productsInformation, (Object)otherArgs.productsInformation) && Intrinsics.areEqual((Object)this.categoryInformation, (Object)otherArgs.categoryInformation) && Intrinsics.areEqual((Object)this.filterRequest, (Object)otherArgs.filterRequest) && this.isFromSearch == otherArgs.isFromSearch && Intrinsics.areEqual((Object)this.filterType, (Object)otherArgs.filterType)) {
                return true;
             }
          }
@@ -121,7 +121,7 @@ public final class VademecumV2FilterFragmentArgs implements NavArgs {
        * IllegalArgumentException naming it. A missing isFromSearch is not an error.
        */
       public final VademecumV2FilterFragmentArgs fromBundle(Bundle bundle) throws Throwable {
-         Intrinsics.d(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // Must be set before any get() so the bundle can unparcel this app's own argument
          // classes; without it, unmarshalling custom Parcelable types can fail.
          bundle.setClassLoader(VademecumV2FilterFragmentArgs.class.getClassLoader());

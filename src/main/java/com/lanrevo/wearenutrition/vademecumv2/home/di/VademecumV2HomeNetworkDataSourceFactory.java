@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.di;
 
-import b.b.h;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.VademecumV2HomeNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.service.VademecumV2HomeService;
@@ -9,18 +9,18 @@ import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.servi
  * Supplies the network data source. Each get resolves the service provider and builds a new data
  * source, so nothing is cached here.
  */
-public final class VademecumV2HomeNetworkDataSourceFactory implements b.b.d_2 {
+public final class VademecumV2HomeNetworkDataSourceFactory implements dagger.internal.Factory {
 
     private final VademecumV2HomeNetworkModule module;
 
-    private final javax.a.a_2<VademecumV2HomeService> serviceProvider;
+    private final javax.inject.Provider<VademecumV2HomeService> serviceProvider;
 
     @Override
     public Object d() {
         return get();
     }
 
-    public VademecumV2HomeNetworkDataSourceFactory(VademecumV2HomeNetworkModule module, javax.a.a_2<VademecumV2HomeService> serviceProvider) {
+    public VademecumV2HomeNetworkDataSourceFactory(VademecumV2HomeNetworkModule module, javax.inject.Provider<VademecumV2HomeService> serviceProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
     }
@@ -31,7 +31,7 @@ public final class VademecumV2HomeNetworkDataSourceFactory implements b.b.d_2 {
         return provideNetworkDataSource(module, serviceProvider.d());
     }
 
-    public static VademecumV2HomeNetworkDataSourceFactory create(VademecumV2HomeNetworkModule module, javax.a.a_2<VademecumV2HomeService> serviceProvider) {
+    public static VademecumV2HomeNetworkDataSourceFactory create(VademecumV2HomeNetworkModule module, javax.inject.Provider<VademecumV2HomeService> serviceProvider) {
         return new VademecumV2HomeNetworkDataSourceFactory(module, serviceProvider);
     }
 
@@ -40,6 +40,6 @@ public final class VademecumV2HomeNetworkDataSourceFactory implements b.b.d_2 {
      */
     public static VademecumV2HomeNetworkDataSource provideNetworkDataSource(VademecumV2HomeNetworkModule module,
             VademecumV2HomeService homeService) {
-        return h.a(module.provideNetworkDataSource(homeService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideNetworkDataSource(homeService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

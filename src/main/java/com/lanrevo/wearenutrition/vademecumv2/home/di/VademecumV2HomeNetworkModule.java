@@ -1,18 +1,18 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.di;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.VademecumV2HomeNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.service.VademecumV2HomeService;
 
-import e.s;
+import retrofit2.Retrofit;
 
 public final class VademecumV2HomeNetworkModule {
     /**
      * Wraps the service in the network data source that the repository consumes.
      */
     public final VademecumV2HomeNetworkDataSource provideNetworkDataSource(VademecumV2HomeService homeService) {
-        k.d(homeService, "homeService");
+        Intrinsics.checkNotNullParameter(homeService, "homeService");
         return new VademecumV2HomeNetworkDataSource(homeService);
     }
 
@@ -20,10 +20,10 @@ public final class VademecumV2HomeNetworkModule {
      * Builds the service from the given retrofit instance. The cast relies on the created object
      * implementing VademecumV2HomeService.
      */
-    public final VademecumV2HomeService provideHomeService(s retrofit) {
-        k.d(retrofit, "retrofit");
+    public final VademecumV2HomeService provideHomeService(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object service = retrofit.a(VademecumV2HomeService.class);
-        k.b(service, "retrofit.create(Vademecu\u20262HomeService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(Vademecu\u20262HomeService::class.java)");
         return (VademecumV2HomeService) service;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.di;
 
-import b.b.h;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.VademecumV2HomeNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.repository.VademecumV2HomeRepository;
@@ -9,18 +9,18 @@ import com.lanrevo.wearenutrition.vademecumv2.home.domain.repository.VademecumV2
  * Supplies the repository. Each get asks the data source provider again and builds a new
  * repository, keeping no instance between calls.
  */
-public final class VademecumV2HomeRepositoryFactory implements b.b.d_2 {
+public final class VademecumV2HomeRepositoryFactory implements dagger.internal.Factory {
 
     private final VademecumV2HomeRepositoryModule module;
 
-    private final javax.a.a_2<VademecumV2HomeNetworkDataSource> dataSourceProvider;
+    private final javax.inject.Provider<VademecumV2HomeNetworkDataSource> dataSourceProvider;
 
     @Override
     public Object d() {
         return get();
     }
 
-    public VademecumV2HomeRepositoryFactory(VademecumV2HomeRepositoryModule module, javax.a.a_2<VademecumV2HomeNetworkDataSource> dataSourceProvider) {
+    public VademecumV2HomeRepositoryFactory(VademecumV2HomeRepositoryModule module, javax.inject.Provider<VademecumV2HomeNetworkDataSource> dataSourceProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
     }
@@ -31,12 +31,12 @@ public final class VademecumV2HomeRepositoryFactory implements b.b.d_2 {
         return provideRepository(module, dataSourceProvider.d());
     }
 
-    public static VademecumV2HomeRepositoryFactory create(VademecumV2HomeRepositoryModule module, javax.a.a_2<VademecumV2HomeNetworkDataSource> dataSourceProvider) {
+    public static VademecumV2HomeRepositoryFactory create(VademecumV2HomeRepositoryModule module, javax.inject.Provider<VademecumV2HomeNetworkDataSource> dataSourceProvider) {
         return new VademecumV2HomeRepositoryFactory(module, dataSourceProvider);
     }
 
     public static VademecumV2HomeRepository provideRepository(VademecumV2HomeRepositoryModule module,
             VademecumV2HomeNetworkDataSource dataSource) {
-        return h.a(module.provideRepository(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRepository(dataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.di;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.VademecumV2HomeNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.home.data.repository.VademecumV2HomeRepositoryImpl;
@@ -12,7 +12,7 @@ public final class VademecumV2HomeRepositoryModule {
      * consumers depend on the interface. Every call returns a new instance.
      */
     public final VademecumV2HomeRepository provideRepository(VademecumV2HomeNetworkDataSource vademecumV2HomeNetworkDataSource) {
-        k.d(vademecumV2HomeNetworkDataSource, "vademecumV2HomeNetworkDataSource");
+        Intrinsics.checkNotNullParameter(vademecumV2HomeNetworkDataSource, "vademecumV2HomeNetworkDataSource");
         return new VademecumV2HomeRepositoryImpl(vademecumV2HomeNetworkDataSource);
     }
 }

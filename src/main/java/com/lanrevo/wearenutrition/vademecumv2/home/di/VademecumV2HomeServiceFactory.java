@@ -1,27 +1,27 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.di;
 
-import b.b.h;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.service.VademecumV2HomeService;
 
-import e.s;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the home service. Each get resolves retrofit from its provider and calls
  * provideHomeService again, and no instance is kept here.
  */
-public final class VademecumV2HomeServiceFactory implements b.b.d_2 {
+public final class VademecumV2HomeServiceFactory implements dagger.internal.Factory {
 
     private final VademecumV2HomeNetworkModule module;
 
-    private final javax.a.a_2<s> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
     @Override
     public Object d() {
         return get();
     }
 
-    public VademecumV2HomeServiceFactory(VademecumV2HomeNetworkModule module, javax.a.a_2<s> retrofitProvider) {
+    public VademecumV2HomeServiceFactory(VademecumV2HomeNetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -30,7 +30,7 @@ public final class VademecumV2HomeServiceFactory implements b.b.d_2 {
         return provideHomeService(module, retrofitProvider.d());
     }
 
-    public static VademecumV2HomeServiceFactory create(VademecumV2HomeNetworkModule module, javax.a.a_2<s> retrofitProvider) {
+    public static VademecumV2HomeServiceFactory create(VademecumV2HomeNetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new VademecumV2HomeServiceFactory(module, retrofitProvider);
     }
 
@@ -38,7 +38,7 @@ public final class VademecumV2HomeServiceFactory implements b.b.d_2 {
      * The static form lets a caller that already holds the module and retrofit get the service
      * without building a factory.
      */
-    public static VademecumV2HomeService provideHomeService(VademecumV2HomeNetworkModule module, s retrofit) {
-        return h.a(module.provideHomeService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static VademecumV2HomeService provideHomeService(VademecumV2HomeNetworkModule module, Retrofit retrofit) {
+        return Preconditions.checkNotNull(module.provideHomeService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

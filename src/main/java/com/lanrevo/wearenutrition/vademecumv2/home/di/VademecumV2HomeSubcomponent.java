@@ -7,9 +7,9 @@ import com.lanrevo.wearenutrition.vademecumv2.home.ui.HomeFragment2;
  */
 public abstract class VademecumV2HomeSubcomponent {
 
-    public interface Builder extends b.a.b_2<HomeFragment2> {
+    public interface Builder extends dagger.android.AndroidInjector<HomeFragment2> {
 
-        public interface Factory extends b.a.b_2.a_2<HomeFragment2> {
+        public interface Factory extends dagger.android.AndroidInjector.Factory<HomeFragment2> {
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.mapper;
 
-import c.a.j;
-import c.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeCategoryItem;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeItem;
@@ -29,13 +29,13 @@ public final class HomeMapper {
      * not tolerated: the loop dereferences it.
      */
     public final VademecumV2HomeItem toHomeContent(HomeResponse from) {
-        k.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // The featured entries are Integer, while ProductResponse ids are String, so matching them
         // against the mapped products needs a conversion.
         List<Integer> featuredProducts = from.getFeaturedProducts();
         List<ProductResponse> products = from.getProducts();
 
-        List responseProducts = new ArrayList(j.a(products, 10));
+        List responseProducts = new ArrayList(CollectionsKt.a(products, 10));
         for (Object product : products) {
             responseProducts.add(INSTANCE
                     .toProductModel((ProductResponse) product));
@@ -44,21 +44,21 @@ public final class HomeMapper {
 
         List<CategoryResponse> patients = from.getPatients();
 
-        List responsePatients = new ArrayList(j.a(patients, 10));
+        List responsePatients = new ArrayList(CollectionsKt.a(patients, 10));
         for (Object patient : patients) {
             responsePatients.add(INSTANCE.toCategoryModel((CategoryResponse) patient));
         }
         List parsedPatients = (List) responsePatients;
 
         List<CategoryResponse> diets = from.getDiets();
-        List responseDiets = new ArrayList(j.a(diets, 10));
+        List responseDiets = new ArrayList(CollectionsKt.a(diets, 10));
         for (Object diet : diets) {
             responseDiets.add(INSTANCE.toCategoryModel((CategoryResponse) diet));
         }
         List parsedDiets = (List) responseDiets;
 
         List<CategoryResponse> brands = from.getBrands();
-        List responseBrands = new ArrayList(j.a(brands, 10));
+        List responseBrands = new ArrayList(CollectionsKt.a(brands, 10));
         for (Object brand : brands) {
             responseBrands.add(INSTANCE.toCategoryModel((CategoryResponse) brand));
         }
@@ -102,7 +102,7 @@ public final class HomeMapper {
         List<String> parsedProducts = from.getProducts();
 
         List<CategoryResponse> parsedChildrenList = from.getChildren();
-        List responseChildren = new ArrayList(j.a(parsedChildrenList, 10));
+        List responseChildren = new ArrayList(CollectionsKt.a(parsedChildrenList, 10));
         for (Object child : parsedChildrenList) {
             responseChildren.add(INSTANCE
                     .toCategoryModel((CategoryResponse) child));

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.remote;
 
-import c.f.b.k;
-import com.google.d.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public final class CategoryResponse {
 
-    @c_2(a = "tid")
+    @SerializedName(value = "tid")
     private String tid;
-    @c_2(a = "level")
+    @SerializedName(value = "level")
     private int level;
-    @c_2(a = "products")
+    @SerializedName(value = "products")
     private List<String> products;
-    @c_2(a = "children")
+    @SerializedName(value = "children")
     private List<CategoryResponse> children;
 
     public final String getTid() {
@@ -41,9 +41,9 @@ public final class CategoryResponse {
         if (this == other) return true;
         if (!(other instanceof CategoryResponse)) return false;
         CategoryResponse that = (CategoryResponse) other;
-        return (k.a(this.tid, that.tid) && this.level == that.level &&
-                k.a(this.products, that.products) &&
-                k.a(this.children, that.children));
+        return (Intrinsics.areEqual(this.tid, that.tid) && this.level == that.level &&
+                Intrinsics.areEqual(this.products, that.products) &&
+                Intrinsics.areEqual(this.children, that.children));
     }
 
     public int hashCode() {

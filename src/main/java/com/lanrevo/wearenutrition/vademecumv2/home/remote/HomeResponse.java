@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.remote;
 
-import c.f.b.k;
-import com.google.d.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,21 +11,21 @@ import java.util.List;
  */
 public final class HomeResponse {
 
-    @c_2(a = "featured_products")
+    @SerializedName(value = "featured_products")
     private List<Integer> featuredProducts;
-    @c_2(a = "products")
+    @SerializedName(value = "products")
     private List<ProductResponse> products;
-    @c_2(a = "patients")
+    @SerializedName(value = "patients")
     private List<CategoryResponse> patients;
-    @c_2(a = "diets")
+    @SerializedName(value = "diets")
     private List<CategoryResponse> diets;
-    @c_2(a = "brands")
+    @SerializedName(value = "brands")
     private List<CategoryResponse> brands;
-    @c_2(a = "how_to_use")
+    @SerializedName(value = "how_to_use")
     private List<Integer> howToUse;
-    @c_2(a = "nutritional_info")
+    @SerializedName(value = "nutritional_info")
     private List<Integer> nutritionalInfo;
-    @c_2(a = "allergens")
+    @SerializedName(value = "allergens")
     private List<Integer> allergens;
 
     public final List<Integer> getFeaturedProducts() {
@@ -64,14 +64,14 @@ public final class HomeResponse {
         if (this == other) return true;
         if (!(other instanceof HomeResponse)) return false;
         HomeResponse that = (HomeResponse) other;
-        return (k.a(this.featuredProducts, that.featuredProducts) &&
-                k.a(this.products, that.products) &&
-                k.a(this.patients, that.patients) &&
-                k.a(this.diets, that.diets) &&
-                k.a(this.brands, that.brands) &&
-                k.a(this.howToUse, that.howToUse) &&
-                k.a(this.nutritionalInfo, that.nutritionalInfo) &&
-                k.a(this.allergens, that.allergens));
+        return (Intrinsics.areEqual(this.featuredProducts, that.featuredProducts) &&
+                Intrinsics.areEqual(this.products, that.products) &&
+                Intrinsics.areEqual(this.patients, that.patients) &&
+                Intrinsics.areEqual(this.diets, that.diets) &&
+                Intrinsics.areEqual(this.brands, that.brands) &&
+                Intrinsics.areEqual(this.howToUse, that.howToUse) &&
+                Intrinsics.areEqual(this.nutritionalInfo, that.nutritionalInfo) &&
+                Intrinsics.areEqual(this.allergens, that.allergens));
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.remote;
 
-import c.f.b.k;
-import com.google.d.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public final class ProductResponse {
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     private String id;
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     private String title;
-    @c_2(a = "img")
+    @SerializedName(value = "img")
     private String img;
-    @c_2(a = "subtitle")
+    @SerializedName(value = "subtitle")
     private String subtitle;
-    @c_2(a = "description")
+    @SerializedName(value = "description")
     private String description;
-    @c_2(a = "barcode")
+    @SerializedName(value = "barcode")
     private List<String> barcode;
-    @c_2(a = "is_published")
+    @SerializedName(value = "is_published")
     private boolean published;
 
     public final String getId() {
@@ -58,12 +58,12 @@ public final class ProductResponse {
         if (!(other instanceof ProductResponse)) return false;
         ProductResponse that = (ProductResponse) other;
         // Barcodes compare as lists, so the same codes in another order make two products unequal.
-        return (k.a(this.id, that.id) &&
-                k.a(this.title, that.title) &&
-                k.a(this.img, that.img) &&
-                k.a(this.subtitle, that.subtitle) &&
-                k.a(this.description, that.description) &&
-                k.a(this.barcode, that.barcode) &&
+        return (Intrinsics.areEqual(this.id, that.id) &&
+                Intrinsics.areEqual(this.title, that.title) &&
+                Intrinsics.areEqual(this.img, that.img) &&
+                Intrinsics.areEqual(this.subtitle, that.subtitle) &&
+                Intrinsics.areEqual(this.description, that.description) &&
+                Intrinsics.areEqual(this.barcode, that.barcode) &&
                 this.published == that.published);
     }
 

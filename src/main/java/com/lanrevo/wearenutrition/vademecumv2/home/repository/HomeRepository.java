@@ -1,18 +1,18 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.repository;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.service.VademecumV2HomeService;
 import com.lanrevo.wearenutrition.vademecumv2.home.remote.HomeResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public final class HomeRepository {
 
     private final VademecumV2HomeService homeService;
 
     public HomeRepository(VademecumV2HomeService vademecumV2HomeService) {
-        k.d(vademecumV2HomeService, "vademecumV2HomeService");
+        Intrinsics.checkNotNullParameter(vademecumV2HomeService, "vademecumV2HomeService");
         homeService = vademecumV2HomeService;
     }
 
@@ -20,7 +20,7 @@ public final class HomeRepository {
      * Nothing is cached here; every call goes back to homeService.fetchHomeNav() and returns its
      * result unchanged.
      */
-    public final x<HomeResponse> getHome() {
+    public final Single<HomeResponse> getHome() {
         return homeService.fetchHomeNav();
     }
 

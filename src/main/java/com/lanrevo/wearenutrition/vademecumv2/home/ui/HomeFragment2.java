@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.f.a.m;
-import c.f.a.b_2;
-import c.f.b.g;
-import c.f.b.j;
-import c.f.b.k;
-import c.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -54,7 +54,7 @@ import library.core.common.ui.widget.custom.LoadingView;
 import library.core.common.ui.widget.pagination.EndlessScrollListener;
 
 public final class HomeFragment2 extends BaseFragment {
-   public static final HomeFragment2.Companion Companion = new HomeFragment2.Companion((g)null);
+   public static final HomeFragment2.Companion Companion = new HomeFragment2.Companion((DefaultConstructorMarker)null);
    public ViewModelFactory viewModelFactory;
    private VademecumHomeViewModel homeViewModel;
    private VademecumV2ParamsListUI vademecumV2ParamsList;
@@ -78,65 +78,65 @@ public final class HomeFragment2 extends BaseFragment {
    public HomeFragment2() {
       super();
 
-      final class PatientsGoToProductRef extends j implements m {
+      final class PatientsGoToProductRef extends FunctionReferenceImpl implements Function2 {
          PatientsGoToProductRef(HomeFragment2 receiver) {
             super(2, receiver, HomeFragment2.class, "goToProduct", "goToProduct(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeCategoryUI;Lcom/lanrevo/wearenutrition/vademecumv2/home/domain/model/VademecumV2HomeConfiguration;)V", 0);
          }
 
          public final void invokeGoToProduct(VademecumV2HomeCategoryUI p1, VademecumV2HomeConfiguration p2) {
-            k.d(p1, "p1");
-            k.d(p2, "p2");
+            Intrinsics.checkNotNullParameter(p1, "p1");
+            Intrinsics.checkNotNullParameter(p2, "p2");
             ((HomeFragment2)this.b).goToProduct(p1, p2);
          }
 
          @Override
          public Object a(Object var1, Object var2) {
             this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
-      this.patientsAdapter = new BannerAdapter(VademecumV2HomeConfiguration.PATIENTS, (m)(new PatientsGoToProductRef(this)));
+      this.patientsAdapter = new BannerAdapter(VademecumV2HomeConfiguration.PATIENTS, (Function2)(new PatientsGoToProductRef(this)));
 
-      final class DietsGoToProductRef extends j implements m {
+      final class DietsGoToProductRef extends FunctionReferenceImpl implements Function2 {
          DietsGoToProductRef(HomeFragment2 receiver) {
             super(2, receiver, HomeFragment2.class, "goToProduct", "goToProduct(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeCategoryUI;Lcom/lanrevo/wearenutrition/vademecumv2/home/domain/model/VademecumV2HomeConfiguration;)V", 0);
          }
 
          public final void invokeGoToProduct(VademecumV2HomeCategoryUI p1, VademecumV2HomeConfiguration p2) {
-            k.d(p1, "p1");
-            k.d(p2, "p2");
+            Intrinsics.checkNotNullParameter(p1, "p1");
+            Intrinsics.checkNotNullParameter(p2, "p2");
             ((HomeFragment2)this.b).goToProduct(p1, p2);
          }
 
          @Override
          public Object a(Object var1, Object var2) {
             this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
-      this.dietsAdapter = new BannerAdapter(VademecumV2HomeConfiguration.DIETS, (m)(new DietsGoToProductRef(this)));
+      this.dietsAdapter = new BannerAdapter(VademecumV2HomeConfiguration.DIETS, (Function2)(new DietsGoToProductRef(this)));
 
-      final class BrandsGoToProductRef extends j implements m {
+      final class BrandsGoToProductRef extends FunctionReferenceImpl implements Function2 {
          BrandsGoToProductRef(HomeFragment2 receiver) {
             super(2, receiver, HomeFragment2.class, "goToProduct", "goToProduct(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeCategoryUI;Lcom/lanrevo/wearenutrition/vademecumv2/home/domain/model/VademecumV2HomeConfiguration;)V", 0);
          }
 
          public final void invokeGoToProduct(VademecumV2HomeCategoryUI p1, VademecumV2HomeConfiguration p2) {
-            k.d(p1, "p1");
-            k.d(p2, "p2");
+            Intrinsics.checkNotNullParameter(p1, "p1");
+            Intrinsics.checkNotNullParameter(p2, "p2");
             ((HomeFragment2)this.b).goToProduct(p1, p2);
          }
 
          @Override
          public Object a(Object var1, Object var2) {
             this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
-      this.brandsAdapter = new BannerAdapter(VademecumV2HomeConfiguration.BRANDS, (m)(new BrandsGoToProductRef(this)));
+      this.brandsAdapter = new BannerAdapter(VademecumV2HomeConfiguration.BRANDS, (Function2)(new BrandsGoToProductRef(this)));
    }
 
    /**
@@ -144,14 +144,14 @@ public final class HomeFragment2 extends BaseFragment {
     */
    @Override
    public void onAttach(Context context) {
-      k.d(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LifecycleExtensionsKt.injectFragment((Fragment)this);
       super.onAttach(context);
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k.d(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(R.layout.fragment_vademecumv2_home, container, false);
    }
 
@@ -163,10 +163,10 @@ public final class HomeFragment2 extends BaseFragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.initViewModel();
-      this.paginationManager = new EndlessScrollListener(0, 0, (b_2)NoOpIntConsumer.INSTANCE, 3, (g)null);
+      this.paginationManager = new EndlessScrollListener(0, 0, (Function1)NoOpIntConsumer.INSTANCE, 3, (DefaultConstructorMarker)null);
       EndlessScrollListener var10000 = this.paginationManager;
       if (var10000 == null) {
-         k.b("paginationManager");
+         Intrinsics.throwUninitializedPropertyAccessException("paginationManager");
       }
 
       var10000.reset();
@@ -179,12 +179,12 @@ public final class HomeFragment2 extends BaseFragment {
    private final void initViewModel() {
       ViewModelFactory var10000 = this.viewModelFactory;
       if (var10000 == null) {
-         k.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
       ViewModelProvider.Factory factory = (ViewModelProvider.Factory)var10000;
       ViewModel viewModel = ViewModelProviders.of((Fragment)this, factory).get(VademecumHomeViewModel.class);
-      k.b(viewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
+      Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.homeViewModel = (VademecumHomeViewModel)viewModel;
    }
 
@@ -195,13 +195,13 @@ public final class HomeFragment2 extends BaseFragment {
     */
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.setupViews();
       this.observeViewModel();
       VademecumHomeViewModel var10000 = this.homeViewModel;
       if (var10000 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
       var10000.loadAll();
@@ -224,110 +224,110 @@ public final class HomeFragment2 extends BaseFragment {
    private final void observeViewModel() {
       VademecumHomeViewModel var10000 = this.homeViewModel;
       if (var10000 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      final class CategoryDataRef extends j implements b_2 {
+      final class CategoryDataRef extends FunctionReferenceImpl implements Function1 {
          CategoryDataRef(HomeFragment2 receiver) {
             super(1, receiver, HomeFragment2.class, "handleCategoryData", "handleCategoryData(Lcom/lanrevo/wearenutrition/vademecumv2/vademecum/vm/model/VademecumV2ParamsListUI;)V", 0);
          }
 
          public final void invokeHandleCategoryData(VademecumV2ParamsListUI p1) {
-            k.d(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((HomeFragment2)this.b).handleCategoryData(p1);
          }
 
          @Override
          public Object a(Object var1) {
             this.invokeHandleCategoryData((VademecumV2ParamsListUI)var1);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
       VademecumHomeViewModel viewModel = var10000;
-      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getParamsList(), (b_2)(new CategoryDataRef(this)));
+      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getParamsList(), (Function1)(new CategoryDataRef(this)));
       var10000 = this.homeViewModel;
       if (var10000 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      final class HomeDataRef extends j implements b_2 {
+      final class HomeDataRef extends FunctionReferenceImpl implements Function1 {
          HomeDataRef(HomeFragment2 receiver) {
             super(1, receiver, HomeFragment2.class, "handleVademecumV2HomeData", "handleVademecumV2HomeData(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeUI;)V", 0);
          }
 
          public final void invokeHandleHomeData(VademecumV2HomeUI p1) {
-            k.d(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((HomeFragment2)this.b).handleVademecumV2HomeData(p1);
          }
 
          @Override
          public Object a(Object var1) {
             this.invokeHandleHomeData((VademecumV2HomeUI)var1);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
       viewModel = var10000;
-      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getHome(), (b_2)(new HomeDataRef(this)));
+      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getHome(), (Function1)(new HomeDataRef(this)));
       var10000 = this.homeViewModel;
       if (var10000 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      final class AddRemRef extends j implements b_2 {
+      final class AddRemRef extends FunctionReferenceImpl implements Function1 {
          AddRemRef(HomeFragment2 receiver) {
             super(1, receiver, HomeFragment2.class, "handleMyVademecumAddRem", "handleMyVademecumAddRem(Lcom/lanrevo/wearenutrition/vademecumv2/myvademecum/vm/model/VademecumV2MyVademecumMessageUI;)V", 0);
          }
 
          public final void invokeHandleAddRem(VademecumV2MyVademecumMessageUI p1) {
-            k.d(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((HomeFragment2)this.b).handleMyVademecumAddRem(p1);
          }
 
          @Override
          public Object a(Object var1) {
             this.invokeHandleAddRem((VademecumV2MyVademecumMessageUI)var1);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
       viewModel = var10000;
-      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getAddRemVademecum(), (b_2)(new AddRemRef(this)));
+      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getAddRemVademecum(), (Function1)(new AddRemRef(this)));
       var10000 = this.homeViewModel;
       if (var10000 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      final class MyVademecumListRef extends j implements b_2 {
+      final class MyVademecumListRef extends FunctionReferenceImpl implements Function1 {
          MyVademecumListRef(HomeFragment2 receiver) {
             super(1, receiver, HomeFragment2.class, "handleMyVademecumList", "handleMyVademecumList(Lcom/lanrevo/wearenutrition/vademecumv2/myvademecum/vm/model/VademecumV2MyVademecumListUI;)V", 0);
          }
 
          public final void invokeHandleList(VademecumV2MyVademecumListUI p1) {
-            k.d(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((HomeFragment2)this.b).handleMyVademecumList(p1);
          }
 
          @Override
          public Object a(Object var1) {
             this.invokeHandleList((VademecumV2MyVademecumListUI)var1);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
       viewModel = var10000;
-      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getMyVademecum(), (b_2)(new MyVademecumListRef(this)));
+      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getMyVademecum(), (Function1)(new MyVademecumListRef(this)));
       this.observeStatus();
    }
 
    private final void observeStatus() {
       VademecumHomeViewModel var10000 = this.homeViewModel;
       if (var10000 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      final class ErrorRef extends j implements b_2 {
+      final class ErrorRef extends FunctionReferenceImpl implements Function1 {
          ErrorRef(HomeFragment2 receiver) {
             super(1, receiver, HomeFragment2.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
          }
@@ -339,18 +339,18 @@ public final class HomeFragment2 extends BaseFragment {
          @Override
          public Object a(Object var1) {
             this.invokeHandleError((Throwable)var1);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
       VademecumHomeViewModel viewModel = var10000;
-      LifecycleExtensionsKt.observeNullable((Fragment)this, viewModel.getError(), (b_2)(new ErrorRef(this)));
+      LifecycleExtensionsKt.observeNullable((Fragment)this, viewModel.getError(), (Function1)(new ErrorRef(this)));
       var10000 = this.homeViewModel;
       if (var10000 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      final class LoadingRef extends j implements b_2 {
+      final class LoadingRef extends FunctionReferenceImpl implements Function1 {
          LoadingRef(HomeFragment2 receiver) {
             super(1, receiver, HomeFragment2.class, "handleLoadingState", "handleLoadingState(Ljava/lang/Boolean;)V", 0);
          }
@@ -362,12 +362,12 @@ public final class HomeFragment2 extends BaseFragment {
          @Override
          public Object a(Object var1) {
             this.invokeHandleLoading((Boolean)var1);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
       viewModel = var10000;
-      LifecycleExtensionsKt.observeNullable((Fragment)this, viewModel.getLoading(), (b_2)(new LoadingRef(this)));
+      LifecycleExtensionsKt.observeNullable((Fragment)this, viewModel.getLoading(), (Function1)(new LoadingRef(this)));
    }
 
    /**
@@ -390,27 +390,27 @@ public final class HomeFragment2 extends BaseFragment {
       BannerAdapter var10000 = this.patientsAdapter;
       VademecumV2HomeUI var10001 = this.vademecumV2HomeUI;
       if (var10001 == null) {
-         k.b("vademecumV2HomeUI");
+         Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
       var10000.setCategories(var10001.getPatients());
       var10000 = this.dietsAdapter;
       var10001 = this.vademecumV2HomeUI;
       if (var10001 == null) {
-         k.b("vademecumV2HomeUI");
+         Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
       var10000.setCategories(var10001.getDiets());
       var10000 = this.brandsAdapter;
       var10001 = this.vademecumV2HomeUI;
       if (var10001 == null) {
-         k.b("vademecumV2HomeUI");
+         Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
       var10000.setCategories(var10001.getBrands());
       VademecumHomeViewModel var10 = this.homeViewModel;
       if (var10 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
       var10.reloadMyVademecum();
@@ -426,7 +426,7 @@ public final class HomeFragment2 extends BaseFragment {
       if (var10000 != null) {
          List var10001 = this.myVademecumList;
          if (var10001 == null) {
-            k.b("myVademecumList");
+            Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
          }
 
          var10001.addAll((Collection)var10000);
@@ -435,7 +435,7 @@ public final class HomeFragment2 extends BaseFragment {
       this.bindFeaturedList();
       FeaturedProductsAdapter var2 = this.featuredAdapter;
       if (var2 == null) {
-         k.b("featuredAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
       var2.notifyDataSetChanged();
@@ -450,13 +450,13 @@ public final class HomeFragment2 extends BaseFragment {
    private final void handleMyVademecumAddRem(VademecumV2MyVademecumMessageUI addRemVademecum) {
       List var10000 = this.myVademecumList;
       if (var10000 == null) {
-         k.b("myVademecumList");
+         Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
       }
 
       if (var10000.contains(this.selectedProductId)) {
          var10000 = this.myVademecumList;
          if (var10000 == null) {
-            k.b("myVademecumList");
+            Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
          }
 
          // The cast to Object makes this call List.remove(Object), which removes the product id.
@@ -466,7 +466,7 @@ public final class HomeFragment2 extends BaseFragment {
       } else {
          var10000 = this.myVademecumList;
          if (var10000 == null) {
-            k.b("myVademecumList");
+            Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
          }
 
          var10000.add(this.selectedProductId);
@@ -474,7 +474,7 @@ public final class HomeFragment2 extends BaseFragment {
 
       FeaturedProductsAdapter var2 = this.featuredAdapter;
       if (var2 == null) {
-         k.b("featuredAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
       var2.notifyDataSetChanged();
@@ -487,19 +487,19 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void bindFeaturedList() {
       LinearLayout var2 = (LinearLayout)this.findCachedView(AppIds.ViewIds.home_container_no_products);
-      k.b(var2, "home_container_no_products");
+      Intrinsics.checkNotNullExpressionValue(var2, "home_container_no_products");
       int var1 = 0;
       VademecumV2HomeUI var10000 = this.vademecumV2HomeUI;
       if (var10000 == null) {
-         k.b("vademecumV2HomeUI");
+         Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
       var2.setVisibility(var10000.getFeaturedProducts().isEmpty() ? var1 : 8);
       RecyclerView var4 = (RecyclerView)this.findCachedView(AppIds.ViewIds.home_recyclerView);
-      k.b(var4, "home_recyclerView");
+      Intrinsics.checkNotNullExpressionValue(var4, "home_recyclerView");
       VademecumV2HomeUI var3 = this.vademecumV2HomeUI;
       if (var3 == null) {
-         k.b("vademecumV2HomeUI");
+         Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
       // var1 is reused as the list's visibility: it stays 0 unless there are no featured products.
@@ -510,34 +510,34 @@ public final class HomeFragment2 extends BaseFragment {
       var4.setVisibility(var1);
       FeaturedProductsAdapter var5 = this.featuredAdapter;
       if (var5 == null) {
-         k.b("featuredAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
       var3 = this.vademecumV2HomeUI;
       if (var3 == null) {
-         k.b("vademecumV2HomeUI");
+         Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
       var5.setFeaturedProducts(var3.getFeaturedProducts());
       var5 = this.featuredAdapter;
       if (var5 == null) {
-         k.b("featuredAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
       var3 = this.vademecumV2HomeUI;
       if (var3 == null) {
-         k.b("vademecumV2HomeUI");
+         Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
       var5.setProducts(var3.getProducts());
       var5 = this.featuredAdapter;
       if (var5 == null) {
-         k.b("featuredAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
       List var6 = this.myVademecumList;
       if (var6 == null) {
-         k.b("myVademecumList");
+         Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
       }
 
       var5.setMyVademecumList(var6);
@@ -550,70 +550,70 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void setupBanners() {
       Context context = this.requireContext();
-      k.b(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       HomeFragment2 var3 = this;
 
-      final class FeaturedRef extends j implements b_2 {
+      final class FeaturedRef extends FunctionReferenceImpl implements Function1 {
          FeaturedRef(HomeFragment2 receiver) {
             super(1, receiver, HomeFragment2.class, "goToFeatured", "goToFeatured(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeProductsUI;)V", 0);
          }
 
          public final void invokeGoToFeatured(VademecumV2HomeProductsUI p1) {
-            k.d(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((HomeFragment2)this.b).goToFeatured(p1);
          }
 
          @Override
          public Object a(Object var1) {
             this.invokeGoToFeatured((VademecumV2HomeProductsUI)var1);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
-      b_2 onProductClick = (b_2)(new FeaturedRef(var3));
+      Function1 onProductClick = (Function1)(new FeaturedRef(var3));
 
-      final class FavoriteRef extends j implements b_2 {
+      final class FavoriteRef extends FunctionReferenceImpl implements Function1 {
          FavoriteRef(HomeFragment2 receiver) {
             super(1, receiver, HomeFragment2.class, "addFavoriteProduct", "addFavoriteProduct(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeProductsUI;)V", 0);
          }
 
          public final void invokeAddFavorite(VademecumV2HomeProductsUI p1) {
-            k.d(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((HomeFragment2)this.b).addFavoriteProduct(p1);
          }
 
          @Override
          public Object a(Object var1) {
             this.invokeAddFavorite((VademecumV2HomeProductsUI)var1);
-            return t.a;
+            return Unit.INSTANCE;
          }
       }
 
-      b_2 onFavoriteClick = (b_2)(new FavoriteRef(var3));
+      Function1 onFavoriteClick = (Function1)(new FavoriteRef(var3));
       this.featuredAdapter = new FeaturedProductsAdapter(context, onProductClick, onFavoriteClick);
       View var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      k.b(var4, "banner_dropdown_patients");
+      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_patients");
       ((AppCompatImageView)var4.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_1);
       var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      k.b(var4, "banner_dropdown_patients");
+      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_patients");
       AppCompatTextView var2 = (AppCompatTextView)var4.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
-      k.b(var2, "banner_dropdown_patients.banner_dropdown_text_view");
+      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_patients.banner_dropdown_text_view");
       var2.setText((CharSequence)this.getString(R.string.vademecum_patient_banner));
       var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      k.b(var4, "banner_dropdown_diet_type");
+      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_diet_type");
       ((AppCompatImageView)var4.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_2);
       var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      k.b(var4, "banner_dropdown_diet_type");
+      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_diet_type");
       var2 = (AppCompatTextView)var4.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
-      k.b(var2, "banner_dropdown_diet_typ\u2026banner_dropdown_text_view");
+      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_diet_typ\u2026banner_dropdown_text_view");
       var2.setText((CharSequence)this.getString(R.string.vademecum_type_diet_banner));
       var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      k.b(var4, "banner_dropdown_brand");
+      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_brand");
       ((AppCompatImageView)var4.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_3);
       var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      k.b(var4, "banner_dropdown_brand");
+      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_brand");
       var2 = (AppCompatTextView)var4.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
-      k.b(var2, "banner_dropdown_brand.banner_dropdown_text_view");
+      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_brand.banner_dropdown_text_view");
       var2.setText((CharSequence)this.getString(R.string.vademecum_brand_banner));
       // Accordion rule: at most one banner is open. Tapping a banner toggles it and closes the
       // other two, and tapping the open one closes all.
@@ -658,27 +658,27 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void setupBannerRecyclers() {
       View var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      k.b(var10000, "banner_dropdown_patients");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_patients");
       RecyclerView var2 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      k.b(var2, "banner_dropdown_patients.banner_recyclerView");
+      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_patients.banner_recyclerView");
       var2.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 4)));
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      k.b(var10000, "banner_dropdown_patients");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_patients");
       var2 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      k.b(var2, "banner_dropdown_patients.banner_recyclerView");
+      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_patients.banner_recyclerView");
       var2.setAdapter((RecyclerView.Adapter)this.patientsAdapter);
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      k.b(var10000, "banner_dropdown_diet_type");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_diet_type");
       var2 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      k.b(var2, "banner_dropdown_diet_type.banner_recyclerView");
+      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_diet_type.banner_recyclerView");
       var2.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 4)));
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      k.b(var10000, "banner_dropdown_diet_type");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_diet_type");
       var2 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      k.b(var2, "banner_dropdown_diet_type.banner_recyclerView");
+      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_diet_type.banner_recyclerView");
       var2.setAdapter((RecyclerView.Adapter)this.dietsAdapter);
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      k.b(var10000, "banner_dropdown_brand");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_brand");
       RecyclerView var1 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
       var1.setLayoutManager((RecyclerView.LayoutManager)(new StaggeredGridLayoutManager(3, 1)));
       var1.setAdapter((RecyclerView.Adapter)this.brandsAdapter);
@@ -694,7 +694,7 @@ public final class HomeFragment2 extends BaseFragment {
       var3.addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(var3.getContext(), vertical.getOrientation())));
       FeaturedProductsAdapter var10001 = this.featuredAdapter;
       if (var10001 == null) {
-         k.b("featuredAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
       var3.setAdapter((RecyclerView.Adapter)var10001);
@@ -707,28 +707,28 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void updateBannerVisibility() {
       View var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      k.b(var10000, "banner_dropdown_patients");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_patients");
       RecyclerView var6 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      k.b(var6, "banner_dropdown_patients.banner_recyclerView");
+      Intrinsics.checkNotNullExpressionValue(var6, "banner_dropdown_patients.banner_recyclerView");
       var6.setVisibility(this.patientsExpanded ? 0 : 8);
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      k.b(var10000, "banner_dropdown_diet_type");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_diet_type");
       var6 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      k.b(var6, "banner_dropdown_diet_type.banner_recyclerView");
+      Intrinsics.checkNotNullExpressionValue(var6, "banner_dropdown_diet_type.banner_recyclerView");
       var6.setVisibility(this.dietsExpanded ? 0 : 8);
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      k.b(var10000, "banner_dropdown_brand");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_brand");
       var6 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      k.b(var6, "banner_dropdown_brand.banner_recyclerView");
+      Intrinsics.checkNotNullExpressionValue(var6, "banner_dropdown_brand.banner_recyclerView");
       var6.setVisibility(!this.brandsExpanded ? 8 : 0);
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      k.b(var10000, "banner_dropdown_patients");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_patients");
       ((AppCompatImageView)var10000.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.patientsExpanded));
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      k.b(var10000, "banner_dropdown_diet_type");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_diet_type");
       ((AppCompatImageView)var10000.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.dietsExpanded));
       var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      k.b(var10000, "banner_dropdown_brand");
+      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_brand");
       ((AppCompatImageView)var10000.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.brandsExpanded));
    }
 
@@ -743,37 +743,37 @@ public final class HomeFragment2 extends BaseFragment {
       VademecumV2HomeUI var6;
       VademecumV2ParamsListUI var7;
       if (configuration == VademecumV2HomeConfiguration.BRANDS) {
-         var10000 = androidx.navigation.fragment.b_2.a((Fragment)this);
+         var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
          var3 = VademecumV2Directions.factory;
          String var11 = category.getTitle();
          var6 = this.vademecumV2HomeUI;
          if (var6 == null) {
-            k.b("vademecumV2HomeUI");
+            Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
          }
 
          var10000.navigate(var3.toCategoryDetail(var11, "Vademecum", category, var6));
       } else {
          if (!((Collection)category.getChildren()).isEmpty()) {
-            var10000 = androidx.navigation.fragment.b_2.a((Fragment)this);
+            var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
             var3 = VademecumV2Directions.factory;
             var7 = this.vademecumV2ParamsList;
             if (var7 == null) {
-               k.b("vademecumV2ParamsList");
+               Intrinsics.throwUninitializedPropertyAccessException("vademecumV2ParamsList");
             }
 
             var6 = this.vademecumV2HomeUI;
             if (var6 == null) {
-               k.b("vademecumV2HomeUI");
+               Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
             }
 
             var10000.navigate(var3.toVademecumV2Category(category, var7, configuration, var6));
          } else if (!((Collection)category.getProducts()).isEmpty()) {
-            var10000 = androidx.navigation.fragment.b_2.a((Fragment)this);
+            var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
             var3 = VademecumV2Directions.factory;
             String var4 = category.getTitle();
             VademecumV2HomeUI var5 = this.vademecumV2HomeUI;
             if (var5 == null) {
-               k.b("vademecumV2HomeUI");
+               Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
             }
 
             var10000.navigate(var3.toCategoryDetail(var4, "Vademecum", category, var5));
@@ -786,12 +786,12 @@ public final class HomeFragment2 extends BaseFragment {
     * The product id is passed through as a string, unparsed, together with the current home data.
     */
    private final void goToFeatured(VademecumV2HomeProductsUI product) {
-      NavController var10000 = androidx.navigation.fragment.b_2.a((Fragment)this);
+      NavController var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
       VademecumV2Directions.Factory var2 = VademecumV2Directions.factory;
       String var6 = product.getId();
       VademecumV2HomeUI var3 = this.vademecumV2HomeUI;
       if (var3 == null) {
-         k.b("vademecumV2HomeUI");
+         Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
       var10000.navigate(var2.toProductDetail("Vademecum", var6, var3));
@@ -807,7 +807,7 @@ public final class HomeFragment2 extends BaseFragment {
       this.selectedProductId = Integer.parseInt(product.getId());
       VademecumHomeViewModel var10000 = this.homeViewModel;
       if (var10000 == null) {
-         k.b("homeViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
       var10000.toggleVademecum(Integer.parseInt(product.getId()));
@@ -819,7 +819,7 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void handleError(Throwable error) {
       String var2 = this.getString(R.string.error_default_label);
-      k.b(var2, "getString(R.string.error_default_label)");
+      Intrinsics.checkNotNullExpressionValue(var2, "getString(R.string.error_default_label)");
       ViewExtensionsKt.showErrorMessage((Fragment)this, var2);
    }
 
@@ -831,7 +831,7 @@ public final class HomeFragment2 extends BaseFragment {
       if (loading != null) {
          boolean var2 = loading;
          LoadingView var3 = (LoadingView)this.findCachedView(AppIds.ViewIds.loading_view);
-         k.b(var3, "loading_view");
+         Intrinsics.checkNotNullExpressionValue(var3, "loading_view");
          ViewExtensionsKt.setVisible$default((View)var3, var2, 0, 2, null);
       }
 
@@ -845,7 +845,7 @@ public final class HomeFragment2 extends BaseFragment {
       if (this.homeViewModel != null) {
          VademecumHomeViewModel var10000 = this.homeViewModel;
          if (var10000 == null) {
-            k.b("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
          var10000.reloadMyVademecum();
@@ -918,7 +918,7 @@ public final class HomeFragment2 extends BaseFragment {
       private Companion() {
       }
 
-      public Companion(g $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.ui;
 
-import c.f.a.b_2;
-import c.f.b.l;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A callback that ignores its argument, passed to the pagination listener so scrolling triggers
  * nothing.
  */
-final class NoOpIntConsumer extends l implements b_2 {
+final class NoOpIntConsumer extends Lambda implements Function1 {
    public static final NoOpIntConsumer INSTANCE = new NoOpIntConsumer();
 
    @Override
    public Object a(Object var1) {
       this.accept(((Number)var1).intValue());
-      return t.a;
+      return Unit.INSTANCE;
    }
 
    public final void accept(int it) {

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.vm;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCase;
@@ -8,18 +8,18 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItem
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency and builds a new VademecumHomeViewModel on each request.
  */
-public final class HomeViewModelFactory implements d_2 {
+public final class HomeViewModelFactory implements Factory {
 
-    private final a_2<TrackScreenPresenter> trackScreenProvider;
-    private final a_2<VademecumV2HomeUseCase> homeUseCaseProvider;
-    private final a_2<GetVademecumV2UseCase> vademecumUseCaseProvider;
-    private final a_2<GetItemIdsUseCase> myVademecumProvider;
-    private final a_2<GetMessageUseCase> addRemUseCaseProvider;
+    private final Provider<TrackScreenPresenter> trackScreenProvider;
+    private final Provider<VademecumV2HomeUseCase> homeUseCaseProvider;
+    private final Provider<GetVademecumV2UseCase> vademecumUseCaseProvider;
+    private final Provider<GetItemIdsUseCase> myVademecumProvider;
+    private final Provider<GetMessageUseCase> addRemUseCaseProvider;
 
 
     @Override
@@ -27,7 +27,7 @@ public final class HomeViewModelFactory implements d_2 {
         return this.createViewModel();
     }
 
-    public HomeViewModelFactory(a_2<TrackScreenPresenter> trackScreenProvider, a_2<VademecumV2HomeUseCase> homeUseCaseProvider, a_2<GetVademecumV2UseCase> vademecumUseCaseProvider, a_2<GetItemIdsUseCase> myVademecumProvider, a_2<GetMessageUseCase> addRemUseCaseProvider) {
+    public HomeViewModelFactory(Provider<TrackScreenPresenter> trackScreenProvider, Provider<VademecumV2HomeUseCase> homeUseCaseProvider, Provider<GetVademecumV2UseCase> vademecumUseCaseProvider, Provider<GetItemIdsUseCase> myVademecumProvider, Provider<GetMessageUseCase> addRemUseCaseProvider) {
         super();
         this.trackScreenProvider = trackScreenProvider;
         this.homeUseCaseProvider = homeUseCaseProvider;
@@ -45,7 +45,7 @@ public final class HomeViewModelFactory implements d_2 {
     /**
      * Only stores the providers. No dependency is resolved until a view model is requested.
      */
-    public static HomeViewModelFactory create(a_2<TrackScreenPresenter> trackScreenProvider, a_2<VademecumV2HomeUseCase> homeUseCaseProvider, a_2<GetVademecumV2UseCase> vademecumUseCaseProvider, a_2<GetItemIdsUseCase> myVademecumProvider, a_2<GetMessageUseCase> addRemUseCaseProvider) {
+    public static HomeViewModelFactory create(Provider<TrackScreenPresenter> trackScreenProvider, Provider<VademecumV2HomeUseCase> homeUseCaseProvider, Provider<GetVademecumV2UseCase> vademecumUseCaseProvider, Provider<GetItemIdsUseCase> myVademecumProvider, Provider<GetMessageUseCase> addRemUseCaseProvider) {
         return new HomeViewModelFactory(trackScreenProvider, homeUseCaseProvider, vademecumUseCaseProvider, myVademecumProvider, addRemUseCaseProvider);
     }
 

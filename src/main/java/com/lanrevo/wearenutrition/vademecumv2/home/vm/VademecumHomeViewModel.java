@@ -19,8 +19,8 @@ import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2Us
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ModelMapper;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2ParamsListUI;
 
-import io.c.e.f;
-import io.c.x;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -107,15 +107,15 @@ public final class VademecumHomeViewModel extends BaseViewModel {
      * loading goes true when subscribed. The success and error handlers both set it back to false.
      */
     private final void loadHome() {
-        io.c.b.b_2 disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(
                 RxSchedulersKt.subscribeOnIO(this.getVademecumsV2HomeUseCase.execute())), (MutableLiveData)this.event)
-                .a((f)(new f<io.c.b.b_2>() {
+                .a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void a(io.c.b.b_2 disposable) {
+                    public final void a(io.reactivex.disposables.Disposable disposable) {
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
                     }
                 }))
-                .a((f)(new f<VademecumV2HomeItem>() {
+                .a((Consumer)(new Consumer<VademecumV2HomeItem>() {
                     @Override
                     public final void a(VademecumV2HomeItem it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getHome$p(VademecumHomeViewModel.this);
@@ -123,7 +123,7 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                         data.b((Object)mapper.toHomeUI(it));
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
                     }
-                }), (f)(new f<Throwable>() {
+                }), (Consumer)(new Consumer<Throwable>() {
                     @Override
                     public final void a(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
@@ -142,15 +142,15 @@ public final class VademecumHomeViewModel extends BaseViewModel {
      * only the home load turns it off.
      */
     private final void loadParams() {
-        io.c.b.b_2 disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(
                 RxSchedulersKt.subscribeOnIO(this.getVademecumV2UseCase.execute())), (MutableLiveData)this.event)
-                .a((f)(new f<io.c.b.b_2>() {
+                .a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void a(io.c.b.b_2 disposable) {
+                    public final void a(io.reactivex.disposables.Disposable disposable) {
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
                     }
                 }))
-                .a((f)(new f<VademecumParams>() {
+                .a((Consumer)(new Consumer<VademecumParams>() {
                     @Override
                     public final void a(VademecumParams it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getParamsList$p(VademecumHomeViewModel.this);
@@ -159,7 +159,7 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                         // home.
                         data.b((Object)mapper.toParamsListUI(it));
                     }
-                }), (f)(new f<Throwable>() {
+                }), (Consumer)(new Consumer<Throwable>() {
                     @Override
                     public final void a(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
@@ -172,15 +172,15 @@ public final class VademecumHomeViewModel extends BaseViewModel {
     private final void addRemoveVademecum(int id) {
         // Here the subscribe hook is attached before showLoadingDuring wraps the stream. In
         // loadHome and loadParams it is attached after. Keep this in mind before reordering.
-        x s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.addRemVademecumV2MyVademecumUseCase.getMessage(
-                id))).a((f)(new f<io.c.b.b_2>() {
+        Single s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.addRemVademecumV2MyVademecumUseCase.getMessage(
+                id))).a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.c.b.b_2 it) {
+            public final void a(io.reactivex.disposables.Disposable it) {
                 VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
             }
         }));
-        io.c.b.b_2 disposable = RxSchedulersKt.showLoadingDuring(s, (MutableLiveData)this.event)
-                .a((f)(new f<MessageItem>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(s, (MutableLiveData)this.event)
+                .a((Consumer)(new Consumer<MessageItem>() {
                     @Override
                     public final void a(MessageItem it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getAddRemVademecum$p(VademecumHomeViewModel.this);
@@ -190,7 +190,7 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                         data.b((Object)mapper.toItemUi(it));
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
                     }
-                }), (f)(new f<Throwable>() {
+                }), (Consumer)(new Consumer<Throwable>() {
                     @Override
                     public final void a(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
@@ -204,14 +204,14 @@ public final class VademecumHomeViewModel extends BaseViewModel {
     private final void loadMyVademecum() {
         // Same operator order as addRemoveVademecum: the subscribe hook comes before
         // showLoadingDuring.
-        x s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumV2MyVademecumViewModel.getItemIds())).a((f)(new f<io.c.b.b_2>() {
+        Single s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumV2MyVademecumViewModel.getItemIds())).a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.c.b.b_2 it) {
+            public final void a(io.reactivex.disposables.Disposable it) {
                 VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
             }
         }));
-        io.c.b.b_2 disposable = RxSchedulersKt.showLoadingDuring(s, (MutableLiveData)this.event)
-                .a((f)(new f<ItemIdList>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(s, (MutableLiveData)this.event)
+                .a((Consumer)(new Consumer<ItemIdList>() {
                     @Override
                     public final void a(ItemIdList it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getMyVademecum$p(VademecumHomeViewModel.this);
@@ -221,7 +221,7 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                         data.b((Object)mapper.toListUi(it));
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
                     }
-                }), (f)(new f<Throwable>() {
+                }), (Consumer)(new Consumer<Throwable>() {
                     @Override
                     public final void a(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);

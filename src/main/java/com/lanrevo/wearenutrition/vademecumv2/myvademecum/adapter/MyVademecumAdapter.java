@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.b.k;
-import c.f.b.w;
-import c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -34,8 +34,8 @@ public final class MyVademecumAdapter extends RecyclerView.Adapter<MyVademecumAd
 
     private final Context context;
     private final SwipeActionListener dragListener;
-    private final c.f.a.b_2<VademecumV2HomeProductUI, t> onItemClickListener;
-    private final c.f.a.b_2<VademecumV2HomeProductUI, t> onIconClickListener;
+    private final kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit> onItemClickListener;
+    private final kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit> onIconClickListener;
     private List<VademecumV2HomeProductUI> products;
     /**
      * getItemCount and bindItem read this list directly, so it must be set before the RecyclerView
@@ -47,7 +47,7 @@ public final class MyVademecumAdapter extends RecyclerView.Adapter<MyVademecumAd
         myVademecumList = list;
     }
 
-    private String tag = w.b(MyVademecumAdapter.class).b();
+    private String tag = Reflection.getOrCreateKotlinClass(MyVademecumAdapter.class).b();
 
     /**
      * The row count comes from the id list, not from products.
@@ -68,13 +68,13 @@ public final class MyVademecumAdapter extends RecyclerView.Adapter<MyVademecumAd
     }
 
     public MyVademecumAdapter(Context context, SwipeActionListener startDragListener,
-                              List<VademecumV2HomeProductUI> productsList, c.f.a.b_2<? super VademecumV2HomeProductUI, t> onItemClickListener, c.f.a.b_2<? super VademecumV2HomeProductUI, t> onIconClickListener) {
+                              List<VademecumV2HomeProductUI> productsList, kotlin.jvm.functions.Function1<? super VademecumV2HomeProductUI, Unit> onItemClickListener, kotlin.jvm.functions.Function1<? super VademecumV2HomeProductUI, Unit> onIconClickListener) {
         super();
         this.context = context;
         dragListener = startDragListener;
         products = productsList;
-        this.onItemClickListener = (c.f.a.b_2<VademecumV2HomeProductUI, t>) onItemClickListener;
-        this.onIconClickListener = (c.f.a.b_2<VademecumV2HomeProductUI, t>) onIconClickListener;
+        this.onItemClickListener = (kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit>) onItemClickListener;
+        this.onIconClickListener = (kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit>) onIconClickListener;
     }
 
     /**
@@ -87,27 +87,27 @@ public final class MyVademecumAdapter extends RecyclerView.Adapter<MyVademecumAd
         for (VademecumV2HomeProductUI product : products) {
             // Ids in the list are ints. They are matched against the decimal string form of each
             // product id.
-            if (k.a(product.getId(), String.valueOf(id))) {
+            if (Intrinsics.areEqual(product.getId(), String.valueOf(id))) {
                 holder.bind(context, product);
 
-                c.f.a.b_2<VademecumV2HomeProductUI, t> tOnItemClickListener = this.onItemClickListener;
+                kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit> tOnItemClickListener = this.onItemClickListener;
                 if (tOnItemClickListener != null) {
                     // Image, description and title get handlers only when an item listener exists.
                     // All four report to that same item listener.
                     holder.itemView.findViewById(AppIds.ViewIds.item_myvademecum_info_container).setOnClickListener(new InfoClickListener(tOnItemClickListener, product, this, id, holder));
 
-                    c.f.a.b_2<VademecumV2HomeProductUI, t> imageListener = this.onItemClickListener;
+                    kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit> imageListener = this.onItemClickListener;
                     holder.itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_image).setOnClickListener(new ImageClickListener(imageListener, product, this, id, holder));
 
-                    c.f.a.b_2<VademecumV2HomeProductUI, t> descriptionListener = this.onItemClickListener;
+                    kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit> descriptionListener = this.onItemClickListener;
                     holder.itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_description_text).setOnClickListener(new DescriptionClickListener(descriptionListener, product, this, id, holder));
 
-                    c.f.a.b_2<VademecumV2HomeProductUI, t> titleListener = this.onItemClickListener;
+                    kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit> titleListener = this.onItemClickListener;
                     holder.itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_title_text).setOnClickListener(new TitleClickListener(titleListener, product, this, id, holder));
                 }
 
                 // The icon is handled independently of the item listener.
-                c.f.a.b_2<VademecumV2HomeProductUI, t> iconListener = this.onIconClickListener;
+                kotlin.jvm.functions.Function1<VademecumV2HomeProductUI, Unit> iconListener = this.onIconClickListener;
                 if (iconListener != null) {
                     holder.itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_icon).setOnClickListener(new IconClickListener(iconListener, product, this, id, holder));
                 }

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecumv2.myvademecum.adapter;
 
 import android.view.View;
 
-import c.f.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
 
@@ -12,13 +12,13 @@ import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProdu
  */
 final class TitleClickListener implements View.OnClickListener {
 
-    final b_2 listener;
+    final Function1 listener;
     final VademecumV2HomeProductUI product;
     final MyVademecumAdapter adapter;
     final int position;
     final MyVademecumAdapter.VademecumViewHolder holder;
 
-    TitleClickListener(b_2 function, VademecumV2HomeProductUI product, MyVademecumAdapter adapter, int position, MyVademecumAdapter.VademecumViewHolder holder) {
+    TitleClickListener(Function1 function, VademecumV2HomeProductUI product, MyVademecumAdapter adapter, int position, MyVademecumAdapter.VademecumViewHolder holder) {
         this.listener = function;
         this.product = product;
         this.adapter = adapter;

@@ -1,21 +1,21 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection;
 
-import b.b.d_2;
-import b.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.VademecumNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.api.VademecumMyVademecumService;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class DataSourceFactory implements d_2 {
+public final class DataSourceFactory implements Factory {
     private final NetworkModule module;
-    private final a_2<VademecumMyVademecumService> serviceProvider;
+    private final Provider<VademecumMyVademecumService> serviceProvider;
 
     /**
      * Only stores the references; the data source is created when getDataSource runs, not here.
      */
-    public DataSourceFactory(NetworkModule module, a_2<VademecumMyVademecumService> serviceProvider) {
+    public DataSourceFactory(NetworkModule module, Provider<VademecumMyVademecumService> serviceProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
     }
@@ -27,13 +27,13 @@ public final class DataSourceFactory implements d_2 {
         return provideDataSource(this.module, this.serviceProvider.d());
     }
 
-    public static DataSourceFactory create(NetworkModule module, a_2<VademecumMyVademecumService> serviceProvider) {
+    public static DataSourceFactory create(NetworkModule module, Provider<VademecumMyVademecumService> serviceProvider) {
         return new DataSourceFactory(module, serviceProvider);
     }
 
     public static VademecumNetworkDataSource provideDataSource(NetworkModule instance, VademecumMyVademecumService detailService) {
         // Fails if the module hands back null
-        return h.a(instance.provideNetworkDataSource(detailService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideNetworkDataSource(detailService), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

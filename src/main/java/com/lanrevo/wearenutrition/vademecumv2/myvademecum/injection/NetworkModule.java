@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.VademecumNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.api.VademecumMyVademecumService;
 
-import e.s;
+import retrofit2.Retrofit;
 
 public final class NetworkModule {
     /**
      * The call hands back a plain Object, so the result is cast to the service interface.
      */
-    public final VademecumMyVademecumService provideVademecumService(s retrofit) {
-        k.d(retrofit, "retrofit");
+    public final VademecumMyVademecumService provideVademecumService(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object service = retrofit.a(VademecumMyVademecumService.class);
-        k.b(service, "retrofit.create(Vademecu…mecumService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(Vademecu…mecumService::class.java)");
         return (VademecumMyVademecumService)service;
     }
 
@@ -22,7 +22,7 @@ public final class NetworkModule {
      * Each call builds a new data source; nothing is cached here.
      */
     public final VademecumNetworkDataSource provideNetworkDataSource(VademecumMyVademecumService detailService) {
-        k.d(detailService, "detailService");
+        Intrinsics.checkNotNullParameter(detailService, "detailService");
         return new VademecumNetworkDataSource(detailService);
     }
 }

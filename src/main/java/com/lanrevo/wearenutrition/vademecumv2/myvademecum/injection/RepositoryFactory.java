@@ -1,21 +1,21 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection;
 
-import b.b.d_2;
-import b.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.VademecumNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class RepositoryFactory implements d_2 {
+public final class RepositoryFactory implements Factory {
     private final RepositoryModule module;
-    private final a_2<VademecumNetworkDataSource> dataSourceProvider;
+    private final Provider<VademecumNetworkDataSource> dataSourceProvider;
 
     /**
      * Only stores the references; no repository exists until getRepository runs.
      */
-    public RepositoryFactory(RepositoryModule module, a_2<VademecumNetworkDataSource> dataSourceProvider) {
+    public RepositoryFactory(RepositoryModule module, Provider<VademecumNetworkDataSource> dataSourceProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
     }
@@ -28,13 +28,13 @@ public final class RepositoryFactory implements d_2 {
         return provideRepository(this.module, this.dataSourceProvider.d());
     }
 
-    public static RepositoryFactory create(RepositoryModule module, a_2<VademecumNetworkDataSource> dataSourceProvider) {
+    public static RepositoryFactory create(RepositoryModule module, Provider<VademecumNetworkDataSource> dataSourceProvider) {
         return new RepositoryFactory(module, dataSourceProvider);
     }
 
     public static VademecumRepository provideRepository(RepositoryModule instance, VademecumNetworkDataSource networkDataSource) {
         // Fails if the module hands back null
-        return h.a(instance.provideRepository(networkDataSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideRepository(networkDataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.VademecumNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.data.repository.VademecumMyVademecumRepository;
@@ -12,7 +12,7 @@ public final class RepositoryModule {
      * call.
      */
     public final VademecumRepository provideRepository(VademecumNetworkDataSource vademecumV2MyVademecumNetworkDataSource) {
-        k.d(vademecumV2MyVademecumNetworkDataSource, "vademecumV2MyVademecumNetworkDataSource");
+        Intrinsics.checkNotNullParameter(vademecumV2MyVademecumNetworkDataSource, "vademecumV2MyVademecumNetworkDataSource");
         return (VademecumRepository)(new VademecumMyVademecumRepository(vademecumV2MyVademecumNetworkDataSource));
     }
 }

@@ -1,22 +1,22 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection;
 
-import b.b.d_2;
-import b.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.api.VademecumMyVademecumService;
 
-import e.s;
+import retrofit2.Retrofit;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ServiceFactory implements d_2 {
+public final class ServiceFactory implements Factory {
     private final NetworkModule module;
-    private final a_2<s> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     /**
      * Only stores the references; no service is built until getService runs.
      */
-    public ServiceFactory(NetworkModule module, a_2<s> retrofitProvider) {
+    public ServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,13 +28,13 @@ public final class ServiceFactory implements d_2 {
         return provideService(this.module, this.retrofitProvider.d());
     }
 
-    public static ServiceFactory create(NetworkModule module, a_2<s> retrofitProvider) {
+    public static ServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         return new ServiceFactory(module, retrofitProvider);
     }
 
-    public static VademecumMyVademecumService provideService(NetworkModule instance, s retrofit) {
+    public static VademecumMyVademecumService provideService(NetworkModule instance, Retrofit retrofit) {
         // Fails if the module hands back null
-        return h.a(instance.provideVademecumService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideVademecumService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -286,7 +286,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
      * Go to product detail view
      */
     private void goToProduct(VademecumV2HomeProductsUI product) {
-        NavController navController = androidx.navigation.fragment.b_2.a(this);
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
         VademecumV2Directions.Factory factory = VademecumV2Directions.Companion;
         String id = product.getId();
         VademecumV2HomeUI vademecumV2HomeUI = this.vademecumV2HomeUI;

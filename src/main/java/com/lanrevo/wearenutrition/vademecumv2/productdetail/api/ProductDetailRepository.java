@@ -1,13 +1,13 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.api;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model.ProductDetailRequest;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model.ProductDetailResponse;
 
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.data.datasource.network.service.ProductDetailService;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /** A repository which loads product details from the remote service. */
 public final class ProductDetailRepository {
@@ -17,12 +17,12 @@ public final class ProductDetailRepository {
    * The service is kept for the life of the repository, and every load goes through it.
    */
   public ProductDetailRepository(ProductDetailService vademecumV2ProductDetailService) {
-    Intrinsics.d(vademecumV2ProductDetailService, "vademecumV2ProductDetailService");
+    Intrinsics.checkNotNullParameter(vademecumV2ProductDetailService, "vademecumV2ProductDetailService");
     this.service = vademecumV2ProductDetailService;
   }
 
   /** Loads the product detail with the given id. */
-  public final x<ProductDetailResponse> loadProductDetail(int id) {
+  public final Single<ProductDetailResponse> loadProductDetail(int id) {
     return this.service.getProductDetail(new ProductDetailRequest(id));
   }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.domain;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI value with title, text and notes. Any of them may be null, since nothing checks
@@ -42,8 +42,8 @@ public final class AdditionalInfoUI {
     if (this != o) {
       if (o instanceof AdditionalInfoUI) {
         AdditionalInfoUI that = (AdditionalInfoUI) o;
-        if (!Intrinsics.a(this.title, that.title) || !Intrinsics.a(this.text, that.text)
-            || !Intrinsics.a(this.notes, that.notes)) {
+        if (!Intrinsics.areEqual(this.title, that.title) || !Intrinsics.areEqual(this.text, that.text)
+            || !Intrinsics.areEqual(this.notes, that.notes)) {
           return false;
         }
       } else {

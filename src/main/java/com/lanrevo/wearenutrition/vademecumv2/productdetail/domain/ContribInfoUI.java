@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.domain;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable label/value pair for display; neither field is checked for null.
@@ -29,7 +29,7 @@ public final class ContribInfoUI {
     if (this != o) {
       if (o instanceof ContribInfoUI) {
         ContribInfoUI that = (ContribInfoUI) o;
-        if (!Intrinsics.a(this.label, that.label) || !Intrinsics.a(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.label, that.label) || !Intrinsics.areEqual(this.value, that.value)) {
           return false;
         }
       } else {

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.domain;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI value. All four fields are strings, color included, and none is checked for null.
@@ -48,8 +48,8 @@ public final class ContributionsUI {
     if (this != other) {
       if (other instanceof ContributionsUI) {
         ContributionsUI that = (ContributionsUI) other;
-        if (!Intrinsics.a(this.color, that.color) || !Intrinsics.a(this.contribution, that.contribution)
-            || !Intrinsics.a(this.extraInfo, that.extraInfo) || !Intrinsics.a(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.color, that.color) || !Intrinsics.areEqual(this.contribution, that.contribution)
+            || !Intrinsics.areEqual(this.extraInfo, that.extraInfo) || !Intrinsics.areEqual(this.value, that.value)) {
           return false;
         }
       } else {

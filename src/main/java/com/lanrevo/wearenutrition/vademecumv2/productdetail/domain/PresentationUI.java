@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.domain;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable presentation entry. The constructor parameters texto, ci, cn and csap feed text, code,
@@ -48,9 +48,9 @@ public final class PresentationUI {
     if (this != other) {
       if (other instanceof PresentationUI) {
         PresentationUI that = (PresentationUI) other;
-        if (!Intrinsics.a(this.text, that.text) || !Intrinsics.a(this.info, that.info)
-            || !Intrinsics.a(this.code, that.code) || !Intrinsics.a(this.name, that.name)
-            || !Intrinsics.a(this.sapCode, that.sapCode)) {
+        if (!Intrinsics.areEqual(this.text, that.text) || !Intrinsics.areEqual(this.info, that.info)
+            || !Intrinsics.areEqual(this.code, that.code) || !Intrinsics.areEqual(this.name, that.name)
+            || !Intrinsics.areEqual(this.sapCode, that.sapCode)) {
           return false;
         }
       } else {

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.domain;
 
-import c.a.CollectionsKt;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class PresentationsCompUI {
     // Bit 1 is title, 2 is extraTitle, 4 is grpComment and 8 is presentations. Example: mask 5
     // (1|4) replaces title and grpComment and keeps the other two arguments as passed.
     this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : extraTitle, (mask & 4) != 0 ? "" : grpComment,
-        (mask & 8) != 0 ? CollectionsKt.a() : presentations);
+        (mask & 8) != 0 ? CollectionsKt.emptyList() : presentations);
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class PresentationsCompUI {
     if (this != other) {
       if (other instanceof PresentationsCompUI) {
         PresentationsCompUI that = (PresentationsCompUI) other;
-        if (!Intrinsics.a(this.title, that.title) || !Intrinsics.a(this.extraTitle, that.extraTitle)
-            || !Intrinsics.a(this.grpComment, that.grpComment) || !Intrinsics.a(this.presentations, that.presentations)) {
+        if (!Intrinsics.areEqual(this.title, that.title) || !Intrinsics.areEqual(this.extraTitle, that.extraTitle)
+            || !Intrinsics.areEqual(this.grpComment, that.grpComment) || !Intrinsics.areEqual(this.presentations, that.presentations)) {
           return false;
         }
       } else {

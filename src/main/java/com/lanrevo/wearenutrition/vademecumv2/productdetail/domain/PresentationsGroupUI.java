@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.domain;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ public final class PresentationsGroupUI {
     if (this != other) {
       if (other instanceof PresentationsGroupUI) {
         PresentationsGroupUI that = (PresentationsGroupUI) other;
-        if (!Intrinsics.a(this.groups, that.groups) || !Intrinsics.a(this.globalComment, that.globalComment)
-            || !Intrinsics.a(this.nomenclator, that.nomenclator) || !Intrinsics.a(this.nomenclatorInfo, that.nomenclatorInfo)) {
+        if (!Intrinsics.areEqual(this.groups, that.groups) || !Intrinsics.areEqual(this.globalComment, that.globalComment)
+            || !Intrinsics.areEqual(this.nomenclator, that.nomenclator) || !Intrinsics.areEqual(this.nomenclatorInfo, that.nomenclatorInfo)) {
           return false;
         }
       } else {

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.domain;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -68,11 +68,11 @@ public final class ProductDetailUI {
      * field as 0, and toString prints it as "null".
      */
     public ProductDetailUI(String id, String createdTime, String changedTime, String publishedTime, boolean isPublished, String moderationState, String title, String image, boolean isFinanciable, String featuredText, List<String> allergens, List<ContribInfoUI> contribInfo, String body, String bodyNotes, String contribText, String contribNotes, List<ContributionsUI> contributions, String contribExtraText, boolean isNutritional, PresentationsGroupUI presentationsComponent, String nutritionTable, List<AdditionalInfoUI> additionalInfo, String generalNotes, List<String> relatedProducts, List<String> relatedBiblio, String cookbook) {
-        k.d(id, "id");
-        k.d(allergens, "allergens");
-        k.d(additionalInfo, "additionalInfo");
-        k.d(relatedProducts, "relatedProducts");
-        k.d(relatedBiblio, "relatedBiblio");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(allergens, "allergens");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(relatedProducts, "relatedProducts");
+        Intrinsics.checkNotNullParameter(relatedBiblio, "relatedBiblio");
         this.id = id;
         this.createdTime = createdTime;
         this.changedTime = changedTime;
@@ -202,7 +202,7 @@ public final class ProductDetailUI {
                 return false;
             }
             ProductDetailUI productDetailUI = (ProductDetailUI) obj;
-            if (!k.a(this.id, productDetailUI.id) || !k.a(this.createdTime, productDetailUI.createdTime) || !k.a(this.changedTime, productDetailUI.changedTime) || !k.a(this.publishedTime, productDetailUI.publishedTime) || this.isPublished != productDetailUI.isPublished || !k.a(this.moderationState, productDetailUI.moderationState) || !k.a(this.title, productDetailUI.title) || !k.a(this.image, productDetailUI.image) || this.isFinanciable != productDetailUI.isFinanciable || !k.a(this.featuredText, productDetailUI.featuredText) || !k.a(this.allergens, productDetailUI.allergens) || !k.a(this.contribInfo, productDetailUI.contribInfo) || !k.a(this.body, productDetailUI.body) || !k.a(this.bodyNotes, productDetailUI.bodyNotes) || !k.a(this.contribText, productDetailUI.contribText) || !k.a(this.contribNotes, productDetailUI.contribNotes) || !k.a(this.contributions, productDetailUI.contributions) || !k.a(this.contribExtraText, productDetailUI.contribExtraText) || this.isNutritional != productDetailUI.isNutritional || !k.a(this.presentationsComponent, productDetailUI.presentationsComponent) || !k.a(this.nutritionTable, productDetailUI.nutritionTable) || !k.a(this.additionalInfo, productDetailUI.additionalInfo) || !k.a(this.generalNotes, productDetailUI.generalNotes) || !k.a(this.relatedProducts, productDetailUI.relatedProducts) || !k.a(this.relatedBiblio, productDetailUI.relatedBiblio) || !k.a(this.cookbook, productDetailUI.cookbook)) {
+            if (!Intrinsics.areEqual(this.id, productDetailUI.id) || !Intrinsics.areEqual(this.createdTime, productDetailUI.createdTime) || !Intrinsics.areEqual(this.changedTime, productDetailUI.changedTime) || !Intrinsics.areEqual(this.publishedTime, productDetailUI.publishedTime) || this.isPublished != productDetailUI.isPublished || !Intrinsics.areEqual(this.moderationState, productDetailUI.moderationState) || !Intrinsics.areEqual(this.title, productDetailUI.title) || !Intrinsics.areEqual(this.image, productDetailUI.image) || this.isFinanciable != productDetailUI.isFinanciable || !Intrinsics.areEqual(this.featuredText, productDetailUI.featuredText) || !Intrinsics.areEqual(this.allergens, productDetailUI.allergens) || !Intrinsics.areEqual(this.contribInfo, productDetailUI.contribInfo) || !Intrinsics.areEqual(this.body, productDetailUI.body) || !Intrinsics.areEqual(this.bodyNotes, productDetailUI.bodyNotes) || !Intrinsics.areEqual(this.contribText, productDetailUI.contribText) || !Intrinsics.areEqual(this.contribNotes, productDetailUI.contribNotes) || !Intrinsics.areEqual(this.contributions, productDetailUI.contributions) || !Intrinsics.areEqual(this.contribExtraText, productDetailUI.contribExtraText) || this.isNutritional != productDetailUI.isNutritional || !Intrinsics.areEqual(this.presentationsComponent, productDetailUI.presentationsComponent) || !Intrinsics.areEqual(this.nutritionTable, productDetailUI.nutritionTable) || !Intrinsics.areEqual(this.additionalInfo, productDetailUI.additionalInfo) || !Intrinsics.areEqual(this.generalNotes, productDetailUI.generalNotes) || !Intrinsics.areEqual(this.relatedProducts, productDetailUI.relatedProducts) || !Intrinsics.areEqual(this.relatedBiblio, productDetailUI.relatedBiblio) || !Intrinsics.areEqual(this.cookbook, productDetailUI.cookbook)) {
                 return false;
             }
         }

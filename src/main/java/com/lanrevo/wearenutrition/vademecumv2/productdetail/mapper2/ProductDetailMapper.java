@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2;
 
-import c.a.CollectionsKt;
-import c.f.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model2.AdditionalInfo;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model2.ContribInfo;
@@ -40,7 +40,7 @@ public final class ProductDetailMapper {
 	 * order is kept.
 	 */
 	public final ProductDetailUI toDomain(ProductDetailItem from) {
-		Intrinsics.d(from, "from");
+		Intrinsics.checkNotNullParameter(from, "from");
 		String id = from.getId();
 		String createdTime = from.getCreatedTime();
 		String changedTime = from.getChangedTime();

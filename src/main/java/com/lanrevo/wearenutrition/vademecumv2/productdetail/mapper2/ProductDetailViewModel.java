@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.b.a.analytics.screen.ScreenCategory;
 import com.lanrevo.b.a.analytics.screen.ScreenName;
@@ -20,9 +20,9 @@ import com.lanrevo.wearenutrition.vademecumv2.productdetail.model2.ProductDetail
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.usecase.ProductDetailUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.ProductDetailUI;
 
-import io.c.b.Disposable;
-import io.c.e.Consumer;
-import io.c.x;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -59,13 +59,13 @@ public final class ProductDetailViewModel extends BaseViewModel {
 
     // Each dependency goes through the same check, labeled with its parameter name, before it is
     // stored.
-    Intrinsics.d(getVademecumsV2ProductDetailUseCase,
+    Intrinsics.checkNotNullParameter(getVademecumsV2ProductDetailUseCase,
         "getVademecumsV2ProductDetailUseCase");
-    Intrinsics.d(addRemVademecumV2MyVademecumUseCase,
+    Intrinsics.checkNotNullParameter(addRemVademecumV2MyVademecumUseCase,
         "addRemVademecumV2MyVademecumUseCase");
-    Intrinsics.d(getVademecumV2MyVademecumViewModel,
+    Intrinsics.checkNotNullParameter(getVademecumV2MyVademecumViewModel,
         "getVademecumV2MyVademecumViewModel");
-    Intrinsics.d(trackScreen,
+    Intrinsics.checkNotNullParameter(trackScreen,
         "trackScreen");
 
     this.productDetailUseCase = getVademecumsV2ProductDetailUseCase;
@@ -122,7 +122,7 @@ public final class ProductDetailViewModel extends BaseViewModel {
     // The steps run in a fixed order: build the source, apply both schedulers, attach the
     // subscribe hook, wrap with the loader, then subscribe. The hook and callbacks are attached
     // after the scheduler wrappers, so they sit downstream of both.
-    x source = this.productDetailUseCase.getProductDetail(id);
+    Single source = this.productDetailUseCase.getProductDetail(id);
     source = RxSchedulersKt.observeOnMainThread(RxSchedulersKt
         .subscribeOnIO(source));
 
@@ -134,11 +134,11 @@ public final class ProductDetailViewModel extends BaseViewModel {
       }
     };
 
-    x request = source.a((Consumer) onSubscribe);
+    Single request = source.a((Consumer) onSubscribe);
 
-    Intrinsics.b(request, "getVademecumsV2ProductDe…iveData.postValue(true) }");
+    Intrinsics.checkNotNullExpressionValue(request, "getVademecumsV2ProductDe…iveData.postValue(true) }");
     // The loader wrapper gets messageEvent, the same event the error callback below writes to.
-    x loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
+    Single loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
 
     Disposable disposable = loadingRequest.a((Consumer) (new Consumer<ProductDetailItem>() {
       @Override
@@ -156,7 +156,7 @@ public final class ProductDetailViewModel extends BaseViewModel {
       }
     }));
 
-    Intrinsics.b(disposable, "getVademecumsV2ProductDe…false)\n                })");
+    Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsV2ProductDe…false)\n                })");
     // Handed to the base class; without this call, nothing in this class keeps hold of the
     // subscription.
     this.addDisposable(disposable);
@@ -165,7 +165,7 @@ public final class ProductDetailViewModel extends BaseViewModel {
   private void requestAddRemVademecum(int id) {
     // Same order of steps as fetchProductDetail; only the source, the item type and the mapper
     // differ.
-    x source = this.addRemVademecumUseCase.getMessage(id);
+    Single source = this.addRemVademecumUseCase.getMessage(id);
     source = RxSchedulersKt.observeOnMainThread(RxSchedulersKt
         .subscribeOnIO(source));
 
@@ -176,11 +176,11 @@ public final class ProductDetailViewModel extends BaseViewModel {
       }
     };
 
-    x request = source.a((Consumer) onSubscribe);
+    Single request = source.a((Consumer) onSubscribe);
 
-    Intrinsics.b(request, "addRemVademecumV2MyVadem…iveData.postValue(true) }");
+    Intrinsics.checkNotNullExpressionValue(request, "addRemVademecumV2MyVadem…iveData.postValue(true) }");
 
-    x loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
+    Single loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
 
     Disposable disposable = loadingRequest.a((Consumer) (new Consumer<MessageItem>() {
       @Override
@@ -197,24 +197,24 @@ public final class ProductDetailViewModel extends BaseViewModel {
       }
     }));
 
-    Intrinsics.b(disposable, "addRemVademecumV2MyVadem…false)\n                })");
+    Intrinsics.checkNotNullExpressionValue(disposable, "addRemVademecumV2MyVadem…false)\n                })");
     this.addDisposable(disposable);
   }
 
   private void requestMyVademecum() {
     // The id list takes the same path, and its result is mapped with toListUi.
-    x source = this.myVademecumViewModel.getItemIds();
+    Single source = this.myVademecumViewModel.getItemIds();
     source = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(source));
-    x request = source.a(new Consumer<Disposable>() {
+    Single request = source.a(new Consumer<Disposable>() {
       @Override
       public final void accept(Disposable it) {
          loadingLiveData.a(true);
       }
     });
 
-    Intrinsics.b(request, "getVademecumV2MyVademecu…iveData.postValue(true) }");
+    Intrinsics.checkNotNullExpressionValue(request, "getVademecumV2MyVademecu…iveData.postValue(true) }");
 
-    x loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
+    Single loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
 
     Disposable disposable = loadingRequest.a(new Consumer<ItemIdList>() {
       @Override
@@ -229,7 +229,7 @@ public final class ProductDetailViewModel extends BaseViewModel {
       }
     }));
 
-    Intrinsics.b(disposable, "getVademecumV2MyVademecu…false)\n                })");
+    Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumV2MyVademecu…false)\n                })");
     this.addDisposable(disposable);
   }
 
@@ -237,7 +237,7 @@ public final class ProductDetailViewModel extends BaseViewModel {
    * Screen name, type and category are fixed; only the product title varies from call to call.
    */
   public final void trackProductScreen(String titleProduct) {
-    Intrinsics.d(titleProduct, "titleProduct");
+    Intrinsics.checkNotNullParameter(titleProduct, "titleProduct");
 
     this.trackScreen.track(ScreenName.VADEMECUM_PRODUCT, ScreenType.LIST, ScreenCategory.DIAGNOSTIC,
         titleProduct);

@@ -1,13 +1,13 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2;
 
-import b.b.Factory;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.usecase.ProductDetailUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProductDetailViewModel from four providers, one per constructor argument and in the same

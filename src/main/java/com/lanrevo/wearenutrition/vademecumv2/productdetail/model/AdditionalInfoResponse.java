@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A parsed data response of the additional_info block of the product detail response.
@@ -12,11 +12,11 @@ public final class AdditionalInfoResponse {
    * No code here assigns these fields, so each getter may return null. The annotation string, not
    * the field name, must match the response key.
    */
-  @SerializedName(a = "title")
+  @SerializedName(value = "title")
   private String title;
-  @SerializedName(a = "text")
+  @SerializedName(value = "text")
   private String text;
-  @SerializedName(a = "notes")
+  @SerializedName(value = "notes")
   private String notes;
 
   public final String getTitle() {

@@ -1,16 +1,16 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A parsed data response of the contrib_info block of the product detail response.
  */
 public final class ContribInfoResponse {
-  @SerializedName(a = "label")
+  @SerializedName(value = "label")
   private String label;
-  @SerializedName(a = "value")
+  @SerializedName(value = "value")
   private String value;
 
   public final String getLabel() {

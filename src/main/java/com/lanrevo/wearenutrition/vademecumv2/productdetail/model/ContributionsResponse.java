@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A parsed data response of one entry of the contributions block of the product detail response.
@@ -12,13 +12,13 @@ public final class ContributionsResponse {
    * Every field is a String, color and value included, so any number or colour code stays unparsed
    * here and may be null.
    */
-  @SerializedName(a = "color")
+  @SerializedName(value = "color")
   private String color;
-  @SerializedName(a = "contribution")
+  @SerializedName(value = "contribution")
   private String contribution;
-  @SerializedName(a = "extra_info")
+  @SerializedName(value = "extra_info")
   private String extraInfo;
-  @SerializedName(a = "value")
+  @SerializedName(value = "value")
   private String value;
 
   public final String getColor() {

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * A group of presentations within the presentations_component block.
  */
 public final class PresentationGroup {
-  @SerializedName(a = "title")
+  @SerializedName(value = "title")
   private String title;
-  @SerializedName(a = "extra_title")
+  @SerializedName(value = "extra_title")
   private String extraTitle;
-  @SerializedName(a = "grp_comment")
+  @SerializedName(value = "grp_comment")
   private String groupComment;
   /**
    * Presentations compare by list equality, which depends on their order and on
    * PresentationResponse.equals. The list itself may be null.
    */
-  @SerializedName(a = "presentations")
+  @SerializedName(value = "presentations")
   private List<PresentationResponse> presentations;
 
   public final String getTitle() {

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A parsed data response of one presentation within a presentation group.
@@ -12,15 +12,15 @@ public final class PresentationResponse {
    * The response keys ("texto", "ci", "cn", "csap") differ from the field names. Renaming a field
    * is harmless, but changing a key string stops that field from being filled.
    */
-  @SerializedName(a = "texto")
+  @SerializedName(value = "texto")
   private String text;
-  @SerializedName(a = "info")
+  @SerializedName(value = "info")
   private String info;
-  @SerializedName(a = "ci")
+  @SerializedName(value = "ci")
   private String contribInfoCode;
-  @SerializedName(a = "cn")
+  @SerializedName(value = "cn")
   private String contribName;
-  @SerializedName(a = "csap")
+  @SerializedName(value = "csap")
   private String contribSap;
 
   public final String getText() {

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ public final class PresentationsGroupResponse {
    * Groups keep the order of the response. Equality and hashing depend on that order, down to each
    * presentation.
    */
-  @SerializedName(a = "groups")
+  @SerializedName(value = "groups")
   private List<PresentationGroup> groups;
-  @SerializedName(a = "global_comment")
+  @SerializedName(value = "global_comment")
   private String globalComment;
   /**
    * No link between nomenclator and nomenclatorInfo is enforced, so either may be null on its own.
    */
-  @SerializedName(a = "nomenclator")
+  @SerializedName(value = "nomenclator")
   private String nomenclator;
-  @SerializedName(a = "nomenclator_info")
+  @SerializedName(value = "nomenclator_info")
   private String nomenclatorInfo;
 
   public final List<PresentationGroup> getGroups() {

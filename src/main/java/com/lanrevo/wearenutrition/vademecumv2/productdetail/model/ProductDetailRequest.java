@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The request DTO to receive a product detail response dto.
@@ -10,7 +10,7 @@ public final class ProductDetailRequest {
    * The id is sent as an int under "id". Integer.hashCode returns the value itself, so id 42
    * hashes to 42.
    */
-  @SerializedName(a = "id")
+  @SerializedName(value = "id")
   private final int productId;
 
   public ProductDetailRequest(int productId) {

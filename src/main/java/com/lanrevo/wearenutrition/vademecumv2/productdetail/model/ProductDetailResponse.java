@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,72 +12,72 @@ public final class ProductDetailResponse {
    * The id arrives as a String here, although the request sends an int. Match them with
    * String.valueOf(requestId).
    */
-  @SerializedName(a = "id")
+  @SerializedName(value = "id")
   private String productId;
   /**
    * Times are kept as strings, and no format is checked here.
    */
-  @SerializedName(a = "created_time")
+  @SerializedName(value = "created_time")
   private String createdTime;
-  @SerializedName(a = "changed_time")
+  @SerializedName(value = "changed_time")
   private String changedTime;
-  @SerializedName(a = "published_time")
+  @SerializedName(value = "published_time")
   private String publishedTime;
   /**
    * The booleans published, financiable and nutritional stay false unless assigned. A false value
    * cannot tell an absent key from an explicit false.
    */
-  @SerializedName(a = "is_published")
+  @SerializedName(value = "is_published")
   private boolean published;
-  @SerializedName(a = "moderation_state")
+  @SerializedName(value = "moderation_state")
   private String moderationState;
-  @SerializedName(a = "title")
+  @SerializedName(value = "title")
   private String title;
-  @SerializedName(a = "image")
+  @SerializedName(value = "image")
   private String image;
-  @SerializedName(a = "is_financiable")
+  @SerializedName(value = "is_financiable")
   private boolean financiable;
-  @SerializedName(a = "featured_text")
+  @SerializedName(value = "featured_text")
   private String featuredText;
   /**
    * Every list field may be null, so check for null before iterating. A null list and an empty
    * list are not equal.
    */
-  @SerializedName(a = "allergens")
+  @SerializedName(value = "allergens")
   private List<String> allergens;
-  @SerializedName(a = "contrib_info")
+  @SerializedName(value = "contrib_info")
   private List<ContribInfoResponse> contribInfo;
-  @SerializedName(a = "body")
+  @SerializedName(value = "body")
   private String body;
-  @SerializedName(a = "body_notes")
+  @SerializedName(value = "body_notes")
   private String bodyNotes;
-  @SerializedName(a = "contrib_text")
+  @SerializedName(value = "contrib_text")
   private String contribText;
-  @SerializedName(a = "contributions")
+  @SerializedName(value = "contributions")
   private List<ContributionsResponse> contributions;
-  @SerializedName(a = "contrib_extra_text")
+  @SerializedName(value = "contrib_extra_text")
   private String contribExtraText;
-  @SerializedName(a = "contrib_notes")
+  @SerializedName(value = "contrib_notes")
   private String contribNotes;
-  @SerializedName(a = "is_nutritional")
+  @SerializedName(value = "is_nutritional")
   private boolean nutritional;
   /**
    * This is the only nested object field. Its equality reaches down through the groups to each
    * presentation.
    */
-  @SerializedName(a = "presentations_component")
+  @SerializedName(value = "presentations_component")
   private PresentationsGroupResponse presentationsComponent;
-  @SerializedName(a = "nutrition_table")
+  @SerializedName(value = "nutrition_table")
   private String nutritionTable;
-  @SerializedName(a = "additional_info")
+  @SerializedName(value = "additional_info")
   private List<AdditionalInfoResponse> additionalInfo;
-  @SerializedName(a = "general_notes")
+  @SerializedName(value = "general_notes")
   private String generalNotes;
-  @SerializedName(a = "related_products")
+  @SerializedName(value = "related_products")
   private List<String> relatedProducts;
-  @SerializedName(a = "related_biblio")
+  @SerializedName(value = "related_biblio")
   private List<String> relatedBiblio;
-  @SerializedName(a = "cookbook")
+  @SerializedName(value = "cookbook")
   private String cookbook;
 
   /**

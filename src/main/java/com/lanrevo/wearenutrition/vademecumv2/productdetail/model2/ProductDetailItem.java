@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.model2;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -76,11 +76,11 @@ public final class ProductDetailItem {
 		// Only id and four of the lists go through Intrinsics.d. The mapper iterates
 		// additionalInfo with no null check of its own, but null-checks contribInfo, contributions
 		// and presentationsComponent.
-		Intrinsics.d(id, "id");
-		Intrinsics.d(allergens, "allergens");
-		Intrinsics.d(additionalInfo, "additionalInfo");
-		Intrinsics.d(relatedProducts, "relatedProducts");
-		Intrinsics.d(relatedBiblio, "relatedBiblio");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(allergens, "allergens");
+		Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
+		Intrinsics.checkNotNullParameter(relatedProducts, "relatedProducts");
+		Intrinsics.checkNotNullParameter(relatedBiblio, "relatedBiblio");
 		this.id = id;
 		this.createdTime = createdTime;
 		this.changedTime = changedTime;

@@ -2,14 +2,14 @@ package com.lanrevo.wearenutrition.vademecumv2.productdetail.repository;
 
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model2.ProductDetailItem;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Supplies the detail item of one product, by numeric id.
  */
 public interface ProductDetailRepository {
 
-	x<ProductDetailItem> getProductDetail(
+	Single<ProductDetailItem> getProductDetail(
 		int productId
 	);
 }

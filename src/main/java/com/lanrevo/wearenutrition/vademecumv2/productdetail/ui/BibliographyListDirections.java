@@ -2,10 +2,10 @@ package com.lanrevo.wearenutrition.vademecumv2.productdetail.ui;
 
 import android.os.Bundle;
 
-import androidx.navigation.q;
+import androidx.navigation.NavDirections;
 
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 
@@ -17,7 +17,7 @@ public final class BibliographyListDirections {
     /**
      * Navigation action to the bibliography list, carrying all entries as one string array.
      */
-    private static final class ToBibliographyList implements q {
+    private static final class ToBibliographyList implements NavDirections {
 
         private final String[] listBibliography;
 
@@ -26,7 +26,7 @@ public final class BibliographyListDirections {
          * and the hash.
          */
         public ToBibliographyList(String[] array) {
-            k.d(array, "listBibliography");
+            Intrinsics.checkNotNullParameter(array, "listBibliography");
             this.listBibliography = array;
         }
 
@@ -51,7 +51,7 @@ public final class BibliographyListDirections {
                     return false;
                 }
                 ToBibliographyList toBibliographyList = (ToBibliographyList) obj;
-                if (!k.a(this.listBibliography, toBibliographyList.listBibliography)) {
+                if (!Intrinsics.areEqual(this.listBibliography, toBibliographyList.listBibliography)) {
                     return false;
                 }
             }
@@ -78,12 +78,12 @@ public final class BibliographyListDirections {
         private Companion() {
         }
 
-        public Companion(g defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final q toBibliographyList(String[] array) {
-            k.d(array, "listBibliography");
+        public final NavDirections toBibliographyList(String[] array) {
+            Intrinsics.checkNotNullParameter(array, "listBibliography");
             return new ToBibliographyList(array);
         }
     }

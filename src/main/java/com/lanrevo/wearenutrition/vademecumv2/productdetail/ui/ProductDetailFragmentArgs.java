@@ -3,10 +3,10 @@ package com.lanrevo.wearenutrition.vademecumv2.productdetail.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.f;
+import androidx.navigation.NavArgs;
 
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
 /**
  * Arguments for the product detail screen. All three values are required, and none has a default.
  */
-public final class ProductDetailFragmentArgs implements f {
+public final class ProductDetailFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
 
     private final String titleHeader;
@@ -23,9 +23,9 @@ public final class ProductDetailFragmentArgs implements f {
     private final VademecumV2HomeUI productsInformation;
 
     public ProductDetailFragmentArgs(String titleHeader, String productID, VademecumV2HomeUI productsInformation) {
-        k.d(titleHeader, "titleHeader");
-        k.d(productID, "productID");
-        k.d(productsInformation, "productsInformation");
+        Intrinsics.checkNotNullParameter(titleHeader, "titleHeader");
+        Intrinsics.checkNotNullParameter(productID, "productID");
+        Intrinsics.checkNotNullParameter(productsInformation, "productsInformation");
         this.titleHeader = titleHeader;
         this.productID = productID;
         this.productsInformation = productsInformation;
@@ -50,7 +50,7 @@ public final class ProductDetailFragmentArgs implements f {
                 return false;
             }
             ProductDetailFragmentArgs vademecumV2ProductDetailFragmentArgs = (ProductDetailFragmentArgs) obj;
-            if (!k.a(this.titleHeader, vademecumV2ProductDetailFragmentArgs.titleHeader) || !k.a(this.productID, vademecumV2ProductDetailFragmentArgs.productID) || !k.a(this.productsInformation, vademecumV2ProductDetailFragmentArgs.productsInformation)) {
+            if (!Intrinsics.areEqual(this.titleHeader, vademecumV2ProductDetailFragmentArgs.titleHeader) || !Intrinsics.areEqual(this.productID, vademecumV2ProductDetailFragmentArgs.productID) || !Intrinsics.areEqual(this.productsInformation, vademecumV2ProductDetailFragmentArgs.productsInformation)) {
                 return false;
             }
         }
@@ -78,7 +78,7 @@ public final class ProductDetailFragmentArgs implements f {
         private Companion() {
         }
 
-        public Companion(g defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -88,7 +88,7 @@ public final class ProductDetailFragmentArgs implements f {
          * null value give different messages.
          */
         public final ProductDetailFragmentArgs fromBundle(Bundle bundle) {
-            k.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before any read, so the bundle can rebuild the
             // VademecumV2HomeUI object stored under productsInformation.
             bundle.setClassLoader(ProductDetailFragmentArgs.class.getClassLoader());

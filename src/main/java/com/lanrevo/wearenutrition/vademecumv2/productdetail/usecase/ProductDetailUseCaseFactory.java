@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.usecase;
 
-import b.b.Factory;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.repository.ProductDetailRepository;
 
@@ -9,9 +9,9 @@ import com.lanrevo.wearenutrition.vademecumv2.productdetail.repository.ProductDe
  * calls, so any sharing of instances depends on the provider.
  */
 public final class ProductDetailUseCaseFactory implements Factory<ProductDetailUseCase> {
-	private final javax.a.Provider<ProductDetailRepository> repositoryProvider;
+	private final javax.inject.Provider<ProductDetailRepository> repositoryProvider;
 
-	public ProductDetailUseCaseFactory(javax.a.Provider<ProductDetailRepository> repositoryProvider) {
+	public ProductDetailUseCaseFactory(javax.inject.Provider<ProductDetailRepository> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
@@ -21,7 +21,7 @@ public final class ProductDetailUseCaseFactory implements Factory<ProductDetailU
 		return useCase;
 	}
 
-	public static ProductDetailUseCaseFactory create(javax.a.Provider<ProductDetailRepository> repositoryProvider) {
+	public static ProductDetailUseCaseFactory create(javax.inject.Provider<ProductDetailRepository> repositoryProvider) {
 		return new ProductDetailUseCaseFactory(repositoryProvider);
 	}
 

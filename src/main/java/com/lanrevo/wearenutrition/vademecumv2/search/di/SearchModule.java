@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchModule {
     public final SearchNetworkDataSource provideSearchNetworkDataSource(SearchApi searchService) {
-        Intrinsics.d(searchService, "searchService");
+        Intrinsics.checkNotNullParameter(searchService, "searchService");
         // Callers receive only the interface type, so the implementation can change without
         // touching them.
         return (SearchNetworkDataSource) new SearchRemoteDataSourceImpl(searchService);
     }
 
     public final SearchRepository provideSearchRepository(SearchNetworkDataSource searchNetworkDataSource) {
-        Intrinsics.d(searchNetworkDataSource, "searchNetworkDataSource");
+        Intrinsics.checkNotNullParameter(searchNetworkDataSource, "searchNetworkDataSource");
         return (SearchRepository) new SearchRepositoryImpl(searchNetworkDataSource);
     }
 }

@@ -12,9 +12,9 @@ public final class SearchServiceModule {
      * base URL and converters of the given Retrofit.
      */
     public final SearchApi createSearchService(Retrofit retrofit) {
-        Intrinsics.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object v = retrofit.create(SearchApi.class);
-        Intrinsics.b(v, "retrofit.create(SearchService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(v, "retrofit.create(SearchService::class.java)");
         return (SearchApi)v;
     }
 }

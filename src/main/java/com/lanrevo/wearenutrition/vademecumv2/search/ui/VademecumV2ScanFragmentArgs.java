@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.search.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
 
@@ -12,10 +12,10 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the scan screen. productsInformation is required and may not be null.
  */
-public final class VademecumV2ScanFragmentArgs implements androidx.navigation.f {
+public final class VademecumV2ScanFragmentArgs implements androidx.navigation.NavArgs {
 
     public static final VademecumV2ScanFragmentArgs.Companion Companion
-            = new VademecumV2ScanFragmentArgs.Companion((c.f.b.g)null);
+            = new VademecumV2ScanFragmentArgs.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
     private final VademecumV2HomeUI productsInformation;
 
     public final VademecumV2HomeUI getProductsInformation() {
@@ -27,7 +27,7 @@ public final class VademecumV2ScanFragmentArgs implements androidx.navigation.f 
     }
 
     public VademecumV2ScanFragmentArgs(VademecumV2HomeUI productsInformation) {
-        k.d(productsInformation, "productsInformation");
+        Intrinsics.checkNotNullParameter(productsInformation, "productsInformation");
         this.productsInformation = productsInformation;
     }
 
@@ -36,7 +36,7 @@ public final class VademecumV2ScanFragmentArgs implements androidx.navigation.f 
         if(this != o) {
             if(o instanceof VademecumV2ScanFragmentArgs) {
                 VademecumV2ScanFragmentArgs other = (VademecumV2ScanFragmentArgs)o;
-                if(k.a(this.productsInformation, other.productsInformation)) {
+                if(Intrinsics.areEqual(this.productsInformation, other.productsInformation)) {
                     return true;
                 }
             }
@@ -61,7 +61,7 @@ public final class VademecumV2ScanFragmentArgs implements androidx.navigation.f 
 
     public static final class Companion {
         public final VademecumV2ScanFragmentArgs create(Bundle bundle) {
-            k.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before reading so the bundle can rebuild the
             // VademecumV2HomeUI value.
             bundle.setClassLoader(VademecumV2ScanFragmentArgs.class.getClassLoader());
@@ -89,7 +89,7 @@ public final class VademecumV2ScanFragmentArgs implements androidx.navigation.f 
          * The marker argument is ignored. This constructor only lets the static Companion field
          * reach the private one.
          */
-        public Companion(c.f.b.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

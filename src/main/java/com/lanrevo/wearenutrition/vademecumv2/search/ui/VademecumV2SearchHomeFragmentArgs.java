@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.search.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model.VademecumV2FilterRequest;
 
@@ -13,10 +13,10 @@ import java.io.Serializable;
  * Navigation arguments for the search home screen. The filterRequest key is required, but its
  * value may be null. buttonCancel and searchBarClick default to false.
  */
-public final class VademecumV2SearchHomeFragmentArgs implements androidx.navigation.f {
+public final class VademecumV2SearchHomeFragmentArgs implements androidx.navigation.NavArgs {
 
     public static final VademecumV2SearchHomeFragmentArgs.Companion Companion
-            = new VademecumV2SearchHomeFragmentArgs.Companion((c.f.b.g)null);
+            = new VademecumV2SearchHomeFragmentArgs.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
     private final VademecumV2FilterRequest filterRequest;
     private final boolean buttonCancel;
     private final boolean searchBarClick;
@@ -52,7 +52,7 @@ public final class VademecumV2SearchHomeFragmentArgs implements androidx.navigat
             if(o instanceof VademecumV2SearchHomeFragmentArgs) {
                 VademecumV2SearchHomeFragmentArgs other = (VademecumV2SearchHomeFragmentArgs)o;
                 // Equal only when filterRequest, buttonCancel and searchBarClick all match.
-                if(k.a(this.filterRequest, other.filterRequest) && this.buttonCancel == other.buttonCancel && this.searchBarClick == other.searchBarClick) {
+                if(Intrinsics.areEqual(this.filterRequest, other.filterRequest) && this.buttonCancel == other.buttonCancel && this.searchBarClick == other.searchBarClick) {
                     return true;
                 }
             }
@@ -85,7 +85,7 @@ public final class VademecumV2SearchHomeFragmentArgs implements androidx.navigat
         public final VademecumV2SearchHomeFragmentArgs create(Bundle bundle) {
             boolean buttonCancel;
             boolean searchBarClick;
-            k.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(VademecumV2SearchHomeFragmentArgs.class.getClassLoader());
             if(!bundle.containsKey("filterRequest")) {
                 throw new IllegalArgumentException("Required argument \"filterRequest\" is missing and does not have an android:defaultValue");
@@ -117,7 +117,7 @@ public final class VademecumV2SearchHomeFragmentArgs implements androidx.navigat
         private Companion() {
         }
 
-        public Companion(c.f.b.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.f.b.k;
-import c.f.b.w;
-import c.g_2;
-import c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.lanrevo.wearenutrition.AppIds;
 import com.lanrevo.wearenutrition.VademecumDirections;
@@ -26,12 +26,12 @@ import library.core.common.ui.widget.custom.ToolbarView;
  */
 public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
 
-    private final androidx.navigation.g navArgs$delegate;
+    private final androidx.navigation.NavArgsLazy navArgs$delegate;
     private HashMap _$_findViewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.lanrevo.es.nhs.wearenutrition.R.layout.fragment_vademecumv2_search_result_empty, container, false);
     }
 
@@ -42,7 +42,7 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupToolbar();
         this.showEmptyText();
@@ -52,7 +52,7 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
         // findCachedView returns null when the fragment has no view. This runs from onViewCreated,
         // after the view exists.
         AppCompatTextView textView = (AppCompatTextView)this.findCachedView(AppIds.ViewIds.empty_search_text_product);
-        k.b(textView, "empty_search_text_product");
+        Intrinsics.checkNotNullExpressionValue(textView, "empty_search_text_product");
         // The text is the productId argument. create() rejects a missing or null productID, so it
         // is never null here.
         textView.setText((CharSequence)this.getNavArgs().getProductId());
@@ -61,32 +61,32 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
     private final void setupToolbar() {
         ((ToolbarView)this.findCachedView(AppIds.ViewIds.vademecum_toolbar)).setTypeHeader(true);
         ToolbarView toolbar = (ToolbarView)this.findCachedView(AppIds.ViewIds.vademecum_toolbar);
-        c.f.a.a_2 onClick = (c.f.a.a_2)(new c.f.a.a_2() {
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
 
             @Override
             public Object a() {
                 this.navigateUp();
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void navigateUp() {
                 // The left toolbar button pops back one destination.
-                androidx.navigation.fragment.b_2.a(VademecumV2SearchResultEmptyFragment.this).d();
+                androidx.navigation.fragment.FragmentKt.findNavController(VademecumV2SearchResultEmptyFragment.this).d();
             }
 
         });
         toolbar.setDoOnLeftViewClick(onClick);
-        onClick = (c.f.a.a_2)(new c.f.a.a_2() {
+        onClick = (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
 
             @Override
             public Object a() {
                 this.navigateToSearch();
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void navigateToSearch() {
                 // The right toolbar button opens search through toSearchAction.
-                androidx.navigation.fragment.b_2.a(VademecumV2SearchResultEmptyFragment.this)
+                androidx.navigation.fragment.FragmentKt.findNavController(VademecumV2SearchResultEmptyFragment.this)
                         .a(VademecumDirections.SearchDirections.toSearchAction());
             }
 
@@ -99,7 +99,7 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
      * Access fails if the arguments are null or productID is missing.
      */
     private final VademecumV2SearchResultEmptyFragmentArgs getNavArgs() {
-        g_2 lazy = (g_2)this.navArgs$delegate;
+        Lazy lazy = (Lazy)this.navArgs$delegate;
         return (VademecumV2SearchResultEmptyFragmentArgs)lazy.b();
     }
 
@@ -148,6 +148,6 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
     public VademecumV2SearchResultEmptyFragment() {
         // Only the args delegate is set up here. The arguments bundle is not read until getNavArgs
         // runs.
-        this.navArgs$delegate = new androidx.navigation.g(w.b(VademecumV2SearchResultEmptyFragmentArgs.class), (c.f.a.a_2)(new NavArgsProvider(this)));
+        this.navArgs$delegate = new androidx.navigation.NavArgsLazy(Reflection.getOrCreateKotlinClass(VademecumV2SearchResultEmptyFragmentArgs.class), (kotlin.jvm.functions.Function0)(new NavArgsProvider(this)));
     }
 }

@@ -2,14 +2,14 @@ package com.lanrevo.wearenutrition.vademecumv2.search.ui;
 
 import android.os.Bundle;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the empty result screen. productID is required and may not be null.
  */
-public final class VademecumV2SearchResultEmptyFragmentArgs implements androidx.navigation.f {
+public final class VademecumV2SearchResultEmptyFragmentArgs implements androidx.navigation.NavArgs {
   public VademecumV2SearchResultEmptyFragmentArgs(String productID) {
-    k.d(productID, "productID");
+    Intrinsics.checkNotNullParameter(productID, "productID");
     this.productId = productID;
   }
 
@@ -42,7 +42,7 @@ public final class VademecumV2SearchResultEmptyFragmentArgs implements androidx.
       if (!(obj instanceof VademecumV2SearchResultEmptyFragmentArgs))
         return false;
       VademecumV2SearchResultEmptyFragmentArgs that = (VademecumV2SearchResultEmptyFragmentArgs) obj;
-      if (!k.a((Object) this.productId, (Object) that.productId))
+      if (!Intrinsics.areEqual((Object) this.productId, (Object) that.productId))
         return false;
     }
     return true;
@@ -50,7 +50,7 @@ public final class VademecumV2SearchResultEmptyFragmentArgs implements androidx.
 
   public static final class Companion {
     public final VademecumV2SearchResultEmptyFragmentArgs create(Bundle bundle) {
-      k.d(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       bundle.setClassLoader(VademecumV2SearchResultEmptyFragmentArgs.class.getClassLoader());
       String productID;
       if (bundle.containsKey("productID")) {
@@ -68,7 +68,7 @@ public final class VademecumV2SearchResultEmptyFragmentArgs implements androidx.
     private Companion() {
     }
 
-    public Companion(c.f.b.g marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -6,7 +6,7 @@ import com.lanrevo.wearenutrition.vademecumv2.search.domain.SearchRepository;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchItemList;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchParams;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Only passes the call through to the repository. It adds no caching, mapping or scheduling, so
@@ -16,12 +16,12 @@ public final class GetSearchUseCase {
     private final SearchRepository repository;
 
     public GetSearchUseCase(SearchRepository repository) {
-        Intrinsics.d(repository, "searchRepository");
+        Intrinsics.checkNotNullParameter(repository, "searchRepository");
         this.repository = repository;
     }
 
-    public final x<SearchItemList> search(SearchParams params) {
-        Intrinsics.d(params, "params");
+    public final Single<SearchItemList> search(SearchParams params) {
+        Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.search(params);
     }
 }

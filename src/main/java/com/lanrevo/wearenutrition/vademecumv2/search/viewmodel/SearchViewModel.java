@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import c.f.b.q;
-import c.f.b.w;
-import c.j.g;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.lanrevo.b.a.analytics.tracker.EventTracker;
 import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.mapper.SearchRequestMapper;
@@ -35,7 +35,7 @@ public final class SearchViewModel extends BaseViewModel {
      * Entry 0 is the needsRefresh property. getNeedsRefresh and setNeedsRefresh both read index 0,
      * so any new entry must keep that slot.
      */
-    static final g[] delegatedProperties = {(g) w.a(new q(SearchViewModel.class, "needsRefresh", "getNeedsRefresh()Z", 0))};
+    static final KProperty[] delegatedProperties = {(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(SearchViewModel.class, "needsRefresh", "getNeedsRefresh()Z", 0))};
     private final GetSearchUseCase getSearchUseCase;
     private final EventTracker trackEvent;
     private final SingleLiveEvent<LoaderState> uiEvents = new SingleLiveEvent<>();
@@ -68,8 +68,8 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     public final void search(String searchText, String type) {
-        Intrinsics.d(searchText, "searchText");
-        Intrinsics.d(type, "type");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Each call starts a new subscription and adds it to the disposables. Earlier searches are
         // not cancelled, so the last one to finish sets searchResults. Unlike the filter calls,
         // only observeOnMainThread is applied here.
@@ -105,7 +105,7 @@ public final class SearchViewModel extends BaseViewModel {
                 loading.a(false);
             }
         });
-        Intrinsics.b(disposable, "getSearchUseCase.execute\u2026      }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getSearchUseCase.execute\u2026      }\n                )");
         addDisposable(disposable);
     }
 
@@ -135,9 +135,9 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     public SearchViewModel(GetSearchUseCase getSearchUseCase, EventTracker eventTracker, SharedPreferences sharedPreferences) {
-        Intrinsics.d(getSearchUseCase, "getSearchUseCase");
-        Intrinsics.d(eventTracker, "trackEvent");
-        Intrinsics.d(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(getSearchUseCase, "getSearchUseCase");
+        Intrinsics.checkNotNullParameter(eventTracker, "trackEvent");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.getSearchUseCase = getSearchUseCase;
         this.trackEvent = eventTracker;
         // Mask 4: the third argument takes its declared default value.

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.search.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.b.a.analytics.screen.NotApplicable;
 import com.lanrevo.b.a.analytics.screen.ScreenCategory;
@@ -19,9 +19,9 @@ import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2Us
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ModelMapper;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2ParamsListUI;
 
-import io.c.b.b_2;
-import io.c.e.f;
-import io.c.x;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import library.core.common.extensions.RxExtensionsKt;
 import library.core.common.livedata.BaseViewModel;
@@ -53,9 +53,9 @@ public final class SearchViewModel2 extends BaseViewModel {
                     TrackScreenPresenter trackScreen) {
         super();
 
-        k.d(getVademecumsV2HomeUseCase, "getVademecumsV2HomeUseCase");
-        k.d(getVademecumV2UseCase, "getVademecumV2UseCase");
-        k.d(trackScreen, "trackScreen");
+        Intrinsics.checkNotNullParameter(getVademecumsV2HomeUseCase, "getVademecumsV2HomeUseCase");
+        Intrinsics.checkNotNullParameter(getVademecumV2UseCase, "getVademecumV2UseCase");
+        Intrinsics.checkNotNullParameter(trackScreen, "trackScreen");
 
         this.homeUseCase = getVademecumsV2HomeUseCase;
         this.vademecumUseCase = getVademecumV2UseCase;
@@ -95,27 +95,27 @@ public final class SearchViewModel2 extends BaseViewModel {
      * false on both success and error, so neither path leaves it true.
      */
     private final void loadHome() {
-        x<VademecumV2HomeItem> homeSingle = RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(homeUseCase.execute()))
-                .a(new f<b_2>() {
+        Single<VademecumV2HomeItem> homeSingle = RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(homeUseCase.execute()))
+                .a(new Consumer<Disposable>() {
                     @Override
-                    public final void a(b_2 it) {
+                    public final void a(Disposable it) {
                         loadingLiveData.a(true);
                     }
                 });
-        k.b(homeSingle, "getVademecumsV2HomeUseCa\u2026iveData.postValue(true) }");
+        Intrinsics.checkNotNullExpressionValue(homeSingle, "getVademecumsV2HomeUseCa\u2026iveData.postValue(true) }");
             // The request is also wrapped in showLoadingDuring on uiEvents, so loading is
             // signalled twice: once through uiEvents and once through loadingLiveData. Keep the
             // two in step when changing either.
-            b_2 disposable = RxExtensionsKt.showLoadingDuring(homeSingle, uiEvents)
+            Disposable disposable = RxExtensionsKt.showLoadingDuring(homeSingle, uiEvents)
                 .a(
-                        /* onSuccess = */ new f<VademecumV2HomeItem>() {
+                        /* onSuccess = */ new Consumer<VademecumV2HomeItem>() {
                             @Override
                             public final void a(VademecumV2HomeItem it) {
                                 homeLiveData.b(VademecumHomeMapper.INSTANCE.toHomeUI(it));
                                 loadingLiveData.a(false);
                             }
                         },
-                        /* onError = */ new f<Throwable>() {
+                        /* onError = */ new Consumer<Throwable>() {
                             @Override
                             public final void a(Throwable it) {
                                 // Home errors go to uiEvents as an ErrorState, not to
@@ -124,7 +124,7 @@ public final class SearchViewModel2 extends BaseViewModel {
                                 loadingLiveData.a(false);
                             } }
                 );
-        k.b(disposable, "getVademecumsV2HomeUseCa\u2026false)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsV2HomeUseCa\u2026false)\n                })");
             // The subscription is registered through addDisposable from BaseViewModel. Without
             // this call this class keeps no reference to it.
             com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel2.this.addDisposable(disposable);
@@ -136,11 +136,11 @@ public final class SearchViewModel2 extends BaseViewModel {
      * touch loadingLiveData.
      */
     private final void loadVademecum() {
-        b_2 disposable = RxExtensionsKt.showLoadingDuring(
+        Disposable disposable = RxExtensionsKt.showLoadingDuring(
                 RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(vademecumUseCase.execute())),
                 uiEvents)
                 .a(
-                        /* onSuccess = */ new f<VademecumV2ParamsList>() {
+                        /* onSuccess = */ new Consumer<VademecumV2ParamsList>() {
                             @Override
                             public final void a(VademecumV2ParamsList it) {
                                 vademecumLiveData.b(VademecumV2ModelMapper.INSTANCE.toParamsListUI(it));
@@ -149,7 +149,7 @@ public final class SearchViewModel2 extends BaseViewModel {
                                 loadHome();
                             }
                         },
-                        /* onError = */ new f<Throwable>() {
+                        /* onError = */ new Consumer<Throwable>() {
                             @Override
                             public final void a(Throwable it) {
                                 uiEvents.b(new LoaderState.ErrorStates.ErrorState(it));
@@ -157,7 +157,7 @@ public final class SearchViewModel2 extends BaseViewModel {
                         }
 
                 );
-        k.b(disposable, "getVademecumV2UseCase.ex\u2026ic(it)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumV2UseCase.ex\u2026ic(it)\n                })");
             com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel2.this.addDisposable(disposable);
         }
 

@@ -4,22 +4,22 @@ import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Each get() reads all three providers again and builds a new
  * SearchViewModel2.
  */
-public final class SearchViewModelFactory2 implements b.b.d_2 {
-  private final a_2<VademecumV2HomeUseCase> homeUseCaseProvider;
+public final class SearchViewModelFactory2 implements dagger.internal.Factory {
+  private final Provider<VademecumV2HomeUseCase> homeUseCaseProvider;
 
-  private final a_2<GetVademecumV2UseCase> vademecumUseCaseProvider;
+  private final Provider<GetVademecumV2UseCase> vademecumUseCaseProvider;
 
-  private final a_2<TrackScreenPresenter> trackScreenUseCaseProvider;
+  private final Provider<TrackScreenPresenter> trackScreenUseCaseProvider;
 
-  public SearchViewModelFactory2(a_2<VademecumV2HomeUseCase> homeUseCaseProvider,
-      a_2<GetVademecumV2UseCase> vademecumUseCaseProvider,
-      a_2<TrackScreenPresenter> trackScreenUseCaseProvider) {
+  public SearchViewModelFactory2(Provider<VademecumV2HomeUseCase> homeUseCaseProvider,
+      Provider<GetVademecumV2UseCase> vademecumUseCaseProvider,
+      Provider<TrackScreenPresenter> trackScreenUseCaseProvider) {
     this.homeUseCaseProvider = homeUseCaseProvider;
     this.vademecumUseCaseProvider = vademecumUseCaseProvider;
     this.trackScreenUseCaseProvider = trackScreenUseCaseProvider;
@@ -36,9 +36,9 @@ public final class SearchViewModelFactory2 implements b.b.d_2 {
   }
 
   public static SearchViewModelFactory2 create(
-      a_2<VademecumV2HomeUseCase> homeUseCaseProvider,
-      a_2<GetVademecumV2UseCase> vademecumUseCaseProvider,
-      a_2<TrackScreenPresenter> trackScreenUseCaseProvider) {
+      Provider<VademecumV2HomeUseCase> homeUseCaseProvider,
+      Provider<GetVademecumV2UseCase> vademecumUseCaseProvider,
+      Provider<TrackScreenPresenter> trackScreenUseCaseProvider) {
     return new SearchViewModelFactory2(homeUseCaseProvider, vademecumUseCaseProvider, trackScreenUseCaseProvider);
   }
 

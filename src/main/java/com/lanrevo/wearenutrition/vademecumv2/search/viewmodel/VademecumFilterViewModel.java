@@ -25,7 +25,7 @@ import library.core.common.ui.LoaderState;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * All three operations share one loading LiveData and one errorEvents. If calls overlap, the first
@@ -63,9 +63,9 @@ public final class VademecumFilterViewModel extends BaseViewModel {
      * use case, message use case.
      */
     public VademecumFilterViewModel(GetVademecumsV2FilterUseCase getVademecumsV2FilterUseCase, GetItemIdsUseCase getVademecumV2MyVademecumViewModel, GetMessageUseCase addRemVademecumV2MyVademecumUseCase) {
-        Intrinsics.d(getVademecumsV2FilterUseCase, "getVademecumsV2FilterUseCase");
-        Intrinsics.d(getVademecumV2MyVademecumViewModel, "getVademecumV2MyVademecumViewModel");
-        Intrinsics.d(addRemVademecumV2MyVademecumUseCase, "addRemVademecumV2MyVademecumUseCase");
+        Intrinsics.checkNotNullParameter(getVademecumsV2FilterUseCase, "getVademecumsV2FilterUseCase");
+        Intrinsics.checkNotNullParameter(getVademecumV2MyVademecumViewModel, "getVademecumV2MyVademecumViewModel");
+        Intrinsics.checkNotNullParameter(addRemVademecumV2MyVademecumUseCase, "addRemVademecumV2MyVademecumUseCase");
         this.getVademecumsFilterUseCase = getVademecumsV2FilterUseCase;
         this.getMyVademecumViewModel = getVademecumV2MyVademecumViewModel;
         this.addRemoveMyVademecumUseCase = addRemVademecumV2MyVademecumUseCase;
@@ -97,7 +97,7 @@ public final class VademecumFilterViewModel extends BaseViewModel {
     }
 
     public final void filter(VademecumV2FilterRequest request) {
-        Intrinsics.d(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         fetchFilteredVademecums(request);
     }
 
@@ -136,20 +136,20 @@ public final class VademecumFilterViewModel extends BaseViewModel {
                 loading.a(false);
             }
         });
-        Intrinsics.b(disposable, "getVademecumsV2FilterUse\u2026false)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsV2FilterUse\u2026false)\n                })");
         addDisposable(disposable);
     }
 
     private final void toggleMyVademecum(int id) {
         // The subscribe hook is attached before showLoadingDuring wraps the source, so loading
         // becomes true as soon as the subscription starts.
-        x<MessageItem> toggleMyVademecumObservable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.addRemoveMyVademecumUseCase.getMessage(id))).a(new Consumer<Disposable>() {
+        Single<MessageItem> toggleMyVademecumObservable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.addRemoveMyVademecumUseCase.getMessage(id))).a(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) {
                 loading.a(true);
             }
         });
-        Intrinsics.b(toggleMyVademecumObservable, "addRemVademecumV2MyVadem\u2026iveData.postValue(true) }");
+        Intrinsics.checkNotNullExpressionValue(toggleMyVademecumObservable, "addRemVademecumV2MyVadem\u2026iveData.postValue(true) }");
         Disposable disposable = RxSchedulersKt.showLoadingDuring(toggleMyVademecumObservable, this.errorEvents).a(new Consumer<MessageItem>() {
             @Override
             public void accept(MessageItem item) {
@@ -163,20 +163,20 @@ public final class VademecumFilterViewModel extends BaseViewModel {
                 loading.a(false);
             }
         });
-        Intrinsics.b(disposable, "addRemVademecumV2MyVadem\u2026false)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "addRemVademecumV2MyVadem\u2026false)\n                })");
         addDisposable(disposable);
     }
 
     private final void fetchMyVademecums() {
         // This follows the same order as toggleMyVademecum: first the scheduling, then the
         // subscribe hook, then showLoadingDuring.
-        x<ItemIdList> getMyVademecumObservable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getMyVademecumViewModel.getItemIds())).a(new Consumer<Disposable>() {
+        Single<ItemIdList> getMyVademecumObservable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getMyVademecumViewModel.getItemIds())).a(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) {
                 loading.a(true);
             }
         });
-        Intrinsics.b(getMyVademecumObservable, "getVademecumV2MyVademecu\u2026iveData.postValue(true) }");
+        Intrinsics.checkNotNullExpressionValue(getMyVademecumObservable, "getVademecumV2MyVademecu\u2026iveData.postValue(true) }");
         Disposable disposable = RxSchedulersKt.showLoadingDuring(getMyVademecumObservable, this.errorEvents).a(new Consumer<ItemIdList>() {
             @Override
             public void accept(ItemIdList itemIds) {
@@ -190,7 +190,7 @@ public final class VademecumFilterViewModel extends BaseViewModel {
                 loading.a(false);
             }
         });
-        Intrinsics.b(disposable, "getVademecumV2MyVademecu\u2026false)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumV2MyVademecu\u2026false)\n                })");
         addDisposable(disposable);
     }
 }

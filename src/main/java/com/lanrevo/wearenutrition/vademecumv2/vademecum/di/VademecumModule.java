@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.di;
 
-import b.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.ui.VademecumV2Fragment;
 

@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.di;
 
-import b.b.Factory;
-import b.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.VademecumRepository;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new repository. Nothing is cached here, so sharing one instance is left to

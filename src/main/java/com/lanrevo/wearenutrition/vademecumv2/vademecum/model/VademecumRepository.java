@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.model;
 
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
 
-import io.c.Single;
+import io.reactivex.Single;
 
 public interface VademecumRepository {
     /**

@@ -2,12 +2,12 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.ui;
 
 import android.os.Bundle;
 
-import androidx.navigation.f;
+import androidx.navigation.NavArgs;
 
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VademecumV2FragmentArgs implements f {
+public final class VademecumV2FragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     private final boolean isMyVademecum;
 
@@ -19,7 +19,7 @@ public final class VademecumV2FragmentArgs implements f {
          * A missing isMyVademecum key reads as false, the same as the no-argument constructor.
          */
         public final VademecumV2FragmentArgs fromBundle(Bundle bundle) {
-            k.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // This is set before any read, because the bundle unparcels its contents with this
             // loader on first access.
             bundle.setClassLoader(VademecumV2FragmentArgs.class.getClassLoader());
@@ -32,7 +32,7 @@ public final class VademecumV2FragmentArgs implements f {
     }
 
     // Bit 0 of the mask selects the default value for isMyVademecum
-    public VademecumV2FragmentArgs(boolean z, int i, g marker) {
+    public VademecumV2FragmentArgs(boolean z, int i, DefaultConstructorMarker marker) {
         // Example: (true, 1, null) yields false, while (true, 0, null) keeps true.
         this((i & 1) != 0 ? false : z);
     }

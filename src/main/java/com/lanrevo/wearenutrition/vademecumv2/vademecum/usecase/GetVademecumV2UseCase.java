@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.VademecumRepository;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumParams;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Thin use case over the repository's parameter fetch.
@@ -14,7 +14,7 @@ public final class GetVademecumV2UseCase {
     private final VademecumRepository vademecumV2Repository;
 
     public GetVademecumV2UseCase(VademecumRepository vademecumV2Repository) {
-        k.d(vademecumV2Repository, "vademecumV2Repository");
+        Intrinsics.checkNotNullParameter(vademecumV2Repository, "vademecumV2Repository");
         this.vademecumV2Repository = vademecumV2Repository;
     }
 
@@ -22,7 +22,7 @@ public final class GetVademecumV2UseCase {
      * Returns the repository's stream as is. Each call asks the repository again, and nothing is
      * cached or transformed here.
      */
-    public final x<VademecumParams> execute() {
+    public final Single<VademecumParams> execute() {
         return this.vademecumV2Repository.fetchParams();
     }
 }

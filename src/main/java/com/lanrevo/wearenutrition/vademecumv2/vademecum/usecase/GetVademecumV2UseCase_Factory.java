@@ -1,23 +1,23 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.VademecumRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new use case on every request and holds nothing between calls.
  */
-public final class GetVademecumV2UseCase_Factory implements d_2 {
-    private final a_2<VademecumRepository> vademecumV2RepositoryProvider;
+public final class GetVademecumV2UseCase_Factory implements Factory {
+    private final Provider<VademecumRepository> vademecumV2RepositoryProvider;
 
     @Override
     public Object d() {
         return get();
     }
 
-    public GetVademecumV2UseCase_Factory(a_2<VademecumRepository> vademecumV2RepositoryProvider) {
+    public GetVademecumV2UseCase_Factory(Provider<VademecumRepository> vademecumV2RepositoryProvider) {
         this.vademecumV2RepositoryProvider = vademecumV2RepositoryProvider;
     }
 
@@ -29,7 +29,7 @@ public final class GetVademecumV2UseCase_Factory implements d_2 {
         return newInstance(this.vademecumV2RepositoryProvider.d());
     }
 
-    public static GetVademecumV2UseCase_Factory create(a_2<VademecumRepository> vademecumV2RepositoryProvider) {
+    public static GetVademecumV2UseCase_Factory create(Provider<VademecumRepository> vademecumV2RepositoryProvider) {
         return new GetVademecumV2UseCase_Factory(vademecumV2RepositoryProvider);
     }
 

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.shared.core.analytics.model.tracking.screen.ProductType;
 import com.lanrevo.b.a.analytics.screen.ScreenCategory;
@@ -46,8 +46,8 @@ public final class VademecumV2ViewModel extends BaseViewModel {
     private final SingleLiveEvent<Throwable> errorEvent;
 
     public VademecumV2ViewModel(GetVademecumV2UseCase getVademecumV2UseCase, TrackScreenPresenter trackScreen) {
-        k.d(getVademecumV2UseCase, "getVademecumV2UseCase");
-        k.d(trackScreen, "trackScreen");
+        Intrinsics.checkNotNullParameter(getVademecumV2UseCase, "getVademecumV2UseCase");
+        Intrinsics.checkNotNullParameter(trackScreen, "trackScreen");
         this.getVademecumV2UseCase = getVademecumV2UseCase;
         this.trackScreen = trackScreen;
         items = new MutableLiveData<>();
@@ -63,9 +63,9 @@ public final class VademecumV2ViewModel extends BaseViewModel {
     }
 
     private final void loadVademecum() {
-        io.c.b.b_2 subscribe = RxSchedulersKt.observeSchedulers(RxSchedulersKt.subscribeSchedulers(this.getVademecumV2UseCase.execute()))
+        io.reactivex.disposables.Disposable subscribe = RxSchedulersKt.observeSchedulers(RxSchedulersKt.subscribeSchedulers(this.getVademecumV2UseCase.execute()))
                 .a(params -> handleVademecum(params), error -> errorEvent.b(error));
-        k.b(subscribe, "getVademecumV2UseCase.ex\u2026 = it }\n                )");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "getVademecumV2UseCase.ex\u2026 = it }\n                )");
         // Registered with the base class rather than discarded.
         addDisposable(subscribe);
     }

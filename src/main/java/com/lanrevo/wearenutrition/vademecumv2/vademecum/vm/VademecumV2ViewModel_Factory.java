@@ -1,26 +1,26 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh view model, which starts loading in its constructor, so each call
  * triggers its own fetch.
  */
-public final class VademecumV2ViewModel_Factory implements d_2 {
-    private final a_2<GetVademecumV2UseCase> getVademecumV2UseCaseProvider;
-    private final a_2<TrackScreenPresenter> trackScreenProvider;
+public final class VademecumV2ViewModel_Factory implements Factory {
+    private final Provider<GetVademecumV2UseCase> getVademecumV2UseCaseProvider;
+    private final Provider<TrackScreenPresenter> trackScreenProvider;
 
     @Override
     public Object d() {
         return get();
     }
 
-    public VademecumV2ViewModel_Factory(a_2<GetVademecumV2UseCase> getVademecumV2UseCaseProvider, a_2<TrackScreenPresenter> trackScreenProvider) {
+    public VademecumV2ViewModel_Factory(Provider<GetVademecumV2UseCase> getVademecumV2UseCaseProvider, Provider<TrackScreenPresenter> trackScreenProvider) {
         this.getVademecumV2UseCaseProvider = getVademecumV2UseCaseProvider;
         this.trackScreenProvider = trackScreenProvider;
     }
@@ -31,7 +31,7 @@ public final class VademecumV2ViewModel_Factory implements d_2 {
         return newInstance(this.getVademecumV2UseCaseProvider.d(), this.trackScreenProvider.d());
     }
 
-    public static VademecumV2ViewModel_Factory create(a_2<GetVademecumV2UseCase> getVademecumV2UseCaseProvider, a_2<TrackScreenPresenter> trackScreenProvider) {
+    public static VademecumV2ViewModel_Factory create(Provider<GetVademecumV2UseCase> getVademecumV2UseCaseProvider, Provider<TrackScreenPresenter> trackScreenProvider) {
         return new VademecumV2ViewModel_Factory(getVademecumV2UseCaseProvider, trackScreenProvider);
     }
 

@@ -3,10 +3,10 @@ package com.lanrevo.wearenutrition.wantests.common.navigation;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.j;
-import c.f.a.b_2;
-import c.f.b.k;
-import c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import com.lanrevo.wearenutrition.wantests.common.ui.QuestionFragment;
 import com.lanrevo.wearenutrition.wantests.common.ui.model.AnswerUi;
@@ -35,7 +35,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
      * One entry per submitted step, most recent on top; goBack removes entries and calculateResult
      * works on what is left.
      */
-    private final Stack<l_2<Integer, AnswerUi>> navigationStack = new Stack<>();
+    private final Stack<Pair<Integer, AnswerUi>> navigationStack = new Stack<>();
     private final MutableLiveData<QuestionUi> currentQuestion = new MutableLiveData<>();
     private final SingleLiveEvent<library.core.common.ui.LoaderState> events = new SingleLiveEvent<>();
 
@@ -46,7 +46,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
     protected final TestResultUi requireResult() {
         TestResultUi answer = this.result;
         if (answer == null) {
-            k.b("answer");
+            Intrinsics.throwUninitializedPropertyAccessException("answer");
         }
         return answer;
     }
@@ -56,7 +56,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
     public final void start() {
         // The stack is not cleared here, so entries from an earlier run stay and are still counted
         // by calculateResult.
-        this.currentQuestion.b(j.e(getTestDefinition().getQuestions()));
+        this.currentQuestion.b(CollectionsKt.firstOrNull(getTestDefinition().getQuestions()));
     }
 
     public final void goBack() {
@@ -73,7 +73,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
         QuestionUi current = (QuestionUi) this.currentQuestion.getValue();
         // Before start, or with no question set, the answer is dropped and nothing is recorded.
         if (current != null) {
-            k.b(current, "current");
+            Intrinsics.checkNotNullExpressionValue(current, "current");
             Integer next;
             if (answer != null) {
                 // A null answer is passed on as a null score, which the branch lookup receives as
@@ -85,7 +85,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
             Integer next2 = resolveNextIndex(current, next);
             // Pushed even for a null answer so goBack can return here; such steps are left out of
             // the score.
-            this.navigationStack.push(new l_2(current.getNumber(), answer));
+            this.navigationStack.push(new Pair(current.getNumber(), answer));
             // -1 from resolveNextIndex sends the Back action; a null index, or one no question
             // has, leaves the current question on screen.
             if (next2 == null || next2.intValue() != -1) {
@@ -97,11 +97,11 @@ public abstract class BaseTestViewModel extends BaseViewModel {
     }
 
     private Integer resolveNextIndex(QuestionUi question, Integer answerScore) {
-        Map<Integer, b_2<Integer, Integer>> branches = getTestDefinition().getBranches();
+        Map<Integer, Function1<Integer, Integer>> branches = getTestDefinition().getBranches();
         // Questions without a branch go to number + 1, e.g. question 3 to 4; otherwise the branch
         // entry for this number decides, given the score.
         if (branches.containsKey(question.getNumber())) {
-            b_2<Integer, Integer> branch = (b_2) branches.get(question.getNumber());
+            Function1<Integer, Integer> branch = (Function1) branches.get(question.getNumber());
             // A null entry stored under the key yields null, so showQuestion then changes nothing.
             return branch != null ? (Integer) branch.a(answerScore) : null;
         } else {
@@ -126,7 +126,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
         // ItemIdComparator keyed on the id, and a negative offset also means no match.
         if (id != null) {
             Comparable key = Integer.valueOf(num.intValue());
-            questionOffset = Integer.valueOf(j.a((List) arrayList, 0, index, (b_2) new ItemIdComparator(key)));
+            questionOffset = Integer.valueOf(CollectionsKt.binarySearch((List) arrayList, 0, index, (Function1) new ItemIdComparator(key)));
         } else {
             questionOffset = null;
         }
@@ -141,30 +141,30 @@ public abstract class BaseTestViewModel extends BaseViewModel {
 
     public void calculateResult() {
         // Only steps that carried an answer count towards the score
-        Collection<l_2<Integer, AnswerUi>> answered = new ArrayList<>();
-        for (l_2<Integer, AnswerUi> entry : this.navigationStack) {
+        Collection<Pair<Integer, AnswerUi>> answered = new ArrayList<>();
+        for (Pair<Integer, AnswerUi> entry : this.navigationStack) {
             if (entry.b() != null) {
                 answered.add(entry);
             }
         }
         int total = 0;
-        for (l_2<Integer, AnswerUi> entry : answered) {
+        for (Pair<Integer, AnswerUi> entry : answered) {
             AnswerUi answer = entry.b();
-            k.a(answer);
+            Intrinsics.checkNotNull(answer);
             total += answer.getScore();
         }
         TestResultUi testResultUi = this.result;
         if (testResultUi == null) {
-            k.b("answer");
+            Intrinsics.throwUninitializedPropertyAccessException("answer");
         }
         testResultUi.setScore(total);
         testResultUi = this.result;
         if (testResultUi == null) {
-            k.b("answer");
+            Intrinsics.throwUninitializedPropertyAccessException("answer");
         }
         // Answers keep every remaining entry, including unanswered ones, while the score counts
         // only answered ones: scores 2, 0 and 3 plus one skipped step give 5.
-        testResultUi.setAnswers(j.d((Iterable) this.navigationStack));
+        testResultUi.setAnswers(CollectionsKt.d((Iterable) this.navigationStack));
     }
 
     public final LiveData<QuestionUi> getCurrentQuestionLiveData() {
@@ -177,7 +177,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
     public final int getResultScore() {
         TestResultUi testResultUi = this.result;
         if (testResultUi == null) {
-            k.b("answer");
+            Intrinsics.throwUninitializedPropertyAccessException("answer");
         }
         return testResultUi.getScore();
     }
@@ -185,13 +185,13 @@ public abstract class BaseTestViewModel extends BaseViewModel {
     public final TestResultUi getResult() {
         TestResultUi testResultUi = this.result;
         if (testResultUi == null) {
-            k.b("answer");
+            Intrinsics.throwUninitializedPropertyAccessException("answer");
         }
         return testResultUi;
     }
 
     public final void setResult(TestResultUi resultUi) {
-        k.d(resultUi, "resultUi");
+        Intrinsics.checkNotNullParameter(resultUi, "resultUi");
         this.result = resultUi;
     }
 }

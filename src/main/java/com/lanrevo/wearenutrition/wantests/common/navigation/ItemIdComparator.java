@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.wantests.common.navigation;
 
-import c.f.a.b_2;
-import c.f.b.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.lanrevo.wearenutrition.wantests.common.ui.model.QuestionUi;
 
@@ -9,7 +9,7 @@ import com.lanrevo.wearenutrition.wantests.common.ui.model.QuestionUi;
  * Compares each question's number with a fixed key, for findQuestion in BaseTestViewModel to
  * locate the question with that number.
  */
-public final class ItemIdComparator extends l implements b_2<QuestionUi, Integer> {
+public final class ItemIdComparator extends Lambda implements Function1<QuestionUi, Integer> {
     final Comparable key;
 
     public ItemIdComparator(Comparable comparable) {
@@ -18,7 +18,7 @@ public final class ItemIdComparator extends l implements b_2<QuestionUi, Integer
     }
 
     public final int compareItemId(QuestionUi it) {
-        return c.b.a_2.a(Integer.valueOf(it.getNumber()), this.key);
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(it.getNumber()), this.key);
     }
 
     @Override

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.Lazy;
-import c.LazyKt;
-import c.a.j;
-import c.f.a.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -59,7 +59,7 @@ public abstract class InputFragment extends BaseFragment {
     }
 
     private void setupInputs() {
-        List<String> genders = j.b(new String[]{
+        List<String> genders = CollectionsKt.b(new String[]{
                 getString(R.string.test_inputs_male_gender),
                 getString(R.string.test_inputs_female_gender)
         });
@@ -200,7 +200,7 @@ public abstract class InputFragment extends BaseFragment {
         @NotNull
         @Override
         public List<EditFieldView> invoke() {
-            return j.b(new EditFieldView[]{
+            return CollectionsKt.b(new EditFieldView[]{
                     (EditFieldView) findCachedViewById(AppIds.id.tests_input_id),
                     (EditFieldView) findCachedViewById(AppIds.id.tests_input_age),
                     (EditFieldView) findCachedViewById(AppIds.id.tests_input_current_weight),

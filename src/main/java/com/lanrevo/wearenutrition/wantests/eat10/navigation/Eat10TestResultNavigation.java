@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.wantests.eat10.navigation;
 
-import b.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestResultFragment;
 

@@ -2,14 +2,14 @@ package com.lanrevo.wearenutrition.wantests.eat10.navigation;
 
 import android.content.Context;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
-import b.b.Factory;
-import b.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces the value of Eat10ViewModelModule.provideViewModel, fetching context and trackScreen
@@ -36,7 +36,7 @@ public final class Eat10ViewModelModuleProvideFactory implements Factory {
         return get();
     }
 
-    public x get() {
+    public ViewModel get() {
         // The providers are read on each call, and the module builds a new view model each time.
         return proxyProvideViewModel(module, contextProvider.d(), trackScreenProvider.d());
     }
@@ -51,8 +51,8 @@ public final class Eat10ViewModelModuleProvideFactory implements Factory {
      * Static so the module call can be made without a factory instance; provideViewModel always
      * returns a new object, never null.
      */
-    public static x proxyProvideViewModel(Eat10ViewModelModule instance, Context context, TrackScreenPresenter trackScreen) {
-        return Preconditions.a(instance.provideViewModel(context, trackScreen),
+    public static ViewModel proxyProvideViewModel(Eat10ViewModelModule instance, Context context, TrackScreenPresenter trackScreen) {
+        return Preconditions.checkNotNull(instance.provideViewModel(context, trackScreen),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

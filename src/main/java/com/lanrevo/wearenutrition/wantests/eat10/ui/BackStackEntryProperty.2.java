@@ -2,15 +2,15 @@ package com.lanrevo.wearenutrition.wantests.eat10.ui;
 
 import androidx.navigation.NavGraphViewModelLazyKt;
 
-import c.f.b.m;
-import c.f.b.w;
+import kotlin.jvm.internal.LocalVariableReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton describing a property named "backStackEntry" owned by NavGraphViewModelLazyKt, with
  * every value fixed.
  */
-public final class BackStackEntryProperty extends m {
-   public static final c.j.h INSTANCE = (c.j.h)(new BackStackEntryProperty());
+public final class BackStackEntryProperty extends LocalVariableReference {
+   public static final kotlin.reflect.KProperty0 INSTANCE = (kotlin.reflect.KProperty0)(new BackStackEntryProperty());
 
    BackStackEntryProperty() {
    }
@@ -26,7 +26,7 @@ public final class BackStackEntryProperty extends m {
    }
 
    @Override
-   public c.j.c_2 d() {
-      return w.a(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
+   public kotlin.reflect.KDeclarationContainer d() {
+      return Reflection.getOrCreateKotlinPackage(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
    }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Property reference to the local "backStackEntry" delegate of the nav graph view model lookup
-public final class BackStackEntryReference extends c.f.b.m {
+public final class BackStackEntryReference extends kotlin.jvm.internal.LocalVariableReference {
    /**
     * Holds no state, so this one shared instance serves every fragment that builds a graph-scoped
     * view model.
     */
-   public static final c.j.h INSTANCE = new BackStackEntryReference();
+   public static final kotlin.reflect.KProperty0 INSTANCE = new BackStackEntryReference();
 
    BackStackEntryReference() {
    }

@@ -48,7 +48,7 @@ public final class Eat10TestInputFragment extends InputFragment {
       };
       // The view model is shared by all fragments of the EAT-10 navigation graph
       Lazy navGraphEntry = LazyKt.lazy((Function0)(new NavGraphEntryLookup(this, R.id.eat10_test_graph)));
-      c.j.g backStackEntryProperty = (c.j.g)BackStackEntryReference.INSTANCE;
+      kotlin.reflect.KProperty backStackEntryProperty = (kotlin.reflect.KProperty)BackStackEntryReference.INSTANCE;
       Function0 viewModelStoreProvider =   new ViewModelStoreProvider(navGraphEntry, backStackEntryProperty);
       // Nothing is resolved here. The first getViewModel call does the graph lookup and reads
       // viewModelFactory, so it must come after onAttach and while eat10_test_graph is on the back

@@ -24,7 +24,7 @@ public final class Eat10TestInputNavigation {
          return ToolsNavigationActions.Companion.toTools();
       }
 
-      public Companion(c.f.b.g marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

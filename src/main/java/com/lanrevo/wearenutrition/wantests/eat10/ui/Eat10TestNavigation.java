@@ -19,7 +19,7 @@ public final class Eat10TestNavigation {
          return (NavDirections)(new ActionOnlyNavDirections(R.id.goToEAT10Test));
       }
 
-      public Companion(c.f.b.g marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

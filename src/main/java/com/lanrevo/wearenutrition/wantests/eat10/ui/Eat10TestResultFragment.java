@@ -50,7 +50,7 @@ public final class Eat10TestResultFragment extends ResultFragment {
       };
       // The view model is shared by all fragments of the EAT-10 navigation graph
       Lazy navGraphEntry = LazyKt.lazy((Function0)(new NavGraphEntryLookup(this, R.id.eat10_test_graph)));
-      c.j.g backStackEntryProperty = (c.j.g)BackStackEntryReference.INSTANCE;
+      kotlin.reflect.KProperty backStackEntryProperty = (kotlin.reflect.KProperty)BackStackEntryReference.INSTANCE;
       Function0 viewModelStoreProvider =   new ViewModelStoreProvider(navGraphEntry, backStackEntryProperty);
       // Resolved lazily on first getViewModel call; that needs the injected factory and
       // eat10_test_graph on the back stack.

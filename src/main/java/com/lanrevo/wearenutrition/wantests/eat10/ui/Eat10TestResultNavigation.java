@@ -18,7 +18,7 @@ public final class Eat10TestResultNavigation {
          return ToolsNavigationActions.Companion.toTools();
       }
 
-      public Companion(c.f.b.g marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.f.a.a_2;
-import c.f.b.k;
-import c.f.b.w;
-import c.g_2;
-import c.h_2;
-import c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
@@ -39,8 +39,8 @@ public final class Eat10TestSendMailFragment extends SendMailFragment {
      * stack.
      */
     public Eat10TestSendMailFragment() {
-        final a_2<ViewModelProvider.Factory> factoryProvider =
-                new a_2<ViewModelProvider.Factory>() {
+        final Function0<ViewModelProvider.Factory> factoryProvider =
+                new Function0<ViewModelProvider.Factory>() {
                     @Override
                     public ViewModelProvider.Factory a() {
                         // This is read when the view model is first created, not when the
@@ -49,25 +49,25 @@ public final class Eat10TestSendMailFragment extends SendMailFragment {
                         return (ViewModelProvider.Factory) getViewModelFactory();
                     }
                 };
-        final g_2 backStackEntry = h_2.a(new GraphEntryProvider(this,
+        final Lazy backStackEntry = LazyKt.lazy(new GraphEntryProvider(this,
                 R.id.eat10_test_graph));
-        final c.j.g property = (c.j.g) BackStackEntryProperty.INSTANCE;
-        a_2<ViewModelStore> storeProvider =
+        final kotlin.reflect.KProperty property = (kotlin.reflect.KProperty) BackStackEntryProperty.INSTANCE;
+        Function0<ViewModelStore> storeProvider =
                 new BackStackViewModelStoreProvider(backStackEntry, property);
         // createViewModelLazy defers creation, so the first getViewModel call builds or reuses the
         // view model.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, w.b(Eat10ViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Eat10ViewModel.class),
                 storeProvider, new ViewModelFactoryProvider(factoryProvider, backStackEntry, property));
     }
 
     public ViewModelFactory viewModelFactory;
     private HashMap viewCache52;
-    private final g_2 viewModel;
+    private final Lazy viewModel;
 
     public final ViewModelFactory getViewModelFactory() {
         ViewModelFactory factory = viewModelFactory;
         if (factory == null) {
-            k.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
         return factory;
     }
@@ -96,11 +96,11 @@ public final class Eat10TestSendMailFragment extends SendMailFragment {
         // This runs from onViewCreated, so the root view exists and the toolbar lookup finds a
         // view.
         view.setText(getViewModel().getTitle());
-        view.setDoOnRightViewClick(new a_2() {
+        view.setDoOnRightViewClick(new Function0() {
             @Override
             public Object a() {
                 b();
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void b() {

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.f.a.a_2;
-import c.f.b.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the back-stack entry of graphId on each call, and throws when that graph is not on the
  * back stack.
  */
-public final class GraphEntryProvider extends l implements a_2 {
+public final class GraphEntryProvider extends Lambda implements Function0 {
 
   public final NavBackStackEntry b() {
     return NavHostFragment.findNavController(this.fragment).getBackStackEntry(this.graphId);

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.wantests.eat10.ui;
 
 import android.view.View;
 
-import androidx.navigation.ac;
+import androidx.navigation.Navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ final class NavigateUpAction extends Lambda implements Function0 {
    }
 
    public final void navigateUp() {
-      ac.a((View)this.toolbar).d();
+      Navigation.findNavController((View)this.toolbar).d();
    }
 
    NavigateUpAction(ProgressToolbarView toolbar) {

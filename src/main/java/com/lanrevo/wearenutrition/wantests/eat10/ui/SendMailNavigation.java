@@ -25,7 +25,7 @@ public final class SendMailNavigation {
          return ToolsNavigationActions.Companion.toTools();
       }
 
-      public Companion(c.f.b.g marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
    final Function0 factoryProvider;
    final Lazy navGraphEntry;
-   final c.j.g backStackEntryProperty;
+   final kotlin.reflect.KProperty backStackEntryProperty;
 
    // Uses the given factory when it yields one, else the back stack entry's default factory
    public final ViewModelProvider.Factory resolveViewModelFactory() {
@@ -38,7 +38,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
       return this.resolveViewModelFactory();
    }
 
-   public ViewModelFactoryProvider(Function0 factoryProvider, Lazy navGraphEntry, c.j.g backStackEntryProperty) {
+   public ViewModelFactoryProvider(Function0 factoryProvider, Lazy navGraphEntry, kotlin.reflect.KProperty backStackEntryProperty) {
       super(0);
       this.factoryProvider = factoryProvider;
       this.navGraphEntry = navGraphEntry;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
    final Lazy navGraphEntry;
-   final c.j.g backStackEntryProperty;
+   final kotlin.reflect.KProperty backStackEntryProperty;
 
    public final ViewModelStore getViewModelStore() {
       // Reading the lazy runs the graph lookup on first use, so this must run while the graph is
@@ -28,7 +28,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       return this.getViewModelStore();
    }
 
-   public ViewModelStoreProvider(Lazy navGraphEntry, c.j.g backStackEntryProperty) {
+   public ViewModelStoreProvider(Lazy navGraphEntry, kotlin.reflect.KProperty backStackEntryProperty) {
       super(0);
       this.navGraphEntry = navGraphEntry;
       this.backStackEntryProperty = backStackEntryProperty;

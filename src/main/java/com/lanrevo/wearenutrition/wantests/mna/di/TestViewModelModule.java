@@ -18,9 +18,9 @@ public final class TestViewModelModule {
      * mapper.
      */
     public final ViewModel provideViewModel(Context context, BmiCalculator bmiHelper, TrackScreenPresenter trackScreen) {
-        Intrinsics.d(context, "context");
-        Intrinsics.d(bmiHelper, "bmiHelper");
-        Intrinsics.d(trackScreen, "trackScreen");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bmiHelper, "bmiHelper");
+        Intrinsics.checkNotNullParameter(trackScreen, "trackScreen");
         return new TestViewModel(new MnaResultMapper(context), bmiHelper, trackScreen);
     }
 

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.wantests.mna.ui;
 
 import androidx.navigation.NavGraphViewModelLazyKt;
 
-import c.f.b.m;
+import kotlin.jvm.internal.LocalVariableReference;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Reflection;
  * Property descriptor naming the backStackEntry local. The store and factory providers keep it but
  * never read it.
  */
-public final class BackStackEntryKey extends m {
+public final class BackStackEntryKey extends LocalVariableReference {
 
-    public static final c.j.h INSTANCE = new BackStackEntryKey();
+    public static final kotlin.reflect.KProperty0 INSTANCE = new BackStackEntryKey();
 
     BackStackEntryKey() {}
 
@@ -27,7 +27,7 @@ public final class BackStackEntryKey extends m {
     }
 
     @Override
-    public c.j.c_2 d() {
-        return Reflection.a(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
+    public kotlin.reflect.KDeclarationContainer d() {
+        return Reflection.getOrCreateKotlinPackage(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
     }
 }

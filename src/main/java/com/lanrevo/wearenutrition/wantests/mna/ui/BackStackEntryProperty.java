@@ -1,16 +1,16 @@
 package com.lanrevo.wearenutrition.wantests.mna.ui;
 
-import androidx.navigation.t;
+import androidx.navigation.NavGraphViewModelLazyKt;
 
-import c.f.b.m;
-import c.f.b.w;
+import kotlin.jvm.internal.LocalVariableReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Describes the local property named backStackEntry; the providers keep it but never read it in
  * invoke.
  */
-public final class BackStackEntryProperty extends m {
-   public static final c.j.h INSTANCE = new BackStackEntryProperty();
+public final class BackStackEntryProperty extends LocalVariableReference {
+   public static final kotlin.reflect.KProperty0 INSTANCE = new BackStackEntryProperty();
 
    BackStackEntryProperty() {
    }
@@ -26,7 +26,7 @@ public final class BackStackEntryProperty extends m {
    }
 
    @Override
-   public c.j.c_2 d() {
-      return w.a(t.class, "navigation-fragment-ktx_release");
+   public kotlin.reflect.KDeclarationContainer d() {
+      return Reflection.getOrCreateKotlinPackage(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
    }
 }

@@ -1,20 +1,20 @@
 package com.lanrevo.wearenutrition.wantests.mna.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.j;
+import androidx.navigation.NavBackStackEntry;
 
-import c.f.b.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call repeats the lookup for navGraphId; a() forwards to invoke for callers typed on the
  * generic interface.
  */
-public final class BackStackEntryProvider extends l implements c.f.a.a_2 {
+public final class BackStackEntryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    final Fragment fragment;
    final int navGraphId;
 
-   public final j invoke() {
-      return androidx.navigation.fragment.b_2.a(fragment).d(navGraphId);
+   public final NavBackStackEntry invoke() {
+      return androidx.navigation.fragment.FragmentKt.findNavController(fragment).d(navGraphId);
    }
 
    public BackStackEntryProvider(Fragment fragment, int navGraphId) {

@@ -1,24 +1,24 @@
 package com.lanrevo.wearenutrition.wantests.mna.ui;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.j;
+import androidx.navigation.NavBackStackEntry;
 
-import c.f.b.k;
-import c.f.b.l;
-import c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Factory side of the back-stack scoping; pairs with BackStackViewModelStoreProvider built from
  * the same holder.
  */
-public final class BackStackFactoryProvider extends l implements c.f.a.a_2 {
-   final c.f.a.a_2 factoryProducer;
-   final g_2 backStackEntry;
-   final c.j.g backStackEntryProperty;
+public final class BackStackFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+   final kotlin.jvm.functions.Function0 factoryProducer;
+   final Lazy backStackEntry;
+   final kotlin.reflect.KProperty backStackEntryProperty;
 
    // Uses the given factory when there is one, else the back stack entry's default factory
    public final ViewModelProvider.Factory invoke() {
-      c.f.a.a_2 producer = factoryProducer;
+      kotlin.jvm.functions.Function0 producer = factoryProducer;
       ViewModelProvider.Factory factory;
       // A null producer and a producer that returns null both fall through to the entry's default
       // factory.
@@ -30,14 +30,14 @@ public final class BackStackFactoryProvider extends l implements c.f.a.a_2 {
       }
       // The fallback reads the same holder as the store provider, so the factory and the store
       // belong to one entry.
-      j entry = (j) backStackEntry.b();
-      k.a(entry, "backStackEntry");
+      NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.b();
+      Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
       factory = entry.d();
-      k.a(factory, "backStackEntry.defaultViewModelProviderFactory");
+      Intrinsics.checkExpressionValueIsNotNull(factory, "backStackEntry.defaultViewModelProviderFactory");
       return factory;
    }
 
-   public BackStackFactoryProvider(c.f.a.a_2 factoryProducer, g_2 backStackEntry, c.j.g backStackEntryProperty) {
+   public BackStackFactoryProvider(kotlin.jvm.functions.Function0 factoryProducer, Lazy backStackEntry, kotlin.reflect.KProperty backStackEntryProperty) {
       super(0);
       this.factoryProducer = factoryProducer;
       this.backStackEntry = backStackEntry;

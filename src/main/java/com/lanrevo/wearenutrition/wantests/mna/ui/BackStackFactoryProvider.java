@@ -16,7 +16,7 @@ public final class BackStackFactoryProvider extends Lambda implements Function0<
 
     final Function0 factoryProvider;
     final Lazy navGraph;
-    final c.j.g key;
+    final kotlin.reflect.KProperty key;
 
     public final ViewModelProvider.Factory getFactory() {
         ViewModelProvider.Factory factory;
@@ -26,15 +26,15 @@ public final class BackStackFactoryProvider extends Lambda implements Function0<
             return factory;
         } else {
             NavBackStackEntry navGraph = (NavBackStackEntry)this.navGraph.b();
-            Intrinsics.a(navGraph, "backStackEntry");
+            Intrinsics.checkExpressionValueIsNotNull(navGraph, "backStackEntry");
             factory = navGraph.d();
-            Intrinsics.a(factory, "backStackEntry.defaultViewModelProviderFactory");
+            Intrinsics.checkExpressionValueIsNotNull(factory, "backStackEntry.defaultViewModelProviderFactory");
             return factory;
         }
     }
 
 
-    public BackStackFactoryProvider(Function0 factoryProvider, Lazy navGraph, c.j.g key) {
+    public BackStackFactoryProvider(Function0 factoryProvider, Lazy navGraph, kotlin.reflect.KProperty key) {
         super(0);
         this.factoryProvider = factoryProvider;
         this.navGraph = navGraph;

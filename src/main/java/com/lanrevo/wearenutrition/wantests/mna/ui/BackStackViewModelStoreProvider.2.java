@@ -1,30 +1,30 @@
 package com.lanrevo.wearenutrition.wantests.mna.ui;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.navigation.j;
+import androidx.navigation.NavBackStackEntry;
 
-import c.f.b.k;
-import c.f.b.l;
-import c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Any fragment that resolves the same entry gets the same store, and so the same TestViewModel
  * instance, for as long as the entry lives.
  */
-public final class BackStackViewModelStoreProvider extends l implements c.f.a.a_2 {
-   final g_2 backStackEntry;
-   final c.j.g backStackEntryProperty;
+public final class BackStackViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+   final Lazy backStackEntry;
+   final kotlin.reflect.KProperty backStackEntryProperty;
 
    public final ViewModelStore invoke() {
-      j entry = (j) backStackEntry.b();
+      NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.b();
       // The entry must be non-null; the label names the value being checked.
-      k.a(entry, "backStackEntry");
+      Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
       ViewModelStore viewModelStore = entry.getViewModelStore();
-      k.a(viewModelStore, "backStackEntry.viewModelStore");
+      Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "backStackEntry.viewModelStore");
       return viewModelStore;
    }
 
-   public BackStackViewModelStoreProvider(g_2 backStackEntry, c.j.g backStackEntryProperty) {
+   public BackStackViewModelStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty backStackEntryProperty) {
       super(0);
       this.backStackEntry = backStackEntry;
       this.backStackEntryProperty = backStackEntryProperty;

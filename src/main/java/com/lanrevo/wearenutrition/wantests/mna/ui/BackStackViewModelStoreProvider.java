@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Lambda;
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
 
     final Lazy navGraph;
-    final c.j.g key;
+    final kotlin.reflect.KProperty key;
 
     public final ViewModelStore getViewModelStore() {
         // Reading the lazy resolves the entry on first use and reuses it afterwards.
         NavBackStackEntry entry = (NavBackStackEntry)this.navGraph.b();
-        Intrinsics.a(entry, "backStackEntry");
+        Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
         ViewModelStore viewModelStore = entry.getViewModelStore();
-        Intrinsics.a(viewModelStore, "backStackEntry.viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 
-    public BackStackViewModelStoreProvider(Lazy navGraph, c.j.g key) {
+    public BackStackViewModelStoreProvider(Lazy navGraph, kotlin.reflect.KProperty key) {
         super(0);
         this.navGraph = navGraph;
         this.key = key;

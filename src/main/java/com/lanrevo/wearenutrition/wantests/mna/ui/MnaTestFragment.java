@@ -83,7 +83,7 @@ public final class MnaTestFragment extends QuestionFragment {
         super();
         NavGraphProvider navGraphProvider = new NavGraphProvider(this, R.id.mna_test_graph);
         Lazy lazy = LazyKt.lazy(navGraphProvider);
-        c.j.g backStackEntryKey = (c.j.g) BackStackEntryKey.INSTANCE;
+        kotlin.reflect.KProperty backStackEntryKey = (kotlin.reflect.KProperty) BackStackEntryKey.INSTANCE;
         final class FactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -102,7 +102,7 @@ public final class MnaTestFragment extends QuestionFragment {
 
         // The view-model store comes from the graph's back-stack entry. The injected factory is
         // used whenever it is non-null.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(TestViewModel.class), new BackStackViewModelStoreProvider(lazy, backStackEntryKey), new BackStackFactoryProvider(factoryProducer, lazy, backStackEntryKey));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TestViewModel.class), new BackStackViewModelStoreProvider(lazy, backStackEntryKey), new BackStackFactoryProvider(factoryProducer, lazy, backStackEntryKey));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class MnaTestFragment extends QuestionFragment {
     public final ViewModelFactory getViewModelFactory() {
         ViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory == null) {
-            Intrinsics.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
         return viewModelFactory;
     }
@@ -122,7 +122,7 @@ public final class MnaTestFragment extends QuestionFragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach, so viewModelFactory is set before anything can
         // create the view model.
         LifecycleExtensionsKt.injectFragment(this);
@@ -131,7 +131,7 @@ public final class MnaTestFragment extends QuestionFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Views are set up before the observers, so the toolbar and buttons exist when the first
         // question arrives.
@@ -197,7 +197,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateBack() {
-        androidx.navigation.fragment.b_2.a(this).d();
+        androidx.navigation.fragment.FragmentKt.findNavController(this).d();
     }
 
     private final void setupViews() {
@@ -248,7 +248,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateToInput() {
-        androidx.navigation.fragment.b_2.a(this).a(MnaTestInputDirections.Companion.actionToInput());
+        androidx.navigation.fragment.FragmentKt.findNavController(this).a(MnaTestInputDirections.Companion.actionToInput());
     }
 
     private final void setupNextButton() {
@@ -266,7 +266,7 @@ public final class MnaTestFragment extends QuestionFragment {
      */
     private final void submitAnswer() {
         RadioGroup radioGroup = (RadioGroup) this._$_findCachedViewById(ViewIds.tests_answers_radiogroup);
-        Intrinsics.b(radioGroup, "tests_answers_radiogroup");
+        Intrinsics.checkNotNullExpressionValue(radioGroup, "tests_answers_radiogroup");
         Integer selectedId = radioGroup.getCheckedRadioButtonId();
         // -1 is RadioGroup's value for "no button checked".
         boolean nothingSelected = selectedId.intValue() == -1;
@@ -276,14 +276,14 @@ public final class MnaTestFragment extends QuestionFragment {
         }
         if (selectedId == null && isEnabled()) {
             String message = this.getString(R.string.error_question_required_label);
-            Intrinsics.b(message, "getString(R.string.error_question_required_label)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_question_required_label)");
             ViewExtensionsKt.showErrorMessage(this, message);
         } else {
             CharSequence selectedOptionLabel = null;
             if (selectedId != null) {
                 selectedId.intValue();
                 RadioGroup answersGroup = (RadioGroup) this._$_findCachedViewById(ViewIds.tests_answers_radiogroup);
-                Intrinsics.b(answersGroup, "tests_answers_radiogroup");
+                Intrinsics.checkNotNullExpressionValue(answersGroup, "tests_answers_radiogroup");
                 // The checked id is used as a child index here, so button ids must match child
                 // positions. A child that is not a RadioButton yields no label.
                 View view = ViewGroupKt.get((ViewGroup) answersGroup, selectedId);
@@ -303,7 +303,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateToResult() {
-        androidx.navigation.fragment.b_2.a(this).a(MnaTestInputDirections.Companion.actionToResult());
+        androidx.navigation.fragment.FragmentKt.findNavController(this).a(MnaTestInputDirections.Companion.actionToResult());
     }
 
     @Override

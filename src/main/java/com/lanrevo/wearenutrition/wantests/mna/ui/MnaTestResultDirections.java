@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.wantests.mna.ui;
 
-import androidx.navigation.q;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.wearenutrition.DiagnosticToolsActions;
 
@@ -9,17 +9,17 @@ import com.lanrevo.wearenutrition.DiagnosticToolsActions;
  * the test.
  */
 public final class MnaTestResultDirections {
-   public static final MnaTestResultDirections.Companion companion = new MnaTestResultDirections.Companion((c.f.b.g)null);
+   public static final MnaTestResultDirections.Companion companion = new MnaTestResultDirections.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(c.f.b.g marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
-      public final q toMnaTest() {
+      public final NavDirections toMnaTest() {
          return DiagnosticToolsActions.Companion.toMnaTest();
       }
    }

@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.navigation.q;
+import androidx.navigation.NavDirections;
 
-import c.f.b.k;
-import c.f.b.l;
-import c.f.b.w;
-import c.g_2;
-import c.h_2;
-import c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -35,12 +35,12 @@ import library.core.common.ui.widget.custom.ProgressToolbarView;
  * graph's back stack entry.
  */
 public final class MnaTestSendMailFragment extends SendMailFragment {
-   private final g_2 viewModel$delegate;
+   private final Lazy viewModel$delegate;
    public ViewModelFactory viewModelFactory;
    private HashMap viewCache;
 
    public MnaTestSendMailFragment() {
-      final class ViewModelFactoryProvider extends l implements c.f.a.a_2 {
+      final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object a() {
             return invoke();
@@ -56,15 +56,15 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       }
       // This producer only forwards to getViewModelFactory, so the injected factory is read when
       // the view model is first built, not here.
-      c.f.a.a_2<ViewModelProvider.Factory> factoryProducer = (c.f.a.a_2) new ViewModelFactoryProvider();
+      kotlin.jvm.functions.Function0<ViewModelProvider.Factory> factoryProducer = (kotlin.jvm.functions.Function0) new ViewModelFactoryProvider();
       // The view model is scoped to the back stack entry of the MNA test navigation graph
-      g_2 backStackEntry = h_2.a((c.f.a.a_2) new BackStackEntryProvider(this, R.id.mna_test_graph));
+      Lazy backStackEntry = LazyKt.lazy((kotlin.jvm.functions.Function0) new BackStackEntryProvider(this, R.id.mna_test_graph));
       // The entry holder and property metadata go to both the store and factory providers, so the
       // store and the factory come from one entry.
-      c.j.g backStackEntryProperty = (c.j.g) BackStackEntryProperty.INSTANCE;
-      c.f.a.a_2<ViewModelStore> storeProducer = (c.f.a.a_2) new BackStackViewModelStoreProvider(backStackEntry, backStackEntryProperty);
-      this.viewModel$delegate = v.a(this, w.b(TestViewModel.class), storeProducer,
-              (c.f.a.a_2) new BackStackFactoryProvider(factoryProducer, backStackEntry, backStackEntryProperty));
+      kotlin.reflect.KProperty backStackEntryProperty = (kotlin.reflect.KProperty) BackStackEntryProperty.INSTANCE;
+      kotlin.jvm.functions.Function0<ViewModelStore> storeProducer = (kotlin.jvm.functions.Function0) new BackStackViewModelStoreProvider(backStackEntry, backStackEntryProperty);
+      this.viewModel$delegate = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(TestViewModel.class), storeProducer,
+              (kotlin.jvm.functions.Function0) new BackStackFactoryProvider(factoryProducer, backStackEntry, backStackEntryProperty));
    }
 
    /**
@@ -82,7 +82,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
    public final ViewModelFactory getViewModelFactory() {
       ViewModelFactory factory = this.viewModelFactory;
       if (factory == null) {
-         k.b("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
       return factory;
@@ -90,7 +90,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
 
    @Override
    public void onAttach(Context context) {
-      k.d(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Injection runs before super.onAttach, so it precedes anything the superclass does on
       // attach.
       LifecycleExtensionsKt.injectFragment((Fragment)this);
@@ -99,7 +99,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Toolbar setup follows super so the view exists: findCachedView relies on getView(), which
       // is set by the time onViewCreated runs.
       super.onViewCreated(view, savedInstanceState);
@@ -115,11 +115,11 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       // The title comes from the shared view model, so this screen shows the same title as the
       // others in the graph.
       toolbar.setText(this.getViewModel().getTitleText());
-      final class RightClickHandler extends l implements c.f.a.a_2 {
+      final class RightClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object a() {
             invoke();
-            return t.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke() {
@@ -132,12 +132,12 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       }
       RightClickHandler rightClickHandler = new RightClickHandler();
       // Tapping the toolbar's right view leaves the send-mail screen for the MNA test.
-      toolbar.setDoOnRightViewClick((c.f.a.a_2)rightClickHandler);
+      toolbar.setDoOnRightViewClick((kotlin.jvm.functions.Function0)rightClickHandler);
    }
 
    @Override
    public void sendMail(String address) {
-      k.d(address, "address");
+      Intrinsics.checkNotNullParameter(address, "address");
       TestViewModel viewModel = this.getViewModel();
       // The subject is a fixed string; the footer text is passed before the description text, and
       // getEmailIntent receives them in that order.
@@ -148,8 +148,8 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
    private final void navigateToMnaTest() {
       // Uses the result screen's directions; its toMnaTest goes to the same DiagnosticToolsActions
       // action as MnaTestSendMailDirections.toMnaTest.
-      q directions = MnaTestResultDirections.companion.toMnaTest();
-      androidx.navigation.fragment.b_2.a((Fragment)this).a(directions);
+      NavDirections directions = MnaTestResultDirections.companion.toMnaTest();
+      androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this).a(directions);
    }
 
    private final TestViewModel getViewModel() {

@@ -46,9 +46,9 @@ public final class TestViewModel extends BaseTestViewModel {
 
     public TestViewModel(MnaResultMapper mnaResultMapper, BmiCalculator bmiCalculator, TrackScreenPresenter trackScreenPresenter) {
         super();
-        Intrinsics.d(mnaResultMapper, "testHelper");
-        Intrinsics.d(bmiCalculator, "bmiHelper");
-        Intrinsics.d(trackScreenPresenter, "trackScreen");
+        Intrinsics.checkNotNullParameter(mnaResultMapper, "testHelper");
+        Intrinsics.checkNotNullParameter(bmiCalculator, "bmiHelper");
+        Intrinsics.checkNotNullParameter(trackScreenPresenter, "trackScreen");
         this.testHelper = mnaResultMapper;
         this.bmiHelper = bmiCalculator;
         this.trackScreen = trackScreenPresenter;

@@ -13,7 +13,7 @@ public final class ResetPasswordRequest {
     private final String mail;
 
     public ResetPasswordRequest(String mail) {
-        Intrinsics.d(mail, "mail");
+        Intrinsics.checkNotNullParameter(mail, "mail");
         this.mail = mail;
     }
 

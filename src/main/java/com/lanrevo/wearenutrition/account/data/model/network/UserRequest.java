@@ -65,7 +65,7 @@ public final class UserRequest extends RequestParamsBase {
      * Every field except mail may be null here; toFieldMap skips null values.
      */
     public UserRequest(String pathologies, String name, String firstSurname, String lastSurname, String mail, String picture, String specialty, String pass, String country, String countrySubdivision, Boolean termsAndConditions, Boolean rejectMarketing, Boolean rejectShareData, List<String> deviceTokens) {
-        Intrinsics.d(mail, "mail");
+        Intrinsics.checkNotNullParameter(mail, "mail");
         this.pathologies = pathologies;
         this.name = name;
         this.firstSurname = firstSurname;

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.account.data.model.network;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  */
 public final class UserResponse {
 
-    @com.google.d.a.c_2(a = "uid")
+    @com.google.gson.annotations.SerializedName(value = "uid")
     private String uid;
 
-    @com.google.d.a.c_2(a = "uuid")
+    @com.google.gson.annotations.SerializedName(value = "uuid")
     private String uuid;
 
-    @com.google.d.a.c_2(a = "username")
+    @com.google.gson.annotations.SerializedName(value = "username")
     private String username;
 
-    @com.google.d.a.c_2(a = "pathologies")
+    @com.google.gson.annotations.SerializedName(value = "pathologies")
     private List<String> pathologies;
 
     /**
@@ -26,41 +26,41 @@ public final class UserResponse {
      * "last_name" and lastName holds "last_name_2". getName, getFirstName and getLastName return
      * them in that sense.
      */
-    @com.google.d.a.c_2(a = "first_name")
+    @com.google.gson.annotations.SerializedName(value = "first_name")
     private String name;
 
-    @com.google.d.a.c_2(a = "last_name")
+    @com.google.gson.annotations.SerializedName(value = "last_name")
     private String firstName;
 
-    @com.google.d.a.c_2(a = "last_name_2")
+    @com.google.gson.annotations.SerializedName(value = "last_name_2")
     private String lastName;
 
-    @com.google.d.a.c_2(a = "mail")
+    @com.google.gson.annotations.SerializedName(value = "mail")
     private String mail;
 
-    @com.google.d.a.c_2(a = "picture")
+    @com.google.gson.annotations.SerializedName(value = "picture")
     private String picture;
 
-    @com.google.d.a.c_2(a = "specialty")
+    @com.google.gson.annotations.SerializedName(value = "specialty")
     private String specialty;
 
-    @com.google.d.a.c_2(a = "address")
+    @com.google.gson.annotations.SerializedName(value = "address")
     private AddressResponse address;
 
     /**
      * This is a primitive, so it is never null and reads false until a value is assigned. equals
      * and hashCode compare it directly.
      */
-    @com.google.d.a.c_2(a = "terms_and_conditions")
+    @com.google.gson.annotations.SerializedName(value = "terms_and_conditions")
     private boolean termsAndConditions;
 
-    @com.google.d.a.c_2(a = "reject_marketing")
+    @com.google.gson.annotations.SerializedName(value = "reject_marketing")
     private boolean rejectMarketing;
 
-    @com.google.d.a.c_2(a = "reject_share_data")
+    @com.google.gson.annotations.SerializedName(value = "reject_share_data")
     private boolean rejectShareData;
 
-    @com.google.d.a.c_2(a = "device_tokens")
+    @com.google.gson.annotations.SerializedName(value = "device_tokens")
     private List<String> deviceTokens;
 
     /**
@@ -129,7 +129,7 @@ public final class UserResponse {
         if (this != o) {
             if (o instanceof UserResponse) {
                 UserResponse userResponse = (UserResponse) o;
-                if (k.a((Object) uid, (Object) userResponse.uid) && k.a((Object) uuid, (Object) userResponse.uuid) && k.a((Object) username, (Object) userResponse.username) && k.a(pathologies, userResponse.pathologies) && k.a((Object) name, (Object) userResponse.name) && k.a((Object) firstName, (Object) userResponse.firstName) && k.a((Object) lastName, (Object) userResponse.lastName) && k.a((Object) mail, (Object) userResponse.mail) && k.a((Object) picture, (Object) userResponse.picture) && k.a((Object) specialty, (Object) userResponse.specialty) && k.a(address, userResponse.address) && termsAndConditions == userResponse.termsAndConditions && rejectMarketing == userResponse.rejectMarketing && rejectShareData == userResponse.rejectShareData && k.a(deviceTokens, userResponse.deviceTokens)) {
+                if (Intrinsics.areEqual((Object) uid, (Object) userResponse.uid) && Intrinsics.areEqual((Object) uuid, (Object) userResponse.uuid) && Intrinsics.areEqual((Object) username, (Object) userResponse.username) && Intrinsics.areEqual(pathologies, userResponse.pathologies) && Intrinsics.areEqual((Object) name, (Object) userResponse.name) && Intrinsics.areEqual((Object) firstName, (Object) userResponse.firstName) && Intrinsics.areEqual((Object) lastName, (Object) userResponse.lastName) && Intrinsics.areEqual((Object) mail, (Object) userResponse.mail) && Intrinsics.areEqual((Object) picture, (Object) userResponse.picture) && Intrinsics.areEqual((Object) specialty, (Object) userResponse.specialty) && Intrinsics.areEqual(address, userResponse.address) && termsAndConditions == userResponse.termsAndConditions && rejectMarketing == userResponse.rejectMarketing && rejectShareData == userResponse.rejectShareData && Intrinsics.areEqual(deviceTokens, userResponse.deviceTokens)) {
                     return true;
                 }
             }

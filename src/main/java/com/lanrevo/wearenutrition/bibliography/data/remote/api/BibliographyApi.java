@@ -5,9 +5,9 @@ import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRespons
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyRequest;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyResponse;
 
-import e.c.o;
+import retrofit2.http.POST;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ public interface BibliographyApi {
      * The log path starts with a slash and carries the _format=json query; the list path below has
      * neither.
      */
-    @o(a = "/api/v1/bibliography/log_visualization?_format=json")
-    x<BibliographyLogResponse> logVisualization(@e.c.a_2 BibliographyLogRequest request);
+    @POST(value = "/api/v1/bibliography/log_visualization?_format=json")
+    Single<BibliographyLogResponse> logVisualization(@retrofit2.http.Body BibliographyLogRequest request);
 
-    @o(a = "api/v1/bibliography")
-    x<List<BibliographyResponse>> listBibliographies(@e.c.a_2 BibliographyRequest bibliographyRequest);
+    @POST(value = "api/v1/bibliography")
+    Single<List<BibliographyResponse>> listBibliographies(@retrofit2.http.Body BibliographyRequest bibliographyRequest);
 
 }

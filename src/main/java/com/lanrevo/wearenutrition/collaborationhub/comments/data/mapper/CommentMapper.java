@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.collaborationhub.comments.data.mapper;
 
-import c.a.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.collaborationhub.comments.data.repository.model.CommentResponse;
@@ -24,10 +24,10 @@ public final class CommentMapper {
             List<CommentResponse> items,
             int ochId
     ) {
-        Intrinsics.d(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         Iterable iterable = (Iterable) items;
         // Pre-sized list of the mapped comments
-        Collection comments = (Collection) new ArrayList(j.a(iterable, 10));
+        Collection comments = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
         for (Object element : iterable) {
             CommentResponse it = (CommentResponse) element;
             // Every comment in a list gets the same ochId and deleteable false; call toComment
@@ -42,7 +42,7 @@ public final class CommentMapper {
             int ochId,
             boolean deleteable
     ) {
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // isLiked is always null here, and changed and likes become lastUpdate and like.
         return new Comment(
                 item.getId(),

@@ -29,9 +29,9 @@ public final class Comment {
             Boolean isLiked,
             boolean deleteable
     ) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(text, "text");
-        Intrinsics.d(user, "user");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.id = id;
         this.ochId = ochId;
         this.text = text;
@@ -130,9 +130,9 @@ public final class Comment {
             Boolean isLiked,
             boolean deleteable
     ) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(text, "text");
-        Intrinsics.d(user, "user");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(user, "user");
         return new Comment(id, ochId, text, lastUpdate, user, like, isLiked, deleteable);
     }
 

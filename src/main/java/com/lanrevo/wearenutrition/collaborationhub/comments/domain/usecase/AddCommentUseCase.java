@@ -1,17 +1,17 @@
 package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.collaborationhub.comments.domain.model.Comment;
 import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public final class AddCommentUseCase {
     private final CollaborationHubRepository repository;
 
     public AddCommentUseCase(CollaborationHubRepository paramCollaborationHubRepository) {
-        k.d(paramCollaborationHubRepository, "ochCommentsRepository");
+        Intrinsics.checkNotNullParameter(paramCollaborationHubRepository, "ochCommentsRepository");
         this.repository = paramCollaborationHubRepository;
     }
 
@@ -19,8 +19,8 @@ public final class AddCommentUseCase {
      * The int is passed on as given, with no range check in this class, so any bounds are left to
      * the repository.
      */
-    public final x<Comment> addComment(int paramInt, String paramString) {
-        k.d(paramString, "comment");
+    public final Single<Comment> addComment(int paramInt, String paramString) {
+        Intrinsics.checkNotNullParameter(paramString, "comment");
         return this.repository.getComment(paramInt, paramString);
     }
 }

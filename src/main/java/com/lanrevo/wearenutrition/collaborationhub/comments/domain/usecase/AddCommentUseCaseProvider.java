@@ -1,19 +1,19 @@
 package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class AddCommentUseCaseProvider implements d_2 {
-    private final a_2<CollaborationHubRepository> repositoryProvider;
+public final class AddCommentUseCaseProvider implements Factory {
+    private final Provider<CollaborationHubRepository> repositoryProvider;
 
-    public AddCommentUseCaseProvider(a_2<CollaborationHubRepository> paramAProvider1) {
+    public AddCommentUseCaseProvider(Provider<CollaborationHubRepository> paramAProvider1) {
         this.repositoryProvider = paramAProvider1;
     }
 
-    public static AddCommentUseCaseProvider create(a_2<CollaborationHubRepository> paramAProvider) {
+    public static AddCommentUseCaseProvider create(Provider<CollaborationHubRepository> paramAProvider) {
         return new AddCommentUseCaseProvider(paramAProvider);
     }
 

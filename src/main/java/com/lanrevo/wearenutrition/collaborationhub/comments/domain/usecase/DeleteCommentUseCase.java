@@ -1,10 +1,10 @@
 package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
 
-import io.c.b_2;
+import io.reactivex.Completable;
 
 /**
  * Holds no state beyond the repository fixed at construction, so callers share nothing but that
@@ -14,12 +14,12 @@ public final class DeleteCommentUseCase {
     private final CollaborationHubRepository repository;
 
     public DeleteCommentUseCase(CollaborationHubRepository paramCollaborationHubRepository) {
-        k.d(paramCollaborationHubRepository, "ochCommentsRepository");
+        Intrinsics.checkNotNullParameter(paramCollaborationHubRepository, "ochCommentsRepository");
         this.repository = paramCollaborationHubRepository;
     }
 
-    public final b_2 deleteComment(String paramString) {
-        k.d(paramString, "commentID");
+    public final Completable deleteComment(String paramString) {
+        Intrinsics.checkNotNullParameter(paramString, "commentID");
         return this.repository.deletePost(paramString);
     }
 }

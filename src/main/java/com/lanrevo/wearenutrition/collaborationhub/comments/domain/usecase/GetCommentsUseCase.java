@@ -1,15 +1,15 @@
 package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
 
-import c.a.j;
-import c.f.b.k;
-import c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import com.lanrevo.wearenutrition.collaborationhub.comments.domain.model.Comment;
 import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
 
-import io.c.ab;
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public final class GetCommentsUseCase {
     private final CollaborationHubRepository repository;
 
     public GetCommentsUseCase(CollaborationHubRepository paramCollaborationHubRepository) {
-        k.d(paramCollaborationHubRepository, "ochCommentsRepository");
+        Intrinsics.checkNotNullParameter(paramCollaborationHubRepository, "ochCommentsRepository");
         this.repository = paramCollaborationHubRepository;
     }
 
@@ -28,9 +28,9 @@ public final class GetCommentsUseCase {
      * The output keeps the input order and has exactly one entry per comment, each rebuilt with
      * its like flag taken from the pairs. An empty comment list gives an empty result.
      */
-    private final List<Comment> attachLikes(List<Comment> paramList, List<l_2<String, Boolean>> paramList1) {
+    private final List<Comment> attachLikes(List<Comment> paramList, List<Pair<String, Boolean>> paramList1) {
         Iterable localIterable = (Iterable) paramList;
-        Collection localCollection = (Collection) new ArrayList(j.a(localIterable, 10));
+        Collection localCollection = (Collection) new ArrayList(CollectionsKt.a(localIterable, 10));
         Iterator localIterator = localIterable.iterator();
         while (localIterator.hasNext()) {
             Comment localComment = (Comment) localIterator.next();
@@ -41,7 +41,7 @@ public final class GetCommentsUseCase {
     }
 
     // like flag listed for the given comment id, false when the id is not listed
-    private final boolean isLikedBy(List<l_2<String, Boolean>> paramList, String paramString) {
+    private final boolean isLikedBy(List<Pair<String, Boolean>> paramList, String paramString) {
         Object localObject2 = null;
         Object localObject1;
         // Linear scan where the first pair with a matching id wins, so later duplicates are
@@ -54,8 +54,8 @@ public final class GetCommentsUseCase {
                 break;
             }
             localObject1 = localIterator.next();
-        } while (!k.a((Object) (String) ((l_2) localObject1).a(), (Object) paramString));
-        l_2 localPair = (l_2) localObject1;
+        } while (!Intrinsics.areEqual((Object) (String) ((Pair) localObject1).a(), (Object) paramString));
+        Pair localPair = (Pair) localObject1;
         // No matching pair and a matching pair with a null flag both read as not liked.
         if (localPair != null) {
             Boolean localBoolean = (Boolean) localPair.b();
@@ -70,43 +70,43 @@ public final class GetCommentsUseCase {
      * The three ints go to the repository unchanged. The second lookup then uses exactly the ids
      * of the comments that came back, in the same order, so an empty page sends an empty id list.
      */
-    public final x<List<Comment>> getComments(int paramInt1, int paramInt2, int paramInt3) {
-        x localx = this.repository.getComments(paramInt1, paramInt2, paramInt3).a((g) new g() {
+    public final Single<List<Comment>> getComments(int paramInt1, int paramInt2, int paramInt3) {
+        Single localx = this.repository.getComments(paramInt1, paramInt2, paramInt3).a((Function) new Function() {
             @Override
             public Object a(Object paramAnonymousObject) {
                 return loadLikes((List) paramAnonymousObject);
             }
 
-            public final ab<? extends List<Comment>> loadLikes(final List<Comment> paramAnonymousList) {
-                k.d(paramAnonymousList, "comments");
+            public final SingleSource<? extends List<Comment>> loadLikes(final List<Comment> paramAnonymousList) {
+                Intrinsics.checkNotNullParameter(paramAnonymousList, "comments");
                 Object localObject1 = GetCommentsUseCase.this.repository;
                 Iterable localIterable = (Iterable) paramAnonymousList;
-                Object localObject2 = (Collection) new ArrayList(j.a(localIterable, 10));
+                Object localObject2 = (Collection) new ArrayList(CollectionsKt.a(localIterable, 10));
                 Iterator localIterator = localIterable.iterator();
                 while (localIterator.hasNext()) {
                     ((Collection) localObject2).add(((Comment) localIterator.next()).getId());
                 }
                 localObject1 = ((CollaborationHubRepository) localObject1).getPathologies((List) localObject2);
-                localObject2 = (g) new g() {
+                localObject2 = (Function) new Function() {
                     @Override
                     public Object a(Object paramAnonymous2Object) {
                         return mergeLikes((List) paramAnonymous2Object);
                     }
 
-                    public final List<Comment> mergeLikes(List<l_2<String, Boolean>> paramAnonymous2List) {
-                        k.d(paramAnonymous2List, "it");
+                    public final List<Comment> mergeLikes(List<Pair<String, Boolean>> paramAnonymous2List) {
+                        Intrinsics.checkNotNullParameter(paramAnonymous2List, "it");
                         GetCommentsUseCase localGetCommentsUseCase = GetCommentsUseCase.this;
                         // Captured from the outer step so the flags are merged onto the same list
                         // their ids were taken from, not onto a later page.
                         List localList = paramAnonymousList;
-                        k.b(localList, "comments");
+                        Intrinsics.checkNotNullExpressionValue(localList, "comments");
                         return localGetCommentsUseCase.attachLikes(localList, paramAnonymous2List);
                     }
                 };
-                return (ab) ((x) localObject1).c((g) localObject2);
+                return (SingleSource) ((Single) localObject1).c((Function) localObject2);
             }
         });
-        k.b(localx, "ochCommentsRepository.ge\u2026ents, it) }\n            }");
+        Intrinsics.checkNotNullExpressionValue(localx, "ochCommentsRepository.ge\u2026ents, it) }\n            }");
         return localx;
     }
 }

@@ -1,10 +1,10 @@
 package com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
 
-import io.c.b_2;
+import io.reactivex.Completable;
 
 /**
  * Stateless apart from the repository fixed in the constructor, so one instance can serve any
@@ -14,12 +14,12 @@ public final class LikeCommentUseCase {
     private final CollaborationHubRepository repository;
 
     public LikeCommentUseCase(CollaborationHubRepository paramCollaborationHubRepository) {
-        k.d(paramCollaborationHubRepository, "ochRepo");
+        Intrinsics.checkNotNullParameter(paramCollaborationHubRepository, "ochRepo");
         this.repository = paramCollaborationHubRepository;
     }
 
-    public final b_2 likeComment(String paramString) {
-        k.d(paramString, "id");
+    public final Completable likeComment(String paramString) {
+        Intrinsics.checkNotNullParameter(paramString, "id");
         return this.repository.deleteComment(paramString);
     }
 }

@@ -30,9 +30,9 @@ public final class CommentViewHolder<T extends ViewTypedItem> extends CommentsAd
                              Function1<? super CommentUiItem, Unit> likeFunction,
                              Function1<? super CommentUiItem, Unit> deleteFunction) {
         super((View) view);
-        Intrinsics.d(view, "view");
-        Intrinsics.d(likeFunction, "likeFunction");
-        Intrinsics.d(deleteFunction, "deleteFunction");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(likeFunction, "likeFunction");
+        Intrinsics.checkNotNullParameter(deleteFunction, "deleteFunction");
         this.commentView = view;
         this.onLike = (Function1) likeFunction;
         this.onDelete = (Function1) deleteFunction;
@@ -84,7 +84,7 @@ public final class CommentViewHolder<T extends ViewTypedItem> extends CommentsAd
 
     @Override
     public void bind(T item) {
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Non-comment items are ignored and the view keeps its previous contents.
         CommentUiItem comment = (CommentUiItem) (item instanceof CommentUiItem ? item : null);
         if (comment != null) {

@@ -27,7 +27,7 @@ public final class PostViewHolder<T extends ViewTypedItem> extends CommentsAdapt
                           Function1<? super CollaborationPostUI, Unit> onLikeClick,
                           Function1<? super CollaborationPostUI, Unit> onDeleteClick) {
         super((View) view);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.postView = view;
         this.onLikeClick = (Function1) onLikeClick;
         this.onDeleteClick = (Function1) onDeleteClick;
@@ -35,7 +35,7 @@ public final class PostViewHolder<T extends ViewTypedItem> extends CommentsAdapt
 
     @Override
     public void bind(T item) {
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Items of any other type are skipped, so the view keeps whatever it showed before.
         CollaborationPostUI post = (CollaborationPostUI) (item instanceof CollaborationPostUI ? item : null);
         if (post != null) {

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.collaborationhub.comments.ui.model;
 
-import c.a.aa;
-import c.a.j;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.lanrevo.wearenutrition.collaborationhub.mapping.model.UserProfileUI;
 import com.lanrevo.wearenutrition.collaborationhub.mapping.model.ViewTypedItem;
@@ -75,9 +75,9 @@ public final class CommentUiItem extends ViewTypedItem implements ChangePayloadI
 
     public CommentUiItem(String id, long changed, String text, long likes, boolean liked, boolean loading, UserProfileUI user, boolean deleteable) {
         super();
-        Intrinsics.d(id, "id");
-        Intrinsics.d(text, "text");
-        Intrinsics.d(user, "user");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.id = id;
         this.changed = changed;
         this.text = text;
@@ -111,10 +111,10 @@ public final class CommentUiItem extends ViewTypedItem implements ChangePayloadI
      */
     @Override
     public String getChangePayload(CommentUiItem item) {
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Compares this item with item. The user is compared only by image, name and specialty. id
         // and deleteable are never compared, so a change to those alone adds no name.
-        Map changeMap = aa.a(TuplesKt.to("CHANGED", this.changed != item.changed), TuplesKt.to("TEXT", !Intrinsics.areEqual(this.text, item.text)), TuplesKt.to("LIKES", this.likes != item.likes), TuplesKt.to("LIKED", this.liked != item.liked), TuplesKt.to("LOADING", this.loading != item.loading), TuplesKt.to("USER_IMAGE", !Intrinsics.areEqual(this.user.getImageUrl(), item.user.getImageUrl())), TuplesKt.to("USER_NAME", !Intrinsics.areEqual(this.user.getName(), item.user.getName())), TuplesKt.to("CHANGED_SPECIALTY", !Intrinsics.areEqual(this.user.getSpecialty(), item.user.getSpecialty())));
+        Map changeMap = MapsKt.mapOf(TuplesKt.to("CHANGED", this.changed != item.changed), TuplesKt.to("TEXT", !Intrinsics.areEqual(this.text, item.text)), TuplesKt.to("LIKES", this.likes != item.likes), TuplesKt.to("LIKED", this.liked != item.liked), TuplesKt.to("LOADING", this.loading != item.loading), TuplesKt.to("USER_IMAGE", !Intrinsics.areEqual(this.user.getImageUrl(), item.user.getImageUrl())), TuplesKt.to("USER_NAME", !Intrinsics.areEqual(this.user.getName(), item.user.getName())), TuplesKt.to("CHANGED_SPECIALTY", !Intrinsics.areEqual(this.user.getSpecialty(), item.user.getSpecialty())));
         LinkedHashMap changedEntries = new LinkedHashMap();
         Iterator iterator = changeMap.entrySet().iterator();
 
@@ -128,7 +128,7 @@ public final class CommentUiItem extends ViewTypedItem implements ChangePayloadI
             }
         }
 
-        return j.a((Iterable) ((Map) changedEntries).keySet(), (CharSequence) ":", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        return CollectionsKt.joinToString$default((Iterable) ((Map) changedEntries).keySet(), (CharSequence) ":", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
     }
 
     /**
@@ -173,9 +173,9 @@ public final class CommentUiItem extends ViewTypedItem implements ChangePayloadI
     }
 
     public final CommentUiItem copy(String id, long changed, String text, long likes, boolean liked, boolean loading, UserProfileUI user, boolean deleteable) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(text, "text");
-        Intrinsics.d(user, "user");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(user, "user");
         return new CommentUiItem(id, changed, text, likes, liked, loading, user, deleteable);
     }
 

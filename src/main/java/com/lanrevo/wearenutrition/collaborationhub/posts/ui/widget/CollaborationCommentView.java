@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.collaborationhub.mapping.model.UserProfileUI;
@@ -36,13 +36,13 @@ public final class CollaborationCommentView extends ConstraintLayout {
 
     public CollaborationCommentView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The default is a no-op, so a tap on like before setLikeClickFunction does nothing and
         // never reaches a null function.
         this.likeClickFunction = CommentViewEmptyAction.INSTANCE;
         ViewExtensionsKt.inflateCustomView(this, R.layout.compound_collaboration_post_comment);
         LinearLayout linearLayout = (LinearLayout)this.findCachedView(com.lanrevo.wearenutrition.R.id.likemeter_comments_group);
-        Intrinsics.b(linearLayout, "likemeter_comments_group");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "likemeter_comments_group");
         // A comment row shows no comment counter, so that group is hidden. The trailing 0, 2, null
         // keep the third parameter at its default.
         ViewExtensionsKt.setVisible$default((View)linearLayout, false, 0, 2, null);
@@ -78,14 +78,14 @@ public final class CollaborationCommentView extends ConstraintLayout {
     }
 
     public final void setLikeClickFunction(Function0<Unit> function0) {
-        Intrinsics.d(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.likeClickFunction = function0;
     }
 
     public final void setText(String string) {
-        Intrinsics.d(string, "text");
+        Intrinsics.checkNotNullParameter(string, "text");
         AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_comment_text);
-        Intrinsics.b(appCompatTextView, "collaboration_comment_text");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "collaboration_comment_text");
         appCompatTextView.setText((CharSequence)string);
     }
 
@@ -93,20 +93,20 @@ public final class CollaborationCommentView extends ConstraintLayout {
      * This writes the same view as setText, so whichever of the two runs last wins.
      */
     public final void setHtmlText(String string) {
-        Intrinsics.d(string, "textHtml");
+        Intrinsics.checkNotNullParameter(string, "textHtml");
         AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_comment_text);
-        Intrinsics.b(appCompatTextView, "collaboration_comment_text");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "collaboration_comment_text");
         ViewExtensionsKt.setHtmlText((TextView)appCompatTextView, string);
     }
 
     public final void setLikes(int n) {
         AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.likemeter_likes);
-        Intrinsics.b(appCompatTextView, "likemeter_likes");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "likemeter_likes");
         appCompatTextView.setText((CharSequence)String.valueOf(n));
     }
 
     public final void setUserProfile(UserProfileUI userProfileUI) {
-        Intrinsics.d(userProfileUI, "profile");
+        Intrinsics.checkNotNullParameter(userProfileUI, "profile");
         UserView userView = (UserView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_comment_user);
         userView.setImage(userProfileUI.getImageUrl());
         userView.setName(userProfileUI.getName());
@@ -119,11 +119,11 @@ public final class CollaborationCommentView extends ConstraintLayout {
      */
     public final void setPostTimestamp(long l) {
         AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_comment_changed);
-        Intrinsics.b(appCompatTextView, "collaboration_comment_changed");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "collaboration_comment_changed");
         Context context = this.getContext();
         int n = R.string.collaboration_hub_time_ago;
         Resources resources = this.getResources();
-        Intrinsics.b(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         Object[] formatArgs = new Object[]{TimeDifferenceKt.formatDifferenceTime(resources, l, TimeExtensionsKt.nowInSeconds(this))};
         appCompatTextView.setText((CharSequence)context.getString(n, formatArgs));
     }
@@ -133,7 +133,7 @@ public final class CollaborationCommentView extends ConstraintLayout {
      */
     public final void setLikedByUser(boolean bl) {
         AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.likemeter_like_icon);
-        Intrinsics.b(appCompatImageView, "likemeter_like_icon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "likemeter_like_icon");
         appCompatImageView.setSelected(bl);
     }
 
@@ -147,7 +147,7 @@ public final class CollaborationCommentView extends ConstraintLayout {
      */
     public final void setOnDeleteClickedListener(View.OnClickListener onClickListener) {
         AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_comment_delete_icon);
-        Intrinsics.b(appCompatImageView, "collaboration_comment_delete_icon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "collaboration_comment_delete_icon");
         ViewExtensionsKt.setVisible$default((View)appCompatImageView, onClickListener != null, 0, 2, null);
         ((AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_comment_delete_icon)).setOnClickListener(onClickListener);
     }

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.lanrevo.es.nhs.wearenutrition.R;
@@ -43,7 +43,7 @@ public final class CollaborationPostView extends ConstraintLayout {
 
     public CollaborationPostView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The default is a no-op, so a tap before setCommentClickFunction does nothing and never
         // reaches a null function.
         this.commentClickFunction = PostViewEmptyAction.INSTANCE;
@@ -83,34 +83,34 @@ public final class CollaborationPostView extends ConstraintLayout {
     }
 
     public final void setCommentClickFunction(Function0<Unit> function0) {
-        Intrinsics.d(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.commentClickFunction = function0;
     }
 
     public final void setText(String string) {
-        Intrinsics.d(string, "text");
+        Intrinsics.checkNotNullParameter(string, "text");
         ((ExpandableTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_text)).setText((CharSequence)string);
     }
 
     public final void setHtmlText(String string) {
-        Intrinsics.d(string, "textHtml");
+        Intrinsics.checkNotNullParameter(string, "textHtml");
         ((ExpandableTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_text)).setHtmlText(string);
     }
 
     public final void setComments(int n) {
         AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.likemeter_comments);
-        Intrinsics.b(appCompatTextView, "likemeter_comments");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "likemeter_comments");
         appCompatTextView.setText((CharSequence)String.valueOf(n));
     }
 
     public final void setLikes(int n) {
         AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.likemeter_likes);
-        Intrinsics.b(appCompatTextView, "likemeter_likes");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "likemeter_likes");
         appCompatTextView.setText((CharSequence)String.valueOf(n));
     }
 
     public final void setUserName(String string) {
-        Intrinsics.d(string, "name");
+        Intrinsics.checkNotNullParameter(string, "name");
         ((UserView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_user)).setName(string);
     }
 
@@ -123,12 +123,12 @@ public final class CollaborationPostView extends ConstraintLayout {
     }
 
     public final void setUserSpecialty(String string) {
-        Intrinsics.d(string, "specialty");
+        Intrinsics.checkNotNullParameter(string, "specialty");
         ((UserView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_user)).setSpecialty(string);
     }
 
     public final void setUserProfile(UserProfileUI userProfileUI) {
-        Intrinsics.d(userProfileUI, "profile");
+        Intrinsics.checkNotNullParameter(userProfileUI, "profile");
         this.setUserName(userProfileUI.getName());
         this.setUserImage(userProfileUI.getImageUrl());
         this.setUserSpecialty(userProfileUI.getSpecialty());
@@ -142,15 +142,15 @@ public final class CollaborationPostView extends ConstraintLayout {
         if (string == null) {
             ((ExpandableTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_text)).setCollapsedLines(5);
             AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_image);
-            Intrinsics.b(appCompatImageView, "collaboration_post_image");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "collaboration_post_image");
             ViewExtensionsKt.setVisible$default((View)appCompatImageView, false, 0, 2, null);
         } else {
             ((ExpandableTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_text)).setCollapsedLines(3);
             AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_image);
-            Intrinsics.b(appCompatImageView, "collaboration_post_image");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "collaboration_post_image");
             ViewExtensionsKt.setVisible$default((View)appCompatImageView, true, 0, 2, null);
             appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_image);
-            Intrinsics.b(appCompatImageView, "collaboration_post_image");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "collaboration_post_image");
             // With null and mask 2, the third loadUrl parameter keeps its default. UserView passes
             // a drawable id in that slot.
             ViewExtensionsKt.loadUrl$default((ImageView)appCompatImageView, string, null, 2, null);
@@ -162,13 +162,13 @@ public final class CollaborationPostView extends ConstraintLayout {
      * An empty list leaves no tags, and duplicate names give duplicate tags.
      */
     public final void setPathologies(List<String> list) {
-        Intrinsics.d(list, "pathologies");
+        Intrinsics.checkNotNullParameter(list, "pathologies");
         ((FlexboxLayout)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_tags)).removeAllViews();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             String string = (String)iterator.next();
             Context context = this.getContext();
-            Intrinsics.b(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Mask 2 drops the attribute set, the same as the default-arguments constructors here.
             DiseaseView diseaseView = new DiseaseView(context, null, 2, null);
             diseaseView.setDisease(string);
@@ -183,23 +183,23 @@ public final class CollaborationPostView extends ConstraintLayout {
      */
     public final void setPostTimestamp(long l) {
         AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_time_ago);
-        Intrinsics.b(appCompatTextView, "collaboration_post_time_ago");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "collaboration_post_time_ago");
         Resources resources = this.getResources();
         int n = R.string.collaboration_hub_time_ago;
         Resources timeResources = this.getResources();
-        Intrinsics.b(timeResources, "resources");
+        Intrinsics.checkNotNullExpressionValue(timeResources, "resources");
         Object[] formatArgs = new Object[]{TimeDifferenceKt.formatDifferenceTime(timeResources, l, TimeExtensionsKt.nowInSeconds(this))};
         appCompatTextView.setText((CharSequence)resources.getString(n, formatArgs));
     }
 
     public final void setLikedByUser(boolean bl) {
         AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.likemeter_like_icon);
-        Intrinsics.b(appCompatImageView, "likemeter_like_icon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "likemeter_like_icon");
         appCompatImageView.setSelected(bl);
     }
 
     public final void setOnLikeClickedListener(View.OnClickListener onClickListener) {
-        Intrinsics.d(onClickListener, "onLikeClicked");
+        Intrinsics.checkNotNullParameter(onClickListener, "onLikeClicked");
         ((LinearLayout)this.findCachedView(com.lanrevo.wearenutrition.R.id.likemeter_like_group)).setOnClickListener(onClickListener);
     }
 
@@ -209,7 +209,7 @@ public final class CollaborationPostView extends ConstraintLayout {
      */
     public final void setOnDeleteClickedListener(View.OnClickListener onClickListener) {
         AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.delete_icon);
-        Intrinsics.b(appCompatImageView, "delete_icon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "delete_icon");
         ViewExtensionsKt.setVisible$default((View)appCompatImageView, onClickListener != null, 0, 2, null);
         ((AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.delete_icon)).setOnClickListener(onClickListener);
     }

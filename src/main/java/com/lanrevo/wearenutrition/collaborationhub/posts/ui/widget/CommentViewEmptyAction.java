@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.collaborationhub.posts.ui.widget;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless shared default for likeClickFunction. a() does nothing and returns Unit.a.
+ * Stateless shared default for likeClickFunction. a() does nothing and returns Unit.INSTANCE.
  */
 final class CommentViewEmptyAction
         extends Lambda
@@ -15,7 +15,7 @@ final class CommentViewEmptyAction
     @Override
     public Object a() {
         doNothing();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

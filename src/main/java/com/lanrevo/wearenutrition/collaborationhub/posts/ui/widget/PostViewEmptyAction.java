@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.collaborationhub.posts.ui.widget;
 
-import c.Unit;
-import c.f.a.Function0;
-import c.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared default for commentClickFunction, so taps on a post do nothing until a function
@@ -16,7 +16,7 @@ implements Function0 {
     @Override
     public Object a() {
         doNothing();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.Lazy;
-import c.LazyKt;
-import c.Unit;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lanrevo.es.nhs.wearenutrition.R;
@@ -47,9 +47,9 @@ public final class UserView extends ConstraintLayout {
 
     public UserView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This must be assigned before the apply calls below, which read it through getTypedArray.
-        typedArrayLazy = LazyKt.a(new UserViewTypedArrayProvider(context, attrs, defStyleAttr));
+        typedArrayLazy = LazyKt.lazy(new UserViewTypedArrayProvider(context, attrs, defStyleAttr));
         // Inflate before the apply calls, since every setter looks up a child view by id.
         ViewExtensionsKt.inflateCustomView(this, R.layout.compound_user_view);
 
@@ -69,7 +69,7 @@ public final class UserView extends ConstraintLayout {
         Drawable imageDrawable = getTypedArray().getDrawable(2);
         if (imageDrawable != null) {
             setImage(imageDrawable);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
@@ -79,7 +79,7 @@ public final class UserView extends ConstraintLayout {
         String name = getTypedArray().getString(0);
         if (name != null) {
             setName(name);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
@@ -89,13 +89,13 @@ public final class UserView extends ConstraintLayout {
         String specialty = getTypedArray().getString(1);
         if (specialty != null) {
             setSpecialty(specialty);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
 
     public void setImage(Drawable drawable) {
-        Intrinsics.d(drawable, "image");
+        Intrinsics.checkNotNullParameter(drawable, "image");
         ((CircularImageView) findCachedView(com.lanrevo.wearenutrition.R.id.compound_user_image)).setImageDrawable(drawable);
     }
 
@@ -105,17 +105,17 @@ public final class UserView extends ConstraintLayout {
      */
     public void setImage(String imageUrl) {
         CircularImageView imageView = (CircularImageView) findCachedView(com.lanrevo.wearenutrition.R.id.compound_user_image);
-        Intrinsics.b(imageView, "compound_user_image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "compound_user_image");
         ViewExtensionsKt.loadUrl((ImageView) imageView, imageUrl, Integer.valueOf(R.drawable.ic_profile_menu));
     }
 
     public void setName(String name) {
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         ((AppCompatTextView) findCachedView(com.lanrevo.wearenutrition.R.id.compound_user_name)).setText(name);
     }
 
     public void setSpecialty(String specialty) {
-        Intrinsics.d(specialty, "specialty");
+        Intrinsics.checkNotNullParameter(specialty, "specialty");
         ((AppCompatTextView) findCachedView(com.lanrevo.wearenutrition.R.id.compound_user_specialty)).setText(specialty);
     }
 

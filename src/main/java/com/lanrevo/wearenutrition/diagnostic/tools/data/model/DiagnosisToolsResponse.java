@@ -33,7 +33,7 @@ public final class DiagnosisToolsResponse {
       if (this != other) {
          if (other instanceof DiagnosisToolsResponse) {
             DiagnosisToolsResponse that = (DiagnosisToolsResponse)other;
-            if (Intrinsics.a((Object)this.file, (Object)that.file)) {
+            if (Intrinsics.areEqual((Object)this.file, (Object)that.file)) {
                return true;
             }
          }

@@ -24,8 +24,8 @@ public final class Filter {
   }
 
   public Filter(String id, String filterTag, boolean favorite) {
-    Intrinsics.d(id, "id");
-    Intrinsics.d(filterTag, "filterTag");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(filterTag, "filterTag");
     this.id = id;
     this.filterTag = filterTag;
     this.favorite = favorite;
@@ -39,8 +39,8 @@ public final class Filter {
   }
 
   public final Filter copy(String id, String filterTag, boolean favorite) {
-    Intrinsics.d(id, "id");
-    Intrinsics.d(filterTag, "filterTag");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(filterTag, "filterTag");
     return new Filter(id, filterTag, favorite);
   }
 

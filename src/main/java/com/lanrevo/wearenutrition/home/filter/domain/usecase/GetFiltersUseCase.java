@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.home.filter.domain.usecase;
 import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ public final class GetFiltersUseCase {
   private final FilterRepository filterRepository;
 
   public GetFiltersUseCase(FilterRepository filterRepository) {
-    Intrinsics.d(filterRepository, "filterRepository");
+    Intrinsics.checkNotNullParameter(filterRepository, "filterRepository");
     this.filterRepository = filterRepository;
   }
 
-  public final x<Filters> getFilters() {
+  public final Single<Filters> getFilters() {
     return filterRepository.getFilters();
   }
 }

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.home.filter.domain.usecase;
 import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
 
-import io.c.b_2;
+import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class SaveFiltersUseCase {
   private final FilterRepository filterRepository;
 
   public SaveFiltersUseCase(FilterRepository filterRepository) {
-    Intrinsics.d(filterRepository, "filterRepository");
+    Intrinsics.checkNotNullParameter(filterRepository, "filterRepository");
     this.filterRepository = filterRepository;
   }
 
@@ -19,8 +19,8 @@ public final class SaveFiltersUseCase {
    * Hands the selection straight to the repository; any check on its contents must happen there,
    * as none happens here.
    */
-  public final b_2 invoke(Filters filters) {
-    Intrinsics.d(filters, "filters");
+  public final Completable invoke(Filters filters) {
+    Intrinsics.checkNotNullParameter(filters, "filters");
     return filterRepository.saveFilters(filters);
   }
 }

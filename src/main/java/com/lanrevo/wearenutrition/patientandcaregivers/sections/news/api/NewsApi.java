@@ -6,7 +6,7 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.model.NewsI
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,5 +20,5 @@ public interface NewsApi {
      * body, not the URL.
      */
     @POST("api/v1/patient-caregiver")
-    x<List<NewsItemResponse>> fetchNews(@Body NewsItemRequest newsItemRequest);
+    Single<List<NewsItemResponse>> fetchNews(@Body NewsItemRequest newsItemRequest);
 }

@@ -7,7 +7,7 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.model.NewsI
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.model.NewsItemResponse;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.model.NewsParamsRequest;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public final class NewsRemoteDataSource {
     private final NewsApi api;
 
     public NewsRemoteDataSource(NewsApi patientAndCaregiversSectionService) {
-        Intrinsics.d(patientAndCaregiversSectionService, "patientAndCaregiversSectionService");
+        Intrinsics.checkNotNullParameter(patientAndCaregiversSectionService, "patientAndCaregiversSectionService");
         this.api = patientAndCaregiversSectionService;
     }
 
-    public final x<List<NewsItemResponse>> fetchNews(NewsParamsRequest newsParamsRequest) {
-        Intrinsics.d(newsParamsRequest, "newsParamsRequest");
+    public final Single<List<NewsItemResponse>> fetchNews(NewsParamsRequest newsParamsRequest) {
+        Intrinsics.checkNotNullParameter(newsParamsRequest, "newsParamsRequest");
 
         // The int page is boxed into the request, itemsPerPage ends up as 10, and filterTags are
         // sent under the "pathologies" key.

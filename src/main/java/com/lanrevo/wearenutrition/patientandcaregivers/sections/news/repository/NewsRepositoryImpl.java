@@ -15,8 +15,8 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.model.NewsI
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.mapper.DietParamsMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.mapper.NewsMapper;
 
-import io.c.ab;
-import io.c.x;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -36,23 +36,23 @@ public final class NewsRepositoryImpl implements SectionRepository {
     private final FilterRepository filterRepository;
 
     public NewsRepositoryImpl(NewsRemoteDataSource newsNetworkDataSource, FilterRepository filterRepository) {
-        Intrinsics.d(newsNetworkDataSource, "newsNetworkDataSource");
-        Intrinsics.d(filterRepository, "filterRepository");
+        Intrinsics.checkNotNullParameter(newsNetworkDataSource, "newsNetworkDataSource");
+        Intrinsics.checkNotNullParameter(filterRepository, "filterRepository");
 
         this.remoteDataSource = newsNetworkDataSource;
         this.filterRepository = filterRepository;
     }
 
     @Override
-    public x<News> getDiets(DietsParams dietsParams) {
-        Intrinsics.d(dietsParams, "dietsParams");
+    public Single<News> getDiets(DietsParams dietsParams) {
+        Intrinsics.checkNotNullParameter(dietsParams, "dietsParams");
 
         // The news request is built inside the function applied to the filters result, so it is
         // made only after filters are available and uses their favourite ids.
-        x<News> result = this.filterRepository.getFilters().a((Function)(new Function<Filters, ab<? extends News>>() {
+        Single<News> result = this.filterRepository.getFilters().a((Function)(new Function<Filters, SingleSource<? extends News>>() {
             @Override
-            public final ab<? extends News> apply(Filters it) {
-                Intrinsics.d(it, "it");
+            public final SingleSource<? extends News> apply(Filters it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 List pathologonsList = null;
                 List pathologies = it.getPathologies();
                 List ids;
@@ -88,13 +88,13 @@ public final class NewsRepositoryImpl implements SectionRepository {
                 }
                 // DietParamsMapper builds the NewsParamsRequest from dietsParams and the ids;
                 // schedulers are applied before the response is mapped.
-                x request = RxSchedulersKt.applySchedulers(remoteDataSource.fetchNews(DietParamsMapper.INSTANCE.map(dietsParams, pathologonsList)));
+                Single request = RxSchedulersKt.applySchedulers(remoteDataSource.fetchNews(DietParamsMapper.INSTANCE.map(dietsParams, pathologonsList)));
                 // NewsMapper.mapFrom turns the response list into News via NewsMapFunction.
                 Function1<List<NewsItemResponse>, News> responseMapper = NewsMapper.INSTANCE::mapFrom;
-                return (ab) request.c((Function)(new NewsMapFunction(responseMapper)));
+                return (SingleSource) request.c((Function)(new NewsMapFunction(responseMapper)));
             }
         }));
-        Intrinsics.b(result, "filterRepository.getFilt…apper::mapFrom)\n        }");
+        Intrinsics.checkNotNullExpressionValue(result, "filterRepository.getFilt…apper::mapFrom)\n        }");
         return result;
     }
 }

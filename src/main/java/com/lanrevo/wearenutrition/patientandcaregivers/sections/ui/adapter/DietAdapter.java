@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.NewItemUI;
@@ -26,7 +26,7 @@ public final class DietAdapter extends EmptyAwareAdapter {
    }
 
    public EmptyAwareAdapter.ViewHolder<NewItemUI> createItemViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.d(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // One holder class serves every viewType. The callback is attached at creation, so recycled
       // rows keep it.
       DietViewHolder vh = new DietViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_diet));
@@ -36,7 +36,7 @@ public final class DietAdapter extends EmptyAwareAdapter {
 
    public DietAdapter(Function1<? super NewItemUI, Unit> clickFun) {
       super();
-      Intrinsics.d(clickFun, "clickFun");
+      Intrinsics.checkNotNullParameter(clickFun, "clickFun");
       this.onItemClick = (Function1<NewItemUI, Unit>)clickFun;
    }
 

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import c.Unit;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.lanrevo.es.nhs.wearenutrition.R;
@@ -33,19 +33,19 @@ public final class DietViewHolder extends EmptyAwareAdapter.ViewHolder implement
    private Function1<? super NewItemUI, Unit> onItemClick;
 
    public void bindItem(NewItemUI item) {
-      Intrinsics.d(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Kept so that onClick reports the item currently shown after the row is recycled.
       this.item = item;
       View root = this.itemView;
       AppCompatImageView imageView = (AppCompatImageView)root.findViewById(AppIds.ViewIds.item_diet_image_view);
-      Intrinsics.b(imageView, "item_diet_image_view");
+      Intrinsics.checkNotNullExpressionValue(imageView, "item_diet_image_view");
       ViewExtensionsKt.loadUrl$default((ImageView)imageView, item.getMultimediaUI().getUrl(), (Integer)null, 2, (Object)null);
       AppCompatTextView descriptionView = (AppCompatTextView)root.findViewById(AppIds.ViewIds.item_diet_description_text_view);
-      Intrinsics.b(descriptionView, "item_diet_description_text_view");
+      Intrinsics.checkNotNullExpressionValue(descriptionView, "item_diet_description_text_view");
       descriptionView.setText((CharSequence)item.getTitle());
       AppCompatTextView coloredDescriptionView = (AppCompatTextView)root.findViewById(AppIds.ViewIds.item_diet_description_text_view);
       View colorContextView = this.itemView;
-      Intrinsics.b(colorContextView, "itemView");
+      Intrinsics.checkNotNullExpressionValue(colorContextView, "itemView");
       // Unpublished items get red text and published ones get white text.
       coloredDescriptionView.setTextColor(ContextCompat.getColor(colorContextView.getContext(), item.getPublished() ^ true?R.color.complementary_red:R.color.white));
       ((FlexboxLayout)root.findViewById(AppIds.ViewIds.item_diet_disease_flexbox_layout)).removeAllViews();
@@ -53,9 +53,9 @@ public final class DietViewHolder extends EmptyAwareAdapter.ViewHolder implement
       // tags before the new ones are added.
       List<String> pathologies = item.getPathologies();
       View contextView = this.itemView;
-      Intrinsics.b(contextView, "itemView");
+      Intrinsics.checkNotNullExpressionValue(contextView, "itemView");
       Context context = contextView.getContext();
-      Intrinsics.b(context, "itemView.context");
+      Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
       Iterator iterator = ViewExtensionsKt.createDiseaseTagViews((List)pathologies, context).iterator();
 
       while(iterator.hasNext()) {
@@ -86,7 +86,7 @@ public final class DietViewHolder extends EmptyAwareAdapter.ViewHolder implement
 
    public DietViewHolder(View itemView) {
       super(itemView);
-      Intrinsics.d(itemView, "itemView");
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
       itemView.setOnClickListener((View.OnClickListener)this);
    }
 

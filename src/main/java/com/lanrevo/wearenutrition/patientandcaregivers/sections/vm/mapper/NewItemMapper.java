@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.mapper;
 
-import c.a.CollectionsKt;
-import c.f.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.model.NewsItem;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.MultimediaUI;
@@ -27,7 +27,7 @@ public final class NewItemMapper {
 	 * return null.
 	 */
 	public final List<NewItemUI> toNewItemUIs(List<NewsItem> from) {
-		Intrinsics.d(from, "from");
+		Intrinsics.checkNotNullParameter(from, "from");
 		Iterable<NewsItem> items = (Iterable) from;
 		Collection result = new ArrayList(CollectionsKt.a(items, 10));
 		for (NewsItem item : items) {

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ public final class MultimediaUI implements Serializable {
 	private final String documentUrl;
 
 	public MultimediaUI(String imageUrl, String documentUrl) {
-		Intrinsics.d(imageUrl, "imageUrl");
+		Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
 		this.imageUrl = imageUrl;
 		this.documentUrl = documentUrl;
 	}
@@ -34,7 +34,7 @@ public final class MultimediaUI implements Serializable {
 		if (this != other) {
 			if (other instanceof MultimediaUI) {
 				MultimediaUI multimediaUI = (MultimediaUI) other;
-				if (Intrinsics.a((Object) this.imageUrl, (Object) multimediaUI.imageUrl) && Intrinsics.a((Object) this.documentUrl, (Object) multimediaUI.documentUrl)) {
+				if (Intrinsics.areEqual((Object) this.imageUrl, (Object) multimediaUI.imageUrl) && Intrinsics.areEqual((Object) this.documentUrl, (Object) multimediaUI.documentUrl)) {
 					return true;
 				}
 			}

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,8 +17,8 @@ public final class SectionParamsUI implements Serializable {
 	}
 
 	public SectionParamsUI(String sectionId, String gtmName) {
-		Intrinsics.d(sectionId, "sectionId");
-		Intrinsics.d(gtmName, "gtmName");
+		Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+		Intrinsics.checkNotNullParameter(gtmName, "gtmName");
 		this.sectionId = sectionId;
 		this.gtmName = gtmName;
 	}
@@ -48,7 +48,7 @@ public final class SectionParamsUI implements Serializable {
 		if (this != other) {
 			if (other instanceof SectionParamsUI) {
 				SectionParamsUI sectionParamsUI = (SectionParamsUI) other;
-				if (Intrinsics.a((Object) this.sectionId, (Object) sectionParamsUI.sectionId) && Intrinsics.a((Object) this.gtmName, (Object) sectionParamsUI.gtmName)) {
+				if (Intrinsics.areEqual((Object) this.sectionId, (Object) sectionParamsUI.sectionId) && Intrinsics.areEqual((Object) this.gtmName, (Object) sectionParamsUI.gtmName)) {
 					return true;
 				}
 			}

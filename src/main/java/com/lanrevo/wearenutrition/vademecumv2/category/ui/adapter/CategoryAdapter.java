@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeConfiguration;
@@ -34,8 +34,8 @@ public final class CategoryAdapter extends EmptyAwareAdapter<VademecumV2HomeCate
                            VademecumV2ParamsListUI vademecumV2ParamsList,
                            Function2<? super VademecumV2HomeCategoryUI, ? super String, Unit> onItemClick) {
 
-        k.d(vademecumV2HomeConfiguration, "vademecumV2HomeConfiguration");
-        k.d(vademecumV2ParamsList, "vademecumV2ParamsList");
+        Intrinsics.checkNotNullParameter(vademecumV2HomeConfiguration, "vademecumV2HomeConfiguration");
+        Intrinsics.checkNotNullParameter(vademecumV2ParamsList, "vademecumV2ParamsList");
         this.configuration = vademecumV2HomeConfiguration;
         this.paramsList = vademecumV2ParamsList;
         this.onItemClick = (Function2<VademecumV2HomeCategoryUI, String, Unit>) onItemClick;
@@ -43,7 +43,7 @@ public final class CategoryAdapter extends EmptyAwareAdapter<VademecumV2HomeCate
 
     @Override
     public EmptyAwareAdapter.ViewHolder<VademecumV2HomeCategoryUI> onCreateViewHolder(ViewGroup parent, int viewType) {
-        k.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CategoryViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_vademecumv2_category));
     }
 
@@ -52,7 +52,7 @@ public final class CategoryAdapter extends EmptyAwareAdapter<VademecumV2HomeCate
 
         public CategoryViewHolder(View view) {
             super(view);
-            k.d(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         @Override
@@ -61,7 +61,7 @@ public final class CategoryAdapter extends EmptyAwareAdapter<VademecumV2HomeCate
         }
 
         public void bindCategory(VademecumV2HomeCategoryUI item) {
-            k.d(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             bindByType(item);
         }
 
@@ -75,14 +75,14 @@ public final class CategoryAdapter extends EmptyAwareAdapter<VademecumV2HomeCate
                 // If no patient id matches, the row is left untouched. If several match, the last
                 // match's name and listeners win.
                 for (VademecumV2PatientUi patient : paramsList.getPatients()) {
-                    if (k.a(patient.getId(), category.getId())) {
+                    if (Intrinsics.areEqual(patient.getId(), category.getId())) {
 
                         AppCompatTextView title = itemView.findViewById(com.lanrevo.wearenutrition.R.id.item_vademecumv2_title);
-                        k.b(title, "itemView.item_vademecumv2_title");
+                        Intrinsics.checkNotNullExpressionValue(title, "itemView.item_vademecumv2_title");
                         ViewExtensionsKt.setHtmlText(title, patient.getName());
 
                         AppCompatTextView quantity = itemView.findViewById(com.lanrevo.wearenutrition.R.id.item_vademecumv2_quantity);
-                        k.b(quantity, "itemView.item_vademecumv2_quantity");
+                        Intrinsics.checkNotNullExpressionValue(quantity, "itemView.item_vademecumv2_quantity");
                         // Patient rows count the category's own products plus those of its direct
                         // children.
                         quantity.setText(countItems(category));
@@ -93,14 +93,14 @@ public final class CategoryAdapter extends EmptyAwareAdapter<VademecumV2HomeCate
                 break;
             case DIETS:
                 for (VademecumV2DietUi diet : paramsList.getDiets()) {
-                    if (k.a(diet.getId(), category.getId())) {
+                    if (Intrinsics.areEqual(diet.getId(), category.getId())) {
 
                         AppCompatTextView title = itemView.findViewById(com.lanrevo.wearenutrition.R.id.item_vademecumv2_title);
-                        k.b(title, "itemView.item_vademecumv2_title");
+                        Intrinsics.checkNotNullExpressionValue(title, "itemView.item_vademecumv2_title");
                         ViewExtensionsKt.setHtmlText(title, diet.getName());
 
                         AppCompatTextView quantity = itemView.findViewById(com.lanrevo.wearenutrition.R.id.item_vademecumv2_quantity);
-                        k.b(quantity, "itemView.item_vademecumv2_quantity");
+                        Intrinsics.checkNotNullExpressionValue(quantity, "itemView.item_vademecumv2_quantity");
                         // Diet rows count only the category's own products. Products of child
                         // categories are not included.
                         quantity.setText(String.valueOf(category.getProducts().size()));

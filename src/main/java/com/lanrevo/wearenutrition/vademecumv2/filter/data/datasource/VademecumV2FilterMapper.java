@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model.VademecumV2FilterResponse;
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.model.VademecumV2FilterItem;
@@ -16,7 +16,7 @@ public final class VademecumV2FilterMapper {
     }
 
     public final VademecumV2FilterItem mapFromNetwork(VademecumV2FilterResponse from) {
-        k.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Arguments are positional and all are lists of integers. Their order must match the item
         // constructor, because swapping two of them still compiles.
         return new VademecumV2FilterItem(from.getResults(), from.getBrands(), from.getDiets(), from.getPatients(),

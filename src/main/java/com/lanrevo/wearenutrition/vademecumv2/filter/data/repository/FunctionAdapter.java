@@ -1,15 +1,15 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.data.repository;
 
-import c.f.a.b_2;
+import kotlin.jvm.functions.Function1;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 // Wraps a one-argument function so it can be used as a mapping function.
-final class FunctionAdapter implements g {
+final class FunctionAdapter implements Function {
 
-    private final b_2 function;
+    private final Function1 function;
 
-    FunctionAdapter(b_2 function) {
+    FunctionAdapter(Function1 function) {
         this.function = function;
     }
 

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.data.repository;
 
-import c.f.a.b_2;
-import c.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.VademecumV2FilterMapper;
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.VademecumV2FilterNetworkDataSource;
@@ -10,8 +10,8 @@ import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.mod
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.model.VademecumV2FilterItem;
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.repository.VademecumV2FilterRepository;
 
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import library.core.common.extensions.RxSchedulersKt;
 
@@ -25,7 +25,7 @@ public final class VademecumV2FilterRepositoryImpl implements VademecumV2FilterR
 
 
     public VademecumV2FilterRepositoryImpl(VademecumV2FilterNetworkDataSource vademecumV2FilterNetworkDataSource) {
-        k.d(vademecumV2FilterNetworkDataSource, "vademecumV2FilterNetworkDataSource");
+        Intrinsics.checkNotNullParameter(vademecumV2FilterNetworkDataSource, "vademecumV2FilterNetworkDataSource");
         this.networkDataSource = vademecumV2FilterNetworkDataSource;
     }
 
@@ -35,13 +35,13 @@ public final class VademecumV2FilterRepositoryImpl implements VademecumV2FilterR
      * wrapped call emits.
      */
     @Override
-    public x<VademecumV2FilterItem> fetch(VademecumV2FilterRequest request) {
-        k.d(request, "request");
+    public Single<VademecumV2FilterItem> fetch(VademecumV2FilterRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // Raw type: the element type is only restored by the generic return type, so a mapper
         // returning another type would still compile here.
-        x mapped = RxSchedulersKt.subscribeOnIO(networkDataSource.fetchFilter(request))
-                .c((g) new FunctionAdapter((b_2<VademecumV2FilterResponse, VademecumV2FilterItem>) vademecumV2FilterResponse -> VademecumV2FilterMapper.INSTANCE.mapFromNetwork(vademecumV2FilterResponse)));
-        k.b(mapped, "vademecumV2FilterNetwork\u2026erMapper::mapFromNetwork)");
+        Single mapped = RxSchedulersKt.subscribeOnIO(networkDataSource.fetchFilter(request))
+                .c((Function) new FunctionAdapter((Function1<VademecumV2FilterResponse, VademecumV2FilterItem>) vademecumV2FilterResponse -> VademecumV2FilterMapper.INSTANCE.mapFromNetwork(vademecumV2FilterResponse)));
+        Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2FilterNetwork\u2026erMapper::mapFromNetwork)");
         return mapped;
     }
 }

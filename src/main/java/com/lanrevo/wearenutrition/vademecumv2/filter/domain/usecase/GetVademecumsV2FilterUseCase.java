@@ -6,7 +6,7 @@ import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.mod
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.model.VademecumV2FilterItem;
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.repository.VademecumV2FilterRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Thin wrapper that hands a filter request to the repository. It adds no caching, mapping or
@@ -24,7 +24,7 @@ public final class GetVademecumsV2FilterUseCase {
      * A null request fails before the repository is reached. The returned stream is whatever the
      * repository gives back.
      */
-    public final x<VademecumV2FilterItem> execute(VademecumV2FilterRequest vademecumV2FilterRequest) {
+    public final Single<VademecumV2FilterItem> execute(VademecumV2FilterRequest vademecumV2FilterRequest) {
         Intrinsics.checkParameterIsNotNull(vademecumV2FilterRequest, "request");
         return this.vademecumV2FilterRepository.fetch(vademecumV2FilterRequest);
     }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.Function2;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
-import c.j.d_2;
-import c.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.es.nhs.wearenutrition.compound.multiLevel.MultiLevelAdapter;
@@ -40,7 +40,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
     */
    private FilterAdapter.FilterViewHolder viewHolder;
    private FilterItem mItem;
-   private final d_2<t> onClickPredicate;
+   private final KFunction<Unit> onClickPredicate;
    private final Context context;
    private final List<FilterItem> items;
    private final MultiLevelRecyclerView recyclerView;
@@ -61,7 +61,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
       return adapter.items;
    }
    
-   public static final d_2 getOnClickPredicate(FilterAdapter adapter) {
+   public static final KFunction getOnClickPredicate(FilterAdapter adapter) {
       return adapter.onClickPredicate;
    }
    
@@ -70,11 +70,11 @@ public final class FilterAdapter extends MultiLevelAdapter {
       return (RecyclerView.ViewHolder)this.createViewHolder(parent, viewType);
    }
    
-   public FilterAdapter(d_2<t> onClickPredicate, Context context, List<FilterItem> items, MultiLevelRecyclerView recyclerView) {
+   public FilterAdapter(KFunction<Unit> onClickPredicate, Context context, List<FilterItem> items, MultiLevelRecyclerView recyclerView) {
       super(items);
-      Intrinsics.d(onClickPredicate, "onClickPredicate");
-      Intrinsics.d(context, "context");
-      Intrinsics.d(items, "mListItems");
+      Intrinsics.checkNotNullParameter(onClickPredicate, "onClickPredicate");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(items, "mListItems");
       this.onClickPredicate = onClickPredicate;
       this.context = context;
       this.items = items;
@@ -94,13 +94,13 @@ public final class FilterAdapter extends MultiLevelAdapter {
    }
    
    public FilterAdapter.FilterViewHolder createViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.d(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new FilterAdapter.FilterViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_vademecumv2_filter));
    }
    
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.d(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       this.viewHolder = (FilterAdapter.FilterViewHolder)holder;
       this.mItem = this.items.get(position);
       // Level 1 gets the detail background and level 2 gets white. Any other level hides the
@@ -110,7 +110,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          if(level != 2) {
             FilterAdapter.FilterViewHolder currentHolder = this.viewHolder;
             if(currentHolder == null) {
-               Intrinsics.b("mViewHolder");
+               Intrinsics.throwUninitializedPropertyAccessException("mViewHolder");
             }
             
             currentHolder.getSelectedIcon().setVisibility(8);
@@ -123,7 +123,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
       }
       FilterItem item = this.mItem;
       if(item == null) {
-         Intrinsics.b("mItem");
+         Intrinsics.throwUninitializedPropertyAccessException("mItem");
       }
       
       // Both branches set the expand field's visibility because recycled holders keep the previous
@@ -133,26 +133,26 @@ public final class FilterAdapter extends MultiLevelAdapter {
          if(item.hasChildren()) {
             item = this.mItem;
             if(item == null) {
-               Intrinsics.b("mItem");
+               Intrinsics.throwUninitializedPropertyAccessException("mItem");
             }
             
             List<MultiLevelItem> children = item.getChildren();
             if((children != null ? children.size() : 0) > 0) {
                FilterAdapter.FilterViewHolder currentHolder = this.viewHolder;
                if(currentHolder == null) {
-                  Intrinsics.b("mViewHolder");
+                  Intrinsics.throwUninitializedPropertyAccessException("mViewHolder");
                }
                
                ImageView arrowImage = currentHolder.getArrowImage();
                item = this.mItem;
                if(item == null) {
-                  Intrinsics.b("mItem");
+                  Intrinsics.throwUninitializedPropertyAccessException("mItem");
                }
                
                this.setArrowIcon(arrowImage, item.isExpanded(), this.getItemViewType(position));
                currentHolder = this.viewHolder;
                if(currentHolder == null) {
-                  Intrinsics.b("mViewHolder");
+                  Intrinsics.throwUninitializedPropertyAccessException("mViewHolder");
                }
                
                currentHolder.getExpandField().setVisibility(0);
@@ -162,7 +162,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          
          FilterAdapter.FilterViewHolder currentHolder = this.viewHolder;
          if(currentHolder == null) {
-            Intrinsics.b("mViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewHolder");
          }
          
          // INVISIBLE keeps the row's layout space. toggleExpanded also reads INVISIBLE as "not
@@ -172,12 +172,12 @@ public final class FilterAdapter extends MultiLevelAdapter {
       
       FilterAdapter.FilterViewHolder currentHolder = this.viewHolder;
       if(currentHolder == null) {
-         Intrinsics.b("mViewHolder");
+         Intrinsics.throwUninitializedPropertyAccessException("mViewHolder");
       }
       
       item = this.mItem;
       if(item == null) {
-         Intrinsics.b("mItem");
+         Intrinsics.throwUninitializedPropertyAccessException("mItem");
       }
       
       // Runs after the visibility above, so updateExpandField inside bind can turn the field back
@@ -202,28 +202,28 @@ public final class FilterAdapter extends MultiLevelAdapter {
       
       public FilterViewHolder(View itemView) {
          super(itemView);
-         Intrinsics.d(itemView, "itemView");
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
          View textBoxView = itemView.findViewById(R.id.text_box);
-         Intrinsics.b(textBoxView, "itemView.findViewById(R.id.text_box)");
+         Intrinsics.checkNotNullExpressionValue(textBoxView, "itemView.findViewById(R.id.text_box)");
          this.textBox = (LinearLayout)textBoxView;
          View titleLabel = itemView.findViewById(com.lanrevo.signpost.R.id.title);
-         Intrinsics.b(titleLabel, "itemView.findViewById(R.id.title)");
+         Intrinsics.checkNotNullExpressionValue(titleLabel, "itemView.findViewById(R.id.title)");
          this.titleView = (TextView)titleLabel;
          View arrowView = itemView.findViewById(R.id.image_view);
-         Intrinsics.b(arrowView, "itemView.findViewById(R.id.image_view)");
+         Intrinsics.checkNotNullExpressionValue(arrowView, "itemView.findViewById(R.id.image_view)");
          this.arrowImage = (ImageView)arrowView;
          View expandView = itemView.findViewById(R.id.expand_field);
-         Intrinsics.b(expandView, "itemView.findViewById(R.id.expand_field)");
+         Intrinsics.checkNotNullExpressionValue(expandView, "itemView.findViewById(R.id.expand_field)");
          this.expandField = (LinearLayout)expandView;
          View selectedView = itemView.findViewById(R.id.selected_icon);
-         Intrinsics.b(selectedView, "itemView.findViewById(R.id.selected_icon)");
+         Intrinsics.checkNotNullExpressionValue(selectedView, "itemView.findViewById(R.id.selected_icon)");
          this.selectedIcon = (ImageView)selectedView;
       }
       
       public static final FilterItem getSelectedItem(FilterAdapter.FilterViewHolder holder) {
          FilterItem item = holder.selectedItem;
          if(item == null) {
-            Intrinsics.b("mItemSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
          
          return item;
@@ -262,7 +262,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
        * it. Each bind replaces the previous listeners.
        */
       public final void bind(FilterItem item) {
-         Intrinsics.d(item, "item");
+         Intrinsics.checkNotNullParameter(item, "item");
          this.selectedItem = item;
          this.bindLabel();
          this.setClickListeners();
@@ -271,9 +271,9 @@ public final class FilterAdapter extends MultiLevelAdapter {
       
       private final void bindLabel() {
          View itemView = this.itemView;
-         Intrinsics.b(itemView, "itemView");
+         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          AppCompatTextView titleLabel = (AppCompatTextView)itemView.findViewById(AppIds.ViewIds.title);
-         Intrinsics.b(titleLabel, "itemView.title");
+         Intrinsics.checkNotNullExpressionValue(titleLabel, "itemView.title");
          ViewExtensionsKt.bindText((TextView)titleLabel, getSelectedItem(this).getTitle());
          // The selected icon shows only for a selected level-1 item that has a child list.
          // updateSecondContainer, called at the end, can show it again for a selected level-0
@@ -296,12 +296,12 @@ public final class FilterAdapter extends MultiLevelAdapter {
          // Level-0 titles keep the layout's appearance; deeper levels turn bold when selected.
          if(getSelectedItem(this).getLevel() != 0) {
             itemView = this.itemView;
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((AppCompatTextView)itemView.findViewById(AppIds.ViewIds.title)).setTextAppearance(getSelectedItem(this).isSelected() ? R.style.Text_LatoBold_Size14_DarkIndigo : R.style.Text_LatoRegular_Size14);
          }
          
          itemView = this.itemView;
-         Intrinsics.b(itemView, "itemView");
+         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          // The colour is set after the text appearance so the enabled (dark indigo) or disabled
          // (light periwinkle) colour is not undone by the style.
          AppCompatTextView coloredTitle = (AppCompatTextView)itemView.findViewById(AppIds.ViewIds.title);
@@ -318,13 +318,13 @@ public final class FilterAdapter extends MultiLevelAdapter {
       private final void updateExpandField() {
          FilterItem item = this.selectedItem;
          if(item == null) {
-            Intrinsics.b("mItemSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
          
          if(item.isSelected()) {
             item = this.selectedItem;
             if(item == null) {
-               Intrinsics.b("mItemSelected");
+               Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
             }
             
             if(item.getLevel() == 2) {
@@ -336,19 +336,19 @@ public final class FilterAdapter extends MultiLevelAdapter {
          
          item = this.selectedItem;
          if(item == null) {
-            Intrinsics.b("mItemSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
          
          if(item.isSelected()) {
             item = this.selectedItem;
             if(item == null) {
-               Intrinsics.b("mItemSelected");
+               Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
             }
             
             if(item.getLevel() == 1) {
                item = this.selectedItem;
                if(item == null) {
-                  Intrinsics.b("mItemSelected");
+                  Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
                }
                
                if(item.getChildren() == null) {
@@ -406,7 +406,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
       
       private final void setItemClickListener() {
          // Read once per bind and captured by the listener below.
-         final d_2 predicate = FilterAdapter.getOnClickPredicate(FilterAdapter.this);
+         final KFunction predicate = FilterAdapter.getOnClickPredicate(FilterAdapter.this);
          this.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -436,14 +436,14 @@ public final class FilterAdapter extends MultiLevelAdapter {
       private final void toggleExpanded() {
          FilterItem item = this.selectedItem;
          if(item == null) {
-            Intrinsics.b("mItemSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
          
          if(item.getLevel() == 2) {
             if(this.expandField.getVisibility() == 4) {
                item = this.selectedItem;
                if(item == null) {
-                  Intrinsics.b("mItemSelected");
+                  Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
                }
                
                item.setSelected(true);
@@ -452,7 +452,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
             } else {
                item = this.selectedItem;
                if(item == null) {
-                  Intrinsics.b("mItemSelected");
+                  Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
                }
                
                item.setSelected(false);
@@ -471,7 +471,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          this.updateSecondContainer();
          FilterItem item = this.selectedItem;
          if(item == null) {
-            Intrinsics.b("mItemSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
          
          int level = item.getLevel();
@@ -485,7 +485,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                }
             }
             
-            Intrinsics.a(expanded);
+            Intrinsics.checkNotNull(expanded);
             arrow.setImageResource(expanded.booleanValue() ? R.drawable.ic_icon_arrow_minus : R.drawable.ic_icon_arrow_plus);
          } else {
             ImageView arrow = this.arrowImage;
@@ -496,7 +496,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                }
             }
             
-            Intrinsics.a(expanded);
+            Intrinsics.checkNotNull(expanded);
             arrow.setImageResource(expanded.booleanValue() ? R.drawable.ic_icon_arrow_arrow_down : R.drawable.ic_icon_arrow_arrow_up);
          }
       }
@@ -509,13 +509,13 @@ public final class FilterAdapter extends MultiLevelAdapter {
       private final void updateSecondContainer() {
          FilterItem item = this.selectedItem;
          if(item == null) {
-            Intrinsics.b("mItemSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
          
          if(item.isSelected()) {
             item = this.selectedItem;
             if(item == null) {
-               Intrinsics.b("mItemSelected");
+               Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
             }
             
             if(item.getLevel() == 0) {
@@ -526,9 +526,9 @@ public final class FilterAdapter extends MultiLevelAdapter {
          }
          
          View itemView = this.itemView;
-         Intrinsics.b(itemView, "itemView");
+         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          ConstraintLayout secondContainer = (ConstraintLayout)itemView.findViewById(AppIds.ViewIds.item_second_container);
-         Intrinsics.b(secondContainer, "itemView.item_second_container");
+         Intrinsics.checkNotNullExpressionValue(secondContainer, "itemView.item_second_container");
          secondContainer.setVisibility(8);
       }
    }

@@ -1,13 +1,13 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.data.repository;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 // Adapts a Kotlin function to an Rx mapping function.
-final class FunctionMapper<T, R> implements g<T, R> {
+final class FunctionMapper<T, R> implements Function<T, R> {
 
-  private final c.f.a.b_2 function;
+  private final kotlin.jvm.functions.Function1 function;
 
-  FunctionMapper(c.f.a.b_2 function) {
+  FunctionMapper(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 

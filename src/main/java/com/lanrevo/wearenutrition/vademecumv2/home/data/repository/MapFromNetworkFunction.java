@@ -1,14 +1,14 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.data.repository;
 
-import c.f.b.j;
-import c.f.b.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.mapper.HomeMapper;
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.model.VademecumV2HomeResponse;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeItem;
 
 // Function reference to HomeMapper::mapFromNetwork.
-final class MapFromNetworkFunction extends j implements c.f.a.b_2<VademecumV2HomeResponse, VademecumV2HomeItem> {
+final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<VademecumV2HomeResponse, VademecumV2HomeItem> {
 
   /**
    * Binds the reference to the given HomeMapper. The descriptor string names mapFromNetwork with
@@ -22,7 +22,7 @@ final class MapFromNetworkFunction extends j implements c.f.a.b_2<VademecumV2Hom
 
   @Override
   public final VademecumV2HomeItem a(VademecumV2HomeResponse p1) {
-    k.d(p1, "p1");
+    Intrinsics.checkNotNullParameter(p1, "p1");
     return ((HomeMapper)this.b).mapFromNetwork(p1);
   }
 }

@@ -1,14 +1,14 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.data.repository;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.mapper.HomeMapper;
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.VademecumV2HomeNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeItem;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.repository.VademecumV2HomeRepository;
 
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import library.core.common.extensions.RxSchedulersKt;
 
@@ -21,16 +21,16 @@ public final class VademecumV2HomeRepositoryImpl implements VademecumV2HomeRepos
   private final VademecumV2HomeNetworkDataSource dataSource;
 
   public VademecumV2HomeRepositoryImpl(VademecumV2HomeNetworkDataSource vademecumV2HomeNetworkDataSource) {
-    k.d(vademecumV2HomeNetworkDataSource, "vademecumV2HomeNetworkDataSource");
+    Intrinsics.checkNotNullParameter(vademecumV2HomeNetworkDataSource, "vademecumV2HomeNetworkDataSource");
     this.dataSource = vademecumV2HomeNetworkDataSource;
   }
 
   @Override
-  public x<VademecumV2HomeItem> getVademecumHome() {
+  public Single<VademecumV2HomeItem> getVademecumHome() {
     // The data source call is passed through subscribeOnIO first. Each response is then turned
     // into the domain item by HomeMapper.mapFromNetwork.
-    x<VademecumV2HomeItem> homeItem = RxSchedulersKt.subscribeOnIO(this.dataSource.getHome()).c((g)(new FunctionMapper((c.f.a.b_2)(new MapFromNetworkFunction(HomeMapper.INSTANCE)))));
-    k.b(homeItem, "vademecumV2HomeNetworkDa\u2026meMapper::mapFromNetwork)");
+    Single<VademecumV2HomeItem> homeItem = RxSchedulersKt.subscribeOnIO(this.dataSource.getHome()).c((Function)(new FunctionMapper((kotlin.jvm.functions.Function1)(new MapFromNetworkFunction(HomeMapper.INSTANCE)))));
+    Intrinsics.checkNotNullExpressionValue(homeItem, "vademecumV2HomeNetworkDa\u2026meMapper::mapFromNetwork)");
     return homeItem;
   }
 }

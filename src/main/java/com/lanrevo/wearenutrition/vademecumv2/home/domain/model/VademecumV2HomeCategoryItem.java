@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.domain.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class VademecumV2HomeCategoryItem {
 
   public VademecumV2HomeCategoryItem(String tid, int level, List<String> products,
       List<VademecumV2HomeCategoryItem> children) {
-    k.d(tid, "tid");
-    k.d(products, "products");
-    k.d(children, "children");
+    Intrinsics.checkNotNullParameter(tid, "tid");
+    Intrinsics.checkNotNullParameter(products, "products");
+    Intrinsics.checkNotNullParameter(children, "children");
     this.tid = tid;
     this.level = level;
     this.products = products;
@@ -47,10 +47,10 @@ public final class VademecumV2HomeCategoryItem {
     // Equality compares children recursively, so comparing deep trees costs time proportional to
     // their size.
     return this != other ? other instanceof VademecumV2HomeCategoryItem
-        && k.a(this.tid, ((VademecumV2HomeCategoryItem)other).tid)
+        && Intrinsics.areEqual(this.tid, ((VademecumV2HomeCategoryItem)other).tid)
         && this.level == ((VademecumV2HomeCategoryItem)other).level
-        && k.a(this.products, ((VademecumV2HomeCategoryItem)other).products)
-        && k.a(this.children, ((VademecumV2HomeCategoryItem)other).children) : true;
+        && Intrinsics.areEqual(this.products, ((VademecumV2HomeCategoryItem)other).products)
+        && Intrinsics.areEqual(this.children, ((VademecumV2HomeCategoryItem)other).children) : true;
   }
 
   @Override

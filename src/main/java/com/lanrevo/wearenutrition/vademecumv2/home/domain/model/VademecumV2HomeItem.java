@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.domain.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ public final class VademecumV2HomeItem {
       List<Integer> howToUse,
       List<Integer> nutritionalInfo,
       List<Integer> allergens) {
-    k.d(featuredProducts, "featuredProducts");
-    k.d(products, "products");
-    k.d(patients, "patients");
-    k.d(diets, "diets");
-    k.d(brands, "brands");
-    k.d(howToUse, "howToUse");
-    k.d(nutritionalInfo, "nutritionalInfo");
-    k.d(allergens, "allergens");
+    Intrinsics.checkNotNullParameter(featuredProducts, "featuredProducts");
+    Intrinsics.checkNotNullParameter(products, "products");
+    Intrinsics.checkNotNullParameter(patients, "patients");
+    Intrinsics.checkNotNullParameter(diets, "diets");
+    Intrinsics.checkNotNullParameter(brands, "brands");
+    Intrinsics.checkNotNullParameter(howToUse, "howToUse");
+    Intrinsics.checkNotNullParameter(nutritionalInfo, "nutritionalInfo");
+    Intrinsics.checkNotNullParameter(allergens, "allergens");
     this.featuredProducts = featuredProducts;
     this.products = products;
     this.patients = patients;
@@ -82,14 +82,14 @@ public final class VademecumV2HomeItem {
     // Equality covers all eight lists in declaration order. Two items are equal only if every list
     // holds equal elements in the same order.
     return this != other ? other instanceof VademecumV2HomeItem
-        && k.a(this.featuredProducts, ((VademecumV2HomeItem)other).featuredProducts)
-        && k.a(this.products, ((VademecumV2HomeItem)other).products)
-        && k.a(this.patients, ((VademecumV2HomeItem)other).patients)
-        && k.a(this.diets, ((VademecumV2HomeItem)other).diets)
-        && k.a(this.brands, ((VademecumV2HomeItem)other).brands)
-        && k.a(this.howToUse, ((VademecumV2HomeItem)other).howToUse)
-        && k.a(this.nutritionalInfo, ((VademecumV2HomeItem)other).nutritionalInfo)
-        && k.a(this.allergens, ((VademecumV2HomeItem)other).allergens) : true;
+        && Intrinsics.areEqual(this.featuredProducts, ((VademecumV2HomeItem)other).featuredProducts)
+        && Intrinsics.areEqual(this.products, ((VademecumV2HomeItem)other).products)
+        && Intrinsics.areEqual(this.patients, ((VademecumV2HomeItem)other).patients)
+        && Intrinsics.areEqual(this.diets, ((VademecumV2HomeItem)other).diets)
+        && Intrinsics.areEqual(this.brands, ((VademecumV2HomeItem)other).brands)
+        && Intrinsics.areEqual(this.howToUse, ((VademecumV2HomeItem)other).howToUse)
+        && Intrinsics.areEqual(this.nutritionalInfo, ((VademecumV2HomeItem)other).nutritionalInfo)
+        && Intrinsics.areEqual(this.allergens, ((VademecumV2HomeItem)other).allergens) : true;
   }
 
   @Override

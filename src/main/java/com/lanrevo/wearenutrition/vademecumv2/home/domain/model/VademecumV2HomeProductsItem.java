@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.domain.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public final class VademecumV2HomeProductsItem {
       String description,
       List<String> barcode,
       boolean isPublished) {
-    k.d(id, "id");
-    k.d(title, "title");
-    k.d(img, "img");
-    k.d(subtitle, "subtitle");
-    k.d(description, "description");
-    k.d(barcode, "barcode");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(img, "img");
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.checkNotNullParameter(barcode, "barcode");
     this.id = id;
     this.title = title;
     this.img = img;
@@ -72,12 +72,12 @@ public final class VademecumV2HomeProductsItem {
     // isPublished takes part in equality, so a published copy and an unpublished copy of the same
     // product are not equal.
     return this != other ? other instanceof VademecumV2HomeProductsItem
-        && k.a(this.id, ((VademecumV2HomeProductsItem)other).id)
-        && k.a(this.title, ((VademecumV2HomeProductsItem)other).title)
-        && k.a(this.img, ((VademecumV2HomeProductsItem)other).img)
-        && k.a(this.subtitle, ((VademecumV2HomeProductsItem)other).subtitle)
-        && k.a(this.description, ((VademecumV2HomeProductsItem)other).description)
-        && k.a(this.barcode, ((VademecumV2HomeProductsItem)other).barcode)
+        && Intrinsics.areEqual(this.id, ((VademecumV2HomeProductsItem)other).id)
+        && Intrinsics.areEqual(this.title, ((VademecumV2HomeProductsItem)other).title)
+        && Intrinsics.areEqual(this.img, ((VademecumV2HomeProductsItem)other).img)
+        && Intrinsics.areEqual(this.subtitle, ((VademecumV2HomeProductsItem)other).subtitle)
+        && Intrinsics.areEqual(this.description, ((VademecumV2HomeProductsItem)other).description)
+        && Intrinsics.areEqual(this.barcode, ((VademecumV2HomeProductsItem)other).barcode)
         && this.isPublished == ((VademecumV2HomeProductsItem)other).isPublished : true;
   }
 

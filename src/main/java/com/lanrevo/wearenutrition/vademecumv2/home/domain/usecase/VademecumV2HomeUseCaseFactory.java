@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.repository.VademecumV2HomeRepository;
 
@@ -8,16 +8,16 @@ import com.lanrevo.wearenutrition.vademecumv2.home.domain.repository.VademecumV2
  * Supplies the use case without a module. The constructor is called directly, with the repository
  * resolved from its provider on each get.
  */
-public final class VademecumV2HomeUseCaseFactory implements d_2 {
+public final class VademecumV2HomeUseCaseFactory implements Factory {
 
-    private final javax.a.a_2<VademecumV2HomeRepository> repositoryProvider;
+    private final javax.inject.Provider<VademecumV2HomeRepository> repositoryProvider;
 
     @Override
     public Object d() {
         return get();
     }
 
-    public VademecumV2HomeUseCaseFactory(javax.a.a_2<VademecumV2HomeRepository> repositoryProvider) {
+    public VademecumV2HomeUseCaseFactory(javax.inject.Provider<VademecumV2HomeRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -25,7 +25,7 @@ public final class VademecumV2HomeUseCaseFactory implements d_2 {
         return newInstance(repositoryProvider.d());
     }
 
-    public static VademecumV2HomeUseCaseFactory create(javax.a.a_2<VademecumV2HomeRepository> repositoryProvider) {
+    public static VademecumV2HomeUseCaseFactory create(javax.inject.Provider<VademecumV2HomeRepository> repositoryProvider) {
         return new VademecumV2HomeUseCaseFactory(repositoryProvider);
     }
 

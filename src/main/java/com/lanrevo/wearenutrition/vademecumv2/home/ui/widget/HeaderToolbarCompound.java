@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.ac;
+import androidx.navigation.Navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +60,7 @@ public final class HeaderToolbarCompound extends ConstraintLayout {
         }
 
         public final void navigateToHome() {
-            ac.a(HeaderToolbarCompound.this).a(VademecumV2Directions.factory.toVademecumV2Home());
+            Navigation.findNavController(HeaderToolbarCompound.this).a(VademecumV2Directions.factory.toVademecumV2Home());
         }
     }
 
@@ -89,29 +89,29 @@ public final class HeaderToolbarCompound extends ConstraintLayout {
             public final void onClick(View view) {
                 // Keep this call ahead of the filter request below, because both run on every tap
                 // in this order.
-                ac.a(HeaderToolbarCompound.this).a((int) R.id.vademecumV2Fragment, false);
+                Navigation.findNavController(HeaderToolbarCompound.this).a((int) R.id.vademecumV2Fragment, false);
                 // Mask 6 makes the second and third parameters take their declared defaults, so
                 // the two false values passed here are ignored.
-                ac.a(HeaderToolbarCompound.this).a(VademecumV2Directions.Factory.toVademecumV2Filter$default(VademecumV2Directions.factory, null, false, false, 6, null));
+                Navigation.findNavController(HeaderToolbarCompound.this).a(VademecumV2Directions.Factory.toVademecumV2Filter$default(VademecumV2Directions.factory, null, false, false, 6, null));
             }
         });
         ((ToolbarView) _$_findCachedViewById(ViewIds.header_section_toolbar)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ac.a(HeaderToolbarCompound.this).d();
+                Navigation.findNavController(HeaderToolbarCompound.this).d();
             }
         });
         ((ToolbarView) _$_findCachedViewById(ViewIds.header_section_toolbar)).setDoOnRightViewClick((Function0) new DoOnRightViewClickAction());
         ((AppCompatTextView) _$_findCachedViewById(ViewIds.header_link_home)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ac.a(HeaderToolbarCompound.this).a(VademecumV2Directions.factory.toVademecumV2Search(false));
+                Navigation.findNavController(HeaderToolbarCompound.this).a(VademecumV2Directions.factory.toVademecumV2Search(false));
             }
         });
         ((AppCompatTextView) _$_findCachedViewById(ViewIds.header_link_myvademecum)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ac.a(HeaderToolbarCompound.this).a(VademecumV2Directions.factory.toVademecumV2Search(true));
+                Navigation.findNavController(HeaderToolbarCompound.this).a(VademecumV2Directions.factory.toVademecumV2Search(true));
             }
         });
     }

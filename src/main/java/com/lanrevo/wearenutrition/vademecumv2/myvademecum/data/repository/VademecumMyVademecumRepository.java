@@ -9,7 +9,7 @@ import com.lanrevo.wearenutrition.vademecumv2.mapper.VademecumMapper;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.VademecumNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,36 +28,36 @@ public final class VademecumMyVademecumRepository implements VademecumRepository
     }
 
     @Override
-    public x<ItemIdList> loadItemIds() {
-        x subscribed = RxSchedulersKt.subscribeOnIO(networkDataSource.fetchItems());
+    public Single<ItemIdList> loadItemIds() {
+        Single subscribed = RxSchedulersKt.subscribeOnIO(networkDataSource.fetchItems());
         // VademecumMapper has two mapFromNetwork overloads. The wrapper's invoke parameter type
         // decides which one runs.
         Function1 mapper = new VademecumListMapper(VademecumMapper.instance);
         // c takes a g, not a Kotlin Function1, so the mapper goes through the adapter.
-        x mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
+        Single mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
         // The message string is only a label, used if the check fails.
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2MyVademecumNe…umMapper::mapFromNetwork)");
         return mapped;
     }
 
     @Override
-    public x<MessageItem> loadMessages(List<Integer> request) {
+    public Single<MessageItem> loadMessages(List<Integer> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Despite the method name, this goes to the edit endpoint and sends the full id list.
-        x subscribed = RxSchedulersKt.subscribeOnIO(networkDataSource.editItems(request));
+        Single subscribed = RxSchedulersKt.subscribeOnIO(networkDataSource.editItems(request));
         Function1 mapper = new VademecumMessageMapperByItems(VademecumMapper.instance);
-        x mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
+        Single mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2MyVademecumNe…umMapper::mapFromNetwork)");
         return mapped;
     }
 
     @Override
-    public x<MessageItem> loadMessage(int id) {
+    public Single<MessageItem> loadMessage(int id) {
         // Goes to the addrem endpoint with one id. The reply maps to the same MessageItem type as
         // in loadMessages.
-        x subscribed = RxSchedulersKt.subscribeOnIO(networkDataSource.addRemoveItem(id));
+        Single subscribed = RxSchedulersKt.subscribeOnIO(networkDataSource.addRemoveItem(id));
         Function1 mapper = new VademecumMessageMapperById(VademecumMapper.instance);
-        x mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
+        Single mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2MyVademecumNe…umMapper::mapFromNetwork)");
         return mapped;
     }

@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.data.repository;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 // Exposes a Kotlin function as the Rx mapping function.
-final class VademecumRxFunctionAdapter implements g {
+final class VademecumRxFunctionAdapter implements Function {
     private final Function1 function;
 
     VademecumRxFunctionAdapter(Function1 function) {

@@ -8,7 +8,7 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.mod
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.model.VademecumMyVademecumListResponse;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.model.VademecumMyVademecumMessageResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class VademecumNetworkDataSource {
         service = vademecumV2MyVademecumService;
     }
 
-    public final x<VademecumMyVademecumListResponse> fetchItems() {
+    public final Single<VademecumMyVademecumListResponse> fetchItems() {
         // The get endpoint takes a String body, so the same constant string is sent every time and
         // callers have nothing to pass.
         return NetworkErrorsKt.checkNetworkErrors(service.fetchItems(""));
@@ -35,7 +35,7 @@ public final class VademecumNetworkDataSource {
     /**
      * The whole id list goes out in one edit request under "items", in the order the caller gives.
      */
-    public final x<VademecumMyVademecumMessageResponse> editItems(List<Integer> request) {
+    public final Single<VademecumMyVademecumMessageResponse> editItems(List<Integer> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return NetworkErrorsKt.checkNetworkErrors(service.editItems(new VademecumMyVademecumEditRequest(request)));
     }
@@ -44,7 +44,7 @@ public final class VademecumNetworkDataSource {
      * Sends a single id under the "id" key. Any int, including zero or a negative value, is sent
      * unchecked.
      */
-    public final x<VademecumMyVademecumMessageResponse> addRemoveItem(int id) {
+    public final Single<VademecumMyVademecumMessageResponse> addRemoveItem(int id) {
         return NetworkErrorsKt.checkNetworkErrors(service.addRemove(new VademecumMyVademecumAddRemRequest(id)));
     }
 }

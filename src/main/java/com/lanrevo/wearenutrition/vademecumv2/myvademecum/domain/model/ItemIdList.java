@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ItemIdList {
         if (this != other) {
             if (other instanceof ItemIdList) {
                 ItemIdList otherList = (ItemIdList)other;
-                if (k.a(this.itemIds, otherList.itemIds)) {
+                if (Intrinsics.areEqual(this.itemIds, otherList.itemIds)) {
                     return true;
                 }
             }

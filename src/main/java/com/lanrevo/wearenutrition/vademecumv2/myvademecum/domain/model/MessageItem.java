@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on the message alone, which may be null.
@@ -21,7 +21,7 @@ public final class MessageItem {
         if (this != other) {
             if (other instanceof MessageItem) {
                 MessageItem otherItem = (MessageItem)other;
-                if (k.a(this.message, otherItem.message)) {
+                if (Intrinsics.areEqual(this.message, otherItem.message)) {
                     return true;
                 }
             }

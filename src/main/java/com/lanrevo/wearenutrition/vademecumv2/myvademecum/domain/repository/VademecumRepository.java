@@ -3,17 +3,17 @@ package com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.ItemIdList;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.MessageItem;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface VademecumRepository {
-    x<ItemIdList> loadItemIds();
+    Single<ItemIdList> loadItemIds();
 
     /**
      * Both message loaders produce a MessageItem, whether given one id or a list.
      */
-    x<MessageItem> loadMessage(int request);
+    Single<MessageItem> loadMessage(int request);
 
-    x<MessageItem> loadMessages(List<Integer> request);
+    Single<MessageItem> loadMessages(List<Integer> request);
 }

@@ -1,15 +1,15 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class GetItemIdsUseCaseFactory implements d_2 {
-    private final a_2<VademecumRepository> repositoryProvider;
+public final class GetItemIdsUseCaseFactory implements Factory {
+    private final Provider<VademecumRepository> repositoryProvider;
 
-    public GetItemIdsUseCaseFactory(a_2<VademecumRepository> repositoryProvider) {
+    public GetItemIdsUseCaseFactory(Provider<VademecumRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class GetItemIdsUseCaseFactory implements d_2 {
         return provideGetItemIdsUseCase(this.repositoryProvider.d());
     }
 
-    public static GetItemIdsUseCaseFactory create(a_2<VademecumRepository> repositoryProvider) {
+    public static GetItemIdsUseCaseFactory create(Provider<VademecumRepository> repositoryProvider) {
         return new GetItemIdsUseCaseFactory(repositoryProvider);
     }
 

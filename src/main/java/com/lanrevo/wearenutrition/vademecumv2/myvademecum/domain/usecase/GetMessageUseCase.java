@@ -1,17 +1,17 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.MessageItem;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public final class GetMessageUseCase {
     private final VademecumRepository repository;
 
     public GetMessageUseCase(VademecumRepository vademecumV2MyVademecumRepository) {
-        k.d(vademecumV2MyVademecumRepository, "vademecumV2MyVademecumRepository");
+        Intrinsics.checkNotNullParameter(vademecumV2MyVademecumRepository, "vademecumV2MyVademecumRepository");
         this.repository = vademecumV2MyVademecumRepository;
     }
 
@@ -19,7 +19,7 @@ public final class GetMessageUseCase {
      * Passes the id straight through with no range or sign check, so any int reaches the
      * repository.
      */
-    public final x<MessageItem> getMessage(int request) {
+    public final Single<MessageItem> getMessage(int request) {
         return this.repository.loadMessage(request);
     }
 }

@@ -1,19 +1,19 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the injection factories, this one takes no module and calls the use case constructor
  * directly.
  */
-public final class GetMessageUseCaseFactory implements d_2 {
-    private final a_2<VademecumRepository> repositoryProvider;
+public final class GetMessageUseCaseFactory implements Factory {
+    private final Provider<VademecumRepository> repositoryProvider;
 
-    public GetMessageUseCaseFactory(a_2<VademecumRepository> repositoryProvider) {
+    public GetMessageUseCaseFactory(Provider<VademecumRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class GetMessageUseCaseFactory implements d_2 {
         return provideGetMessageUseCase(this.repositoryProvider.d());
     }
 
-    public static GetMessageUseCaseFactory create(a_2<VademecumRepository> repositoryProvider) {
+    public static GetMessageUseCaseFactory create(Provider<VademecumRepository> repositoryProvider) {
         return new GetMessageUseCaseFactory(repositoryProvider);
     }
 

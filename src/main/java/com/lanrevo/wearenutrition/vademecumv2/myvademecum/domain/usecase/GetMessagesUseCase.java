@@ -1,11 +1,11 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.MessageItem;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public final class GetMessagesUseCase {
     private final VademecumRepository repository;
 
     public GetMessagesUseCase(VademecumRepository vademecumV2MyVademecumRepository) {
-        k.d(vademecumV2MyVademecumRepository, "vademecumV2MyVademecumRepository");
+        Intrinsics.checkNotNullParameter(vademecumV2MyVademecumRepository, "vademecumV2MyVademecumRepository");
         this.repository = vademecumV2MyVademecumRepository;
     }
 
     /**
      * Hands over the caller's list itself, not a copy; an empty list is not rejected here.
      */
-    public final x<MessageItem> getMessages(List<Integer> request) {
-        k.d(request, "request");
+    public final Single<MessageItem> getMessages(List<Integer> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.repository.loadMessages(request);
     }
 }

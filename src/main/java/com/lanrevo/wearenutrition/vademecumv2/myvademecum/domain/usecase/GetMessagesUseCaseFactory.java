@@ -1,18 +1,18 @@
 package com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase;
 
-import b.b.d_2;
+import dagger.internal.Factory;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * No module step: the use case is built directly from the repository, a new one per call.
  */
-public final class GetMessagesUseCaseFactory implements d_2 {
-    private final a_2<VademecumRepository> repositoryProvider;
+public final class GetMessagesUseCaseFactory implements Factory {
+    private final Provider<VademecumRepository> repositoryProvider;
 
-    public GetMessagesUseCaseFactory(a_2<VademecumRepository> repositoryProvider) {
+    public GetMessagesUseCaseFactory(Provider<VademecumRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class GetMessagesUseCaseFactory implements d_2 {
         return provideGetMessagesUseCase(this.repositoryProvider.d());
     }
 
-    public static GetMessagesUseCaseFactory create(a_2<VademecumRepository> repositoryProvider) {
+    public static GetMessagesUseCaseFactory create(Provider<VademecumRepository> repositoryProvider) {
         return new GetMessagesUseCaseFactory(repositoryProvider);
     }
 

@@ -6,7 +6,7 @@ import com.lanrevo.wearenutrition.vademecumv2.productdetail.model.ProductDetailR
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model2.ProductDetailItem;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.repository.ProductDetailRepository;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,11 +22,11 @@ public final class ProductDetailRepositoryImpl implements ProductDetailRepositor
     }
 
     @Override
-    public x<ProductDetailItem> getProductDetail(int productId) {
+    public Single<ProductDetailItem> getProductDetail(int productId) {
         // productId is passed to the data source unchanged with no range check, so zero or
         // negative ids are passed through as given.
-        x<ProductDetailResponse> source = RxSchedulersKt.subscribeOnIO(service.loadProductDetail(productId));
-        x<ProductDetailItem> mapped = source.c(response -> ProductDetailMapper.INSTANCE.mapFromNetwork(response));
+        Single<ProductDetailResponse> source = RxSchedulersKt.subscribeOnIO(service.loadProductDetail(productId));
+        Single<ProductDetailItem> mapped = source.c(response -> ProductDetailMapper.INSTANCE.mapFromNetwork(response));
         // Throws the Kotlin null-check exception if the mapped result is null, so callers never
         // receive a null here.
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2ProductDetail…ilMapper::mapFromNetwork)");

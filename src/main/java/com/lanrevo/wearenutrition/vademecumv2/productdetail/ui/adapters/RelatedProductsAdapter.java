@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.f.a.b_2;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
@@ -38,8 +38,8 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
      * Integer.parseInt throws NumberFormatException when a matching product is bound.
      */
     private final List<Integer> favorites;
-    private final b_2<VademecumV2HomeProductUI, t> onItemClick;
-    private final b_2<VademecumV2HomeProductUI, t> onIconClick;
+    private final Function1<VademecumV2HomeProductUI, Unit> onItemClick;
+    private final Function1<VademecumV2HomeProductUI, Unit> onIconClick;
     private final Context context;
 
     /**
@@ -49,13 +49,13 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
     @SuppressWarnings("unchecked")
     public RelatedProductsAdapter(VademecumV2HomeUI vademecumV2HomeUI,
                                   List<Integer> listFavorites,
-                                  b_2<? super VademecumV2HomeProductUI, t> onItemClick,
-                                  b_2<? super VademecumV2HomeProductUI, t> onIconClick,
+                                  Function1<? super VademecumV2HomeProductUI, Unit> onItemClick,
+                                  Function1<? super VademecumV2HomeProductUI, Unit> onIconClick,
                                   Context context) {
         this.homeModel = vademecumV2HomeUI;
         this.favorites = listFavorites;
-        this.onItemClick = (b_2<VademecumV2HomeProductUI, t>) onItemClick;
-        this.onIconClick = (b_2<VademecumV2HomeProductUI, t>) onIconClick;
+        this.onItemClick = (Function1<VademecumV2HomeProductUI, Unit>) onItemClick;
+        this.onIconClick = (Function1<VademecumV2HomeProductUI, Unit>) onIconClick;
         this.context = context;
     }
 
@@ -63,11 +63,11 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
         return favorites;
     }
 
-    public final b_2<VademecumV2HomeProductUI, t> getOnItemClick() {
+    public final Function1<VademecumV2HomeProductUI, Unit> getOnItemClick() {
         return onItemClick;
     }
 
-    public final b_2<VademecumV2HomeProductUI, t> getOnIconClick() {
+    public final Function1<VademecumV2HomeProductUI, Unit> getOnIconClick() {
         return onIconClick;
     }
 
@@ -142,13 +142,13 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
          * callback is non-null.
          */
         private void bindClickListeners(VademecumV2HomeProductUI product) {
-            b_2<VademecumV2HomeProductUI, t> callback = onItemClick;
+            Function1<VademecumV2HomeProductUI, Unit> callback = onItemClick;
 
             if (callback != null) {
                 itemView.setOnClickListener(new RelatedProductItemClickListener(callback, this, product));
             }
 
-            b_2<VademecumV2HomeProductUI, t> callback2 = onItemClick;
+            Function1<VademecumV2HomeProductUI, Unit> callback2 = onItemClick;
 
             if (callback2 != null) {
                 ((AppCompatTextView) itemView.findViewById(AppIds.id.item_product_related_title))
@@ -160,7 +160,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
          * The favourite icon forwards to onIconClick, again only when that callback is non-null.
          */
         private void bindIconClickListener(VademecumV2HomeProductUI product) {
-            b_2<VademecumV2HomeProductUI, t> callback = onIconClick;
+            Function1<VademecumV2HomeProductUI, Unit> callback = onIconClick;
 
             if (callback != null) {
                 ((AppCompatImageView) itemView.findViewById(AppIds.id.item_product_related_icon))
@@ -174,7 +174,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
          */
         final class RelatedProductItemClickListener implements View.OnClickListener {
 
-            final b_2<VademecumV2HomeProductUI, t> callback;
+            final Function1<VademecumV2HomeProductUI, Unit> callback;
             final RelatedProductViewHolder holder;
             final VademecumV2HomeProductUI product;
 
@@ -183,7 +183,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
                 callback.a(product);
             }
 
-            RelatedProductItemClickListener(b_2<VademecumV2HomeProductUI, t> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {
+            RelatedProductItemClickListener(Function1<VademecumV2HomeProductUI, Unit> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {
                 this.callback = callback;
                 this.holder = holder;
                 this.product = product;
@@ -192,7 +192,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
 
         final class RelatedProductTitleClickListener implements View.OnClickListener {
 
-            final b_2<VademecumV2HomeProductUI, t> callback;
+            final Function1<VademecumV2HomeProductUI, Unit> callback;
             final RelatedProductViewHolder holder;
             final VademecumV2HomeProductUI product;
 
@@ -201,7 +201,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
                 callback.a(product);
             }
 
-            RelatedProductTitleClickListener(b_2<VademecumV2HomeProductUI, t> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {
+            RelatedProductTitleClickListener(Function1<VademecumV2HomeProductUI, Unit> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {
                 this.callback = callback;
                 this.holder = holder;
                 this.product = product;
@@ -210,7 +210,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
 
         final class RelatedProductIconClickListener implements View.OnClickListener {
 
-            final b_2<VademecumV2HomeProductUI, t> callback;
+            final Function1<VademecumV2HomeProductUI, Unit> callback;
             final RelatedProductViewHolder holder;
             final VademecumV2HomeProductUI product;
 
@@ -219,7 +219,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
                 callback.a(product);
             }
 
-            RelatedProductIconClickListener(b_2<VademecumV2HomeProductUI, t> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {
+            RelatedProductIconClickListener(Function1<VademecumV2HomeProductUI, Unit> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {
                 this.callback = callback;
                 this.holder = holder;
                 this.product = product;

@@ -1,13 +1,13 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.datasource;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchRequest;
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchResponse;
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.api.SearchApi;
 import com.lanrevo.wearenutrition.vademecumv2.search.data.repository.datasource.SearchNetworkDataSource;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import library.network.rx.NetworkErrorsKt;
 
@@ -20,13 +20,13 @@ public final class SearchRemoteDataSourceImpl implements
   private final SearchApi searchService;
 
   public SearchRemoteDataSourceImpl(SearchApi searchService) {
-    k.d(searchService, "searchService");
+    Intrinsics.checkNotNullParameter(searchService, "searchService");
     this.searchService = searchService;
   }
 
   @Override
-  public x<SearchResponse> search(SearchRequest searchParamsRequest) {
-    k.d(searchParamsRequest, "searchParamsRequest");
+  public Single<SearchResponse> search(SearchRequest searchParamsRequest) {
+    Intrinsics.checkNotNullParameter(searchParamsRequest, "searchParamsRequest");
     // The call is passed through NetworkErrorsKt.checkNetworkErrors before being returned, so
     // returning the api call directly would skip that step.
     return NetworkErrorsKt

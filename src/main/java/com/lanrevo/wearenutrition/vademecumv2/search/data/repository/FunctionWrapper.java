@@ -1,14 +1,14 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.repository;
 
-import io.c.e.g;
+import io.reactivex.functions.Function;
 
 // Adapts a Kotlin function to the Rx mapping function interface.
-final class FunctionWrapper implements g {
+final class FunctionWrapper implements Function {
 
-  private final c.f.a.b_2 function;
+  private final kotlin.jvm.functions.Function1 function;
 
 
-  FunctionWrapper(c.f.a.b_2 function) {
+  FunctionWrapper(kotlin.jvm.functions.Function1 function) {
     this.function = function;
   }
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.repository;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchRequest;
 import com.lanrevo.wearenutrition.vademecumv2.search.data.repository.datasource.SearchNetworkDataSource;
@@ -10,8 +10,8 @@ import com.lanrevo.wearenutrition.vademecumv2.search.domain.SearchRepository;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchItemList;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchParams;
 
-import io.c.e.g;
-import io.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import library.core.common.extensions.RxSchedulersKt;
 
@@ -27,24 +27,24 @@ public final class SearchRepositoryImpl implements
    */
   public SearchRepositoryImpl(
       SearchNetworkDataSource searchNetworkDataSource) {
-    k.d(searchNetworkDataSource, "searchNetworkDataSource");
+    Intrinsics.checkNotNullParameter(searchNetworkDataSource, "searchNetworkDataSource");
 
     this.networkDataSource = searchNetworkDataSource;
   }
 
   @Override
-  public x<SearchItemList> search(SearchParams params) {
-    k.d(params, "params");
+  public Single<SearchItemList> search(SearchParams params) {
+    Intrinsics.checkNotNullParameter(params, "params");
     // Domain params become a SearchRequest here. Nulls in them reach the request unchanged.
     return fetchSearchItems(SearchParamsMapper.INSTANCE.toSearchRequest(params));
   }
 
-  private x<SearchItemList> fetchSearchItems(
+  private Single<SearchItemList> fetchSearchItems(
       SearchRequest searchParamsRequest) {
     // The network call goes through subscribeOnIO first. Each response is then converted by
     // SearchResponseMapper.toSearchList through FunctionWrapper.
     return RxSchedulersKt.subscribeOnIO(networkDataSource.search(searchParamsRequest))
-        .c((g) new FunctionWrapper(new ToSearchListFunction(SearchResponseMapper.INSTANCE)));
+        .c((Function) new FunctionWrapper(new ToSearchListFunction(SearchResponseMapper.INSTANCE)));
   }
 
 }

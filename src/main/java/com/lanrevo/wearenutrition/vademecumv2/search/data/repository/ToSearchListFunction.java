@@ -1,15 +1,15 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.repository;
 
-import c.f.b.j;
-import c.f.b.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchResponse;
 import com.lanrevo.wearenutrition.vademecumv2.search.data.repository.mapper.SearchResponseMapper;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchItemList;
 
 // Function reference to SearchResponseMapper::toSearchList.
-final class ToSearchListFunction extends j
-    implements c.f.a.b_2<SearchResponse, SearchItemList> {
+final class ToSearchListFunction extends FunctionReferenceImpl
+    implements kotlin.jvm.functions.Function1<SearchResponse, SearchItemList> {
 
   /**
    * The method name and signature passed to super describe toSearchList. Keep them matching that
@@ -23,7 +23,7 @@ final class ToSearchListFunction extends j
 
   @Override
   public final SearchItemList a(SearchResponse p1) {
-    k.d(p1, "p1");
+    Intrinsics.checkNotNullParameter(p1, "p1");
     // Delegates straight to the mapper and does no other conversion.
     return ((SearchResponseMapper) this.b).toSearchList(p1);
   }

@@ -13,7 +13,7 @@ public final class SearchItemList {
     }
 
     public SearchItemList(SearchItem search) {
-        Intrinsics.d(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         this.search = search;
     }
 

@@ -19,7 +19,7 @@ public final class SearchParams {
     }
 
     public SearchParams(String searchText, String type) {
-        Intrinsics.d(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
         this.searchText = searchText;
         this.type = type;
     }

@@ -45,8 +45,8 @@ public final class SearchUI implements Serializable {
     }
 
     public SearchUI(SearchResponseCategory categories, List<SearchResponseProduct> products, List<Integer> products_list, List<Integer> patients, List<Integer> diets, List<Integer> brands) {
-        Intrinsics.d(products, "products");
-        Intrinsics.d(products_list, "products_list");
+        Intrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(products_list, "products_list");
         this.categories = categories;
         this.products = products;
         this.productsList = products_list;

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.f.a.b_2;
-import c.f.b.k;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds.ViewIds;
@@ -103,7 +103,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
         }
 
         private final void setOnItemClick(int itemId, String name) {
-            b_2 clickFun = BannerAdapter.this.clickFun;
+            Function1 clickFun = BannerAdapter.this.clickFun;
             // clickFun is fixed for the whole adapter, so when it is null no holder ever gets a
             // listener.
             if (clickFun != null) {
@@ -119,10 +119,10 @@ public final class BannerAdapter extends EmptyAwareAdapter {
 
     public static final Companion Companion = new Companion();
     public VademecumV2ParamsListUI categoryInformation;
-    private final b_2<VademecumSearchInfoModel, t> clickFun;
+    private final Function1<VademecumSearchInfoModel, Unit> clickFun;
 
-    public BannerAdapter(b_2<? super VademecumSearchInfoModel, t> clickFun) {
-        this.clickFun = (b_2<VademecumSearchInfoModel, t>) clickFun;
+    public BannerAdapter(Function1<? super VademecumSearchInfoModel, Unit> clickFun) {
+        this.clickFun = (Function1<VademecumSearchInfoModel, Unit>) clickFun;
     }
 
     public final void setCategoryInformation(VademecumV2ParamsListUI paramsListUi) {
@@ -137,7 +137,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
         if (vademecumV2ParamsListUI != null) {
             return vademecumV2ParamsListUI;
         }
-        k.b("categoryInformation");
+        Intrinsics.throwUninitializedPropertyAccessException("categoryInformation");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter;
 
 import android.view.View;
 
-import c.f.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.model.VademecumSearchInfoModel;
 
@@ -11,7 +11,7 @@ import com.lanrevo.wearenutrition.vademecumv2.search.ui.model.VademecumSearchInf
  * than reading anything from the view.
  */
 final class BannerClickListener implements View.OnClickListener {
-    final b_2 clickFun;
+    final Function1 clickFun;
     final int itemId;
     final String name;
     final BannerAdapter.BannerViewHolder viewHolder;
@@ -21,7 +21,7 @@ final class BannerClickListener implements View.OnClickListener {
         this.clickFun.a(new VademecumSearchInfoModel(this.itemId, this.name, 2));
     }
 
-    BannerClickListener(b_2 clickFun, BannerAdapter.BannerViewHolder viewHolder, int itemId, String name) {
+    BannerClickListener(Function1 clickFun, BannerAdapter.BannerViewHolder viewHolder, int itemId, String name) {
         this.clickFun = clickFun;
         this.viewHolder = viewHolder;
         this.itemId = itemId;

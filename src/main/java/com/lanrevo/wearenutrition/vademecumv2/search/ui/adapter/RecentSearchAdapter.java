@@ -2,9 +2,9 @@ package com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter;
 
 import android.view.ViewGroup;
 
-import c.f.a.b_2;
-import c.l_2;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.RecentSearchViewHolder;
@@ -13,14 +13,14 @@ import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.widget.recycler.adapter.EmptyAwareAdapter;
 
 public final class RecentSearchAdapter extends EmptyAwareAdapter {
-    private final b_2<l_2<String, String>, t> clickFun;
+    private final Function1<Pair<String, String>, Unit> clickFun;
 
-    public RecentSearchAdapter(b_2<? super l_2<String, String>, t> clickFun) {
-        this.clickFun = (b_2<l_2<String, String>, t>) (b_2) clickFun;
+    public RecentSearchAdapter(Function1<? super Pair<String, String>, Unit> clickFun) {
+        this.clickFun = (Function1<Pair<String, String>, Unit>) (Function1) clickFun;
     }
 
     @Override
-    public ViewHolder<l_2<String, String>> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder<Pair<String, String>> onCreateViewHolder(ViewGroup parent, int viewType) {
         // The click function is attached once, when a holder is created, not on each bind. Every
         // holder therefore shares the adapter's one function.
         RecentSearchViewHolder recentSearchViewHolder = new RecentSearchViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_vademecum_v2_recent_search));

@@ -3,9 +3,9 @@ package com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import c.f.a.b_2;
-import c.f.b.k;
-import c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
@@ -23,14 +23,14 @@ import library.core.common.ui.widget.recycler.adapter.EmptyAwareAdapter;
 public final class RelatedProductAdapter extends EmptyAwareAdapter {
     private final Context context;
     public List<Integer> favoriteItems;
-    private final b_2<VademecumV2HomeProductUI, t> productClickFun;
-    private final b_2<VademecumV2HomeProductUI, t> relatedClickFun;
+    private final Function1<VademecumV2HomeProductUI, Unit> productClickFun;
+    private final Function1<VademecumV2HomeProductUI, Unit> relatedClickFun;
 
-    public RelatedProductAdapter(Context context, b_2<? super VademecumV2HomeProductUI, t> clickFun, b_2<? super VademecumV2HomeProductUI, t> relatedClickFun) {
+    public RelatedProductAdapter(Context context, Function1<? super VademecumV2HomeProductUI, Unit> clickFun, Function1<? super VademecumV2HomeProductUI, Unit> relatedClickFun) {
         super();
         this.context = context;
-        this.productClickFun = (b_2<VademecumV2HomeProductUI, t>) clickFun;
-        this.relatedClickFun = (b_2<VademecumV2HomeProductUI, t>) relatedClickFun;
+        this.productClickFun = (Function1<VademecumV2HomeProductUI, Unit>) clickFun;
+        this.relatedClickFun = (Function1<VademecumV2HomeProductUI, Unit>) relatedClickFun;
     }
 
     public final void setFavoriteItems(List<Integer> list) {
@@ -49,7 +49,7 @@ public final class RelatedProductAdapter extends EmptyAwareAdapter {
             productRelatedViewHolder.setFavoriteIds(list);
             return productRelatedViewHolder;
         }
-        k.b("favoriteItems");
+        Intrinsics.throwUninitializedPropertyAccessException("favoriteItems");
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import c.a.aa;
-import c.i.d_2;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Pager over a map of fragments keyed by tab position. Titles are read by the same position.
  */
-public final class TabPagerAdapter extends n {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public static final Companion Companion = new Companion();
     private final Map<Integer, Fragment> fragments;
     private final List<String> titles;
@@ -43,7 +43,7 @@ public final class TabPagerAdapter extends n {
             // Index of the tabs by their code.
             static {
                 SearchTab[] tabs = values();
-                int capacity = d_2.c(aa.a(tabs.length), 16);
+                int capacity = RangesKt.coerceAtLeast(MapsKt.a(tabs.length), 16);
                 // LinkedHashMap keeps the tabs in declaration order when iterated.
                 Map<Integer, SearchTab> map = new LinkedHashMap<>(capacity);
                 for (SearchTab tab : tabs) {
@@ -71,7 +71,7 @@ public final class TabPagerAdapter extends n {
     @Override
     public Fragment a(int position) {
         // The fragment map must hold a key for every position from 0 to its size minus one.
-        return aa.b(this.fragments, Integer.valueOf(position));
+        return MapsKt.getValue(this.fragments, Integer.valueOf(position));
     }
 
     @Override

@@ -300,7 +300,7 @@ public final class SearchCodeFragment extends BaseFragment {
 				Object emptyEntry = CollectionsKt.listOf("");
 				target.removeAll((Collection) emptyEntry);
 				if (!((Collection) recentItem).isEmpty()) {
-					items.add(CollectionsKt.g((Iterable) recentItem).get(0));
+					items.add(CollectionsKt.reversed((Iterable) recentItem).get(0));
 				}
 			}
 		}
@@ -620,7 +620,7 @@ public final class SearchCodeFragment extends BaseFragment {
 		paramsListUI = vademecumV2ParamsList;
 		homeListUI = vademecumV2HomeUI;
 		this.mSearchText = searchText;
-		com.microsoft.appcenter.e.c_2.a((Runnable) (new Runnable() {
+		com.microsoft.appcenter.utils.HandlerUtils.runOnUiThread((Runnable) (new Runnable() {
 			@Override
 			public final void run() {
 				// A search starts only for text of three or more characters, the same threshold

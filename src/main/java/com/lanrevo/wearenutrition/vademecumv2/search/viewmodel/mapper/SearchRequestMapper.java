@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.mapper;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchItem;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchUI;
@@ -12,7 +12,7 @@ public final class SearchRequestMapper {
     public static final SearchRequestMapper INSTANCE;
 
     public final SearchUI map(SearchItem search) {
-        k.d(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         return toFilterRequest(search);
     }
 

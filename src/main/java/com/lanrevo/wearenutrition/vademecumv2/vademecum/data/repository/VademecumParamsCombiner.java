@@ -14,7 +14,7 @@ import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2PatientsItem;
 
-import io.c.e.Function6;
+import io.reactivex.functions.Function6;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRep
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.VademecumRepository;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
 
-import io.c.Single;
+import io.reactivex.Single;
 
 /**
  * Builds the vademecum parameters from six separate requests on the shared patient content

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on id and name together. Two items with the same id but different names are not

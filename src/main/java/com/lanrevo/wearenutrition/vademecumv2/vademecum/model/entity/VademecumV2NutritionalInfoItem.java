@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both cover id and name. Any added field has to go into both, or equal items

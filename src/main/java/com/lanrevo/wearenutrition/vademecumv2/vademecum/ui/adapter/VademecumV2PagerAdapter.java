@@ -2,11 +2,11 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import c.a.aa;
-import c.f.b.k;
-import c.i.d_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Views and titles are both looked up by the same position, so the two must line up.
  */
-public final class VademecumV2PagerAdapter extends n {
+public final class VademecumV2PagerAdapter extends FragmentPagerAdapter {
     public static final Companion Companion = new Companion();
     private final List<String> titles;
     private final Map<Integer, Fragment> views;
@@ -37,7 +37,7 @@ public final class VademecumV2PagerAdapter extends n {
             // Lookup of the tabs by their code
             static {
                 VademecumTab[] tabs = values();
-                int capacity = d_2.c(aa.a(tabs.length), 16);
+                int capacity = RangesKt.coerceAtLeast(MapsKt.a(tabs.length), 16);
                 // LinkedHashMap keeps the declaration order of values().
                 Map<Integer, VademecumTab> destination = new LinkedHashMap<>(capacity);
                 for (VademecumTab tab : tabs) {
@@ -66,9 +66,9 @@ public final class VademecumV2PagerAdapter extends n {
 
     public VademecumV2PagerAdapter(FragmentManager fragmentManager, Map<Integer, ? extends Fragment> views, List<String> titles) {
         super(fragmentManager, 1);
-        k.d(fragmentManager, "fragmentManager");
-        k.d(views, "views");
-        k.d(titles, "titles");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(views, "views");
+        Intrinsics.checkNotNullParameter(titles, "titles");
         // The cast is only read through. The adapter never puts into views, so no fragment of
         // another type can enter.
         this.views = (Map<Integer, Fragment>) views;
@@ -77,7 +77,7 @@ public final class VademecumV2PagerAdapter extends n {
 
     @Override
     public Fragment a(int position) {
-        return (Fragment) aa.b(this.views, Integer.valueOf(position));
+        return (Fragment) MapsKt.getValue(this.views, Integer.valueOf(position));
     }
 
     @Override

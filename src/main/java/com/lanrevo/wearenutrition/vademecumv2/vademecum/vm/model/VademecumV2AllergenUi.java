@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,8 +16,8 @@ public final class VademecumV2AllergenUi implements Serializable {
     private final String name;
 
     public VademecumV2AllergenUi(String id, String name) {
-        k.d(id, "id");
-        k.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -43,8 +43,8 @@ public final class VademecumV2AllergenUi implements Serializable {
         VademecumV2AllergenUi allergen = (VademecumV2AllergenUi) other;
 
         // Both fields decide equality, the same two that hashCode mixes.
-        return (k.a(id, allergen.id))
-                && (k.a(name, allergen.name));
+        return (Intrinsics.areEqual(id, allergen.id))
+                && (Intrinsics.areEqual(name, allergen.name));
     }
 
     @Override

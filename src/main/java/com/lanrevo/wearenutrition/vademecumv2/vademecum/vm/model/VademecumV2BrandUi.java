@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,9 +18,9 @@ public final class VademecumV2BrandUi implements Serializable {
     private String logo;
 
     public VademecumV2BrandUi(String id, String name, String logo) {
-        k.d(id, "id");
-        k.d(name, "name");
-        k.d(logo, "logo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         this.id = id;
         this.name = name;
         this.logo = logo;
@@ -52,9 +52,9 @@ public final class VademecumV2BrandUi implements Serializable {
 
         // Logo takes part in equality, so two brands with the same id but different logos are not
         // equal.
-        return (k.a(id, alias.id))
-                && (k.a(name, alias.name))
-                && (k.a(logo, alias.logo));
+        return (Intrinsics.areEqual(id, alias.id))
+                && (Intrinsics.areEqual(name, alias.name))
+                && (Intrinsics.areEqual(logo, alias.logo));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,11 +21,11 @@ public final class VademecumV2DietUi implements Serializable {
     private String banner;
 
     public VademecumV2DietUi(String id, String name, String shortname, String icon, String banner) {
-        k.d(id, "id");
-        k.d(name, "name");
-        k.d(shortname, "shortname");
-        k.d(icon, "icon");
-        k.d(banner, "banner");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(shortname, "shortname");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         this.id = id;
         this.name = name;
         this.shortname = shortname;
@@ -66,11 +66,11 @@ public final class VademecumV2DietUi implements Serializable {
         VademecumV2DietUi alias = (VademecumV2DietUi) other;
 
         // Equality needs all five fields to match, icon and banner included, not only id.
-        return (k.a(id, alias.id))
-                && (k.a(name, alias.name))
-                && (k.a(shortname, alias.shortname))
-                && (k.a(icon, alias.icon))
-                && (k.a(banner, alias.banner));
+        return (Intrinsics.areEqual(id, alias.id))
+                && (Intrinsics.areEqual(name, alias.name))
+                && (Intrinsics.areEqual(shortname, alias.shortname))
+                && (Intrinsics.areEqual(icon, alias.icon))
+                && (Intrinsics.areEqual(banner, alias.banner));
     }
 
     @Override

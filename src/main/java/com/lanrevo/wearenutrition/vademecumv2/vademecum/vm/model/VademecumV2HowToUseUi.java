@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,8 +16,8 @@ public final class VademecumV2HowToUseUi implements Serializable {
     private final String name;
 
     public VademecumV2HowToUseUi(String id, String name) {
-        k.d(id, "id");
-        k.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -44,8 +44,8 @@ public final class VademecumV2HowToUseUi implements Serializable {
 
         // Equality covers id and name together; two entries sharing an id but with different names
         // are different.
-        return (k.a(id, howToUse.id))
-                && (k.a(name, howToUse.name));
+        return (Intrinsics.areEqual(id, howToUse.id))
+                && (Intrinsics.areEqual(name, howToUse.name));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,8 +16,8 @@ public final class VademecumV2NutritionalInfoUi implements Serializable {
     private final String name;
 
     public VademecumV2NutritionalInfoUi(String id, String name) {
-        k.d(id, "id");
-        k.d(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -44,8 +44,8 @@ public final class VademecumV2NutritionalInfoUi implements Serializable {
 
         // Both id and name must match; equal objects then share the hashCode below, since it uses
         // the same two fields.
-        return (k.a(id, nutritionalInfo.id))
-                && (k.a(name, nutritionalInfo.name));
+        return (Intrinsics.areEqual(id, nutritionalInfo.id))
+                && (Intrinsics.areEqual(name, nutritionalInfo.name));
     }
 
     @Override

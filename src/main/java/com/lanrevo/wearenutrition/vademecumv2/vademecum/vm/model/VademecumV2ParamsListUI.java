@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,12 +31,12 @@ public final class VademecumV2ParamsListUI implements Serializable {
             List<VademecumV2NutritionalInfoUi> nutritionalInfo,
             List<VademecumV2HowToUseUi> howToUse,
             List<VademecumV2AllergenUi> allergens) {
-        k.d(patients, "patients");
-        k.d(diets, "diets");
-        k.d(brands, "brands");
-        k.d(nutritionalInfo, "nutritionalInfo");
-        k.d(howToUse, "howToUse");
-        k.d(allergens, "allergens");
+        Intrinsics.checkNotNullParameter(patients, "patients");
+        Intrinsics.checkNotNullParameter(diets, "diets");
+        Intrinsics.checkNotNullParameter(brands, "brands");
+        Intrinsics.checkNotNullParameter(nutritionalInfo, "nutritionalInfo");
+        Intrinsics.checkNotNullParameter(howToUse, "howToUse");
+        Intrinsics.checkNotNullParameter(allergens, "allergens");
         // The caller's lists are stored as given, with no copy, so the getters hand back the same
         // instances and later changes to those lists show up here.
         this.patients = patients;
@@ -85,12 +85,12 @@ public final class VademecumV2ParamsListUI implements Serializable {
 
         // All six lists take part, the same set hashCode uses; a field added to the class must go
         // into equals, hashCode and toString together.
-        return (k.a(patients, paramsListUI.patients))
-                && (k.a(diets, paramsListUI.diets))
-                && (k.a(brands, paramsListUI.brands))
-                && (k.a(nutritionalInfo, paramsListUI.nutritionalInfo))
-                && (k.a(howToUse, paramsListUI.howToUse))
-                && (k.a(allergens, paramsListUI.allergens));
+        return (Intrinsics.areEqual(patients, paramsListUI.patients))
+                && (Intrinsics.areEqual(diets, paramsListUI.diets))
+                && (Intrinsics.areEqual(brands, paramsListUI.brands))
+                && (Intrinsics.areEqual(nutritionalInfo, paramsListUI.nutritionalInfo))
+                && (Intrinsics.areEqual(howToUse, paramsListUI.howToUse))
+                && (Intrinsics.areEqual(allergens, paramsListUI.allergens));
     }
 
     @Override

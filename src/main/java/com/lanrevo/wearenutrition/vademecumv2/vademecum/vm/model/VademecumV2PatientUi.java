@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,11 +26,11 @@ public final class VademecumV2PatientUi implements Serializable {
 
     public VademecumV2PatientUi(String id, String name, String shortname, String icon,
             String banner) {
-        k.d(id, "id");
-        k.d(name, "name");
-        k.d(shortname, "shortname");
-        k.d(icon, "icon");
-        k.d(banner, "banner");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(shortname, "shortname");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         this.id = id;
         this.name = name;
         this.shortname = shortname;
@@ -71,11 +71,11 @@ public final class VademecumV2PatientUi implements Serializable {
         VademecumV2PatientUi alias = (VademecumV2PatientUi) other;
 
         // Compares every field, in the same order that hashCode combines them.
-        return (k.a(id, alias.id))
-                && (k.a(name, alias.name))
-                && (k.a(shortname, alias.shortname))
-                && (k.a(icon, alias.icon))
-                && (k.a(banner, alias.banner));
+        return (Intrinsics.areEqual(id, alias.id))
+                && (Intrinsics.areEqual(name, alias.name))
+                && (Intrinsics.areEqual(shortname, alias.shortname))
+                && (Intrinsics.areEqual(icon, alias.icon))
+                && (Intrinsics.areEqual(banner, alias.banner));
     }
 
     @Override

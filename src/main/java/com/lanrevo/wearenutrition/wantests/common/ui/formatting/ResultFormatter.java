@@ -1,15 +1,15 @@
 package com.lanrevo.wearenutrition.wantests.common.ui.formatting;
 
-import c.a.MapsKt;
-import c.a.CollectionsKt;
-import c.f.a.Function1;
-import c.f.b.Intrinsics;
-import c.f.b.Lambda;
-import c.i.RangesKt;
-import c.l.MatchResult;
-import c.l.Regex;
-import c.Pair;
-import c.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import com.lanrevo.wearenutrition.wantests.common.ui.model.AnswerUi;
 import com.lanrevo.wearenutrition.wantests.common.ui.model.TestResultUi;
@@ -58,18 +58,18 @@ public interface ResultFormatter {
          * @return set of [placeholder] -> value
          */
         public static Map<String, Object> buildValueMap(ResultFormatter resultFormatter, TestResultUi testResult) {
-            Intrinsics.d(testResult, "testResult");
+            Intrinsics.checkNotNullParameter(testResult, "testResult");
             // The fixed placeholders. "[id]" holds the name and "[lostWeight]" holds the string
             // from getLostWeight; the others hold the raw values.
-            Map<String, Object> result = MapsKt.b(
-                    TuplesKt.a("[id]", testResult.getName()),
-                    TuplesKt.a("[gender]", testResult.getGender()),
-                    TuplesKt.a("[age]", testResult.getAge()),
-                    TuplesKt.a("[currentWeight]", testResult.getActualWeight()),
-                    TuplesKt.a("[usualWeight]", testResult.getUsualWeight()),
-                    TuplesKt.a("[height]", testResult.getHeight()),
-                    TuplesKt.a("[lostWeight]", testResult.getLostWeight()),
-                    TuplesKt.a("[result]", testResult.getScore())
+            Map<String, Object> result = MapsKt.mutableMapOf(
+                    TuplesKt.to("[id]", testResult.getName()),
+                    TuplesKt.to("[gender]", testResult.getGender()),
+                    TuplesKt.to("[age]", testResult.getAge()),
+                    TuplesKt.to("[currentWeight]", testResult.getActualWeight()),
+                    TuplesKt.to("[usualWeight]", testResult.getUsualWeight()),
+                    TuplesKt.to("[height]", testResult.getHeight()),
+                    TuplesKt.to("[lostWeight]", testResult.getLostWeight()),
+                    TuplesKt.to("[result]", testResult.getScore())
             );
             // These are added after the fixed entries, so a formatter returning a key such as
             // "[result]" overrides the default value for it.
@@ -83,7 +83,7 @@ public interface ResultFormatter {
          * @return set of [placeholder] -> value
          */
         public static Map<String, String> buildResultValues(ResultFormatter resultFormatter, TestResultUi testResult) {
-            Intrinsics.d(testResult, "testResult");
+            Intrinsics.checkNotNullParameter(testResult, "testResult");
             // Only questions that have an answer are included
             List<Pair<Integer, AnswerUi>> answered = new ArrayList<>();
             for (Pair<Integer, AnswerUi> pair : testResult.getAnswers()) {
@@ -91,16 +91,16 @@ public interface ResultFormatter {
                     answered.add(pair);
                 }
             }
-            int capacity = RangesKt.c(MapsKt.a(CollectionsKt.a(answered, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.a(CollectionsKt.a(answered, 10)), 16);
             // LinkedHashMap keeps the order of the answer list; a repeated number keeps its first
             // position but takes the last text.
             Map<String, String> result = new LinkedHashMap<>(capacity);
             for (Pair<Integer, AnswerUi> pair : answered) {
                 AnswerUi answer = pair.b();
-                Intrinsics.a(answer);
+                Intrinsics.checkNotNull(answer);
                 // Keys take the form "[result" + number + "]", so question number 3 answered "Yes"
                 // gives "[result3]" -> "Yes".
-                Pair<String, String> resultPair = TuplesKt.a("[result" + pair.a().intValue() + "]", answer.getText());
+                Pair<String, String> resultPair = TuplesKt.to("[result" + pair.a().intValue() + "]", answer.getText());
                 result.put(resultPair.a(), resultPair.b());
             }
             return result;
@@ -112,8 +112,8 @@ public interface ResultFormatter {
          * @param valueMap - value map (like "[name]" -> "test")
          */
         public static String replacePlaceholders(ResultFormatter resultFormatter, String text, Map<String, ?> valueMap) {
-            Intrinsics.d(text, "text");
-            Intrinsics.d(valueMap, "valueMap");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(valueMap, "valueMap");
             final class PlaceholderReplacer extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
 
                 PlaceholderReplacer() {
@@ -122,7 +122,7 @@ public interface ResultFormatter {
 
                 @Override
                 public final CharSequence a(MatchResult it) {
-                    Intrinsics.d(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // A placeholder absent from valueMap is replaced by the text "null", since
                     // String.valueOf turns a null lookup into that string.
                     return String.valueOf(valueMap.get(it.b()));

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.wantests.common.ui.model;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answer.
@@ -21,7 +21,7 @@ public final class AnswerUi {
      * @param text Text.
      */
     public AnswerUi(int score, String text) {
-        Intrinsics.d(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.score = score;
         this.text = text;
     }
@@ -41,7 +41,7 @@ public final class AnswerUi {
         if(this != o) {
             if(o instanceof AnswerUi) {
                 AnswerUi other = (AnswerUi)o;
-                return this.score == other.score && Intrinsics.a(this.text, other.text);
+                return this.score == other.score && Intrinsics.areEqual(this.text, other.text);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.wantests.common.ui.model;
 
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public final class QuestionUi {
      * @param preselectedOption - preselected option
      */
     public QuestionUi(int number, String text, List<AnswerUi> answers, boolean mandatory, int preselectedOption) {
-        Intrinsics.d(text, "text");
-        Intrinsics.d(answers, "answers");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(answers, "answers");
         
         this.number = number;
         this.text = text;
@@ -91,7 +91,7 @@ public final class QuestionUi {
         if(this != o) {
             if(o instanceof QuestionUi) {
                 QuestionUi other = (QuestionUi)o;
-                return this.number == other.number && Intrinsics.a(this.text, other.text) && Intrinsics.a(this.answers, other.answers) && this.mandatory == other.mandatory && this.preselectedOption == other.preselectedOption;
+                return this.number == other.number && Intrinsics.areEqual(this.text, other.text) && Intrinsics.areEqual(this.answers, other.answers) && this.mandatory == other.mandatory && this.preselectedOption == other.preselectedOption;
             }
             return false;
         }

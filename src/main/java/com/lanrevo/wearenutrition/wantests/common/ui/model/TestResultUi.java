@@ -1,9 +1,9 @@
 package com.lanrevo.wearenutrition.wantests.common.ui.model;
 
-import c.a.CollectionsKt;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
-import c.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.io.Serializable;
 import java.util.List;
@@ -30,9 +30,9 @@ public final class TestResultUi implements Serializable {
                         int actualWeight, int usualWeight,
                         int height, int score, List<Pair<Integer, AnswerUi>> answers) {
         super();
-        Intrinsics.d(name, "name");
-        Intrinsics.d(gender, "gender");
-        Intrinsics.d(answers, "answers");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(answers, "answers");
         this.name = name;
         this.gender = gender;
         this.age = age;
@@ -79,11 +79,11 @@ public final class TestResultUi implements Serializable {
     public TestResultUi(String name, String gender, int age, int actualWeight, int usualWeight, int height, int score,
                         List answers, int defaultsMask, DefaultConstructorMarker marker) {
         this(name, gender, age, actualWeight, usualWeight, height, score,
-                (defaultsMask & 0x80) != 0 ? CollectionsKt.a() : answers);
+                (defaultsMask & 0x80) != 0 ? CollectionsKt.emptyList() : answers);
     }
 
     public final void setAnswers(List<Pair<Integer, AnswerUi>> answers) {
-        Intrinsics.d(answers, "<set-?>");
+        Intrinsics.checkNotNullParameter(answers, "<set-?>");
         this.answers = answers;
     }
 
@@ -106,7 +106,7 @@ public final class TestResultUi implements Serializable {
         if(this != o) {
             if(o instanceof TestResultUi) {
                 TestResultUi other = (TestResultUi)o;
-                return Intrinsics.a(name, other.name) && Intrinsics.a(gender, other.gender) && age == other.age && actualWeight == other.actualWeight && usualWeight == other.usualWeight && height == other.height && score == other.score && Intrinsics.a(answers, other.answers);
+                return Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(gender, other.gender) && age == other.age && actualWeight == other.actualWeight && usualWeight == other.usualWeight && height == other.height && score == other.score && Intrinsics.areEqual(answers, other.answers);
             }
             return false;
         }

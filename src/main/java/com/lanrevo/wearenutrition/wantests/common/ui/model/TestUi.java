@@ -1,9 +1,9 @@
 package com.lanrevo.wearenutrition.wantests.common.ui.model;
 
-import c.Pair;
-import c.f.a.Function1;
-import c.f.b.DefaultConstructorMarker;
-import c.f.b.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -33,9 +33,9 @@ public final class TestUi {
      * @param answers Answers
      */
     public TestUi(List<QuestionUi> questions, Map<Integer, ? extends Function1<? super Integer, Integer>> branches, Stack<Pair<Integer, Integer>> answers) {
-        Intrinsics.d(questions, "questions");
-        Intrinsics.d(branches, "branches");
-        Intrinsics.d(answers, "answers");
+        Intrinsics.checkNotNullParameter(questions, "questions");
+        Intrinsics.checkNotNullParameter(branches, "branches");
+        Intrinsics.checkNotNullParameter(answers, "answers");
         
         this.questions = questions;
         // The raw cast widens the wildcard type: a function that accepts any supertype of Integer
@@ -61,7 +61,7 @@ public final class TestUi {
         if(this != o) {
             if(o instanceof TestUi) {
                 TestUi other = (TestUi)o;
-                return Intrinsics.a(this.questions, other.questions) && Intrinsics.a(this.branches, other.branches) && Intrinsics.a(this.answers, other.answers);
+                return Intrinsics.areEqual(this.questions, other.questions) && Intrinsics.areEqual(this.branches, other.branches) && Intrinsics.areEqual(this.answers, other.answers);
             }
             return false;
         }

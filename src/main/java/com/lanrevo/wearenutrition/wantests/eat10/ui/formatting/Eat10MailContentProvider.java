@@ -2,11 +2,11 @@ package com.lanrevo.wearenutrition.wantests.eat10.ui.formatting;
 
 import android.content.Context;
 
-import c.a.aa;
-import c.a.j;
-import c.e.g;
-import c.l.d_2;
-import c.p;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.TuplesKt;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.wantests.common.ui.formatting.ResultFormatter;
@@ -55,9 +55,9 @@ public final class Eat10MailContentProvider implements ResultFormatter {
          // Any failure here, including a missing asset, leaves as an unchecked exception instead
          // of returning an empty body.
          InputStream stream = this.context.getAssets().open("mail_test_results_eat10.html");
-         InputStreamReader reader = new InputStreamReader(stream, (Charset)d_2.a);
+         InputStreamReader reader = new InputStreamReader(stream, (Charset)Charsets.UTF_8);
          // The whole template is read first and then filled with the values built from testResult.
-         return this.renderTemplate(g.a((Reader)(new BufferedReader((Reader)reader))), this.buildTemplateValues(testResult));
+         return this.renderTemplate(TextStreamsKt.readText((Reader)(new BufferedReader((Reader)reader))), this.buildTemplateValues(testResult));
       } catch (Throwable thrown) {
          // rethrowUnchecked never returns; the throw only satisfies the compiler's need for a
          // return value.
@@ -70,8 +70,8 @@ public final class Eat10MailContentProvider implements ResultFormatter {
          // Same flow as loadHtmlBody but with the plain-text template, so both template files must
          // exist in assets.
          InputStream stream = this.context.getAssets().open("mail_test_results_eat10.txt");
-         InputStreamReader reader = new InputStreamReader(stream, (Charset)d_2.a);
-         return this.renderTemplate(g.a((Reader)(new BufferedReader((Reader)reader))), this.buildTemplateValues(testResult));
+         InputStreamReader reader = new InputStreamReader(stream, (Charset)Charsets.UTF_8);
+         return this.renderTemplate(TextStreamsKt.readText((Reader)(new BufferedReader((Reader)reader))), this.buildTemplateValues(testResult));
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
       }
@@ -79,7 +79,7 @@ public final class Eat10MailContentProvider implements ResultFormatter {
 
    public TestUi buildTestResult() {
       // Ten questions in order with ids 1 to 10, and the map pairs key 10 with IndexMapper.
-      return new TestUi((List)j.b(new QuestionUi[]{this.buildQuestion1(), this.buildQuestion2(), this.buildQuestion3(), this.buildQuestion4(), this.buildQuestion5(), this.buildQuestion6(), this.buildQuestion7(), this.buildQuestion8(), this.buildQuestion9(), this.buildQuestion10()}), (Map)aa.a(p.a(Integer.valueOf(10), IndexMapper.INSTANCE)), (String)null, 4, null);
+      return new TestUi((List)CollectionsKt.b(new QuestionUi[]{this.buildQuestion1(), this.buildQuestion2(), this.buildQuestion3(), this.buildQuestion4(), this.buildQuestion5(), this.buildQuestion6(), this.buildQuestion7(), this.buildQuestion8(), this.buildQuestion9(), this.buildQuestion10()}), (Map)MapsKt.a(TuplesKt.to(Integer.valueOf(10), IndexMapper.INSTANCE)), (String)null, 4, null);
    }
 
    private final List<AnswerUi> buildAnswerOptions() {
@@ -96,7 +96,7 @@ public final class Eat10MailContentProvider implements ResultFormatter {
       answers[3] = new AnswerUi(3, label);
       label = this.context.getString(R.string.eat_10_answer_4_label);
       answers[4] = new AnswerUi(4, label);
-      return j.b(answers);
+      return CollectionsKt.b(answers);
    }
 
    private final QuestionUi buildQuestion1() {

@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.wantests.eat10.ui.formatting;
 
-import c.f.a.b_2;
-import c.f.b.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps every question number, including null, to -1, and the argument is never read.
  */
-final class IndexMapper extends l implements b_2 {
+final class IndexMapper extends Lambda implements Function1 {
   public static final IndexMapper INSTANCE = new IndexMapper();
 
   @Override

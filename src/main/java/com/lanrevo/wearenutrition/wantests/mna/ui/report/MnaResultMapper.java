@@ -2,12 +2,12 @@ package com.lanrevo.wearenutrition.wantests.mna.ui.report;
 
 import android.content.Context;
 
-import c.a.aa;
-import c.a.j;
-import c.e.g;
-import c.f.b.k;
-import c.l.d_2;
-import c.p;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.TuplesKt;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.wantests.common.ui.formatting.ResultFormatter;
@@ -35,7 +35,7 @@ implements ResultFormatter {
     * as this mapper renders.
     */
    public MnaResultMapper(Context context) {
-      k.d(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -45,25 +45,25 @@ implements ResultFormatter {
     * delegating.
     */
    public String fillTemplate(String text, Map<String, ? extends Object> valueMap) {
-      k.d(text, "text");
-      k.d(valueMap, "valueMap");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(valueMap, "valueMap");
       return ResultFormatter.DefaultImpls.fillTemplate(this, text, valueMap);
    }
 
    @Override
    public Map<String, String> extraValues(TestResultUi testResult) {
-      k.d(testResult, "testResult");
+      Intrinsics.checkNotNullParameter(testResult, "testResult");
       return ResultFormatter.DefaultImpls.extraValues(this, testResult);
    }
 
    public Map<String, Object> buildTemplateValues(TestResultUi testResult) {
-      k.d(testResult, "testResult");
+      Intrinsics.checkNotNullParameter(testResult, "testResult");
       return ResultFormatter.DefaultImpls.templateValues(this, testResult);
    }
 
    public String getTitle() {
       String string = this.context.getString(R.string.diagnostics_and_tools_mna_title_label);
-      k.b(string, "context.getString(R.stri…nd_tools_mna_title_label)");
+      Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…nd_tools_mna_title_label)");
       return string;
    }
 
@@ -74,12 +74,12 @@ implements ResultFormatter {
     */
    public String renderHtmlMail(TestResultUi testResult) {
       try {
-         k.d(testResult, "testResult");
+         Intrinsics.checkNotNullParameter(testResult, "testResult");
          InputStream stream = this.context.getAssets().open("mail_test_results_mna.html");
-         k.b(stream, "context.assets.open(\"mail_test_results_mna.html\")");
-         Charset charset = d_2.a;
+         Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"mail_test_results_mna.html\")");
+         Charset charset = Charsets.UTF_8;
          InputStreamReader reader = new InputStreamReader(stream, charset);
-         return this.fillTemplate(g.a(new BufferedReader(reader)), this.buildTemplateValues(testResult));
+         return this.fillTemplate(TextStreamsKt.readText(new BufferedReader(reader)), this.buildTemplateValues(testResult));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -92,12 +92,12 @@ implements ResultFormatter {
     */
    public String renderTextMail(TestResultUi testResult) {
       try {
-         k.d(testResult, "testResult");
+         Intrinsics.checkNotNullParameter(testResult, "testResult");
          InputStream stream = this.context.getAssets().open("mail_test_results_mna.txt");
-         k.b(stream, "context.assets.open(\"mail_test_results_mna.txt\")");
-         Charset charset = d_2.a;
+         Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"mail_test_results_mna.txt\")");
+         Charset charset = Charsets.UTF_8;
          InputStreamReader reader = new InputStreamReader(stream, charset);
-         return this.fillTemplate(g.a(new BufferedReader(reader)), this.buildTemplateValues(testResult));
+         return this.fillTemplate(TextStreamsKt.readText(new BufferedReader(reader)), this.buildTemplateValues(testResult));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -108,7 +108,7 @@ implements ResultFormatter {
     * it. The entry keyed 6 ties F1's id to NoIndexSelector, which yields -1 whatever it is given.
     */
    public TestUi buildScreen() {
-      return new TestUi(j.b(new QuestionUi[]{this.buildQuestionA(), this.buildQuestionB(), this.buildQuestionC(), this.buildQuestionD(), this.buildQuestionE(), this.buildQuestionF1()}), aa.a(p.a(6, NoIndexSelector.instance)), null, 4, null);
+      return new TestUi(CollectionsKt.b(new QuestionUi[]{this.buildQuestionA(), this.buildQuestionB(), this.buildQuestionC(), this.buildQuestionD(), this.buildQuestionE(), this.buildQuestionF1()}), MapsKt.a(TuplesKt.to(6, NoIndexSelector.instance)), null, 4, null);
    }
 
    /**
@@ -117,78 +117,78 @@ implements ResultFormatter {
     */
    private final QuestionUi buildQuestionA() {
       String label = this.context.getString(R.string.mna_question_a_label);
-      k.b(label, "context.getString(R.string.mna_question_a_label)");
+      Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.mna_question_a_label)");
       String answer0 = this.context.getString(R.string.mna_question_a_answer_0_label);
-      k.b(answer0, "context.getString(R.stri…uestion_a_answer_0_label)");
+      Intrinsics.checkNotNullExpressionValue(answer0, "context.getString(R.stri…uestion_a_answer_0_label)");
       String answer1 = this.context.getString(R.string.mna_question_a_answer_1_label);
-      k.b(answer1, "context.getString(R.stri…uestion_a_answer_1_label)");
+      Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…uestion_a_answer_1_label)");
       String answer2 = this.context.getString(R.string.mna_question_a_answer_2_label);
-      k.b(answer2, "context.getString(R.stri…uestion_a_answer_2_label)");
+      Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…uestion_a_answer_2_label)");
       // The last three arguments, 0, 16 and null, are the same for every question.
-      return new QuestionUi(1, label, j.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
+      return new QuestionUi(1, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionB() {
       String label = this.context.getString(R.string.mna_question_b_label);
-      k.b(label, "context.getString(R.string.mna_question_b_label)");
+      Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.mna_question_b_label)");
       String answer0 = this.context.getString(R.string.mna_question_b_answer_0_label);
-      k.b(answer0, "context.getString(R.stri…uestion_b_answer_0_label)");
+      Intrinsics.checkNotNullExpressionValue(answer0, "context.getString(R.stri…uestion_b_answer_0_label)");
       String answer1 = this.context.getString(R.string.mna_question_b_answer_1_label);
-      k.b(answer1, "context.getString(R.stri…uestion_b_answer_1_label)");
+      Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…uestion_b_answer_1_label)");
       String answer2 = this.context.getString(R.string.mna_question_b_answer_2_label);
-      k.b(answer2, "context.getString(R.stri…uestion_b_answer_2_label)");
+      Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…uestion_b_answer_2_label)");
       String answer3 = this.context.getString(R.string.mna_question_b_answer_3_label);
-      k.b(answer3, "context.getString(R.stri…uestion_b_answer_3_label)");
-      return new QuestionUi(2, label, j.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2), new AnswerUi(3, answer3)}), true, 0, 16, null);
+      Intrinsics.checkNotNullExpressionValue(answer3, "context.getString(R.stri…uestion_b_answer_3_label)");
+      return new QuestionUi(2, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2), new AnswerUi(3, answer3)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionC() {
       String label = this.context.getString(R.string.mna_question_c_label);
-      k.b(label, "context.getString(R.string.mna_question_c_label)");
+      Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.mna_question_c_label)");
       String answer0 = this.context.getString(R.string.mna_question_c_answer_0_label);
-      k.b(answer0, "context.getString(R.stri…uestion_c_answer_0_label)");
+      Intrinsics.checkNotNullExpressionValue(answer0, "context.getString(R.stri…uestion_c_answer_0_label)");
       String answer1 = this.context.getString(R.string.mna_question_c_answer_1_label);
-      k.b(answer1, "context.getString(R.stri…uestion_c_answer_1_label)");
+      Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…uestion_c_answer_1_label)");
       String answer2 = this.context.getString(R.string.mna_question_c_answer_2_label);
-      k.b(answer2, "context.getString(R.stri…uestion_c_answer_2_label)");
-      return new QuestionUi(3, label, j.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
+      Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…uestion_c_answer_2_label)");
+      return new QuestionUi(3, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionD() {
       String label = this.context.getString(R.string.mna_question_d_label);
-      k.b(label, "context.getString(R.string.mna_question_d_label)");
+      Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.mna_question_d_label)");
       String answer0 = this.context.getString(R.string.mna_question_d_answer_0_label);
-      k.b(answer0, "context.getString(R.stri…uestion_d_answer_0_label)");
+      Intrinsics.checkNotNullExpressionValue(answer0, "context.getString(R.stri…uestion_d_answer_0_label)");
       String answer1 = this.context.getString(R.string.mna_question_d_answer_1_label);
-      k.b(answer1, "context.getString(R.stri…uestion_d_answer_1_label)");
-      return new QuestionUi(4, label, j.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1)}), true, 0, 16, null);
+      Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…uestion_d_answer_1_label)");
+      return new QuestionUi(4, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionE() {
       String label = this.context.getString(R.string.mna_question_e_label);
-      k.b(label, "context.getString(R.string.mna_question_e_label)");
+      Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.mna_question_e_label)");
       String answer0 = this.context.getString(R.string.mna_question_e_answer_0_label);
-      k.b(answer0, "context.getString(R.stri…uestion_e_answer_0_label)");
+      Intrinsics.checkNotNullExpressionValue(answer0, "context.getString(R.stri…uestion_e_answer_0_label)");
       String answer1 = this.context.getString(R.string.mna_question_e_answer_1_label);
-      k.b(answer1, "context.getString(R.stri…uestion_e_answer_1_label)");
+      Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…uestion_e_answer_1_label)");
       String answer2 = this.context.getString(R.string.mna_question_e_answer_2_label);
-      k.b(answer2, "context.getString(R.stri…uestion_e_answer_2_label)");
-      return new QuestionUi(5, label, j.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
+      Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…uestion_e_answer_2_label)");
+      return new QuestionUi(5, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionF1() {
       String label = this.context.getString(R.string.mna_question_f1_label);
-      k.b(label, "context.getString(R.string.mna_question_f1_label)");
+      Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.mna_question_f1_label)");
       String answer0 = this.context.getString(R.string.mna_question_f1_answer_0_label);
-      k.b(answer0, "context.getString(R.stri…estion_f1_answer_0_label)");
+      Intrinsics.checkNotNullExpressionValue(answer0, "context.getString(R.stri…estion_f1_answer_0_label)");
       String answer1 = this.context.getString(R.string.mna_question_f1_answer_1_label);
-      k.b(answer1, "context.getString(R.stri…estion_f1_answer_1_label)");
+      Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…estion_f1_answer_1_label)");
       String answer2 = this.context.getString(R.string.mna_question_f1_answer_2_label);
-      k.b(answer2, "context.getString(R.stri…estion_f1_answer_2_label)");
+      Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…estion_f1_answer_2_label)");
       String answer3 = this.context.getString(R.string.mna_question_f1_answer_3_label);
-      k.b(answer3, "context.getString(R.stri…estion_f1_answer_3_label)");
+      Intrinsics.checkNotNullExpressionValue(answer3, "context.getString(R.stri…estion_f1_answer_3_label)");
       // F1 alone passes false where A to E pass true.
-      return new QuestionUi(6, label, j.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2), new AnswerUi(3, answer3)}), false, 0, 16, null);
+      return new QuestionUi(6, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2), new AnswerUi(3, answer3)}), false, 0, 16, null);
    }
 
    // Rethrows checked exceptions (e.g. IOException from the asset stream) without declaring them.

@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.wantests.mna.ui.report;
 
-import c.f.a.b_2;
-import c.f.b.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // One-argument function that ignores its input and always yields -1.
 final class NoIndexSelector
-extends l
-implements b_2 {
+extends Lambda
+implements Function1 {
    public static final NoIndexSelector instance = new NoIndexSelector();
 
    @Override

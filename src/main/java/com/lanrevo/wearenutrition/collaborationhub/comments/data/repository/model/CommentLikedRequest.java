@@ -13,7 +13,7 @@ public final class CommentLikedRequest {
     private final List<String> ids;
 
     public CommentLikedRequest(List<String> ids) {
-        Intrinsics.d(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         this.ids = ids;
     }
 

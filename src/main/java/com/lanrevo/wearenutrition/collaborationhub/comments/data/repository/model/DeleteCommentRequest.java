@@ -12,7 +12,7 @@ public final class DeleteCommentRequest {
     private final String id;
 
     public DeleteCommentRequest(String id) {
-        Intrinsics.d(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 

@@ -13,7 +13,7 @@ public final class SendCommentRequest {
     private final String text;
 
     public SendCommentRequest(int id, String text) {
-        Intrinsics.d(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
     }

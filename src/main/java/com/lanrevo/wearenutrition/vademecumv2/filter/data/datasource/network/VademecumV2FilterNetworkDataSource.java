@@ -1,12 +1,12 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model.VademecumV2FilterRequest;
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model.VademecumV2FilterResponse;
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.service.VademecumV2FilterService;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Thin layer between the repository and the service.
@@ -16,7 +16,7 @@ public final class VademecumV2FilterNetworkDataSource {
     private final VademecumV2FilterService service;
 
     public VademecumV2FilterNetworkDataSource(VademecumV2FilterService vademecumV2FilterService) {
-        k.d(vademecumV2FilterService, "vademecumV2FilterService");
+        Intrinsics.checkNotNullParameter(vademecumV2FilterService, "vademecumV2FilterService");
         this.service = vademecumV2FilterService;
     }
 
@@ -25,8 +25,8 @@ public final class VademecumV2FilterNetworkDataSource {
      * caller's request do not change it. The facets object is the same instance, shared with the
      * caller.
      */
-    public final x<VademecumV2FilterResponse> fetchFilter(VademecumV2FilterRequest request) {
-        k.d(request, "request");
+    public final Single<VademecumV2FilterResponse> fetchFilter(VademecumV2FilterRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return service.search(new VademecumV2FilterRequest(request.getKeyword(), request.getType(), request.getFacets()));
     }
 

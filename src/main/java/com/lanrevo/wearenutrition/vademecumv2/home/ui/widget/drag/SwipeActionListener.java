@@ -12,6 +12,6 @@ public interface SwipeActionListener {
      * SwipeCallback calls the adapter directly, not this listener.
      */
     void onItemMoved(int fromPosition, int toPosition);
-    void onItemSwiped(RecyclerView.x viewHolder);
-    void onItemReleased(RecyclerView.x viewHolder);
+    void onItemSwiped(RecyclerView.ViewHolder viewHolder);
+    void onItemReleased(RecyclerView.ViewHolder viewHolder);
 }

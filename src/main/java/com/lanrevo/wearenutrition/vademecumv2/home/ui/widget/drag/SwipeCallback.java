@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.home.ui.widget.drag;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.adapter.MyVademecumAdapter;
 
@@ -11,7 +11,7 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.adapter.MyVademecumAda
  * Touch helper callback that forwards drag events to the adapter
  */
 
-public final class SwipeCallback extends l.a_2 {
+public final class SwipeCallback extends ItemTouchHelper.Callback {
 
     /**
      * The adapter gets every move, select and clear call; this callback keeps no list or state of
@@ -36,13 +36,13 @@ public final class SwipeCallback extends l.a_2 {
 
     // Movement flags: drag up and down, no swipe
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.x viewHolder) {
-        return l.a_2.b(3, 0);
+    public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return ItemTouchHelper.Callback.b(3, 0);
     }
 
     // Item dragged over another one
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.x viewHolder, RecyclerView.x target) {
+    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Both positions go straight to the adapter, which must reorder its own data to match.
         adapter.onItemMove(viewHolder.e(), target.e());
         return true;
@@ -50,7 +50,7 @@ public final class SwipeCallback extends l.a_2 {
 
     // Touch state changed; a non-idle state marks the row as selected
     @Override
-    public void b(RecyclerView.x viewHolder, int actionState) {
+    public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Any state other than 0 selects the row. The superclass call below runs for every state
         // and holder type.
         if(actionState != 0) {
@@ -62,7 +62,7 @@ public final class SwipeCallback extends l.a_2 {
 
     // Row released
     @Override
-    public void d(RecyclerView recyclerView, RecyclerView.x viewHolder) {
+    public void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The superclass runs first, then the adapter clears the row. Holders of other types are
         // only passed to the superclass.
         super.d(recyclerView, viewHolder);
@@ -73,7 +73,7 @@ public final class SwipeCallback extends l.a_2 {
 
     // Row swiped
     @Override
-    public void a(RecyclerView.x viewHolder, int direction) {
+    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
         // A swipe only logs the direction; no data changes.
         Log.d("WAN", String.valueOf(direction));
     }

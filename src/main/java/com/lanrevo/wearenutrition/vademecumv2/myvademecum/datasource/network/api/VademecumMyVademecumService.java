@@ -5,24 +5,24 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.mod
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.model.VademecumMyVademecumListResponse;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.model.VademecumMyVademecumMessageResponse;
 
-import e.c.o;
+import retrofit2.http.POST;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * All three endpoints sit under api/v1/vademecum/my. The two write calls share one reply type, so
  * one mapper overload covers both.
  */
 public interface VademecumMyVademecumService {
-    @o(a = "api/v1/vademecum/my/get")
-    x<VademecumMyVademecumListResponse> fetchItems(@e.c.a_2 String request);
+    @POST(value = "api/v1/vademecum/my/get")
+    Single<VademecumMyVademecumListResponse> fetchItems(@retrofit2.http.Body String request);
 
     /**
      * The list travels wrapped as {"items": [...]}, not as a bare array.
      */
-    @o(a = "api/v1/vademecum/my/edit")
-    x<VademecumMyVademecumMessageResponse> editItems(@e.c.a_2 VademecumMyVademecumEditRequest request);
+    @POST(value = "api/v1/vademecum/my/edit")
+    Single<VademecumMyVademecumMessageResponse> editItems(@retrofit2.http.Body VademecumMyVademecumEditRequest request);
 
-    @o(a = "api/v1/vademecum/my/addrem")
-    x<VademecumMyVademecumMessageResponse> addRemove(@e.c.a_2 VademecumMyVademecumAddRemRequest request);
+    @POST(value = "api/v1/vademecum/my/addrem")
+    Single<VademecumMyVademecumMessageResponse> addRemove(@retrofit2.http.Body VademecumMyVademecumAddRemRequest request);
 }

@@ -1,14 +1,14 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model;
 
-import c.f.b.g;
-import c.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchRequest {
 
-    @com.google.d.a.c_2(a = "keyword")
+    @com.google.gson.annotations.SerializedName(value = "keyword")
     private final String text;
 
-    @com.google.d.a.c_2(a = "type")
+    @com.google.gson.annotations.SerializedName(value = "type")
     private final String type;
 
     /**
@@ -31,7 +31,7 @@ public final class SearchRequest {
      * Bit 1 of i replaces text with "" and bit 2 replaces type with "". For example, i = 1 keeps
      * the given type and blanks the text. gVar is not read.
      */
-    public SearchRequest(String text, String type, int i, g gVar) {
+    public SearchRequest(String text, String type, int i, DefaultConstructorMarker gVar) {
         this((i & 1) != 0 ? "" : text, (i & 2) != 0 ? "" : type);
     }
 
@@ -40,7 +40,7 @@ public final class SearchRequest {
         if (this != obj) {
             if (obj instanceof SearchRequest) {
                 SearchRequest searchRequest = (SearchRequest) obj;
-                if (k.a((Object) this.text, (Object) searchRequest.text) && k.a((Object) this.type, (Object) searchRequest.type)) {
+                if (Intrinsics.areEqual((Object) this.text, (Object) searchRequest.text) && Intrinsics.areEqual((Object) this.type, (Object) searchRequest.type)) {
                     return true;
                 }
             }

@@ -1,27 +1,27 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class SearchResponse {
 
-    @com.google.d.a.c_2(a = "categories")
+    @com.google.gson.annotations.SerializedName(value = "categories")
     private SearchResponseCategory categories;
 
-    @com.google.d.a.c_2(a = "products")
+    @com.google.gson.annotations.SerializedName(value = "products")
     private List<SearchResponseProduct> products;
 
-    @com.google.d.a.c_2(a = "product_list")
+    @com.google.gson.annotations.SerializedName(value = "product_list")
     private List<Integer> productList;
 
-    @com.google.d.a.c_2(a = "patients")
+    @com.google.gson.annotations.SerializedName(value = "patients")
     private List<Integer> patients;
 
-    @com.google.d.a.c_2(a = "diets")
+    @com.google.gson.annotations.SerializedName(value = "diets")
     private List<Integer> diets;
 
-    @com.google.d.a.c_2(a = "brands")
+    @com.google.gson.annotations.SerializedName(value = "brands")
     private List<Integer> brands;
 
     public final SearchResponseCategory getCategories() {
@@ -57,7 +57,7 @@ public final class SearchResponse {
         if (this != obj) {
             if (obj instanceof SearchResponse) {
                 SearchResponse searchResponse = (SearchResponse) obj;
-                if (k.a(this.categories, searchResponse.categories) && k.a(this.products, searchResponse.products) && k.a(this.productList, searchResponse.productList) && k.a(this.patients, searchResponse.patients) && k.a(this.diets, searchResponse.diets) && k.a(this.brands, searchResponse.brands)) {
+                if (Intrinsics.areEqual(this.categories, searchResponse.categories) && Intrinsics.areEqual(this.products, searchResponse.products) && Intrinsics.areEqual(this.productList, searchResponse.productList) && Intrinsics.areEqual(this.patients, searchResponse.patients) && Intrinsics.areEqual(this.diets, searchResponse.diets) && Intrinsics.areEqual(this.brands, searchResponse.brands)) {
                     return true;
                 }
             }

@@ -1,18 +1,18 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class SearchResponseCategory {
 
-    @com.google.d.a.c_2(a = "how_to_use")
+    @com.google.gson.annotations.SerializedName(value = "how_to_use")
     private List<Integer> howToUse;
 
-    @com.google.d.a.c_2(a = "nutritional_info")
+    @com.google.gson.annotations.SerializedName(value = "nutritional_info")
     private List<Integer> nutritionalInfo;
 
-    @com.google.d.a.c_2(a = "allergens")
+    @com.google.gson.annotations.SerializedName(value = "allergens")
     private List<Integer> allergens;
 
     public final List<Integer> getHowToUse() {
@@ -32,7 +32,7 @@ public final class SearchResponseCategory {
         if (this != obj) {
             if (obj instanceof SearchResponseCategory) {
                 SearchResponseCategory searchResponseCategory = (SearchResponseCategory) obj;
-                if (k.a(this.howToUse, searchResponseCategory.howToUse) && k.a(this.nutritionalInfo, searchResponseCategory.nutritionalInfo) && k.a(this.allergens, searchResponseCategory.allergens)) {
+                if (Intrinsics.areEqual(this.howToUse, searchResponseCategory.howToUse) && Intrinsics.areEqual(this.nutritionalInfo, searchResponseCategory.nutritionalInfo) && Intrinsics.areEqual(this.allergens, searchResponseCategory.allergens)) {
                     return true;
                 }
             }

@@ -1,16 +1,16 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResponseProduct {
 
-    @com.google.d.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName(value = "id")
     private int id;
 
-    @com.google.d.a.c_2(a = "highlighted_title")
+    @com.google.gson.annotations.SerializedName(value = "highlighted_title")
     private String highlightedTitle;
 
-    @com.google.d.a.c_2(a = "highlighted_text")
+    @com.google.gson.annotations.SerializedName(value = "highlighted_text")
     private String highlightedText;
 
     public final int getId() {
@@ -30,7 +30,7 @@ public final class SearchResponseProduct {
         if (this != obj) {
             if (obj instanceof SearchResponseProduct) {
                 SearchResponseProduct searchResponseProduct = (SearchResponseProduct) obj;
-                if (this.id == searchResponseProduct.id && k.a((Object) this.highlightedTitle, (Object) searchResponseProduct.highlightedTitle) && k.a((Object) this.highlightedText, (Object) searchResponseProduct.highlightedText)) {
+                if (this.id == searchResponseProduct.id && Intrinsics.areEqual((Object) this.highlightedTitle, (Object) searchResponseProduct.highlightedTitle) && Intrinsics.areEqual((Object) this.highlightedText, (Object) searchResponseProduct.highlightedText)) {
                     return true;
                 }
             }

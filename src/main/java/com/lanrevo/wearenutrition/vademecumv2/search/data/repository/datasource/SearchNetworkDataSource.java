@@ -3,12 +3,12 @@ package com.lanrevo.wearenutrition.vademecumv2.search.data.repository.datasource
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchRequest;
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * The repository depends only on this, so the network source can be replaced.
  */
 public interface SearchNetworkDataSource {
 
-    x<SearchResponse> search(SearchRequest request);
+    Single<SearchResponse> search(SearchRequest request);
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.repository.mapper;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchRequest;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchParams;
@@ -17,7 +17,7 @@ public final class SearchParamsMapper {
      * defaulting constructor.
      */
     public final SearchRequest toSearchRequest(SearchParams params) {
-        k.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return new SearchRequest(params.getSearchText(), params.getType());
     }
 }

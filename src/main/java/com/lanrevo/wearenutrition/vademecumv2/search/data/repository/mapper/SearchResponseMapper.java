@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.search.data.repository.mapper;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchResponse;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchItem;
@@ -18,7 +18,7 @@ public final class SearchResponseMapper {
      * passed on unchanged rather than replaced with empty lists.
      */
     public final SearchItemList toSearchList(SearchResponse type) {
-        k.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new SearchItemList(new SearchItem(type.getCategories(), type.getProducts(), type
                 .getProductList(), type.getPatients(), type.getDiets(), type.getBrands()));
     }

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.patientandcaregivers.feature.medicalinfo.data
 import com.lanrevo.wearenutrition.common.response.category.CategoriesResponse;
 import com.lanrevo.wearenutrition.patientandcaregivers.feature.medicalinfo.data.source.remote.api.InfoApi;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -20,11 +20,11 @@ public final class InfoRepository {
      * Both requests pass a fixed argument that callers cannot supply. Each returns the API result
      * wrapped by checkNetworkErrors, so network failures reach callers through that helper.
      */
-    public final x<CategoriesResponse> getCategories() {
+    public final Single<CategoriesResponse> getCategories() {
         return NetworkErrorsKt.checkNetworkErrors(this.api.fetchCategories(""));
     }
 
-    public final x<Map<String, String>> getCountrySubdivisions() {
+    public final Single<Map<String, String>> getCountrySubdivisions() {
         return NetworkErrorsKt.checkNetworkErrors(this.api.fetchCountrySubdivisions(""));
     }
 }

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,26 +13,26 @@ import java.util.List;
  */
 public final class VademecumV2FacetsRequest implements Serializable {
 
-    @c_2(a = "brands")
+    @SerializedName(value = "brands")
     private final List<Integer> brands;
-    @c_2(a = "diets")
+    @SerializedName(value = "diets")
     private final List<Integer> diets;
-    @c_2(a = "patients")
+    @SerializedName(value = "patients")
     private final List<Integer> patients;
-    @c_2(a = "how_to_use")
+    @SerializedName(value = "how_to_use")
     private final List<Integer> howToUse;
-    @c_2(a = "nutritional_info")
+    @SerializedName(value = "nutritional_info")
     private final List<Integer> nutritionalInfo;
-    @c_2(a = "allergens")
+    @SerializedName(value = "allergens")
     private final List<Integer> allergens;
 
     public VademecumV2FacetsRequest(List<Integer> brands, List<Integer> diets, List<Integer> patients, List<Integer> howToUse, List<Integer> nutritionalInfo, List<Integer> allergens) {
-        k.d(brands, "brands");
-        k.d(diets, "diets");
-        k.d(patients, "patients");
-        k.d(howToUse, "howToUse");
-        k.d(nutritionalInfo, "nutritionalInfo");
-        k.d(allergens, "allergens");
+        Intrinsics.checkNotNullParameter(brands, "brands");
+        Intrinsics.checkNotNullParameter(diets, "diets");
+        Intrinsics.checkNotNullParameter(patients, "patients");
+        Intrinsics.checkNotNullParameter(howToUse, "howToUse");
+        Intrinsics.checkNotNullParameter(nutritionalInfo, "nutritionalInfo");
+        Intrinsics.checkNotNullParameter(allergens, "allergens");
         this.brands = brands;
         this.diets = diets;
         this.patients = patients;
@@ -74,7 +74,7 @@ public final class VademecumV2FacetsRequest implements Serializable {
         if (this != obj) {
             if (obj instanceof VademecumV2FacetsRequest) {
                 VademecumV2FacetsRequest vademecumV2FacetsRequest = (VademecumV2FacetsRequest) obj;
-                if (k.a(this.brands, vademecumV2FacetsRequest.brands) && k.a(this.diets, vademecumV2FacetsRequest.diets) && k.a(this.patients, vademecumV2FacetsRequest.patients) && k.a(this.howToUse, vademecumV2FacetsRequest.howToUse) && k.a(this.nutritionalInfo, vademecumV2FacetsRequest.nutritionalInfo) && k.a(this.allergens, vademecumV2FacetsRequest.allergens)) {
+                if (Intrinsics.areEqual(this.brands, vademecumV2FacetsRequest.brands) && Intrinsics.areEqual(this.diets, vademecumV2FacetsRequest.diets) && Intrinsics.areEqual(this.patients, vademecumV2FacetsRequest.patients) && Intrinsics.areEqual(this.howToUse, vademecumV2FacetsRequest.howToUse) && Intrinsics.areEqual(this.nutritionalInfo, vademecumV2FacetsRequest.nutritionalInfo) && Intrinsics.areEqual(this.allergens, vademecumV2FacetsRequest.allergens)) {
                     return true;
                 }
             }

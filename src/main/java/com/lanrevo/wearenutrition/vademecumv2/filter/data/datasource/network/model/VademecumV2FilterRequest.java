@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,17 +12,17 @@ import java.io.Serializable;
  */
 public final class VademecumV2FilterRequest implements Serializable {
 
-    @c_2(a = "keyword")
+    @SerializedName(value = "keyword")
     private String keyword;
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     private String type;
-    @c_2(a = "facets")
+    @SerializedName(value = "facets")
     private final VademecumV2FacetsRequest facets;
 
     public VademecumV2FilterRequest(String keyword, String type, VademecumV2FacetsRequest facets) {
-        k.d(keyword, "keyword");
-        k.d(type, "type");
-        k.d(facets, "facets");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(facets, "facets");
         this.keyword = keyword;
         this.type = type;
         this.facets = facets;
@@ -33,7 +33,7 @@ public final class VademecumV2FilterRequest implements Serializable {
     }
 
     public final void setKeyword(String keyword) {
-        k.d(keyword, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyword, "<set-?>");
         this.keyword = keyword;
     }
 
@@ -42,7 +42,7 @@ public final class VademecumV2FilterRequest implements Serializable {
     }
 
     public final void setType(String type) {
-        k.d(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
@@ -58,7 +58,7 @@ public final class VademecumV2FilterRequest implements Serializable {
         if (this != obj) {
             if (obj instanceof VademecumV2FilterRequest) {
                 VademecumV2FilterRequest vademecumV2FilterRequest = (VademecumV2FilterRequest) obj;
-                if (k.a(this.keyword, vademecumV2FilterRequest.keyword) && k.a(this.type, vademecumV2FilterRequest.type) && k.a(this.facets, vademecumV2FilterRequest.facets)) {
+                if (Intrinsics.areEqual(this.keyword, vademecumV2FilterRequest.keyword) && Intrinsics.areEqual(this.type, vademecumV2FilterRequest.type) && Intrinsics.areEqual(this.facets, vademecumV2FilterRequest.facets)) {
                     return true;
                 }
             }

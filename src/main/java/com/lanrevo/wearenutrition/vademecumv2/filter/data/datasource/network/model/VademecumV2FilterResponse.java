@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model;
 
-import c.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ import java.util.List;
  */
 public final class VademecumV2FilterResponse {
 
-    @c_2(a = "results")
+    @SerializedName(value = "results")
     private List<Integer> results;
-    @c_2(a = "brands")
+    @SerializedName(value = "brands")
     private List<Integer> brands;
-    @c_2(a = "diets")
+    @SerializedName(value = "diets")
     private List<Integer> diets;
-    @c_2(a = "patients")
+    @SerializedName(value = "patients")
     private List<Integer> patients;
-    @c_2(a = "how_to_use")
+    @SerializedName(value = "how_to_use")
     private List<Integer> howToUse;
-    @c_2(a = "nutritional_info")
+    @SerializedName(value = "nutritional_info")
     private List<Integer> nutritionalInfo;
-    @c_2(a = "allergens")
+    @SerializedName(value = "allergens")
     private List<Integer> allergens;
 
     /**
@@ -68,7 +68,7 @@ public final class VademecumV2FilterResponse {
         if (this != obj) {
             if (obj instanceof VademecumV2FilterResponse) {
                 VademecumV2FilterResponse vademecumV2FilterResponse = (VademecumV2FilterResponse) obj;
-                if (k.a(this.results, vademecumV2FilterResponse.results) && k.a(this.brands, vademecumV2FilterResponse.brands) && k.a(this.diets, vademecumV2FilterResponse.diets) && k.a(this.patients, vademecumV2FilterResponse.patients) && k.a(this.howToUse, vademecumV2FilterResponse.howToUse) && k.a(this.nutritionalInfo, vademecumV2FilterResponse.nutritionalInfo) && k.a(this.allergens, vademecumV2FilterResponse.allergens)) {
+                if (Intrinsics.areEqual(this.results, vademecumV2FilterResponse.results) && Intrinsics.areEqual(this.brands, vademecumV2FilterResponse.brands) && Intrinsics.areEqual(this.diets, vademecumV2FilterResponse.diets) && Intrinsics.areEqual(this.patients, vademecumV2FilterResponse.patients) && Intrinsics.areEqual(this.howToUse, vademecumV2FilterResponse.howToUse) && Intrinsics.areEqual(this.nutritionalInfo, vademecumV2FilterResponse.nutritionalInfo) && Intrinsics.areEqual(this.allergens, vademecumV2FilterResponse.allergens)) {
                     return true;
                 }
             }

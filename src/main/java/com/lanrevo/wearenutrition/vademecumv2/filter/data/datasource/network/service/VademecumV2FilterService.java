@@ -3,10 +3,10 @@ package com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.se
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model.VademecumV2FilterRequest;
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model.VademecumV2FilterResponse;
 
-import e.c.a_2;
-import e.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import io.c.x;
+import io.reactivex.Single;
 
 public interface VademecumV2FilterService {
 
@@ -14,7 +14,7 @@ public interface VademecumV2FilterService {
      * The endpoint path is relative. The request object is the only argument and carries keyword,
      * type and facets.
      */
-    @o(a = "api/v1/search/vademecum")
-    x<VademecumV2FilterResponse> search(@a_2 VademecumV2FilterRequest request);
+    @POST(value = "api/v1/search/vademecum")
+    Single<VademecumV2FilterResponse> search(@Body VademecumV2FilterRequest request);
 
 }

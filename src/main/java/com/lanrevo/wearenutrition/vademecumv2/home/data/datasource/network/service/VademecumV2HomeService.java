@@ -2,16 +2,16 @@ package com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.serv
 
 import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.model.VademecumV2HomeResponse;
 
-import e.c.o;
+import retrofit2.http.POST;
 
-import io.c.x;
+import io.reactivex.Single;
 
 /**
  * Each call to fetchHomeNav yields one home navigation response from api/v1/vademecum/home_nav.
  */
 public interface VademecumV2HomeService {
 
-  @o(a = "api/v1/vademecum/home_nav")
-  public x<VademecumV2HomeResponse> fetchHomeNav();
+  @POST(value = "api/v1/vademecum/home_nav")
+  public Single<VademecumV2HomeResponse> fetchHomeNav();
 
 }

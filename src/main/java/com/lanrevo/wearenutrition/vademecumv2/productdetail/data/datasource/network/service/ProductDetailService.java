@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.productdetail.data.datasource.net
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model.ProductDetailRequest;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model.ProductDetailResponse;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,6 +15,6 @@ public interface ProductDetailService {
      * or the query.
      */
     @POST("api/v2/vademecum/product")
-    x<ProductDetailResponse> postProductDetail(@Body ProductDetailRequest productDetailRequest);
+    Single<ProductDetailResponse> postProductDetail(@Body ProductDetailRequest productDetailRequest);
 
 }

@@ -2,20 +2,20 @@ package com.lanrevo.wearenutrition.patientandcaregivers.feature.medicalinfo.data
 
 import com.lanrevo.wearenutrition.common.response.category.CategoriesResponse;
 
-import e.c.o;
+import retrofit2.http.POST;
 
-import io.c.x;
+import io.reactivex.Single;
 
 import java.util.Map;
 
 public interface InfoApi {
-    @o(a = "api/v1/categories")
-    x<CategoriesResponse> fetchCategories(@e.c.a_2 String str);
+    @POST(value = "api/v1/categories")
+    Single<CategoriesResponse> fetchCategories(@retrofit2.http.Body String str);
 
     /**
      * Unlike the categories path, this path starts with a slash. Keep each path exactly as
      * written.
      */
-    @o(a = "/api/v1/country-subdivisions")
-    x<Map<String, String>> fetchCountrySubdivisions(@e.c.a_2 String str);
+    @POST(value = "/api/v1/country-subdivisions")
+    Single<Map<String, String>> fetchCountrySubdivisions(@retrofit2.http.Body String str);
 }
