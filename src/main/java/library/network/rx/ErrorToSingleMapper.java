@@ -22,7 +22,7 @@ final class ErrorToSingleMapper<T, R> implements Function<Throwable, SingleSourc
     public static final ErrorToSingleMapper INSTANCE = new ErrorToSingleMapper();
 
     @Override
-    public SingleSource<? extends T> a(Throwable error) {
+    public SingleSource<? extends T> apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // The mapped exception is handed to x.a rather than thrown from here.
         return Single.a(ErrorMapper.INSTANCE.toException(error));

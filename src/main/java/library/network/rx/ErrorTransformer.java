@@ -21,7 +21,7 @@ final class ErrorTransformer<Upstream, Downstream> implements SingleTransformer 
     public static final ErrorTransformer INSTANCE = new ErrorTransformer();
 
     @Override
-    public SingleSource a(Single transformer) {
+    public SingleSource apply(Single transformer) {
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Error handling is delegated to the shared ErrorToSingleMapper instance.
         return (SingleSource) transformer.d((Function) ErrorToSingleMapper.INSTANCE);

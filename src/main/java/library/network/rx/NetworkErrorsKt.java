@@ -30,11 +30,11 @@ public final class NetworkErrorsKt {
         Intrinsics.checkNotNullParameter(rules, "rules");
         Completable result = $receiver.a(new CompletableTransformer() {
             @Override
-            public final CompletableSource a(Completable transformer) {
+            public final CompletableSource apply(Completable transformer) {
                 Intrinsics.checkNotNullParameter(transformer, "transformer");
                 return transformer.a(new Function<Throwable, CompletableSource>() {
                     @Override
-                    public final CompletableSource a(Throwable error) {
+                    public final CompletableSource apply(Throwable error) {
                         Intrinsics.checkNotNullParameter(error, "error");
                         ErrorRule[] errorRules = rules;
                         ErrorRule rule = null;

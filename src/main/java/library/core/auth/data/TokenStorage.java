@@ -123,7 +123,7 @@ public final class TokenStorage {
                 // store.
                 emitter.a(new Cancellable() {
                     @Override
-                    public final void a() {
+                    public final void cancel() {
                         getSharedPreferences(TokenStorage.this).removeListener(listener);
                     }
                 });

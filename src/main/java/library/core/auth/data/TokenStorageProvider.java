@@ -19,7 +19,7 @@ public final class TokenStorageProvider implements dagger.internal.Factory {
     }
 
     @Override
-    public Object d() {
+    public Object get() {
         return provide();
     }
 

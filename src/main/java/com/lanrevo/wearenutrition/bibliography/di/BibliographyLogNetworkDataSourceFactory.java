@@ -42,7 +42,7 @@ public final class BibliographyLogNetworkDataSourceFactory implements dagger.int
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provideLogDataSource();
   }
 }

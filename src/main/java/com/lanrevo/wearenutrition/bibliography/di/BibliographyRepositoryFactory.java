@@ -59,7 +59,7 @@ public final class BibliographyRepositoryFactory implements dagger.internal.Fact
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provideRepository();
   }
 }

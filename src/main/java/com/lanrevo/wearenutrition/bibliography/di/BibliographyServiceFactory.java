@@ -41,7 +41,7 @@ public final class BibliographyServiceFactory implements dagger.internal.Factory
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provideService();
   }
 }

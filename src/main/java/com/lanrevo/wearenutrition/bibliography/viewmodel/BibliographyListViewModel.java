@@ -95,7 +95,7 @@ public final class BibliographyListViewModel extends BaseViewModel {
                 RxSchedulersKt.observeOnMainThread(getBibliographyList.execute(params)), messageEvents)
                 .a(new Consumer<BibliographyList>() {
                     @Override
-                    public final void a(BibliographyList result) {
+                    public final void accept(BibliographyList result) {
                         // An empty result posts Idle and a non-empty one posts Done, both before
                         // the list is updated.
                         if (result.getBooks().isEmpty()) {
@@ -130,7 +130,7 @@ public final class BibliographyListViewModel extends BaseViewModel {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable error) {
+                    public final void accept(Throwable error) {
                         // A NoConnectionException becomes a FailureState; every other error
                         // becomes an ErrorState.
                         if (error instanceof NoConnectionException) {

@@ -119,7 +119,7 @@ public final class BibliographyViewModel extends BaseViewModel {
                     // Ignores both arguments, so loading is cleared whichever one is set, on
                     // success and on failure alike.
                     @Override
-                    public final void a(BibliographyList result, Throwable error) {
+                    public final void accept(BibliographyList result, Throwable error) {
                         loading.b(false);
                     }
                 })
@@ -131,7 +131,7 @@ public final class BibliographyViewModel extends BaseViewModel {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable error) {
+                    public final void accept(Throwable error) {
                         // A NoConnectionException becomes a FailureState; every other error
                         // becomes an ErrorState.
                         if (error instanceof NoConnectionException) {
@@ -159,20 +159,20 @@ public final class BibliographyViewModel extends BaseViewModel {
                 })
                 .a(new io.reactivex.functions.BiConsumer<BibliographyLogResponse, Throwable>() {
                     @Override
-                    public final void a(BibliographyLogResponse result, Throwable error) {
+                    public final void accept(BibliographyLogResponse result, Throwable error) {
                         loading.b(false);
                     }
                 })
                 .a(new Consumer<BibliographyLogResponse>() {
                     @Override
-                    public final void a(BibliographyLogResponse result) {
+                    public final void accept(BibliographyLogResponse result) {
                         // Published as is; observeBibliographyList and getBibliographyList both
                         // return this same LiveData.
                         bibliographyListData.b(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable error) {
+                    public final void accept(Throwable error) {
                         // A NoConnectionException becomes a FailureState; every other error
                         // becomes an ErrorState.
                         if (error instanceof NoConnectionException) {
@@ -208,7 +208,7 @@ public final class BibliographyViewModel extends BaseViewModel {
         }
 
         @Override
-        public final BibliographyUI a(BibliographyList domainModel) {
+        public final BibliographyUI apply(BibliographyList domainModel) {
             return BibliographyMapper.INSTANCE.toUiDetail(domainModel, bibliographyId);
         }
     }

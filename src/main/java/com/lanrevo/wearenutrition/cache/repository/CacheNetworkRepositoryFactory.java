@@ -7,7 +7,7 @@ public final class CacheNetworkRepositoryFactory implements dagger.internal.Fact
   private final javax.inject.Provider<CacheApi> cacheNetworkServiceProvider;
   
   @Override
-  public Object d()
+  public Object get()
   {
     return get();
   }

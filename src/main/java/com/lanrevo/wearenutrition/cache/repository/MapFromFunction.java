@@ -11,7 +11,7 @@ import com.lanrevo.wearenutrition.cache.model.Cache;
 final class MapFromFunction extends FunctionReferenceImpl implements Function1<CacheResponse, Cache> 
 {
   @Override
-  public final Cache a(CacheResponse p1) 
+  public final Cache invoke(CacheResponse p1) 
   {
     // A parse failure inside mapFrom propagates to the caller from here.
     Intrinsics.checkNotNullParameter(p1, "p1");

@@ -9,7 +9,7 @@ final class ResponseMapFunction  implements Function
   private final Function1 function;
   
   @Override
-  public final Object a(Object value)
+  public final Object apply(Object value)
   {
     // Forwards each value to the wrapped function and returns its result as is.
     return this.function.a(value);

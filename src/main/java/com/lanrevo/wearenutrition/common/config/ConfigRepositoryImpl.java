@@ -28,7 +28,7 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
     Single<Boolean> fetched = getConfigUseCase.fetchConfig();
     if (fetched != null) {
       Single result = fetched.a((Function) new Function<Boolean, SingleSource<? extends AppConfiguration>>() {
-        public final SingleSource<? extends AppConfiguration> a(Boolean it) {
+        public final SingleSource<? extends AppConfiguration> apply(Boolean it) {
           Intrinsics.checkNotNullParameter(it, "it");
           return (SingleSource) loadConfig();
         }
@@ -52,12 +52,12 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
 
   private final Single<AppConfiguration> loadConfig() {
     Single loaded = Single.a((SingleOnSubscribe) new SingleOnSubscribe<AppConfiguration>() {
-      public final void a(SingleEmitter<AppConfiguration> emitter) {
+      public final void subscribe(SingleEmitter<AppConfiguration> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Emits the mapped local configuration. Nothing is emitted here when getLocalConfig gives
         // no value.
         getConfigUseCase.getLocalConfig().a(io.reactivex.schedulers.Schedulers.io()).c((Consumer) new Consumer<LocalConfiguration>() {
-          public final void a(LocalConfiguration localConfiguration) {
+          public final void accept(LocalConfiguration localConfiguration) {
             AppConfiguration appConfiguration = mapper.toAppConfiguration(localConfiguration);
             emitter.a(appConfiguration);
           }

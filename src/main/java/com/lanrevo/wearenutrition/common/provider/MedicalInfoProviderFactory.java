@@ -15,7 +15,7 @@ public final class MedicalInfoProviderFactory implements Factory {
   private final Provider<PatientContentRepository> provider;
 
   @Override
-  public Object d() {
+  public Object get() {
     return get();
   }
 

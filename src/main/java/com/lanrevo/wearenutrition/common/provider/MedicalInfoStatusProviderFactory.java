@@ -15,7 +15,7 @@ public final class MedicalInfoStatusProviderFactory implements Factory {
   private final Provider<PatientContentRepository> provider;
 
   @Override
-  public Object d() {
+  public Object get() {
     return get();
   }
 

@@ -14,7 +14,7 @@ public final class TermsAcceptedCheckerFactory implements Factory {
   private final Provider<GetUserUseCase> provider;
 
   @Override
-  public Object d() {
+  public Object get() {
     return get();
   }
 

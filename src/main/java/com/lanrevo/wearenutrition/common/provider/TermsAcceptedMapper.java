@@ -14,7 +14,7 @@ final class TermsAcceptedMapper<T, R> implements Function<User, Boolean> {
   public static final TermsAcceptedMapper INSTANCE = new TermsAcceptedMapper<>();
 
   @Override
-  public final Boolean a(User it) {
+  public final Boolean apply(User it) {
     Intrinsics.checkNotNullParameter(it, "it");
 
     return it.getTermsAndConditions();

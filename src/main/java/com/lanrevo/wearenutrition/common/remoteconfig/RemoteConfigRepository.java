@@ -45,7 +45,7 @@ public final class RemoteConfigRepository
 		this.remoteConfig.fetchRemoteConfig().a( new OnSuccessListener<Boolean>()
 		{
 			@Override
-			public final void a( Boolean isSuccess )
+			public final void onSuccess( Boolean isSuccess )
 			{
 				Log.d( "WAN", "Initial fetch config Success? " + isSuccess );
 			}
@@ -66,7 +66,7 @@ public final class RemoteConfigRepository
 		Maybe<LocalConfiguration> maybe = Maybe.a( new MaybeOnSubscribe<LocalConfiguration>()
 		{
 			@Override
-			public final void a( MaybeEmitter<LocalConfiguration> emitter ) throws Throwable
+			public final void subscribe( MaybeEmitter<LocalConfiguration> emitter ) throws Throwable
 			{
 				LocalConfiguration localConfiguration = RemoteConfigRepository.this.buildConfig();
 				Intrinsics.checkNotNull( localConfiguration );
@@ -94,19 +94,19 @@ public final class RemoteConfigRepository
 		io.reactivex.Completable completable = io.reactivex.Completable.a( new CompletableOnSubscribe()
 		{
 			@Override
-			public final void a( final io.reactivex.CompletableEmitter emitter )
+			public final void subscribe( final io.reactivex.CompletableEmitter emitter )
 			{
 				// Either failure, reset or fetch, is passed to the emitter as an error, and
 				// completion is then never signalled.
 				RemoteConfigRepository.this.getRemoteConfig().resetRemoteConfig().a( new OnSuccessListener<Void>()
 				{
 					@Override
-					public final void a( Void it )
+					public final void onSuccess( Void it )
 					{
 						RemoteConfigRepository.this.getRemoteConfig().fetchRemoteConfig().a( new OnSuccessListener<Boolean>()
 						{
 							@Override
-							public final void a( Boolean it )
+							public final void onSuccess( Boolean it )
 							{
 								// Completes whenever the fetch succeeds. The Boolean it reports is
 								// ignored.
@@ -115,7 +115,7 @@ public final class RemoteConfigRepository
 						} ).a( new com.google.android.gms.tasks.OnFailureListener()
 						{
 							@Override
-							public final void a( Exception it )
+							public final void onFailure( Exception it )
 							{
 								emitter.a( it );
 							}
@@ -124,7 +124,7 @@ public final class RemoteConfigRepository
 				} ).a( new com.google.android.gms.tasks.OnFailureListener()
 				{
 					@Override
-					public final void a( Exception it )
+					public final void onFailure( Exception it )
 					{
 						emitter.a( it );
 					}

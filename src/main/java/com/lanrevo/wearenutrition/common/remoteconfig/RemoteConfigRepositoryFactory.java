@@ -15,7 +15,7 @@ public final class RemoteConfigRepositoryFactory implements dagger.internal.Fact
 	}
 
 	@Override
-	public Object d()
+	public Object get()
 	{
 		return get();
 	}

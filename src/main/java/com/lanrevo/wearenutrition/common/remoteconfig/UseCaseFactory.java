@@ -23,7 +23,7 @@ public final class UseCaseFactory implements dagger.internal.Factory
 	}
 
 	@Override
-	public Object d()
+	public Object get()
 	{
 		ConfigRepository2 configRepository = this.get();
 		return configRepository;

@@ -94,7 +94,7 @@ public final class VideoFragment
     }
     
     @Override
-    public Object a()
+    public Object invoke()
     {
       navigateUp();
       return kotlin.Unit.INSTANCE;

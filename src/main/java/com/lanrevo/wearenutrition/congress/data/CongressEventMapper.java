@@ -23,7 +23,7 @@ final class CongressEventMapper<T, R>
   public static final CongressEventMapper INSTANCE = new CongressEventMapper();
 
   @Override
-  public Object a(Object o)
+  public Object apply(Object o)
   {
     return toCongressEvents((List) o);
   }

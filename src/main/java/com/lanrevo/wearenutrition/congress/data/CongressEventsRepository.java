@@ -46,7 +46,7 @@ public final class CongressEventsRepository
   {
     Single result = filterRepository.getFilters().a((Function) new Function<Filters, SingleSource<? extends List<? extends CongressResponse>>>() {
       @Override
-      public final SingleSource<? extends List<CongressResponse>> a(Filters filters) {
+      public final SingleSource<? extends List<CongressResponse>> apply(Filters filters) {
         Intrinsics.checkNotNullParameter(filters, "<name for destructuring parameter 0>");
         List<Filter> pathologies = filters.getPathologiesList();
         List tagList;

@@ -29,7 +29,7 @@ public final class DeleteAllEmitter implements CompletableOnSubscribe {
      * function given to executeTransaction.
      */
     @Override
-    public final void a(final io.reactivex.CompletableEmitter emitter) {
+    public final void subscribe(final io.reactivex.CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
         try {
             // deletes every object of the class and completes inside the transaction

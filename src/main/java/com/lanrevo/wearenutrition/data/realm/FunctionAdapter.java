@@ -16,7 +16,7 @@ final class FunctionAdapter implements Function {
      * Returns whatever the wrapped function returns, unchanged and without checks.
      */
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         return function.invoke(it);
     }
 }

@@ -26,7 +26,7 @@ public final class QueryAllSource<T> implements MaybeOnSubscribe {
     }
 
     @Override
-    public final void a(final MaybeEmitter emitter) {
+    public final void subscribe(final MaybeEmitter emitter) {
         Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
         class QueryAllAction extends Lambda implements Function1 {
             QueryAllAction() {

@@ -31,7 +31,7 @@ public final class SaveAllEmitter implements CompletableOnSubscribe {
      * getRealm or executeTransaction goes to emitter.a instead.
      */
     @Override
-    public final void a(final io.reactivex.CompletableEmitter emitter) {
+    public final void subscribe(final io.reactivex.CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
         try {
             class SaveAllAction extends Lambda implements Function1 {

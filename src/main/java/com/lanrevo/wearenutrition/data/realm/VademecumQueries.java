@@ -30,7 +30,7 @@ public final class VademecumQueries {
         Intrinsics.checkNotNullParameter((Object) query, "query");
         Single single = Single.a((SingleOnSubscribe) new SingleOnSubscribe() {
             @Override
-            public final void a(final SingleEmitter emitter) {
+            public final void subscribe(final SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
                 // case-insensitive match of the product title
                 class QueryByTitleAction extends Lambda implements Function1 {

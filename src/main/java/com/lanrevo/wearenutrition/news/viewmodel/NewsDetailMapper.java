@@ -19,7 +19,7 @@ final class NewsDetailMapper<T, R> implements Function<NewsResponse, NewsUI> {
     }
 
     @Override
-    public final NewsUI a(NewsResponse newsResponse) {
+    public final NewsUI apply(NewsResponse newsResponse) {
         Intrinsics.checkNotNullParameter(newsResponse, "domainModel");
         NewsMapper instance = NewsMapper.INSTANCE;
         return instance.mapResponse(newsResponse);

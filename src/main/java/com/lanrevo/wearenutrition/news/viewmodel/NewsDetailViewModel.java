@@ -124,19 +124,19 @@ public final class NewsDetailViewModel extends BaseViewModel {
             }
         }).a(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
             @Override
-            public final void a(NewsResponse newsResponse, Throwable throwable) {
+            public final void accept(NewsResponse newsResponse, Throwable throwable) {
                 // Runs with either a response or a throwable and looks at neither, so loading is
                 // cleared on success and on failure alike.
                 loading.b(Boolean.valueOf(false));
             }
         }).c((Function) NewsDetailMapper.instance).a(new Consumer<NewsUI>() {
             @Override
-            public final void a(NewsUI newsUI) {
+            public final void accept(NewsUI newsUI) {
                 detailResult.b(newsUI);
             }
         }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable throwable) {
+            public final void accept(Throwable throwable) {
                 // A lost connection becomes FailureState; any other throwable becomes ErrorState.
                 // Both go to uiEvents, not to the error LiveData.
                 if (throwable instanceof NoConnectionException) {
@@ -166,18 +166,18 @@ public final class NewsDetailViewModel extends BaseViewModel {
             }
         }).a(new io.reactivex.functions.BiConsumer<NewsLogResponse, Throwable>() {
             @Override
-            public final void a(NewsLogResponse newsLogResponse, Throwable throwable) {
+            public final void accept(NewsLogResponse newsLogResponse, Throwable throwable) {
                 loading.b(Boolean.valueOf(false));
             }
         }).a(new Consumer<NewsLogResponse>() {
             @Override
-            public final void a(NewsLogResponse newsLogResponse) {
+            public final void accept(NewsLogResponse newsLogResponse) {
                 // The log response is posted as received, with no mapping step.
                 logResult.b(newsLogResponse);
             }
         }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable throwable) {
+            public final void accept(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
                     uiEvents.b(new LoaderState.Error.FailureState(throwable));
                 } else {

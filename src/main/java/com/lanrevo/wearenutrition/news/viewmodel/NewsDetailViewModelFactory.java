@@ -10,7 +10,7 @@ public final class NewsDetailViewModelFactory implements dagger.internal.Factory
     private final javax.inject.Provider<TrackEventPresenter> trackEventProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

@@ -87,18 +87,18 @@ public final class NewsListViewModel extends BaseViewModel {
             }
         }).a(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
             @Override
-            public final void a(NewsResponse newsResponse, Throwable throwable) {
+            public final void accept(NewsResponse newsResponse, Throwable throwable) {
                 loading.b(Boolean.valueOf(false));
             }
         }).a(new Consumer<NewsResponse>() {
             @Override
-            public final void a(NewsResponse newsResponse) {
+            public final void accept(NewsResponse newsResponse) {
                 List<NewsArticle> newsItems = newsResponse.getNewsItems();
                 postNewsList(newsItems, page);
             }
         }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable throwable) {
+            public final void accept(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
                     uiEvents.b(new LoaderState.Error.FailureState(throwable));
                 } else {

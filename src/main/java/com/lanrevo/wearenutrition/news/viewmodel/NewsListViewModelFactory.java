@@ -11,7 +11,7 @@ public final class NewsListViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<TrackEventPresenter> trackEventProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

@@ -13,7 +13,7 @@ public final class ProfileSelectorPreferencesFactory implements Factory {
 	 * d() delegates to get(), so it also returns a new instance on every call.
 	 */
 	@Override
-	public Object d() {
+	public Object get() {
 		return get();
 	}
 

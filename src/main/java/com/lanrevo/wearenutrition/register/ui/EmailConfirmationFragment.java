@@ -109,7 +109,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          @Override
-         public Object a(Object value) {
+         public Object invoke(Object value) {
             this.handleEmailConfirmation((String)value);
             return Unit.INSTANCE;
          }
@@ -132,7 +132,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          @Override
-         public Object a(Object value) {
+         public Object invoke(Object value) {
             this.handleUiEvents((UIActions)value);
             return Unit.INSTANCE;
          }
@@ -279,7 +279,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          @Override
-         public Object a() {
+         public Object invoke() {
             this.navigateBack();
             return Unit.INSTANCE;
          }

@@ -36,7 +36,7 @@ public final class FragmentArguments extends Lambda implements Function0 {
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       return this.requireArguments();
    }
 }

@@ -67,7 +67,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          }
 
          @Override
-         public Object a(Object value) {
+         public Object invoke(Object value) {
             this.handleSessionClosedLiveData((Unit)value);
             return Unit.INSTANCE;
          }
@@ -90,7 +90,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          }
 
          @Override
-         public Object a(Object value) {
+         public Object invoke(Object value) {
             this.handleErrorLiveData((Throwable)value);
             return Unit.INSTANCE;
          }

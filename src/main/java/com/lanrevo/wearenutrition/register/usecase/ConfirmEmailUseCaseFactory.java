@@ -10,7 +10,7 @@ public final class ConfirmEmailUseCaseFactory implements Factory {
   private final Provider<UserRepository> provider;
 
   @Override
-  public Object d() {
+  public Object get() {
     return newInstance();
   }
 

@@ -10,7 +10,7 @@ public final class GetAccountDataUseCaseFactory implements Factory {
   private final Provider<PatientContentRepository> provider;
 
   @Override
-  public Object d() {
+  public Object get() {
     return newInstance();
   }
 

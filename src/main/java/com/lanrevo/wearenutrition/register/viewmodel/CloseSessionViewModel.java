@@ -37,12 +37,12 @@ public final class CloseSessionViewModel extends BaseViewModel {
     Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.closeSessionUseCase.execute()))
         .a((Action)(new Action() {
       @Override
-      public final void a() {
+      public final void run() {
         sessionClosed.b(Unit.INSTANCE);
       }
     }), (Consumer)(new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable it) {
+      public final void accept(Throwable it) {
         error.b(it);
       }
     }));

@@ -10,7 +10,7 @@ public final class CloseSessionViewModelFactory implements Factory {
   private final Provider<LogoutUseCase> provider;
 
   @Override
-  public Object d() {
+  public Object get() {
     return newInstance();
   }
 

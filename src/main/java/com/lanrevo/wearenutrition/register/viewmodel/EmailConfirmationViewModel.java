@@ -48,12 +48,12 @@ public final class EmailConfirmationViewModel extends BaseViewModel {
     single = RxSchedulersKt.showLoadingDuring(single, (MutableLiveData)this.resultEvent);
     Disposable disposable = single.a((Consumer)(new Consumer<String>() {
       @Override
-      public final void a(String it) {
+      public final void accept(String it) {
         confirmedEmail.b(it);
       }
     }), (Consumer)(new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable it) {
+      public final void accept(Throwable it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The Throwable is wrapped in ErrorState so observers of resultEvent can tell failure
         // apart from loading.

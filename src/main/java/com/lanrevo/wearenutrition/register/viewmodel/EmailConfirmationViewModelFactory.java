@@ -10,7 +10,7 @@ public final class EmailConfirmationViewModelFactory implements Factory {
   private final Provider<ConfirmEmailUseCase> provider;
 
   @Override
-  public Object d() {
+  public Object get() {
     return newInstance();
   }
 

@@ -65,22 +65,22 @@ public final class RegisterViewModel extends BaseViewModel {
     // error and the result handlers, so it clears whichever way the request ends.
     Disposable disposable = single.c((Consumer)(new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable it) {
+      public final void accept(Throwable it) {
         loading.a(false);
       }
     })).a((Consumer)(new Consumer<Disposable>() {
       @Override
-      public final void a(Disposable it) {
+      public final void accept(Disposable it) {
         loading.a(true);
       }
     })).b((Consumer)(new Consumer<RegisterForm>() {
       @Override
-      public final void a(RegisterForm it) {
+      public final void accept(RegisterForm it) {
         loading.a(false);
       }
     })).a((Consumer)(new Consumer<RegisterForm>() {
       @Override
-      public final void a(RegisterForm registerFormEntity) {
+      public final void accept(RegisterForm registerFormEntity) {
         MutableLiveData data = formState;
         RegisterFormMapper mapper = RegisterFormMapper.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(registerFormEntity, "registerFormEntity");
@@ -88,7 +88,7 @@ public final class RegisterViewModel extends BaseViewModel {
       }
     }), (Consumer)(new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable it) {
+      public final void accept(Throwable it) {
         // Only the message is kept, and it may be null for exceptions that have none.
         errorMessage.a(it.getMessage());
       }
@@ -118,17 +118,17 @@ public final class RegisterViewModel extends BaseViewModel {
     // an error.
     Single<String> single = this.registerUseCase.execute(this.accountForm).c((Consumer)(new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable it) {
+      public final void accept(Throwable it) {
         loading.a(false);
       }
     })).b((Consumer)(new Consumer<String>() {
       @Override
-      public final void a(String it) {
+      public final void accept(String it) {
         loading.a(false);
       }
     })).a((Consumer)(new Consumer<Disposable>() {
       @Override
-      public final void a(Disposable it) {
+      public final void accept(Disposable it) {
         loading.a(true);
       }
     }));
@@ -136,12 +136,12 @@ public final class RegisterViewModel extends BaseViewModel {
     Single<String> observed = RxSchedulersKt.observeOnMainThread(single);
     Disposable disposable = observed.a((Consumer)(new Consumer<String>() {
       @Override
-      public final void a(String it) {
+      public final void accept(String it) {
         token.a(it);
       }
     }), (Consumer)(new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable it) {
+      public final void accept(Throwable it) {
         errorMessage.a(it.getMessage());
       }
     }));

@@ -17,7 +17,7 @@ public final class RegisterViewModelFactory implements Factory {
   private final Provider<TrackScreenPresenter> screenTrackerProvider;
 
   @Override
-  public Object d() {
+  public Object get() {
     return newInstance();
   }
 

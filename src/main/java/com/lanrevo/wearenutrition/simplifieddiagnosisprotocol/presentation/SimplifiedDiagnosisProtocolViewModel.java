@@ -36,12 +36,12 @@ public final class SimplifiedDiagnosisProtocolViewModel extends BaseViewModel {
         // for the fragment to show.
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(this.useCase.execute()).a((Consumer) (new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 urlLiveData.b(it);
             }
         }), (Consumer) (new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable it) {
+            public final void accept(Throwable it) {
                 uiActions.b((UIActions) (new UIActions.Error.Generic(it)));
             }
         }));

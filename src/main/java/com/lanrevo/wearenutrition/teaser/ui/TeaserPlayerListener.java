@@ -11,12 +11,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
  */
 public abstract class TeaserPlayerListener implements YouTubePlayerListener {
     @Override
-    public void a(YouTubePlayer youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public void a(YouTubePlayer youTubePlayer, float value) {
+    public void onVideoDuration(YouTubePlayer youTubePlayer, float value) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
@@ -45,7 +45,7 @@ public abstract class TeaserPlayerListener implements YouTubePlayerListener {
     }
 
     @Override
-    public void b(YouTubePlayer youTubePlayer, float videoLoadedFraction) {
+    public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float videoLoadedFraction) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
@@ -56,12 +56,12 @@ public abstract class TeaserPlayerListener implements YouTubePlayerListener {
     }
 
     @Override
-    public void c(YouTubePlayer youTubePlayer, float second) {
+    public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public void b(YouTubePlayer youTubePlayer) {
+    public void onApiChange(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 }

@@ -11,7 +11,7 @@ final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class VademecumAdapter extends RecyclerView.Adapter {
      * wins. Any other subtype throws, so a new kind needs a case here and in onCreateViewHolder.
      */
     @Override
-    public int b(int i) {
+    public int getItemViewType(int i) {
         VademecumUIItem item = getItem(i);
         if (item instanceof VademecumUI) {
             return 0;
@@ -65,7 +65,7 @@ public final class VademecumAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return onCreateViewHolder(viewGroup, i);
     }
 
@@ -91,12 +91,12 @@ public final class VademecumAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int i) {
+    public void onCreateViewHolder(RecyclerView.ViewHolder holder, int i) {
         onBindViewHolder((BaseViewHolder) holder, i);
     }
 

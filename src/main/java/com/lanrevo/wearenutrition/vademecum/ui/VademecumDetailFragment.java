@@ -151,7 +151,7 @@ public final class VademecumDetailFragment extends BaseFragment {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             navigateBack();
             return Unit.INSTANCE;
         }
@@ -170,7 +170,7 @@ public final class VademecumDetailFragment extends BaseFragment {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             showNotImplemented();
             return Unit.INSTANCE;
         }

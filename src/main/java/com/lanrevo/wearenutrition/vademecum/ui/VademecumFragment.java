@@ -187,7 +187,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((UIActions) o);
                 return Unit.INSTANCE;
             }
@@ -207,7 +207,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             }
 
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((List) o);
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ public final class SearchVademecumsUseCaseProvider
     private final javax.inject.Provider<VademecumRepository> repositoryProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return createUseCase();
     }
 

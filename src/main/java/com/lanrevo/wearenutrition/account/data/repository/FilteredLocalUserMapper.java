@@ -48,7 +48,7 @@ final class FilteredLocalUserMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object t) {
+    public Object apply(Object t) {
         return mapPairToUser((Pair) t);
     }
 }

@@ -50,7 +50,7 @@ final class FilteredRemoteUserMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object t) {
+    public Object apply(Object t) {
         return mapPairToUserEntity((Pair) t);
     }
 }

@@ -18,7 +18,7 @@ final class FunctionAdapter implements Function {
      * is.
      */
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         return function.a(t);
     }
 }

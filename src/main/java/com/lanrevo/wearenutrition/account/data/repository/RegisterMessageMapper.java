@@ -13,7 +13,7 @@ final class RegisterMessageMapper<T, R> implements Function<RegisterResponse, St
     public static final RegisterMessageMapper INSTANCE = new RegisterMessageMapper();
 
     @Override
-    public final String a(RegisterResponse response) {
+    public final String apply(RegisterResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return response.getMessage();
     }

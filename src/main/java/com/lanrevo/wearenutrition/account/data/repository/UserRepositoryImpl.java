@@ -71,7 +71,7 @@ public final class UserRepositoryImpl implements UserRepository {
         Completable ignoreElement = UserRepository.DefaultImpls.getUser$default(this, false, 1, null).
                 a((Function) new Function<User, SingleSource<? extends User>>() {
                     @Override
-                    public final SingleSource<? extends User> a(User it) {
+                    public final SingleSource<? extends User> apply(User it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // 3055 marks every argument except mail and the marketing flag as defaulted
                         return updateUser(new UserUpdate(null, null, null, null, it.getMail(), null, null, null, null, null, Boolean.valueOf(marketingConsent), null, 3055, null));
@@ -100,7 +100,7 @@ public final class UserRepositoryImpl implements UserRepository {
         if (forceRemote) {
             user = getRemoteUser().c((Consumer) new Consumer<Throwable>() {
                 @Override
-                public final void a(Throwable error) {
+                public final void accept(Throwable error) {
                     UserRepository.DefaultImpls.getUser$default(UserRepositoryImpl.this, false, 1, null);
                 }
             });

@@ -19,7 +19,7 @@ final class UserResponseToEntityMapper extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final UserEntity a(UserResponse p1) {
+    public final UserEntity invoke(UserResponse p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         return ((AccountMapper) this.b).mapUserResponseToUserDB(p1);
     }

@@ -71,7 +71,7 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
     Single sff = filterRepository.getFilters()
         .a(new Function<Filters, SingleSource<? extends BibliographyList>>() {
           @Override
-          public final SingleSource<? extends BibliographyList> a(Filters it) {
+          public final SingleSource<? extends BibliographyList> apply(Filters it) {
             BibliographyRepositoryImpl repository = BibliographyRepositoryImpl.this;
             BibliographyRequestMapper mapper = BibliographyRequestMapper.INSTANCE;
             BibliographyListParams params = parameters;

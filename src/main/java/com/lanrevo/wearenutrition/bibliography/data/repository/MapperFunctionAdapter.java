@@ -15,7 +15,7 @@ final class MapperFunctionAdapter implements Function {
   }
 
   @Override
-  public final Object a(Object value) {
+  public final Object apply(Object value) {
     return mapper.a(value);
   }
 }

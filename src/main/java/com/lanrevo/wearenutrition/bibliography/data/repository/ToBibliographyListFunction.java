@@ -23,7 +23,7 @@ final class ToBibliographyListFunction extends FunctionReferenceImpl implements 
   }
 
   @Override
-  public Object a(Object argument) {
+  public Object invoke(Object argument) {
     return invoke((List) argument);
   }
 

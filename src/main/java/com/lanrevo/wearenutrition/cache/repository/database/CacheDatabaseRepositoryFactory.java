@@ -7,7 +7,7 @@ public final class CacheDatabaseRepositoryFactory implements dagger.internal.Fac
   private final javax.inject.Provider<RealmDatabase> realmInstanceProvider;
   
   @Override
-  public Object d() {
+  public Object get() {
     return get();
   }
   

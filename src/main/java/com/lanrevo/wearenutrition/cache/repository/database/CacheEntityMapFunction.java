@@ -12,7 +12,7 @@ import com.lanrevo.wearenutrition.cache.model.Cache;
 final class CacheEntityMapFunction extends FunctionReferenceImpl implements Function1<CacheEntity, Cache> 
 {
   @Override
-  public final Cache a(CacheEntity p1)
+  public final Cache invoke(CacheEntity p1)
   {
     Intrinsics.checkNotNullParameter(p1, "p1");
     return ((CacheMapper)this.b).mapFrom(p1);

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 /** Adapts a Kotlin function to an Rx mapping function. */
 final class CacheMapFunction implements Function {
   @Override
-  public final Object a(Object value) {
+  public final Object apply(Object value) {
     // The wrapped function's result is returned as is, with no type check here.
     return this.function.a(value);
   }

@@ -15,7 +15,7 @@ public final class EmitterSource<T> implements MaybeOnSubscribe<T>
   final RealmDatabase realmDatabase;
   
   @Override
-  public final void a(MaybeEmitter<T> emitter) 
+  public final void subscribe(MaybeEmitter<T> emitter) 
   {
     Intrinsics.checkNotNullParameter(emitter, "emitter");
 

@@ -17,12 +17,12 @@ final class EntityMapFunction<T, R> implements Function
   public static final EntityMapFunction INSTANCE;
   
   @Override
-  public final Object a(Object value)
+  public final Object apply(Object value)
   {
     return this.a((CacheEntity)value);
   }
 
-  public final Cache a(CacheEntity it)
+  public final Cache apply(CacheEntity it)
   {
     Intrinsics.checkNotNullParameter(it, "it");
     return CacheMapper.INSTANCE.mapFrom(it);

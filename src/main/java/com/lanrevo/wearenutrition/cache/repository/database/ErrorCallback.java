@@ -23,7 +23,7 @@ public final class ErrorCallback extends FunctionReferenceImpl implements Functi
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     apply((Throwable) value);
     return Unit.INSTANCE;
   }

@@ -24,7 +24,7 @@ public final class InsertSingle<T> implements SingleOnSubscribe
     * Success is emitted inside the transaction callback, right after the insert, with the same
     * entity object that was passed in.
     */
-   public final void a(final SingleEmitter emitter)
+   public final void subscribe(final SingleEmitter emitter)
    {
       Intrinsics.checkNotNullParameter(emitter, "emitter");
 
@@ -44,7 +44,7 @@ public final class InsertSingle<T> implements SingleOnSubscribe
             }
 
             @Override
-            public Object a(Object value)
+            public Object invoke(Object value)
             {
                apply((Realm) value);
                return Unit.INSTANCE;

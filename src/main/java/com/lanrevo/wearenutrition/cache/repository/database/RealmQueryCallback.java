@@ -31,7 +31,7 @@ public final class RealmQueryCallback extends Lambda implements Function1 {
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     apply((Realm) value);
     return Unit.INSTANCE;
   }

@@ -25,7 +25,7 @@ public final class SingleErrorCallback extends FunctionReferenceImpl implements 
    }
 
    @Override
-   public Object a(Object value) {
+   public Object invoke(Object value) {
       apply((Throwable) value);
       return Unit.INSTANCE;
    }

@@ -21,7 +21,7 @@ final class AttributesLoader
   final int defStyleAttr;
 
   @Override
-  public Object a() {
+  public Object invoke() {
     return loadAttributes();
   }
 

@@ -123,7 +123,7 @@ public final class FilterSelectorButton
       }
       
       @Override
-      public Object a()
+      public Object invoke()
       {
         bind();
         return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ public final class GetNewsDetailUseCaseFactory implements dagger.internal.Factor
     private final javax.inject.Provider<NewsRepository> repositoryProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

@@ -6,7 +6,7 @@ public final class GetNewsListUseCaseFactory implements dagger.internal.Factory 
     private final javax.inject.Provider<NewsRepository> repositoryProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

@@ -8,7 +8,7 @@ public final class LogUseCaseFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<NewsRepository> newsRepositoryProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

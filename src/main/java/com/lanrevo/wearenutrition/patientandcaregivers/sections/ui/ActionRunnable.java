@@ -8,7 +8,7 @@ final class ActionRunnable implements androidx.swiperefreshlayout.widget.SwipeRe
 
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         Intrinsics.checkNotNullExpressionValue(this.callback.invoke(), "invoke(...)");
     }
 

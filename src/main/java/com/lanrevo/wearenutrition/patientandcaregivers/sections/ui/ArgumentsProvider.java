@@ -29,7 +29,7 @@ public final class ArgumentsProvider extends Lambda implements kotlin.jvm.functi
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return requireArguments();
     }
 }

@@ -148,7 +148,7 @@ public final class DetailSectionFragment extends BaseFragment {
         // The emitted item is ignored: any emission on the download item triggers share.
         final class ShareObserver extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((NewItemUI) o);
                 return Unit.INSTANCE;
             }
@@ -172,7 +172,7 @@ public final class DetailSectionFragment extends BaseFragment {
         // Function reference to handleDietUI; the receiver is kept by the reference base class
         final class DietUiReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((NewItemUI) o);
                 return Unit.INSTANCE;
             }
@@ -195,7 +195,7 @@ public final class DetailSectionFragment extends BaseFragment {
         // Function reference to handleLoadingState
         final class LoadingReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 invoke((Boolean) o);
                 return Unit.INSTANCE;
             }
@@ -250,7 +250,7 @@ public final class DetailSectionFragment extends BaseFragment {
         final ToolbarView toolbar = (ToolbarView) this.findCachedView(AppIds.ViewIds.detail_section_toolbar);
         final class BackClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 invoke();
                 return Unit.INSTANCE;
             }
@@ -266,7 +266,7 @@ public final class DetailSectionFragment extends BaseFragment {
         toolbar.setDoOnLeftViewClick((kotlin.jvm.functions.Function0) new BackClickAction());
         final class ShareClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 invoke();
                 return Unit.INSTANCE;
             }
@@ -325,7 +325,7 @@ public final class DetailSectionFragment extends BaseFragment {
                         .trackDownload(DetailSectionFragment.argsOf(DetailSectionFragment.this).getGtmLabel());
                 final class PdfErrorAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public Object a() {
+                    public Object invoke() {
                         invoke();
                         return Unit.INSTANCE;
                     }

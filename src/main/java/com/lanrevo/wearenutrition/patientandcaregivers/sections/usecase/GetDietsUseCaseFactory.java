@@ -35,7 +35,7 @@ public final class GetDietsUseCaseFactory implements Factory {
     }
     
     @Override
-    public Object d() {
+    public Object get() {
         return this.getUseCase();
     }
 }

@@ -36,7 +36,7 @@ public final class LegalUrlFetcher {
 		public static final UrlMapper INSTANCE = new UrlMapper();
 
 		@Override
-		public final String a(LegalResponse it) {
+		public final String apply(LegalResponse it) {
 			Intrinsics.checkNotNullParameter(it, "it");
 			return it.getUrl();
 		}

@@ -16,7 +16,7 @@ public final class VademecumV2HomeNetworkDataSourceFactory implements dagger.int
     private final javax.inject.Provider<VademecumV2HomeService> serviceProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

@@ -16,7 +16,7 @@ public final class VademecumV2HomeRepositoryFactory implements dagger.internal.F
     private final javax.inject.Provider<VademecumV2HomeNetworkDataSource> dataSourceProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

@@ -17,7 +17,7 @@ public final class VademecumV2HomeServiceFactory implements dagger.internal.Fact
     private final javax.inject.Provider<Retrofit> retrofitProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

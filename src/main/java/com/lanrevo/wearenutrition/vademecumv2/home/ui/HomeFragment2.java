@@ -90,7 +90,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1, Object var2) {
+         public Object invoke(Object var1, Object var2) {
             this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
             return Unit.INSTANCE;
          }
@@ -110,7 +110,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1, Object var2) {
+         public Object invoke(Object var1, Object var2) {
             this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
             return Unit.INSTANCE;
          }
@@ -130,7 +130,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1, Object var2) {
+         public Object invoke(Object var1, Object var2) {
             this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
             return Unit.INSTANCE;
          }
@@ -238,7 +238,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1) {
+         public Object invoke(Object var1) {
             this.invokeHandleCategoryData((VademecumV2ParamsListUI)var1);
             return Unit.INSTANCE;
          }
@@ -262,7 +262,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1) {
+         public Object invoke(Object var1) {
             this.invokeHandleHomeData((VademecumV2HomeUI)var1);
             return Unit.INSTANCE;
          }
@@ -286,7 +286,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1) {
+         public Object invoke(Object var1) {
             this.invokeHandleAddRem((VademecumV2MyVademecumMessageUI)var1);
             return Unit.INSTANCE;
          }
@@ -310,7 +310,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1) {
+         public Object invoke(Object var1) {
             this.invokeHandleList((VademecumV2MyVademecumListUI)var1);
             return Unit.INSTANCE;
          }
@@ -337,7 +337,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1) {
+         public Object invoke(Object var1) {
             this.invokeHandleError((Throwable)var1);
             return Unit.INSTANCE;
          }
@@ -360,7 +360,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1) {
+         public Object invoke(Object var1) {
             this.invokeHandleLoading((Boolean)var1);
             return Unit.INSTANCE;
          }
@@ -564,7 +564,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1) {
+         public Object invoke(Object var1) {
             this.invokeGoToFeatured((VademecumV2HomeProductsUI)var1);
             return Unit.INSTANCE;
          }
@@ -583,7 +583,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object a(Object var1) {
+         public Object invoke(Object var1) {
             this.invokeAddFavorite((VademecumV2HomeProductsUI)var1);
             return Unit.INSTANCE;
          }

@@ -12,7 +12,7 @@ final class NoOpIntConsumer extends Lambda implements Function1 {
    public static final NoOpIntConsumer INSTANCE = new NoOpIntConsumer();
 
    @Override
-   public Object a(Object var1) {
+   public Object invoke(Object var1) {
       this.accept(((Number)var1).intValue());
       return Unit.INSTANCE;
    }

@@ -23,7 +23,7 @@ public final class HomeViewModelFactory implements Factory {
 
 
     @Override
-    public Object d() {
+    public Object get() {
         return this.createViewModel();
     }
 

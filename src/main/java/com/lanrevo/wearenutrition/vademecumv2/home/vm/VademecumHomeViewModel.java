@@ -111,13 +111,13 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                 RxSchedulersKt.subscribeOnIO(this.getVademecumsV2HomeUseCase.execute())), (MutableLiveData)this.event)
                 .a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void a(io.reactivex.disposables.Disposable disposable) {
+                    public final void accept(io.reactivex.disposables.Disposable disposable) {
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
                     }
                 }))
                 .a((Consumer)(new Consumer<VademecumV2HomeItem>() {
                     @Override
-                    public final void a(VademecumV2HomeItem it) {
+                    public final void accept(VademecumV2HomeItem it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getHome$p(VademecumHomeViewModel.this);
                         VademecumHomeMapper mapper = VademecumHomeMapper.INSTANCE;
                         data.b((Object)mapper.toHomeUI(it));
@@ -125,7 +125,7 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                     }
                 }), (Consumer)(new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable it) {
+                    public final void accept(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
                         // Failures are sent through event, wrapped in ErrorState. The error holder
                         // is not set here.
@@ -146,13 +146,13 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                 RxSchedulersKt.subscribeOnIO(this.getVademecumV2UseCase.execute())), (MutableLiveData)this.event)
                 .a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void a(io.reactivex.disposables.Disposable disposable) {
+                    public final void accept(io.reactivex.disposables.Disposable disposable) {
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
                     }
                 }))
                 .a((Consumer)(new Consumer<VademecumParams>() {
                     @Override
-                    public final void a(VademecumParams it) {
+                    public final void accept(VademecumParams it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getParamsList$p(VademecumHomeViewModel.this);
                         VademecumV2ModelMapper mapper = VademecumV2ModelMapper.INSTANCE;
                         // A failure here leaves paramsList without a value. It does not touch
@@ -161,7 +161,7 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                     }
                 }), (Consumer)(new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable it) {
+                    public final void accept(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
                         events.b(new LoaderState.ErrorStates.ErrorState(it));
                     }
@@ -175,14 +175,14 @@ public final class VademecumHomeViewModel extends BaseViewModel {
         Single s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.addRemVademecumV2MyVademecumUseCase.getMessage(
                 id))).a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.reactivex.disposables.Disposable it) {
+            public final void accept(io.reactivex.disposables.Disposable it) {
                 VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
             }
         }));
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(s, (MutableLiveData)this.event)
                 .a((Consumer)(new Consumer<MessageItem>() {
                     @Override
-                    public final void a(MessageItem it) {
+                    public final void accept(MessageItem it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getAddRemVademecum$p(VademecumHomeViewModel.this);
                         MyVademecumMapper mapper = MyVademecumMapper.instance;
                         // The id is passed straight to the use case. Whether it adds or removes is
@@ -192,7 +192,7 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                     }
                 }), (Consumer)(new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable it) {
+                    public final void accept(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
                         events.b(new LoaderState.ErrorStates.ErrorState(it));
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
@@ -206,14 +206,14 @@ public final class VademecumHomeViewModel extends BaseViewModel {
         // showLoadingDuring.
         Single s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumV2MyVademecumViewModel.getItemIds())).a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.reactivex.disposables.Disposable it) {
+            public final void accept(io.reactivex.disposables.Disposable it) {
                 VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
             }
         }));
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(s, (MutableLiveData)this.event)
                 .a((Consumer)(new Consumer<ItemIdList>() {
                     @Override
-                    public final void a(ItemIdList it) {
+                    public final void accept(ItemIdList it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getMyVademecum$p(VademecumHomeViewModel.this);
                         MyVademecumMapper mapper = MyVademecumMapper.instance;
                         // The list is only refreshed when reloadMyVademecum is called. A toggle
@@ -223,7 +223,7 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                     }
                 }), (Consumer)(new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable it) {
+                    public final void accept(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
                         events.b(new LoaderState.ErrorStates.ErrorState(it));
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);

@@ -40,7 +40,7 @@ public final class DataSourceFactory implements Factory {
      * Same result as getDataSource, returned as Object, so callers must cast.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return this.getDataSource();
     }
 }

@@ -41,7 +41,7 @@ public final class RepositoryFactory implements Factory {
      * Same result as getRepository, typed as Object, so callers must cast.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return this.getRepository();
     }
 }

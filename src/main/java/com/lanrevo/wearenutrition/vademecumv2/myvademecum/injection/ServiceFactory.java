@@ -41,7 +41,7 @@ public final class ServiceFactory implements Factory {
      * Returns the same result as getService, typed as Object, so callers must cast.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return this.getService();
     }
 }

@@ -31,7 +31,7 @@ public final class BibliographyListDirections {
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The key "listBibliography" must match the argument name the destination reads, or it
             // will not find the list.
@@ -40,7 +40,7 @@ public final class BibliographyListDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.to_bibliography_list;
         }
 

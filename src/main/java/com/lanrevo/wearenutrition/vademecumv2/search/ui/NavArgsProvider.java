@@ -14,7 +14,7 @@ public final class NavArgsProvider extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.loadArguments();
     }
 

@@ -64,7 +64,7 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 this.navigateUp();
                 return Unit.INSTANCE;
             }
@@ -79,7 +79,7 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
         onClick = (kotlin.jvm.functions.Function0)(new kotlin.jvm.functions.Function0() {
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 this.navigateToSearch();
                 return Unit.INSTANCE;
             }

@@ -98,7 +98,7 @@ public final class SearchViewModel2 extends BaseViewModel {
         Single<VademecumV2HomeItem> homeSingle = RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(homeUseCase.execute()))
                 .a(new Consumer<Disposable>() {
                     @Override
-                    public final void a(Disposable it) {
+                    public final void accept(Disposable it) {
                         loadingLiveData.a(true);
                     }
                 });
@@ -110,14 +110,14 @@ public final class SearchViewModel2 extends BaseViewModel {
                 .a(
                         /* onSuccess = */ new Consumer<VademecumV2HomeItem>() {
                             @Override
-                            public final void a(VademecumV2HomeItem it) {
+                            public final void accept(VademecumV2HomeItem it) {
                                 homeLiveData.b(VademecumHomeMapper.INSTANCE.toHomeUI(it));
                                 loadingLiveData.a(false);
                             }
                         },
                         /* onError = */ new Consumer<Throwable>() {
                             @Override
-                            public final void a(Throwable it) {
+                            public final void accept(Throwable it) {
                                 // Home errors go to uiEvents as an ErrorState, not to
                                 // errorLiveData.
                                 uiEvents.b(new LoaderState.ErrorStates.ErrorState(it));
@@ -142,7 +142,7 @@ public final class SearchViewModel2 extends BaseViewModel {
                 .a(
                         /* onSuccess = */ new Consumer<VademecumV2ParamsList>() {
                             @Override
-                            public final void a(VademecumV2ParamsList it) {
+                            public final void accept(VademecumV2ParamsList it) {
                                 vademecumLiveData.b(VademecumV2ModelMapper.INSTANCE.toParamsListUI(it));
                                 // Home starts after vademecumLiveData is set, so observers get the
                                 // vademecum data before the home data on each refresh.
@@ -151,7 +151,7 @@ public final class SearchViewModel2 extends BaseViewModel {
                         },
                         /* onError = */ new Consumer<Throwable>() {
                             @Override
-                            public final void a(Throwable it) {
+                            public final void accept(Throwable it) {
                                 uiEvents.b(new LoaderState.ErrorStates.ErrorState(it));
                             }
                         }

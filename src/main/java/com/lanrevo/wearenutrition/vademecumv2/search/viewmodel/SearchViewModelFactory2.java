@@ -26,7 +26,7 @@ public final class SearchViewModelFactory2 implements dagger.internal.Factory {
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     // Forwards to get(), so both entry points build the view model the same way.
     return get();
   }

@@ -13,7 +13,7 @@ public final class GetVademecumV2UseCase_Factory implements Factory {
     private final Provider<VademecumRepository> vademecumV2RepositoryProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

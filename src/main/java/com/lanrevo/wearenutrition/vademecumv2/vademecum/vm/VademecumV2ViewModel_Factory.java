@@ -16,7 +16,7 @@ public final class VademecumV2ViewModel_Factory implements Factory {
     private final Provider<TrackScreenPresenter> trackScreenProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

@@ -22,7 +22,7 @@ public final class ItemIdComparator extends Lambda implements Function1<Question
     }
 
     @Override
-    public Integer a(QuestionUi it) {
+    public Integer invoke(QuestionUi it) {
         return compareItemId(it);
     }
 }

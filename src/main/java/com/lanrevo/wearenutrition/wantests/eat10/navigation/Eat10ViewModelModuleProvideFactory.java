@@ -32,7 +32,7 @@ public final class Eat10ViewModelModuleProvideFactory implements Factory {
      * Delegates to get, so both entry points give the same result.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

@@ -16,17 +16,17 @@ public final class BackStackEntryProperty extends LocalVariableReference {
    }
 
    @Override
-   public String b() {
+   public String getName() {
       return "backStackEntry";
    }
 
    @Override
-   public String c() {
+   public String getSignature() {
       return "<v#0>";
    }
 
    @Override
-   public kotlin.reflect.KDeclarationContainer d() {
+   public kotlin.reflect.KDeclarationContainer getOwner() {
       return Reflection.getOrCreateKotlinPackage(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
    }
 }

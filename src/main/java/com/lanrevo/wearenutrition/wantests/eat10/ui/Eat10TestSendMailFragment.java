@@ -42,7 +42,7 @@ public final class Eat10TestSendMailFragment extends SendMailFragment {
         final Function0<ViewModelProvider.Factory> factoryProvider =
                 new Function0<ViewModelProvider.Factory>() {
                     @Override
-                    public ViewModelProvider.Factory a() {
+                    public ViewModelProvider.Factory invoke() {
                         // This is read when the view model is first created, not when the
                         // constructor runs, so injection in onAttach must already have run by
                         // then.
@@ -98,7 +98,7 @@ public final class Eat10TestSendMailFragment extends SendMailFragment {
         view.setText(getViewModel().getTitle());
         view.setDoOnRightViewClick(new Function0() {
             @Override
-            public Object a() {
+            public Object invoke() {
                 b();
                 return Unit.INSTANCE;
             }

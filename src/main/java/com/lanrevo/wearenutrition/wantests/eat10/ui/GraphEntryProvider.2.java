@@ -27,7 +27,7 @@ public final class GraphEntryProvider extends Lambda implements Function0 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     return this.b();
   }
 }

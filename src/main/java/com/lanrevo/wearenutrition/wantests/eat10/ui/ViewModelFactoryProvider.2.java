@@ -44,7 +44,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     return this.b();
   }
 }

@@ -24,7 +24,7 @@ public final class BackStackEntryProvider extends Lambda implements kotlin.jvm.f
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       return invoke();
    }
 }

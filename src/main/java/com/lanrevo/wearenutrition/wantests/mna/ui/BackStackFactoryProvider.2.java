@@ -45,7 +45,7 @@ public final class BackStackFactoryProvider extends Lambda implements kotlin.jvm
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       return invoke();
    }
 }

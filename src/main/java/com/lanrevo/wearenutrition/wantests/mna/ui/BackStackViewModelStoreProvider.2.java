@@ -31,7 +31,7 @@ public final class BackStackViewModelStoreProvider extends Lambda implements kot
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       return invoke();
    }
 }

@@ -42,7 +42,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
    public MnaTestSendMailFragment() {
       final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             return invoke();
          }
 
@@ -117,7 +117,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       toolbar.setText(this.getViewModel().getTitleText());
       final class RightClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             invoke();
             return Unit.INSTANCE;
          }

@@ -25,7 +25,7 @@ public final class AddCommentUseCaseProvider implements Factory {
      * Only forwards to get(), so the interface path and the typed path cannot drift apart.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

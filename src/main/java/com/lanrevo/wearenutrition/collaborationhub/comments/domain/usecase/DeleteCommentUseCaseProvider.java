@@ -26,7 +26,7 @@ public final class DeleteCommentUseCaseProvider implements Factory {
      * effect.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

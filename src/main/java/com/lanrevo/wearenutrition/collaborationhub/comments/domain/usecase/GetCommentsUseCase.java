@@ -73,7 +73,7 @@ public final class GetCommentsUseCase {
     public final Single<List<Comment>> getComments(int paramInt1, int paramInt2, int paramInt3) {
         Single localx = this.repository.getComments(paramInt1, paramInt2, paramInt3).a((Function) new Function() {
             @Override
-            public Object a(Object paramAnonymousObject) {
+            public Object apply(Object paramAnonymousObject) {
                 return loadLikes((List) paramAnonymousObject);
             }
 
@@ -89,7 +89,7 @@ public final class GetCommentsUseCase {
                 localObject1 = ((CollaborationHubRepository) localObject1).getPathologies((List) localObject2);
                 localObject2 = (Function) new Function() {
                     @Override
-                    public Object a(Object paramAnonymous2Object) {
+                    public Object apply(Object paramAnonymous2Object) {
                         return mergeLikes((List) paramAnonymous2Object);
                     }
 

@@ -25,7 +25,7 @@ public final class GetCommentsUseCaseProvider implements Factory {
      * Same object as get(), exposed through the untyped interface method.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

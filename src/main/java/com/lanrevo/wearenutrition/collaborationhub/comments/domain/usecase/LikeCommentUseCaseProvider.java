@@ -26,7 +26,7 @@ public final class LikeCommentUseCaseProvider implements Factory {
      * type for direct callers.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

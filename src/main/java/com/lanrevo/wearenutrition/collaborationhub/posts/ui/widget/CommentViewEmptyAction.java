@@ -13,7 +13,7 @@ final class CommentViewEmptyAction
     public static final CommentViewEmptyAction INSTANCE = new CommentViewEmptyAction();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ implements Function0 {
     public static final PostViewEmptyAction INSTANCE = new PostViewEmptyAction();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ implements Function0 {
     final int defStyleAttr;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return obtainAttributes();
     }
 

@@ -18,7 +18,7 @@ final class FunctionAdapter implements Function {
      * type check happens here.
      */
     @Override
-    public final Object a(Object p1) {
+    public final Object apply(Object p1) {
         return this.function.a(p1);
     }
 }

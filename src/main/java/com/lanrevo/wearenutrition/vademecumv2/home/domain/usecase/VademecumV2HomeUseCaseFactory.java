@@ -13,7 +13,7 @@ public final class VademecumV2HomeUseCaseFactory implements Factory {
     private final javax.inject.Provider<VademecumV2HomeRepository> repositoryProvider;
 
     @Override
-    public Object d() {
+    public Object get() {
         return get();
     }
 

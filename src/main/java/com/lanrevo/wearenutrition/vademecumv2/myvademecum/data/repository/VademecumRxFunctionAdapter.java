@@ -13,7 +13,7 @@ final class VademecumRxFunctionAdapter implements Function {
     }
 
     @Override
-    public final Object a(Object param) {
+    public final Object apply(Object param) {
         // Raw types mean a value of the wrong type fails with ClassCastException inside the
         // wrapped function's invoke.
         return this.function.invoke(param);

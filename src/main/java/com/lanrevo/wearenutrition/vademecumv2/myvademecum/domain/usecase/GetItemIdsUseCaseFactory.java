@@ -32,7 +32,7 @@ public final class GetItemIdsUseCaseFactory implements Factory {
      * Same result as getItemIdsUseCase, typed as Object.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return this.getItemIdsUseCase();
     }
 }

@@ -33,7 +33,7 @@ public final class GetMessageUseCaseFactory implements Factory {
      * Same result as getMessageUseCase, typed as Object.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return this.getMessageUseCase();
     }
 }

@@ -32,7 +32,7 @@ public final class GetMessagesUseCaseFactory implements Factory {
      * Same result as getMessagesUseCase, typed as Object.
      */
     @Override
-    public Object d() {
+    public Object get() {
         return this.getMessagesUseCase();
     }
 }

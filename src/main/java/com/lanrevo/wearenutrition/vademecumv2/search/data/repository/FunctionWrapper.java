@@ -13,7 +13,7 @@ final class FunctionWrapper implements Function {
   }
 
   @Override
-  public final Object a(Object value) {
+  public final Object apply(Object value) {
     return this.function.a(value);
   }
 }

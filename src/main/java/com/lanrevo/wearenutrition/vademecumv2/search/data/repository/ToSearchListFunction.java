@@ -22,7 +22,7 @@ final class ToSearchListFunction extends FunctionReferenceImpl
   }
 
   @Override
-  public final SearchItemList a(SearchResponse p1) {
+  public final SearchItemList invoke(SearchResponse p1) {
     Intrinsics.checkNotNullParameter(p1, "p1");
     // Delegates straight to the mapper and does no other conversion.
     return ((SearchResponseMapper) this.b).toSearchList(p1);

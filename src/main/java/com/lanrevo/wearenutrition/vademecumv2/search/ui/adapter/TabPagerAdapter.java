@@ -69,20 +69,20 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The fragment map must hold a key for every position from 0 to its size minus one.
         return MapsKt.getValue(this.fragments, Integer.valueOf(position));
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count comes from the fragment map alone. titles needs at least this many
         // entries, or the title lookup throws IndexOutOfBoundsException.
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 }

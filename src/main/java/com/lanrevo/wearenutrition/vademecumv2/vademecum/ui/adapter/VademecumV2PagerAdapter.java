@@ -76,17 +76,17 @@ public final class VademecumV2PagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) MapsKt.getValue(this.views, Integer.valueOf(position));
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.views.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position at or past the size of titles throws IndexOutOfBoundsException.
         return this.titles.get(position);
     }

@@ -121,7 +121,7 @@ public interface ResultFormatter {
                 }
 
                 @Override
-                public final CharSequence a(MatchResult it) {
+                public final CharSequence invoke(MatchResult it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // A placeholder absent from valueMap is replaced by the text "null", since
                     // String.valueOf turns a null lookup into that string.

@@ -10,7 +10,7 @@ final class IndexMapper extends Lambda implements Function1 {
   public static final IndexMapper INSTANCE = new IndexMapper();
 
   @Override
-  public Object a(Object o) {
+  public Object invoke(Object o) {
     return toIndex((Integer) o);
   }
 

@@ -10,7 +10,7 @@ implements Function1 {
    public static final NoIndexSelector instance = new NoIndexSelector();
 
    @Override
-   public Object a(Object value) {
+   public Object invoke(Object value) {
       // The argument is cast to Integer, so any other type throws ClassCastException. Null passes
       // the cast and still yields -1.
       return this.selectIndex((Integer)value);

@@ -25,24 +25,24 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean a() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     // Movement flags: drag up and down, no swipe
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int onSwiped(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         return ItemTouchHelper.Callback.b(3, 0);
     }
 
     // Item dragged over another one
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Both positions go straight to the adapter, which must reorder its own data to match.
         adapter.onItemMove(viewHolder.e(), target.e());
         return true;
@@ -50,7 +50,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
     // Touch state changed; a non-idle state marks the row as selected
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Any state other than 0 selects the row. The superclass call below runs for every state
         // and holder type.
         if(actionState != 0) {
@@ -62,7 +62,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
     // Row released
     @Override
-    public void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The superclass runs first, then the adapter clears the row. Holders of other types are
         // only passed to the superclass.
         super.d(recyclerView, viewHolder);
@@ -73,7 +73,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
     // Row swiped
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // A swipe only logs the direction; no data changes.
         Log.d("WAN", String.valueOf(direction));
     }
