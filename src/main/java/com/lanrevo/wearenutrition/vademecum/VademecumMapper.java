@@ -24,7 +24,7 @@ public final class VademecumMapper {
     public final List<VademecumUI> mapVademecums(List<Vademecum> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         Iterable source = (Iterable) from;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(source, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
         while (iterator.hasNext()) {
             destination.add(INSTANCE.mapVademecum((Vademecum) iterator.next()));
@@ -36,7 +36,7 @@ public final class VademecumMapper {
         String id = vademecum.getId();
         String name = vademecum.getName();
         Iterable<VademecumCategory> categories = (Iterable<VademecumCategory>) vademecum.getCategories();
-        Collection destination = new ArrayList(CollectionsKt.a(categories, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (VademecumCategory category : categories) {
             destination.add(INSTANCE.mapCategory(category));
         }
@@ -50,7 +50,7 @@ public final class VademecumMapper {
     public final List<VademecumUIProduct> mapProducts(List<VademecumProduct> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         Iterable source = (Iterable) from;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(source, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
         while (iterator.hasNext()) {
             destination.add(INSTANCE.mapProduct((VademecumProduct) iterator.next()));

@@ -105,14 +105,14 @@ public final class VademecumViewModel extends BaseViewModel {
                         MutableLiveData data = VademecumViewModel.this.vademecums;
                         VademecumMapper mapper = VademecumMapper.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        data.b(mapper.mapVademecums(it));
+                        data.setValue(mapper.mapVademecums(it));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent singleLiveEvent = VademecumViewModel.this.uiEvents;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        singleLiveEvent.b(new LoaderState.ErrorStates.ErrorState(it));
+                        singleLiveEvent.setValue(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsUseCase.exe…eneric(it)\n            })");
@@ -148,14 +148,14 @@ public final class VademecumViewModel extends BaseViewModel {
                                 items.addAll((Collection) category.getProducts());
                             }
                         }
-                        vademecums.b(CollectionsKt.d((Iterable) items));
+                        vademecums.setValue(CollectionsKt.toList((Iterable) items));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent singleLiveEvent = VademecumViewModel.this.uiEvents;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        singleLiveEvent.b(new LoaderState.ErrorStates.ErrorState(it));
+                        singleLiveEvent.setValue(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsUseCase.exe…eneric(it)\n            })");
@@ -172,14 +172,14 @@ public final class VademecumViewModel extends BaseViewModel {
                         MutableLiveData data = vademecums;
                         VademecumMapper mapper = VademecumMapper.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        data.b(mapper.mapProducts(it));
+                        data.setValue(mapper.mapProducts(it));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent singleLiveEvent = uiEvents;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        singleLiveEvent.b(new LoaderState.ErrorStates.ErrorState(it));
+                        singleLiveEvent.setValue(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "searchVademecumsUseCase.…eneric(it)\n            })");

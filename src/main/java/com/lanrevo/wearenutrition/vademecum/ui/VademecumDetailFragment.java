@@ -157,7 +157,7 @@ public final class VademecumDetailFragment extends BaseFragment {
         }
 
         public final void navigateBack() {
-            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).d();
+            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigateUp();
         }
     }
 

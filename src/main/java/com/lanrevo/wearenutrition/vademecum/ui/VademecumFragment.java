@@ -78,7 +78,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelFactory2;
-        ViewModel model = ViewModelProviders.a((Fragment) this, factory).a(VademecumViewModel.class);
+        ViewModel model = ViewModelProviders.of((Fragment) this, factory).get(VademecumViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
         this.viewModel = (VademecumViewModel) model;
     }
@@ -167,7 +167,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
         RecyclerView recyclerView = (RecyclerView) findCachedView(AppIds.ViewIds.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.h()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation()));
         recyclerView.setAdapter(this.adapter);
         recyclerView.setOnTouchListener(new RecyclerTouchListener(recyclerView, this));
     }

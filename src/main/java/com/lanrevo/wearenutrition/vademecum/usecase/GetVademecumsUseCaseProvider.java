@@ -21,7 +21,7 @@ public final class GetVademecumsUseCaseProvider
     }
 
     public GetVademecumsUseCase createUseCase() {
-        return newInstance(repositoryProvider.d());
+        return newInstance(repositoryProvider.get());
     }
 
     public static GetVademecumsUseCaseProvider create(javax.inject.Provider<VademecumRepository> repositoryProvider) {

@@ -21,7 +21,7 @@ public final class SearchVademecumsUseCaseProvider
     }
 
     public SearchVademecumsUseCase createUseCase() {
-        return newInstance(repositoryProvider.d());
+        return newInstance(repositoryProvider.get());
     }
 
     public static SearchVademecumsUseCaseProvider create(javax.inject.Provider<VademecumRepository> repositoryProvider) {

@@ -41,7 +41,7 @@ public final class VademecumMapper {
     public final List<Vademecum> mapToCacheList(List<VademecumResponse> from) {
         Intrinsics.checkNotNullParameter((Object) from, "from");
         Iterable iterable = (Iterable) from;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             VademecumResponse response = (VademecumResponse) item;
             Vademecum mapToCache = INSTANCE.mapToCache(response);
@@ -59,7 +59,7 @@ public final class VademecumMapper {
         String name = response.getName();
         List categories = response.getCategories();
         Iterable iterable = (Iterable) categories;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             CategoryResponse categoryResponse = (CategoryResponse) item;
             VademecumCategory mapToCategory = INSTANCE.mapToCategory(categoryResponse);
@@ -76,7 +76,7 @@ public final class VademecumMapper {
         String name = category.getName();
         List products = category.getProducts();
         Iterable iterable = (Iterable) products;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             ProductResponse productResponse = (ProductResponse) item;
             VademecumProduct mapToProduct = INSTANCE.mapToProduct(productResponse);
@@ -108,13 +108,13 @@ public final class VademecumMapper {
     public final List<Vademecum> mapFromDB(List<? extends VademecumRealm> from) {
         Intrinsics.checkNotNullParameter((Object) from, "from");
         Iterable iterable = (Iterable) from;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             VademecumRealm vademecumRealm = (VademecumRealm) item;
             String id = vademecumRealm.getId();
             String name = vademecumRealm.getName();
             Iterable categories = (Iterable) vademecumRealm.getCategories();
-            Collection categoryDestination = (Collection) new ArrayList(CollectionsKt.a(categories, 10));
+            Collection categoryDestination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (Object categoryItem : categories) {
                 CategoryRealm category = (CategoryRealm) categoryItem;
                 VademecumCategory mapCategoryFromDB = INSTANCE.mapCategoryFromDB(category);
@@ -138,7 +138,7 @@ public final class VademecumMapper {
     public final List<VademecumProduct> mapProductsFromDB(List<? extends ProductRealm> from) {
         Intrinsics.checkNotNullParameter((Object) from, "from");
         Iterable iterable = (Iterable) from;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             ProductRealm productRealm = (ProductRealm) item;
             VademecumProduct mapProductFromDB = INSTANCE.mapProductFromDB(productRealm);
@@ -161,7 +161,7 @@ public final class VademecumMapper {
     public final List<VademecumRealm> mapToDBList(List<Vademecum> from) {
         Intrinsics.checkNotNullParameter((Object) from, "from");
         Iterable iterable = (Iterable) from;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             Vademecum vademecum = (Vademecum) item;
             VademecumRealm mapToDB = INSTANCE.mapToDB(vademecum);
@@ -179,7 +179,7 @@ public final class VademecumMapper {
         String name = vademecum.getName();
         List categories = vademecum.getCategories();
         Iterable iterable = (Iterable) categories;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             VademecumCategory category = (VademecumCategory) item;
             CategoryRealm mapCategoryToDB = INSTANCE.mapCategoryToDB(category);
@@ -199,7 +199,7 @@ public final class VademecumMapper {
         String name = category.getName();
         List products = category.getProducts();
         Iterable iterable = (Iterable) products;
-        Collection destination = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             VademecumProduct product = (VademecumProduct) item;
             ProductRealm mapProductToDB = INSTANCE.mapProductToDB(product);

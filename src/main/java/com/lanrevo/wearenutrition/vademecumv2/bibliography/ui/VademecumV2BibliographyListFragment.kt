@@ -97,7 +97,7 @@ class VademecumV2BibliographyListFragment : BaseFragment() {
         vademecumv2_bibliography_toolbar.apply {
             setTypeHeader(true)
             setDoOnLeftViewClick {
-                FragmentKt.findNavController(this@VademecumV2BibliographyListFragment).d()
+                FragmentKt.findNavController(this@VademecumV2BibliographyListFragment).navigateUp()
             }
         }
     }
@@ -110,7 +110,7 @@ class VademecumV2BibliographyListFragment : BaseFragment() {
             val linearLayoutManager = LinearLayoutManager(context)
             layoutManager = linearLayoutManager
             addSpacingToRecyclerView(R.dimen.margin_16)
-            addItemDecoration(DividerItemDecoration(context, linearLayoutManager.h()))
+            addItemDecoration(DividerItemDecoration(context, linearLayoutManager.getOrientation()))
             adapter = this@VademecumV2BibliographyListFragment.adapter
         }
     }
@@ -144,7 +144,7 @@ class VademecumV2BibliographyListFragment : BaseFragment() {
             bibliography.media.url,
             bibliography.isPublished
         )
-        FragmentKt.findNavController(this).a(action)
+        FragmentKt.findNavController(this).navigate(action)
     }
 
     private fun getArgs() = fragmentArgs

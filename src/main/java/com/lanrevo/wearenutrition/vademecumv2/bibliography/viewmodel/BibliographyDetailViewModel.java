@@ -52,7 +52,7 @@ public final class BibliographyDetailViewModel extends BaseViewModel {
     public final void updateDetail(int id, String coverUrl, String title, String[] tags,
             String publishDate, String[] authors, String description,
             BibliographyMediaUI media, boolean published) {
-        detail.b(new BibliographyUI(
+        detail.setValue(new BibliographyUI(
                 id, coverUrl != null ? coverUrl : "", title != null ? title : "", ArraysKt.toList(tags),
                 publishDate != null ? publishDate : "", ArraysKt.toList(authors),
                 description != null ? description : "", media, published

@@ -42,12 +42,12 @@ public final class BibliographyListViewModel extends BaseViewModel {
         // the main thread while uiEvents reflects loading.
         Disposable disposable = RxSchedulersKt.showLoadingDuring(
                 RxSchedulersKt.observeOnMainThread(getBibliographyList.execute(params)), uiEvents)
-                .a(new Consumer<BibliographyList>() {
+                .subscribe(new Consumer<BibliographyList>() {
                     @Override
                     public void accept(BibliographyList result) {
                         // The repository's books are mapped to UI items before being published to
                         // observers.
-                        bibliographyList.b(BibliographyMapper.instance.toUiList(result.getBooks()));
+                        bibliographyList.setValue(BibliographyMapper.instance.toUiList(result.getBooks()));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -55,9 +55,9 @@ public final class BibliographyListViewModel extends BaseViewModel {
                         // A missing connection becomes FailureState; any other error becomes
                         // ErrorState, letting the screen treat offline separately.
                         if (error instanceof NoConnectionException) {
-                            uiEvents.b(new LoaderState.ErrorStates.FailureState(error));
+                            uiEvents.setValue(new LoaderState.ErrorStates.FailureState(error));
                         } else {
-                            uiEvents.b(new LoaderState.ErrorStates.ErrorState(error));
+                            uiEvents.setValue(new LoaderState.ErrorStates.ErrorState(error));
                         }
                     }
                 });

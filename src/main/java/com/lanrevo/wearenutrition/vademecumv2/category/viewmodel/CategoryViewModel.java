@@ -84,9 +84,9 @@ public final class CategoryViewModel extends BaseViewModel {
         final Disposable disposable = RxSchedulersKt.showLoadingDuring(
                 RxSchedulersKt.observeOnMainThread(
                         RxSchedulersKt.subscribeOnIO(addRemVademecumV2MyVademecumUseCase.getMessage(itemId)))
-                        .a(v -> loading.postValue(true)),
+                        .doOnSubscribe(v -> loading.postValue(true)),
                 events)
-                .a(
+                .subscribe(
                         it -> {
                             // setValue delivers the mapped item before the posted loading=false,
                             // which arrives later on the main loop.
@@ -110,9 +110,9 @@ public final class CategoryViewModel extends BaseViewModel {
         final Disposable disposable = RxSchedulersKt.showLoadingDuring(
                 RxSchedulersKt.observeOnMainThread(
                         RxSchedulersKt.subscribeOnIO(getVademecumV2MyVademecumViewModel.getItemIds()))
-                        .a(v -> loading.postValue(true)),
+                        .doOnSubscribe(v -> loading.postValue(true)),
                 events)
-                .a(
+                .subscribe(
                         it -> {
                             listResult.setValue(MyVademecumMapper.instance.toListUi(it));
                             loading.postValue(false);

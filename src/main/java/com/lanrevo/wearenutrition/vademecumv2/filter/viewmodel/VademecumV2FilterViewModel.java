@@ -73,20 +73,20 @@ public final class VademecumV2FilterViewModel extends BaseViewModel {
         // Work is subscribed on the IO scheduler and observed on the main thread, so the callbacks
         // below run on the main thread. The loader state is also reported to messages while the
         // request runs.
-        Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumsV2FilterUseCase.execute(vademecumV2FilterRequest))), this.messages).a(new Consumer<Disposable>() {
+        Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumsV2FilterUseCase.execute(vademecumV2FilterRequest))), this.messages).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
                 // loadingData turns true as the subscription starts. Both the success and failure
                 // branches reset it to false.
-                loadingData.a(Boolean.valueOf(true));
+                loadingData.postValue(Boolean.valueOf(true));
             }
-        }).a(new Consumer<VademecumV2FilterItem>() {
+        }).subscribe(new Consumer<VademecumV2FilterItem>() {
             @Override
             public final void accept(VademecumV2FilterItem it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Mapping happens before publishing, so observers of uiData only see the UI model.
-                uiData.b(VademecumV2FilterMapper.INSTANCE.map(it));
-                loadingData.a(Boolean.valueOf(false));
+                uiData.setValue(VademecumV2FilterMapper.INSTANCE.map(it));
+                loadingData.postValue(Boolean.valueOf(false));
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -94,8 +94,8 @@ public final class VademecumV2FilterViewModel extends BaseViewModel {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Failures are wrapped as a loader error on messages. loadingData is reset
                 // afterwards, matching the success path.
-                messages.b(new LoaderState.Error.ThrowableError(it));
-                loadingData.a(Boolean.valueOf(false));
+                messages.setValue(new LoaderState.Error.ThrowableError(it));
+                loadingData.postValue(Boolean.valueOf(false));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "getVademecumsV2FilterUse\u2026false)\n                })");

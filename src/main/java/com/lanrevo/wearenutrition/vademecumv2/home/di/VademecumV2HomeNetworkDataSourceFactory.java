@@ -28,7 +28,7 @@ public final class VademecumV2HomeNetworkDataSourceFactory implements dagger.int
     public VademecumV2HomeNetworkDataSource get() {
         // The service is taken from its provider at call time, not at construction, so the factory
         // can be built before any service is requested.
-        return provideNetworkDataSource(module, serviceProvider.d());
+        return provideNetworkDataSource(module, serviceProvider.get());
     }
 
     public static VademecumV2HomeNetworkDataSourceFactory create(VademecumV2HomeNetworkModule module, javax.inject.Provider<VademecumV2HomeService> serviceProvider) {

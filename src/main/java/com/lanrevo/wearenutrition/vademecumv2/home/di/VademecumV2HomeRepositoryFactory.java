@@ -28,7 +28,7 @@ public final class VademecumV2HomeRepositoryFactory implements dagger.internal.F
     public VademecumV2HomeRepository get() {
         // Resolving the provider here rather than in the constructor defers building the data
         // source until a repository is requested.
-        return provideRepository(module, dataSourceProvider.d());
+        return provideRepository(module, dataSourceProvider.get());
     }
 
     public static VademecumV2HomeRepositoryFactory create(VademecumV2HomeRepositoryModule module, javax.inject.Provider<VademecumV2HomeNetworkDataSource> dataSourceProvider) {

@@ -27,7 +27,7 @@ public final class VademecumV2HomeServiceFactory implements dagger.internal.Fact
     }
 
     public VademecumV2HomeService get() {
-        return provideHomeService(module, retrofitProvider.d());
+        return provideHomeService(module, retrofitProvider.get());
     }
 
     public static VademecumV2HomeServiceFactory create(VademecumV2HomeNetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {

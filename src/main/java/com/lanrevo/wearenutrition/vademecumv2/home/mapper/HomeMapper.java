@@ -35,7 +35,7 @@ public final class HomeMapper {
         List<Integer> featuredProducts = from.getFeaturedProducts();
         List<ProductResponse> products = from.getProducts();
 
-        List responseProducts = new ArrayList(CollectionsKt.a(products, 10));
+        List responseProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (Object product : products) {
             responseProducts.add(INSTANCE
                     .toProductModel((ProductResponse) product));
@@ -44,21 +44,21 @@ public final class HomeMapper {
 
         List<CategoryResponse> patients = from.getPatients();
 
-        List responsePatients = new ArrayList(CollectionsKt.a(patients, 10));
+        List responsePatients = new ArrayList(CollectionsKt.collectionSizeOrDefault(patients, 10));
         for (Object patient : patients) {
             responsePatients.add(INSTANCE.toCategoryModel((CategoryResponse) patient));
         }
         List parsedPatients = (List) responsePatients;
 
         List<CategoryResponse> diets = from.getDiets();
-        List responseDiets = new ArrayList(CollectionsKt.a(diets, 10));
+        List responseDiets = new ArrayList(CollectionsKt.collectionSizeOrDefault(diets, 10));
         for (Object diet : diets) {
             responseDiets.add(INSTANCE.toCategoryModel((CategoryResponse) diet));
         }
         List parsedDiets = (List) responseDiets;
 
         List<CategoryResponse> brands = from.getBrands();
-        List responseBrands = new ArrayList(CollectionsKt.a(brands, 10));
+        List responseBrands = new ArrayList(CollectionsKt.collectionSizeOrDefault(brands, 10));
         for (Object brand : brands) {
             responseBrands.add(INSTANCE.toCategoryModel((CategoryResponse) brand));
         }
@@ -102,7 +102,7 @@ public final class HomeMapper {
         List<String> parsedProducts = from.getProducts();
 
         List<CategoryResponse> parsedChildrenList = from.getChildren();
-        List responseChildren = new ArrayList(CollectionsKt.a(parsedChildrenList, 10));
+        List responseChildren = new ArrayList(CollectionsKt.collectionSizeOrDefault(parsedChildrenList, 10));
         for (Object child : parsedChildrenList) {
             responseChildren.add(INSTANCE
                     .toCategoryModel((CategoryResponse) child));

@@ -39,7 +39,7 @@ public final class HomeViewModelFactory implements Factory {
     public VademecumHomeViewModel createViewModel() {
         // Each provider is asked once per view model. The arguments follow the constructor order:
         // tracking, home use case, params use case, item-ids use case, message use case.
-        return newInstance((TrackScreenPresenter)this.trackScreenProvider.d(), (VademecumV2HomeUseCase)this.homeUseCaseProvider.d(), (GetVademecumV2UseCase)this.vademecumUseCaseProvider.d(), (GetItemIdsUseCase)this.myVademecumProvider.d(), (GetMessageUseCase)this.addRemUseCaseProvider.d());
+        return newInstance((TrackScreenPresenter)this.trackScreenProvider.get(), (VademecumV2HomeUseCase)this.homeUseCaseProvider.get(), (GetVademecumV2UseCase)this.vademecumUseCaseProvider.get(), (GetItemIdsUseCase)this.myVademecumProvider.get(), (GetMessageUseCase)this.addRemUseCaseProvider.get());
     }
 
     /**

@@ -31,7 +31,7 @@ public final class VademecumHomeMapper {
         Iterable source = (Iterable)from.getProducts();
         // Each mapped list keeps the order and size of its source. An empty source gives an empty
         // list.
-        Collection destination = (Collection)(new ArrayList(CollectionsKt.a(source, 10)));
+        Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();
 
         while (iterator.hasNext()) {
@@ -43,7 +43,7 @@ public final class VademecumHomeMapper {
         List products = (List)destination;
         // Patients, diets and brands all go through toCategoryUI, so the three share one UI shape.
         source = (Iterable)from.getPatients();
-        destination = (Collection)(new ArrayList(CollectionsKt.a(source, 10)));
+        destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         iterator = source.iterator();
 
         while (iterator.hasNext()) {
@@ -54,7 +54,7 @@ public final class VademecumHomeMapper {
 
         List patients = (List)destination;
         source = (Iterable)from.getDiets();
-        destination = (Collection)(new ArrayList(CollectionsKt.a(source, 10)));
+        destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         iterator = source.iterator();
 
         while (iterator.hasNext()) {
@@ -65,7 +65,7 @@ public final class VademecumHomeMapper {
 
         List diets = (List)destination;
         source = (Iterable)from.getBrands();
-        destination = (Collection)(new ArrayList(CollectionsKt.a(source, 10)));
+        destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         iterator = source.iterator();
 
         while (iterator.hasNext()) {
@@ -94,7 +94,7 @@ public final class VademecumHomeMapper {
         int level = from.getLevel();
         List products = from.getProducts();
         Iterable source = (Iterable)from.getChildren();
-        Collection destination = (Collection)(new ArrayList(CollectionsKt.a(source, 10)));
+        Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();
 
         while (iterator.hasNext()) {

@@ -109,19 +109,19 @@ public final class VademecumHomeViewModel extends BaseViewModel {
     private final void loadHome() {
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(
                 RxSchedulersKt.subscribeOnIO(this.getVademecumsV2HomeUseCase.execute())), (MutableLiveData)this.event)
-                .a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public final void accept(io.reactivex.disposables.Disposable disposable) {
-                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
+                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(true);
                     }
                 }))
-                .a((Consumer)(new Consumer<VademecumV2HomeItem>() {
+                .subscribe((Consumer)(new Consumer<VademecumV2HomeItem>() {
                     @Override
                     public final void accept(VademecumV2HomeItem it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getHome$p(VademecumHomeViewModel.this);
                         VademecumHomeMapper mapper = VademecumHomeMapper.INSTANCE;
-                        data.b((Object)mapper.toHomeUI(it));
-                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
+                        data.setValue((Object)mapper.toHomeUI(it));
+                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(false);
                     }
                 }), (Consumer)(new Consumer<Throwable>() {
                     @Override
@@ -129,8 +129,8 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
                         // Failures are sent through event, wrapped in ErrorState. The error holder
                         // is not set here.
-                        events.b(new LoaderState.ErrorStates.ErrorState(it));
-                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
+                        events.setValue(new LoaderState.ErrorStates.ErrorState(it));
+                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(false);
                     }
                 }));
         // Every load hands its subscription to addDisposable in the same way.
@@ -144,26 +144,26 @@ public final class VademecumHomeViewModel extends BaseViewModel {
     private final void loadParams() {
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(
                 RxSchedulersKt.subscribeOnIO(this.getVademecumV2UseCase.execute())), (MutableLiveData)this.event)
-                .a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public final void accept(io.reactivex.disposables.Disposable disposable) {
-                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
+                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(true);
                     }
                 }))
-                .a((Consumer)(new Consumer<VademecumParams>() {
+                .subscribe((Consumer)(new Consumer<VademecumParams>() {
                     @Override
                     public final void accept(VademecumParams it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getParamsList$p(VademecumHomeViewModel.this);
                         VademecumV2ModelMapper mapper = VademecumV2ModelMapper.INSTANCE;
                         // A failure here leaves paramsList without a value. It does not touch
                         // home.
-                        data.b((Object)mapper.toParamsListUI(it));
+                        data.setValue((Object)mapper.toParamsListUI(it));
                     }
                 }), (Consumer)(new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
-                        events.b(new LoaderState.ErrorStates.ErrorState(it));
+                        events.setValue(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 }));
         this.addDisposable(disposable);
@@ -173,29 +173,29 @@ public final class VademecumHomeViewModel extends BaseViewModel {
         // Here the subscribe hook is attached before showLoadingDuring wraps the stream. In
         // loadHome and loadParams it is attached after. Keep this in mind before reordering.
         Single s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.addRemVademecumV2MyVademecumUseCase.getMessage(
-                id))).a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
+                id))).doOnSubscribe((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public final void accept(io.reactivex.disposables.Disposable it) {
-                VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
+                VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(true);
             }
         }));
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(s, (MutableLiveData)this.event)
-                .a((Consumer)(new Consumer<MessageItem>() {
+                .subscribe((Consumer)(new Consumer<MessageItem>() {
                     @Override
                     public final void accept(MessageItem it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getAddRemVademecum$p(VademecumHomeViewModel.this);
                         MyVademecumMapper mapper = MyVademecumMapper.instance;
                         // The id is passed straight to the use case. Whether it adds or removes is
                         // decided there, not here.
-                        data.b((Object)mapper.toItemUi(it));
-                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
+                        data.setValue((Object)mapper.toItemUi(it));
+                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(false);
                     }
                 }), (Consumer)(new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
-                        events.b(new LoaderState.ErrorStates.ErrorState(it));
-                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
+                        events.setValue(new LoaderState.ErrorStates.ErrorState(it));
+                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(false);
                     }
                 }));
         this.addDisposable(disposable);
@@ -204,29 +204,29 @@ public final class VademecumHomeViewModel extends BaseViewModel {
     private final void loadMyVademecum() {
         // Same operator order as addRemoveVademecum: the subscribe hook comes before
         // showLoadingDuring.
-        Single s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumV2MyVademecumViewModel.getItemIds())).a((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
+        Single s = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumV2MyVademecumViewModel.getItemIds())).doOnSubscribe((Consumer)(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public final void accept(io.reactivex.disposables.Disposable it) {
-                VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(true);
+                VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(true);
             }
         }));
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(s, (MutableLiveData)this.event)
-                .a((Consumer)(new Consumer<ItemIdList>() {
+                .subscribe((Consumer)(new Consumer<ItemIdList>() {
                     @Override
                     public final void accept(ItemIdList it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getMyVademecum$p(VademecumHomeViewModel.this);
                         MyVademecumMapper mapper = MyVademecumMapper.instance;
                         // The list is only refreshed when reloadMyVademecum is called. A toggle
                         // does not trigger it.
-                        data.b((Object)mapper.toListUi(it));
-                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
+                        data.setValue((Object)mapper.toListUi(it));
+                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(false);
                     }
                 }), (Consumer)(new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent events = VademecumHomeViewModel.access$getEvent$p(VademecumHomeViewModel.this);
-                        events.b(new LoaderState.ErrorStates.ErrorState(it));
-                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).a(false);
+                        events.setValue(new LoaderState.ErrorStates.ErrorState(it));
+                        VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(false);
                     }
                 }));
         this.addDisposable(disposable);

@@ -24,7 +24,7 @@ public final class DataSourceFactory implements Factory {
      * Nothing is cached: every call asks the module again, which makes a new data source.
      */
     public VademecumNetworkDataSource getDataSource() {
-        return provideDataSource(this.module, this.serviceProvider.d());
+        return provideDataSource(this.module, this.serviceProvider.get());
     }
 
     public static DataSourceFactory create(NetworkModule module, Provider<VademecumMyVademecumService> serviceProvider) {

@@ -25,7 +25,7 @@ public final class RepositoryFactory implements Factory {
      * provider's data source.
      */
     public VademecumRepository getRepository() {
-        return provideRepository(this.module, this.dataSourceProvider.d());
+        return provideRepository(this.module, this.dataSourceProvider.get());
     }
 
     public static RepositoryFactory create(RepositoryModule module, Provider<VademecumNetworkDataSource> dataSourceProvider) {

@@ -25,7 +25,7 @@ public final class ServiceFactory implements Factory {
      * Nothing is cached here; each call goes through the module again.
      */
     public VademecumMyVademecumService getService() {
-        return provideService(this.module, this.retrofitProvider.d());
+        return provideService(this.module, this.retrofitProvider.get());
     }
 
     public static ServiceFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {

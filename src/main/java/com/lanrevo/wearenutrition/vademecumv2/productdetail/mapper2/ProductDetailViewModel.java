@@ -130,29 +130,29 @@ public final class ProductDetailViewModel extends BaseViewModel {
     Consumer onSubscribe = new Consumer<Disposable>() {
       @Override
       public final void accept(Disposable it) {
-         loadingLiveData.a(Boolean.valueOf(true));
+         loadingLiveData.postValue(Boolean.valueOf(true));
       }
     };
 
-    Single request = source.a((Consumer) onSubscribe);
+    Single request = source.doOnSubscribe((Consumer) onSubscribe);
 
     Intrinsics.checkNotNullExpressionValue(request, "getVademecumsV2ProductDe…iveData.postValue(true) }");
     // The loader wrapper gets messageEvent, the same event the error callback below writes to.
     Single loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
 
-    Disposable disposable = loadingRequest.a((Consumer) (new Consumer<ProductDetailItem>() {
+    Disposable disposable = loadingRequest.subscribe((Consumer) (new Consumer<ProductDetailItem>() {
       @Override
       public final void accept(ProductDetailItem it) {
         // The raw item is mapped to its UI model before it is published.
-        productDetailLiveData.b(ProductDetailMapper.INSTANCE.toDomain(it));
+        productDetailLiveData.setValue(ProductDetailMapper.INSTANCE.toDomain(it));
       }
     }), (Consumer) (new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
         // Errors are wrapped in an ErrorState and sent as a one-shot event, then loading is set to
         // false.
-        messageEvent.b(new LoaderState.ErrorStates.ErrorState(it));
-         loadingLiveData.a(Boolean.valueOf(false));
+        messageEvent.setValue(new LoaderState.ErrorStates.ErrorState(it));
+         loadingLiveData.postValue(Boolean.valueOf(false));
       }
     }));
 
@@ -172,28 +172,28 @@ public final class ProductDetailViewModel extends BaseViewModel {
     Consumer onSubscribe = new Consumer<Disposable>() {
       @Override
       public final void accept(Disposable it) {
-         loadingLiveData.a(true);
+         loadingLiveData.postValue(true);
       }
     };
 
-    Single request = source.a((Consumer) onSubscribe);
+    Single request = source.doOnSubscribe((Consumer) onSubscribe);
 
     Intrinsics.checkNotNullExpressionValue(request, "addRemVademecumV2MyVadem…iveData.postValue(true) }");
 
     Single loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
 
-    Disposable disposable = loadingRequest.a((Consumer) (new Consumer<MessageItem>() {
+    Disposable disposable = loadingRequest.subscribe((Consumer) (new Consumer<MessageItem>() {
       @Override
       public final void accept(MessageItem it) {
         // On success the mapped message is published and loading is set back to false.
-        addRemResult.b(MyVademecumMapper.instance.toItemUi(it));
-         loadingLiveData.a(false);
+        addRemResult.setValue(MyVademecumMapper.instance.toItemUi(it));
+         loadingLiveData.postValue(false);
       }
     }), (Consumer) (new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
-        messageEvent.b(new LoaderState.ErrorStates.ErrorState(it));
-         loadingLiveData.a(false);
+        messageEvent.setValue(new LoaderState.ErrorStates.ErrorState(it));
+         loadingLiveData.postValue(false);
       }
     }));
 
@@ -205,10 +205,10 @@ public final class ProductDetailViewModel extends BaseViewModel {
     // The id list takes the same path, and its result is mapped with toListUi.
     Single source = this.myVademecumViewModel.getItemIds();
     source = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(source));
-    Single request = source.a(new Consumer<Disposable>() {
+    Single request = source.doOnSubscribe(new Consumer<Disposable>() {
       @Override
       public final void accept(Disposable it) {
-         loadingLiveData.a(true);
+         loadingLiveData.postValue(true);
       }
     });
 
@@ -216,16 +216,16 @@ public final class ProductDetailViewModel extends BaseViewModel {
 
     Single loadingRequest = RxSchedulersKt.showLoadingDuring(request, (MutableLiveData) this.messageEvent);
 
-    Disposable disposable = loadingRequest.a(new Consumer<ItemIdList>() {
+    Disposable disposable = loadingRequest.subscribe(new Consumer<ItemIdList>() {
       @Override
       public final void accept(ItemIdList itemIds) {
-        myVademecumLiveData.b(MyVademecumMapper.instance.toListUi(itemIds));
+        myVademecumLiveData.setValue(MyVademecumMapper.instance.toListUi(itemIds));
       }
     }, (Consumer) (new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
-        messageEvent.b(new LoaderState.ErrorStates.ErrorState(it));
-         loadingLiveData.a(false);
+        messageEvent.setValue(new LoaderState.ErrorStates.ErrorState(it));
+         loadingLiveData.postValue(false);
       }
     }));
 

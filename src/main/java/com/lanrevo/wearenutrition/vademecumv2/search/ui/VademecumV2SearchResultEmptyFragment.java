@@ -71,7 +71,7 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
 
             public final void navigateUp() {
                 // The left toolbar button pops back one destination.
-                androidx.navigation.fragment.FragmentKt.findNavController(VademecumV2SearchResultEmptyFragment.this).d();
+                androidx.navigation.fragment.FragmentKt.findNavController(VademecumV2SearchResultEmptyFragment.this).navigateUp();
             }
 
         });

@@ -73,24 +73,24 @@ public final class SearchViewModel extends BaseViewModel {
         // Each call starts a new subscription and adds it to the disposables. Earlier searches are
         // not cancelled, so the last one to finish sets searchResults. Unlike the filter calls,
         // only observeOnMainThread is applied here.
-        Disposable disposable = RxSchedulersKt.observeOnMainThread(this.getSearchUseCase.search(new SearchParams(searchText, type))).a(new Consumer<Disposable>() {
+        Disposable disposable = RxSchedulersKt.observeOnMainThread(this.getSearchUseCase.search(new SearchParams(searchText, type))).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) {
-                loading.a(true);
+                loading.postValue(true);
             }
-        }).a(new BiConsumer<SearchItemList, Throwable>() {
+        }).doOnEvent(new BiConsumer<SearchItemList, Throwable>() {
             // This handler gets either a result or a throwable, so progress is reset after both
             // success and failure.
             @Override
             public void accept(SearchItemList result, Throwable throwable) {
-                progress.b(false);
+                progress.setValue(false);
             }
-        }).a(new Consumer<SearchItemList>() {
+        }).subscribe(new Consumer<SearchItemList>() {
             @Override
             public void accept(SearchItemList result) {
                 SearchItem item = result.getData();
                 showResult(item);
-                loading.a(false);
+                loading.postValue(false);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -98,11 +98,11 @@ public final class SearchViewModel extends BaseViewModel {
                 // A missing connection is reported as its own failure type. Every other error is
                 // reported as Generic.
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.b(new LoaderState.Failure.NoConnection(throwable));
+                    uiEvents.setValue(new LoaderState.Failure.NoConnection(throwable));
                 } else {
-                    uiEvents.b(new LoaderState.Failure.Generic(throwable));
+                    uiEvents.setValue(new LoaderState.Failure.Generic(throwable));
                 }
-                loading.a(false);
+                loading.postValue(false);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "getSearchUseCase.execute\u2026      }\n                )");
@@ -114,7 +114,7 @@ public final class SearchViewModel extends BaseViewModel {
      * refresh flag, so isNeedsRefresh stays false until something else sets it.
      */
     private final void showResult(SearchItem response) {
-        searchResults.b(new Pair(SearchRequestMapper.INSTANCE.map(response), true));
+        searchResults.setValue(new Pair(SearchRequestMapper.INSTANCE.map(response), true));
         setNeedsRefresh(false);
     }
 

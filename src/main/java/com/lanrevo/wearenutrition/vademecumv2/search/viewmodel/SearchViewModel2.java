@@ -96,10 +96,10 @@ public final class SearchViewModel2 extends BaseViewModel {
      */
     private final void loadHome() {
         Single<VademecumV2HomeItem> homeSingle = RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(homeUseCase.execute()))
-                .a(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable it) {
-                        loadingLiveData.a(true);
+                        loadingLiveData.postValue(true);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(homeSingle, "getVademecumsV2HomeUseCa\u2026iveData.postValue(true) }");
@@ -107,12 +107,12 @@ public final class SearchViewModel2 extends BaseViewModel {
             // signalled twice: once through uiEvents and once through loadingLiveData. Keep the
             // two in step when changing either.
             Disposable disposable = RxExtensionsKt.showLoadingDuring(homeSingle, uiEvents)
-                .a(
+                .subscribe(
                         /* onSuccess = */ new Consumer<VademecumV2HomeItem>() {
                             @Override
                             public final void accept(VademecumV2HomeItem it) {
-                                homeLiveData.b(VademecumHomeMapper.INSTANCE.toHomeUI(it));
-                                loadingLiveData.a(false);
+                                homeLiveData.setValue(VademecumHomeMapper.INSTANCE.toHomeUI(it));
+                                loadingLiveData.postValue(false);
                             }
                         },
                         /* onError = */ new Consumer<Throwable>() {
@@ -120,8 +120,8 @@ public final class SearchViewModel2 extends BaseViewModel {
                             public final void accept(Throwable it) {
                                 // Home errors go to uiEvents as an ErrorState, not to
                                 // errorLiveData.
-                                uiEvents.b(new LoaderState.ErrorStates.ErrorState(it));
-                                loadingLiveData.a(false);
+                                uiEvents.setValue(new LoaderState.ErrorStates.ErrorState(it));
+                                loadingLiveData.postValue(false);
                             } }
                 );
         Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsV2HomeUseCa\u2026false)\n                })");
@@ -139,11 +139,11 @@ public final class SearchViewModel2 extends BaseViewModel {
         Disposable disposable = RxExtensionsKt.showLoadingDuring(
                 RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(vademecumUseCase.execute())),
                 uiEvents)
-                .a(
+                .subscribe(
                         /* onSuccess = */ new Consumer<VademecumV2ParamsList>() {
                             @Override
                             public final void accept(VademecumV2ParamsList it) {
-                                vademecumLiveData.b(VademecumV2ModelMapper.INSTANCE.toParamsListUI(it));
+                                vademecumLiveData.setValue(VademecumV2ModelMapper.INSTANCE.toParamsListUI(it));
                                 // Home starts after vademecumLiveData is set, so observers get the
                                 // vademecum data before the home data on each refresh.
                                 loadHome();
@@ -152,7 +152,7 @@ public final class SearchViewModel2 extends BaseViewModel {
                         /* onError = */ new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
-                                uiEvents.b(new LoaderState.ErrorStates.ErrorState(it));
+                                uiEvents.setValue(new LoaderState.ErrorStates.ErrorState(it));
                             }
                         }
 

@@ -32,7 +32,7 @@ public final class SearchViewModelFactory2 implements dagger.internal.Factory {
   }
 
   public SearchViewModel2 get() {
-    return newInstance(homeUseCaseProvider.d(), vademecumUseCaseProvider.d(), trackScreenUseCaseProvider.d());
+    return newInstance(homeUseCaseProvider.get(), vademecumUseCaseProvider.get(), trackScreenUseCaseProvider.get());
   }
 
   public static SearchViewModelFactory2 create(

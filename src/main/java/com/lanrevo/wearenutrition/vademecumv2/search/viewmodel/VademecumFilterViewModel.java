@@ -116,24 +116,24 @@ public final class VademecumFilterViewModel extends BaseViewModel {
     private final void fetchFilteredVademecums(VademecumV2FilterRequest request) {
         // errorEvents is passed to showLoadingDuring and is also set by the error handler below,
         // so both can write to it.
-        Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumsFilterUseCase.execute(request))), this.errorEvents).a(new Consumer<Disposable>() {
+        Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getVademecumsFilterUseCase.execute(request))), this.errorEvents).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) {
-                loading.a(true);
+                loading.postValue(true);
             }
-        }).a(new Consumer<VademecumV2FilterItem>() {
+        }).subscribe(new Consumer<VademecumV2FilterItem>() {
             @Override
             public void accept(VademecumV2FilterItem item) {
-                filterResult.b(VademecumV2FilterMapper.INSTANCE.map(item));
-                loading.a(false);
+                filterResult.setValue(VademecumV2FilterMapper.INSTANCE.map(item));
+                loading.postValue(false);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // Every failure here, including connection errors, is reported as Generic. Search
                 // is the only place that tells them apart.
-                errorEvents.b(new LoaderState.Failure.Generic(throwable));
-                loading.a(false);
+                errorEvents.setValue(new LoaderState.Failure.Generic(throwable));
+                loading.postValue(false);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumsV2FilterUse\u2026false)\n                })");
@@ -143,24 +143,24 @@ public final class VademecumFilterViewModel extends BaseViewModel {
     private final void toggleMyVademecum(int id) {
         // The subscribe hook is attached before showLoadingDuring wraps the source, so loading
         // becomes true as soon as the subscription starts.
-        Single<MessageItem> toggleMyVademecumObservable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.addRemoveMyVademecumUseCase.getMessage(id))).a(new Consumer<Disposable>() {
+        Single<MessageItem> toggleMyVademecumObservable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.addRemoveMyVademecumUseCase.getMessage(id))).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) {
-                loading.a(true);
+                loading.postValue(true);
             }
         });
         Intrinsics.checkNotNullExpressionValue(toggleMyVademecumObservable, "addRemVademecumV2MyVadem\u2026iveData.postValue(true) }");
-        Disposable disposable = RxSchedulersKt.showLoadingDuring(toggleMyVademecumObservable, this.errorEvents).a(new Consumer<MessageItem>() {
+        Disposable disposable = RxSchedulersKt.showLoadingDuring(toggleMyVademecumObservable, this.errorEvents).subscribe(new Consumer<MessageItem>() {
             @Override
             public void accept(MessageItem item) {
-                myVademecumsResult.b(MyVademecumMapper.INSTANCE.mapMessage(item));
-                loading.a(false);
+                myVademecumsResult.setValue(MyVademecumMapper.INSTANCE.mapMessage(item));
+                loading.postValue(false);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                errorEvents.b(new LoaderState.Failure.Generic(throwable));
-                loading.a(false);
+                errorEvents.setValue(new LoaderState.Failure.Generic(throwable));
+                loading.postValue(false);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "addRemVademecumV2MyVadem\u2026false)\n                })");
@@ -170,24 +170,24 @@ public final class VademecumFilterViewModel extends BaseViewModel {
     private final void fetchMyVademecums() {
         // This follows the same order as toggleMyVademecum: first the scheduling, then the
         // subscribe hook, then showLoadingDuring.
-        Single<ItemIdList> getMyVademecumObservable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getMyVademecumViewModel.getItemIds())).a(new Consumer<Disposable>() {
+        Single<ItemIdList> getMyVademecumObservable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getMyVademecumViewModel.getItemIds())).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) {
-                loading.a(true);
+                loading.postValue(true);
             }
         });
         Intrinsics.checkNotNullExpressionValue(getMyVademecumObservable, "getVademecumV2MyVademecu\u2026iveData.postValue(true) }");
-        Disposable disposable = RxSchedulersKt.showLoadingDuring(getMyVademecumObservable, this.errorEvents).a(new Consumer<ItemIdList>() {
+        Disposable disposable = RxSchedulersKt.showLoadingDuring(getMyVademecumObservable, this.errorEvents).subscribe(new Consumer<ItemIdList>() {
             @Override
             public void accept(ItemIdList itemIds) {
-                vademecumsResult.b(MyVademecumMapper.INSTANCE.mapList(itemIds));
-                loading.a(false);
+                vademecumsResult.setValue(MyVademecumMapper.INSTANCE.mapList(itemIds));
+                loading.postValue(false);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                errorEvents.b(new LoaderState.Failure.Generic(throwable));
-                loading.a(false);
+                errorEvents.setValue(new LoaderState.Failure.Generic(throwable));
+                loading.postValue(false);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "getVademecumV2MyVademecu\u2026false)\n                })");

@@ -26,7 +26,7 @@ public final class GetVademecumV2UseCase_Factory implements Factory {
      * provider.
      */
     public GetVademecumV2UseCase get() {
-        return newInstance(this.vademecumV2RepositoryProvider.d());
+        return newInstance(this.vademecumV2RepositoryProvider.get());
     }
 
     public static GetVademecumV2UseCase_Factory create(Provider<VademecumRepository> vademecumV2RepositoryProvider) {

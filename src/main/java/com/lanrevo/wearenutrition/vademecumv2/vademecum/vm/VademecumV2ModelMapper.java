@@ -40,7 +40,7 @@ public final class VademecumV2ModelMapper {
     public final VademecumV2ParamsListUI toParamsListUI(VademecumParams from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<VademecumPatient> patients = from.getPatients();
-        Collection<VademecumV2PatientUi> patientDestination = new ArrayList<>(CollectionsKt.a(patients, 10));
+        Collection<VademecumV2PatientUi> patientDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patients, 10));
         Iterator<VademecumPatient> patientIterator = patients.iterator();
         while (patientIterator.hasNext()) {
             VademecumPatient patient = patientIterator.next();
@@ -48,7 +48,7 @@ public final class VademecumV2ModelMapper {
         }
         List<VademecumV2PatientUi> uiPatients = (List<VademecumV2PatientUi>) patientDestination;
         List<VademecumDiet> diets = from.getDiets();
-        Collection<VademecumV2DietUi> dietDestination = new ArrayList<>(CollectionsKt.a(diets, 10));
+        Collection<VademecumV2DietUi> dietDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(diets, 10));
         Iterator<VademecumDiet> dietIterator = diets.iterator();
         while (dietIterator.hasNext()) {
             VademecumDiet diet = dietIterator.next();
@@ -56,7 +56,7 @@ public final class VademecumV2ModelMapper {
         }
         List<VademecumV2DietUi> uiDiets = (List<VademecumV2DietUi>) dietDestination;
         List<VademecumBrand> brands = from.getBrands();
-        Collection<VademecumV2BrandUi> brandDestination = new ArrayList<>(CollectionsKt.a(brands, 10));
+        Collection<VademecumV2BrandUi> brandDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brands, 10));
         Iterator<VademecumBrand> brandIterator = brands.iterator();
         while (brandIterator.hasNext()) {
             VademecumBrand brand = brandIterator.next();
@@ -64,7 +64,7 @@ public final class VademecumV2ModelMapper {
         }
         List<VademecumV2BrandUi> uiBlocks = (List<VademecumV2BrandUi>) brandDestination;
         List<VademecumNutritionalInfo> nutritionalInfo = from.getNutritionalInfo();
-        Collection<VademecumV2NutritionalInfoUi> nutritionalInfoDestination = new ArrayList<>(CollectionsKt.a(nutritionalInfo, 10));
+        Collection<VademecumV2NutritionalInfoUi> nutritionalInfoDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nutritionalInfo, 10));
         Iterator<VademecumNutritionalInfo> nutritionalInfoIterator = nutritionalInfo.iterator();
         while (nutritionalInfoIterator.hasNext()) {
             VademecumNutritionalInfo info = nutritionalInfoIterator.next();
@@ -72,7 +72,7 @@ public final class VademecumV2ModelMapper {
         }
         List<VademecumV2NutritionalInfoUi> uiEntries = (List<VademecumV2NutritionalInfoUi>) nutritionalInfoDestination;
         List<VademecumHowToUse> howToUse = from.getHowToUse();
-        Collection<VademecumV2HowToUseUi> howToUseDestination = new ArrayList<>(CollectionsKt.a(howToUse, 10));
+        Collection<VademecumV2HowToUseUi> howToUseDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(howToUse, 10));
         Iterator<VademecumHowToUse> howToUseIterator = howToUse.iterator();
         while (howToUseIterator.hasNext()) {
             VademecumHowToUse usage = howToUseIterator.next();
@@ -80,7 +80,7 @@ public final class VademecumV2ModelMapper {
         }
         List<VademecumV2HowToUseUi> uiTags = (List<VademecumV2HowToUseUi>) howToUseDestination;
         List<VademecumAllergen> allergens = from.getAllergens();
-        Collection<VademecumV2AllergenUi> allergenDestination = new ArrayList<>(CollectionsKt.a(allergens, 10));
+        Collection<VademecumV2AllergenUi> allergenDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allergens, 10));
         Iterator<VademecumAllergen> allergenIterator = allergens.iterator();
         while (allergenIterator.hasNext()) {
             VademecumAllergen allergen = allergenIterator.next();
@@ -135,7 +135,7 @@ public final class VademecumV2ModelMapper {
      */
     public final List<VademecumV2PatientUi> mapItems(List<VademecumPatient> list) {
         if (list != null) {
-            Collection<VademecumV2PatientUi> destination = new ArrayList<>(CollectionsKt.a(list, 10));
+            Collection<VademecumV2PatientUi> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<VademecumPatient> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumPatient patient = iterator.next();
@@ -151,7 +151,7 @@ public final class VademecumV2ModelMapper {
      */
     public final List<VademecumV2DietUi> mapSections(List<VademecumDiet> list) {
         if (list != null) {
-            Collection<VademecumV2DietUi> destination = new ArrayList<>(CollectionsKt.a(list, 10));
+            Collection<VademecumV2DietUi> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<VademecumDiet> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumDiet diet = iterator.next();
@@ -167,7 +167,7 @@ public final class VademecumV2ModelMapper {
      */
     public final List<VademecumV2BrandUi> mapBlocks(List<VademecumBrand> list) {
         if (list != null) {
-            Collection<VademecumV2BrandUi> destination = new ArrayList<>(CollectionsKt.a(list, 10));
+            Collection<VademecumV2BrandUi> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<VademecumBrand> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumBrand brand = iterator.next();
@@ -183,7 +183,7 @@ public final class VademecumV2ModelMapper {
      */
     public final List<VademecumV2NutritionalInfoUi> mapEntries(List<VademecumNutritionalInfo> list) {
         if (list != null) {
-            Collection<VademecumV2NutritionalInfoUi> destination = new ArrayList<>(CollectionsKt.a(list, 10));
+            Collection<VademecumV2NutritionalInfoUi> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<VademecumNutritionalInfo> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumNutritionalInfo info = iterator.next();
@@ -199,7 +199,7 @@ public final class VademecumV2ModelMapper {
      */
     public final List<VademecumV2HowToUseUi> mapTags(List<VademecumHowToUse> list) {
         if (list != null) {
-            Collection<VademecumV2HowToUseUi> destination = new ArrayList<>(CollectionsKt.a(list, 10));
+            Collection<VademecumV2HowToUseUi> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<VademecumHowToUse> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumHowToUse usage = iterator.next();
@@ -215,7 +215,7 @@ public final class VademecumV2ModelMapper {
      */
     public final List<VademecumV2AllergenUi> mapNotes(List<VademecumAllergen> list) {
         if (list != null) {
-            Collection<VademecumV2AllergenUi> destination = new ArrayList<>(CollectionsKt.a(list, 10));
+            Collection<VademecumV2AllergenUi> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<VademecumAllergen> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumAllergen allergen = iterator.next();

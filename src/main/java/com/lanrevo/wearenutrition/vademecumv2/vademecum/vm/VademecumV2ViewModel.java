@@ -64,7 +64,7 @@ public final class VademecumV2ViewModel extends BaseViewModel {
 
     private final void loadVademecum() {
         io.reactivex.disposables.Disposable subscribe = RxSchedulersKt.observeSchedulers(RxSchedulersKt.subscribeSchedulers(this.getVademecumV2UseCase.execute()))
-                .a(params -> handleVademecum(params), error -> errorEvent.b(error));
+                .subscribe(params -> handleVademecum(params), error -> errorEvent.setValue(error));
         Intrinsics.checkNotNullExpressionValue(subscribe, "getVademecumV2UseCase.ex\u2026 = it }\n                )");
         // Registered with the base class rather than discarded.
         addDisposable(subscribe);
@@ -83,12 +83,12 @@ public final class VademecumV2ViewModel extends BaseViewModel {
             List<VademecumAllergen> list5 = params.component6();
             // A null list inside params maps to null and reaches its LiveData as null, not as an
             // empty list.
-            this.items.b(VademecumV2ModelMapper.INSTANCE.mapItems(patients));
-            this.sections.b(VademecumV2ModelMapper.INSTANCE.mapSections(list));
-            this.blocks.b(VademecumV2ModelMapper.INSTANCE.mapBlocks(list2));
-            this.entries.b(VademecumV2ModelMapper.INSTANCE.mapEntries(list3));
-            this.tags.b(VademecumV2ModelMapper.INSTANCE.mapTags(list4));
-            this.notes.b(VademecumV2ModelMapper.INSTANCE.mapNotes(list5));
+            this.items.setValue(VademecumV2ModelMapper.INSTANCE.mapItems(patients));
+            this.sections.setValue(VademecumV2ModelMapper.INSTANCE.mapSections(list));
+            this.blocks.setValue(VademecumV2ModelMapper.INSTANCE.mapBlocks(list2));
+            this.entries.setValue(VademecumV2ModelMapper.INSTANCE.mapEntries(list3));
+            this.tags.setValue(VademecumV2ModelMapper.INSTANCE.mapTags(list4));
+            this.notes.setValue(VademecumV2ModelMapper.INSTANCE.mapNotes(list5));
         }
     }
 

@@ -28,7 +28,7 @@ public final class VademecumV2ViewModel_Factory implements Factory {
     public VademecumV2ViewModel get() {
         // Both providers are asked per call. The argument order must match the view model
         // constructor.
-        return newInstance(this.getVademecumV2UseCaseProvider.d(), this.trackScreenProvider.d());
+        return newInstance(this.getVademecumV2UseCaseProvider.get(), this.trackScreenProvider.get());
     }
 
     public static VademecumV2ViewModel_Factory create(Provider<GetVademecumV2UseCase> getVademecumV2UseCaseProvider, Provider<TrackScreenPresenter> trackScreenProvider) {

@@ -22,7 +22,7 @@ public final class VademecumV2HomeUseCaseFactory implements Factory {
     }
 
     public VademecumV2HomeUseCase get() {
-        return newInstance(repositoryProvider.d());
+        return newInstance(repositoryProvider.get());
     }
 
     public static VademecumV2HomeUseCaseFactory create(javax.inject.Provider<VademecumV2HomeRepository> repositoryProvider) {

@@ -98,7 +98,7 @@ public final class HeaderToolbarCompound extends ConstraintLayout {
         ((ToolbarView) _$_findCachedViewById(ViewIds.header_section_toolbar)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Navigation.findNavController(HeaderToolbarCompound.this).d();
+                Navigation.findNavController(HeaderToolbarCompound.this).navigateUp();
             }
         });
         ((ToolbarView) _$_findCachedViewById(ViewIds.header_section_toolbar)).setDoOnRightViewClick((Function0) new DoOnRightViewClickAction());

@@ -17,7 +17,7 @@ public final class GetItemIdsUseCaseFactory implements Factory {
      * Builds a new use case per call, over whatever repository the provider yields at that moment.
      */
     public GetItemIdsUseCase getItemIdsUseCase() {
-        return provideGetItemIdsUseCase(this.repositoryProvider.d());
+        return provideGetItemIdsUseCase(this.repositoryProvider.get());
     }
 
     public static GetItemIdsUseCaseFactory create(Provider<VademecumRepository> repositoryProvider) {

@@ -18,7 +18,7 @@ public final class GetMessageUseCaseFactory implements Factory {
     }
 
     public GetMessageUseCase getMessageUseCase() {
-        return provideGetMessageUseCase(this.repositoryProvider.d());
+        return provideGetMessageUseCase(this.repositoryProvider.get());
     }
 
     public static GetMessageUseCaseFactory create(Provider<VademecumRepository> repositoryProvider) {

@@ -17,7 +17,7 @@ public final class GetMessagesUseCaseFactory implements Factory {
     }
 
     public GetMessagesUseCase getMessagesUseCase() {
-        return provideGetMessagesUseCase(this.repositoryProvider.d());
+        return provideGetMessagesUseCase(this.repositoryProvider.get());
     }
 
     public static GetMessagesUseCaseFactory create(Provider<VademecumRepository> repositoryProvider) {
