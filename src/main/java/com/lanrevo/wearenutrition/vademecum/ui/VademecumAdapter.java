@@ -38,7 +38,7 @@ public final class VademecumAdapter extends RecyclerView.Adapter {
     public final void setItems(List<? extends VademecumUIItem> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
-        e();
+        notifyDataSetChanged();
     }
 
     private final VademecumUIItem getItem(int i) {
@@ -66,14 +66,14 @@ public final class VademecumAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return onCreateViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, i);
     }
 
     /**
      * All three holders bind only the name, so every one of these layouts must contain a name_text
      * view.
      */
-    public BaseViewHolder<VademecumUIItem> onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder<VademecumUIItem> createItemViewHolder(ViewGroup viewGroup, int i) {
         BaseViewHolder baseViewHolder;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
@@ -96,7 +96,7 @@ public final class VademecumAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onCreateViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         onBindViewHolder((BaseViewHolder) holder, i);
     }
 
@@ -122,7 +122,7 @@ public final class VademecumAdapter extends RecyclerView.Adapter {
 
         public final void bindItem(T item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            TextView textView = (TextView) a_6.findViewById(AppIds.ViewIds.name_text);
+            TextView textView = (TextView) itemView.findViewById(AppIds.ViewIds.name_text);
             Intrinsics.checkNotNullExpressionValue(textView, "name_text");
             textView.setText(item.getName());
         }
@@ -131,7 +131,7 @@ public final class VademecumAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(vademecumUIItem, "item");
             // A new listener is set on every bind and replaces the previous one, so a recycled row
             // reports only its current item.
-            a_6.setOnClickListener(new ItemClickListener(valueCallback2, vademecumUIItem));
+            itemView.setOnClickListener(new ItemClickListener(valueCallback2, vademecumUIItem));
         }
     }
 

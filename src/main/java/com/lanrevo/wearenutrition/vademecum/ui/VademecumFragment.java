@@ -193,7 +193,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             }
 
             public final void invoke(UIActions action) {
-                updateUiAction((VademecumFragment) b, action);
+                updateUiAction((VademecumFragment) receiver, action);
             }
         }
         LifecycleExtensionsKt.observe(this, vademecumViewModel.getUiEvents(), new UiActionsReference(this));
@@ -213,7 +213,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             }
 
             public final void invoke(List<? extends VademecumUIItem> list) {
-                updateItems((VademecumFragment) b, list);
+                updateItems((VademecumFragment) receiver, list);
             }
         }
         LifecycleExtensionsKt.observe(this, vademecumViewModel2.getVademecums(), new VademecumsReference(this));

@@ -11,7 +11,7 @@ public abstract class SearchFragmentComponent {
 
   public interface SearchFragmentSubcomponent extends AndroidInjector<VademecumV2SearchResultFragment> {
     interface Factory extends AndroidInjector
-        .a_2<VademecumV2SearchResultFragment> {
+        .Factory<VademecumV2SearchResultFragment> {
     }
   }
 }

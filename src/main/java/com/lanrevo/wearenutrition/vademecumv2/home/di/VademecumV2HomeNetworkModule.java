@@ -22,7 +22,7 @@ public final class VademecumV2HomeNetworkModule {
      */
     public final VademecumV2HomeService provideHomeService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object service = retrofit.a(VademecumV2HomeService.class);
+        Object service = retrofit.create(VademecumV2HomeService.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(Vademecu\u20262HomeService::class.java)");
         return (VademecumV2HomeService) service;
     }

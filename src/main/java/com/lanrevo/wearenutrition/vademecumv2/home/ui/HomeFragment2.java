@@ -86,7 +86,7 @@ public final class HomeFragment2 extends BaseFragment {
          public final void invokeGoToProduct(VademecumV2HomeCategoryUI p1, VademecumV2HomeConfiguration p2) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             Intrinsics.checkNotNullParameter(p2, "p2");
-            ((HomeFragment2)this.b).goToProduct(p1, p2);
+            ((HomeFragment2)this.receiver).goToProduct(p1, p2);
          }
 
          @Override
@@ -106,7 +106,7 @@ public final class HomeFragment2 extends BaseFragment {
          public final void invokeGoToProduct(VademecumV2HomeCategoryUI p1, VademecumV2HomeConfiguration p2) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             Intrinsics.checkNotNullParameter(p2, "p2");
-            ((HomeFragment2)this.b).goToProduct(p1, p2);
+            ((HomeFragment2)this.receiver).goToProduct(p1, p2);
          }
 
          @Override
@@ -126,7 +126,7 @@ public final class HomeFragment2 extends BaseFragment {
          public final void invokeGoToProduct(VademecumV2HomeCategoryUI p1, VademecumV2HomeConfiguration p2) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             Intrinsics.checkNotNullParameter(p2, "p2");
-            ((HomeFragment2)this.b).goToProduct(p1, p2);
+            ((HomeFragment2)this.receiver).goToProduct(p1, p2);
          }
 
          @Override
@@ -234,7 +234,7 @@ public final class HomeFragment2 extends BaseFragment {
 
          public final void invokeHandleCategoryData(VademecumV2ParamsListUI p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            ((HomeFragment2)this.b).handleCategoryData(p1);
+            ((HomeFragment2)this.receiver).handleCategoryData(p1);
          }
 
          @Override
@@ -258,7 +258,7 @@ public final class HomeFragment2 extends BaseFragment {
 
          public final void invokeHandleHomeData(VademecumV2HomeUI p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            ((HomeFragment2)this.b).handleVademecumV2HomeData(p1);
+            ((HomeFragment2)this.receiver).handleVademecumV2HomeData(p1);
          }
 
          @Override
@@ -282,7 +282,7 @@ public final class HomeFragment2 extends BaseFragment {
 
          public final void invokeHandleAddRem(VademecumV2MyVademecumMessageUI p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            ((HomeFragment2)this.b).handleMyVademecumAddRem(p1);
+            ((HomeFragment2)this.receiver).handleMyVademecumAddRem(p1);
          }
 
          @Override
@@ -306,7 +306,7 @@ public final class HomeFragment2 extends BaseFragment {
 
          public final void invokeHandleList(VademecumV2MyVademecumListUI p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            ((HomeFragment2)this.b).handleMyVademecumList(p1);
+            ((HomeFragment2)this.receiver).handleMyVademecumList(p1);
          }
 
          @Override
@@ -333,7 +333,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          public final void invokeHandleError(Throwable p1) {
-            ((HomeFragment2)this.b).handleError(p1);
+            ((HomeFragment2)this.receiver).handleError(p1);
          }
 
          @Override
@@ -356,7 +356,7 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          public final void invokeHandleLoading(Boolean p1) {
-            ((HomeFragment2)this.b).handleLoadingState(p1);
+            ((HomeFragment2)this.receiver).handleLoadingState(p1);
          }
 
          @Override
@@ -560,7 +560,7 @@ public final class HomeFragment2 extends BaseFragment {
 
          public final void invokeGoToFeatured(VademecumV2HomeProductsUI p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            ((HomeFragment2)this.b).goToFeatured(p1);
+            ((HomeFragment2)this.receiver).goToFeatured(p1);
          }
 
          @Override
@@ -579,7 +579,7 @@ public final class HomeFragment2 extends BaseFragment {
 
          public final void invokeAddFavorite(VademecumV2HomeProductsUI p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            ((HomeFragment2)this.b).addFavoriteProduct(p1);
+            ((HomeFragment2)this.receiver).addFavoriteProduct(p1);
          }
 
          @Override

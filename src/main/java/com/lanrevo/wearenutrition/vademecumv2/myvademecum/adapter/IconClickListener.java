@@ -30,6 +30,6 @@ final class IconClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports the product captured at bind time. The adapter, holder and id fields are not
         // read here.
-        listener.a(product);
+        listener.invoke(product);
     }
 }

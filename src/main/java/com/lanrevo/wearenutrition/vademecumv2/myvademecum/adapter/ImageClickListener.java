@@ -29,6 +29,6 @@ final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reports the product captured at bind time, whatever view was clicked.
-        listener.a(product);
+        listener.invoke(product);
     }
 }

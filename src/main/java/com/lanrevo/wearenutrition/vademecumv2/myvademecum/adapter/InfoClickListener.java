@@ -30,6 +30,6 @@ final class InfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view argument is ignored; every click reports the product captured when the row was
         // bound.
-        listener.a(product);
+        listener.invoke(product);
     }
 }

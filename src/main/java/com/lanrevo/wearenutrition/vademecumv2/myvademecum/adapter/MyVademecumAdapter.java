@@ -47,7 +47,7 @@ public final class MyVademecumAdapter extends RecyclerView.Adapter<MyVademecumAd
         myVademecumList = list;
     }
 
-    private String tag = Reflection.getOrCreateKotlinClass(MyVademecumAdapter.class).b();
+    private String tag = Reflection.getOrCreateKotlinClass(MyVademecumAdapter.class).getSimpleName();
 
     /**
      * The row count comes from the id list, not from products.
@@ -151,7 +151,7 @@ public final class MyVademecumAdapter extends RecyclerView.Adapter<MyVademecumAd
             }
         }
         // let the adapter update the moved rows
-        a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
         // The listener is told after the list has been reordered.
         dragListener.onItemMoved(fromPosition, toPosition);
     }

@@ -29,6 +29,6 @@ final class TitleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reports the product captured at bind time to the item listener.
-        listener.a(product);
+        listener.invoke(product);
     }
 }

@@ -13,7 +13,7 @@ public final class NetworkModule {
      */
     public final VademecumMyVademecumService provideVademecumService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object service = retrofit.a(VademecumMyVademecumService.class);
+        Object service = retrofit.create(VademecumMyVademecumService.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(Vademecu…mecumService::class.java)");
         return (VademecumMyVademecumService)service;
     }

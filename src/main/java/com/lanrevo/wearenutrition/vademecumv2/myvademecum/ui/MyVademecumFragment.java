@@ -307,7 +307,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
 
     @Override
     public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
-        touchHelper.b(viewHolder);
+        touchHelper.startDrag(viewHolder);
     }
 
     @Override

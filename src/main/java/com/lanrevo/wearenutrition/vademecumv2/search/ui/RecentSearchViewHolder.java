@@ -35,7 +35,7 @@ public final class RecentSearchViewHolder extends EmptyAwareAdapter.ViewHolder i
         Intrinsics.checkNotNullExpressionValue(textView, "recent_search_text");
         // The displayed text is item.a() passed through fromHtml, so markup in it is rendered
         // rather than shown literally.
-        textView.setText((CharSequence) ViewExtensionsKt.fromHtml(item.a()));
+        textView.setText((CharSequence) ViewExtensionsKt.fromHtml(item.getFirst()));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class RecentSearchViewHolder extends EmptyAwareAdapter.ViewHolder i
         if (item != null) {
             kotlin.jvm.functions.Function1<? super Pair<String, String>, Unit> listener = this.onItemClickListener;
             if (listener != null) {
-                listener.a(item);
+                listener.invoke(item);
             }
         }
 

@@ -87,7 +87,7 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
             public final void navigateToSearch() {
                 // The right toolbar button opens search through toSearchAction.
                 androidx.navigation.fragment.FragmentKt.findNavController(VademecumV2SearchResultEmptyFragment.this)
-                        .a(VademecumDirections.SearchDirections.toSearchAction());
+                        .navigate(VademecumDirections.SearchDirections.toSearchAction());
             }
 
         });
@@ -100,7 +100,7 @@ public final class VademecumV2SearchResultEmptyFragment extends BaseFragment {
      */
     private final VademecumV2SearchResultEmptyFragmentArgs getNavArgs() {
         Lazy lazy = (Lazy)this.navArgs$delegate;
-        return (VademecumV2SearchResultEmptyFragmentArgs)lazy.b();
+        return (VademecumV2SearchResultEmptyFragmentArgs)lazy.getValue();
     }
 
     /**

@@ -19,6 +19,6 @@ final class FunctionAdapter implements Function {
      */
     @Override
     public final Object apply(Object p1) {
-        return this.function.a(p1);
+        return this.function.invoke(p1);
     }
 }

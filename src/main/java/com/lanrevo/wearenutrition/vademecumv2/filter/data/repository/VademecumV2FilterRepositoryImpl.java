@@ -40,7 +40,7 @@ public final class VademecumV2FilterRepositoryImpl implements VademecumV2FilterR
         // Raw type: the element type is only restored by the generic return type, so a mapper
         // returning another type would still compile here.
         Single mapped = RxSchedulersKt.subscribeOnIO(networkDataSource.fetchFilter(request))
-                .c((Function) new FunctionAdapter((Function1<VademecumV2FilterResponse, VademecumV2FilterItem>) vademecumV2FilterResponse -> VademecumV2FilterMapper.INSTANCE.mapFromNetwork(vademecumV2FilterResponse)));
+                .map((Function) new FunctionAdapter((Function1<VademecumV2FilterResponse, VademecumV2FilterItem>) vademecumV2FilterResponse -> VademecumV2FilterMapper.INSTANCE.mapFromNetwork(vademecumV2FilterResponse)));
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2FilterNetwork\u2026erMapper::mapFromNetwork)");
         return mapped;
     }

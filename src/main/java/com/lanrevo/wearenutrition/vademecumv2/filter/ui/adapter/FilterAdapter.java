@@ -369,7 +369,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                if(FilterAdapter.FilterViewHolder.getSelectedItem(FilterAdapter.FilterViewHolder.this).hasChildren()) {
                   MultiLevelRecyclerView recyclerView = FilterAdapter.getRecyclerView(FilterAdapter.this);
                   if(recyclerView != null) {
-                     recyclerView.toggleExpansion(FilterAdapter.FilterViewHolder.this.e());
+                     recyclerView.toggleExpansion(FilterAdapter.FilterViewHolder.this.getAdapterPosition());
                   }
                   
                   FilterAdapter.FilterViewHolder.updateArrowIconFor(FilterAdapter.FilterViewHolder.this, FilterAdapter.getItems(FilterAdapter.this));
@@ -382,7 +382,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                if(FilterAdapter.FilterViewHolder.getSelectedItem(FilterAdapter.FilterViewHolder.this).hasChildren()) {
                   MultiLevelRecyclerView recyclerView = FilterAdapter.getRecyclerView(FilterAdapter.this);
                   if(recyclerView != null) {
-                     recyclerView.toggleExpansion(FilterAdapter.FilterViewHolder.this.e());
+                     recyclerView.toggleExpansion(FilterAdapter.FilterViewHolder.this.getAdapterPosition());
                   }
                   
                   FilterAdapter.FilterViewHolder.updateArrowIconFor(FilterAdapter.FilterViewHolder.this, FilterAdapter.getItems(FilterAdapter.this));
@@ -395,7 +395,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                if(FilterAdapter.FilterViewHolder.getSelectedItem(FilterAdapter.FilterViewHolder.this).hasChildren()) {
                   MultiLevelRecyclerView recyclerView = FilterAdapter.getRecyclerView(FilterAdapter.this);
                   if(recyclerView != null) {
-                     recyclerView.toggleExpansion(FilterAdapter.FilterViewHolder.this.e());
+                     recyclerView.toggleExpansion(FilterAdapter.FilterViewHolder.this.getAdapterPosition());
                   }
                   
                   FilterAdapter.FilterViewHolder.updateArrowIconFor(FilterAdapter.FilterViewHolder.this, FilterAdapter.getItems(FilterAdapter.this));
@@ -419,7 +419,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                      // Selection is toggled before the callback runs, so the callback sees the
                      // level-2 item's new selected state.
                      FilterAdapter.FilterViewHolder.toggleExpandedFor(holder);
-                     ((Function2)predicate).invoke(FilterAdapter.FilterViewHolder.getSelectedItem(holder), holder.e());
+                     ((Function2)predicate).invoke(FilterAdapter.FilterViewHolder.getSelectedItem(holder), holder.getAdapterPosition());
                   }
                } else {
                   FilterAdapter.FilterViewHolder.setClicked(holder, false);
@@ -479,7 +479,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          if(level != 0) {
             ImageView arrow = this.arrowImage;
             if(filterItems != null) {
-               FilterItem current = filterItems.get(this.e());
+               FilterItem current = filterItems.get(this.getAdapterPosition());
                if(current != null) {
                   expanded = current.isExpanded();
                }
@@ -490,7 +490,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          } else {
             ImageView arrow = this.arrowImage;
             if(filterItems != null) {
-               FilterItem current = filterItems.get(this.e());
+               FilterItem current = filterItems.get(this.getAdapterPosition());
                if(current != null) {
                   expanded = current.isExpanded();
                }

@@ -14,6 +14,6 @@ final class FunctionMapper<T, R> implements Function<T, R> {
   @Override
   public final R apply(T t) {
     // Unchecked cast: the wrapped function must return values of type R.
-    return (R)this.function.a(t);
+    return (R)this.function.invoke(t);
   }
 }

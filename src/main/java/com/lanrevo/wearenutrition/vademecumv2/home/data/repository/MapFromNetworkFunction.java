@@ -23,6 +23,6 @@ final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotl
   @Override
   public final VademecumV2HomeItem invoke(VademecumV2HomeResponse p1) {
     Intrinsics.checkNotNullParameter(p1, "p1");
-    return ((HomeMapper)this.b).mapFromNetwork(p1);
+    return ((HomeMapper)this.receiver).mapFromNetwork(p1);
   }
 }

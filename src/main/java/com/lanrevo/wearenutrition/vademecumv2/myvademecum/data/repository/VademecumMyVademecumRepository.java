@@ -34,7 +34,7 @@ public final class VademecumMyVademecumRepository implements VademecumRepository
         // decides which one runs.
         Function1 mapper = new VademecumListMapper(VademecumMapper.instance);
         // c takes a g, not a Kotlin Function1, so the mapper goes through the adapter.
-        Single mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
+        Single mapped = subscribed.map(new VademecumRxFunctionAdapter(mapper));
         // The message string is only a label, used if the check fails.
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2MyVademecumNe…umMapper::mapFromNetwork)");
         return mapped;
@@ -46,7 +46,7 @@ public final class VademecumMyVademecumRepository implements VademecumRepository
         // Despite the method name, this goes to the edit endpoint and sends the full id list.
         Single subscribed = RxSchedulersKt.subscribeOnIO(networkDataSource.editItems(request));
         Function1 mapper = new VademecumMessageMapperByItems(VademecumMapper.instance);
-        Single mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
+        Single mapped = subscribed.map(new VademecumRxFunctionAdapter(mapper));
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2MyVademecumNe…umMapper::mapFromNetwork)");
         return mapped;
     }
@@ -57,7 +57,7 @@ public final class VademecumMyVademecumRepository implements VademecumRepository
         // in loadMessages.
         Single subscribed = RxSchedulersKt.subscribeOnIO(networkDataSource.addRemoveItem(id));
         Function1 mapper = new VademecumMessageMapperById(VademecumMapper.instance);
-        Single mapped = subscribed.c(new VademecumRxFunctionAdapter(mapper));
+        Single mapped = subscribed.map(new VademecumRxFunctionAdapter(mapper));
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2MyVademecumNe…umMapper::mapFromNetwork)");
         return mapped;
     }

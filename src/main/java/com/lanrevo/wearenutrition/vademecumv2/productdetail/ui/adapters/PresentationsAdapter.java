@@ -85,7 +85,7 @@ public final class PresentationsAdapter extends EmptyAwareAdapter<PresentationsC
             separator.setVisibility(PresentationsAdapter.this.getItemCount() > 1 ? 0 : 8);
             View lastSeparator = itemView.findViewById(AppIds.id.presentation_separator);
             // no separator below the last row
-            lastSeparator.setVisibility(e() + 1 == PresentationsAdapter.this.getItemCount() ? 8 : 0);
+            lastSeparator.setVisibility(getAdapterPosition() + 1 == PresentationsAdapter.this.getItemCount() ? 8 : 0);
         }
 
         /**

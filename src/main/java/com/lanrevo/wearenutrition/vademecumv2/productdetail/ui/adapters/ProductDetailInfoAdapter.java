@@ -61,7 +61,7 @@ public final class ProductDetailInfoAdapter extends EmptyAwareAdapter<Presentati
         }
 
         private void bindGroupVisibility(PresentationUI item) {
-            int position = e();
+            int position = getAdapterPosition();
 
             // the group header is only shown on the first row
             ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_container), position == 0, 0, 2, null);

@@ -180,7 +180,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
 
             @Override
             public final void onClick(View view) {
-                callback.a(product);
+                callback.invoke(product);
             }
 
             RelatedProductItemClickListener(Function1<VademecumV2HomeProductUI, Unit> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {
@@ -198,7 +198,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
 
             @Override
             public final void onClick(View view) {
-                callback.a(product);
+                callback.invoke(product);
             }
 
             RelatedProductTitleClickListener(Function1<VademecumV2HomeProductUI, Unit> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {
@@ -216,7 +216,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
 
             @Override
             public final void onClick(View view) {
-                callback.a(product);
+                callback.invoke(product);
             }
 
             RelatedProductIconClickListener(Function1<VademecumV2HomeProductUI, Unit> callback, RelatedProductViewHolder holder, VademecumV2HomeProductUI product) {

@@ -14,6 +14,6 @@ final class FunctionWrapper implements Function {
 
   @Override
   public final Object apply(Object value) {
-    return this.function.a(value);
+    return this.function.invoke(value);
   }
 }

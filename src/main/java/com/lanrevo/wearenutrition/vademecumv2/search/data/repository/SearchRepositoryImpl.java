@@ -44,7 +44,7 @@ public final class SearchRepositoryImpl implements
     // The network call goes through subscribeOnIO first. Each response is then converted by
     // SearchResponseMapper.toSearchList through FunctionWrapper.
     return RxSchedulersKt.subscribeOnIO(networkDataSource.search(searchParamsRequest))
-        .c((Function) new FunctionWrapper(new ToSearchListFunction(SearchResponseMapper.INSTANCE)));
+        .map((Function) new FunctionWrapper(new ToSearchListFunction(SearchResponseMapper.INSTANCE)));
   }
 
 }

@@ -25,6 +25,6 @@ final class ToSearchListFunction extends FunctionReferenceImpl
   public final SearchItemList invoke(SearchResponse p1) {
     Intrinsics.checkNotNullParameter(p1, "p1");
     // Delegates straight to the mapper and does no other conversion.
-    return ((SearchResponseMapper) this.b).toSearchList(p1);
+    return ((SearchResponseMapper) this.receiver).toSearchList(p1);
   }
 }

@@ -18,7 +18,7 @@ final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.clickFun.a(new VademecumSearchInfoModel(this.itemId, this.name, 2));
+        this.clickFun.invoke(new VademecumSearchInfoModel(this.itemId, this.name, 2));
     }
 
     BannerClickListener(Function1 clickFun, BannerAdapter.BannerViewHolder viewHolder, int itemId, String name) {

@@ -43,7 +43,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
             // Index of the tabs by their code.
             static {
                 SearchTab[] tabs = values();
-                int capacity = RangesKt.coerceAtLeast(MapsKt.a(tabs.length), 16);
+                int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(tabs.length), 16);
                 // LinkedHashMap keeps the tabs in declaration order when iterated.
                 Map<Integer, SearchTab> map = new LinkedHashMap<>(capacity);
                 for (SearchTab tab : tabs) {

@@ -286,7 +286,7 @@ public final class SearchCodeFragment extends BaseFragment {
 
 		// Entries are separated by "////". For example, "soy****0////Milk - soy****12" gives two
 		// entries. Splitting "" yields a single "", which the next check catches.
-		final List recentSearches = StringsKt.split$default((CharSequence) store.get("search_code_recent_search"), new String[]{"////"}, false, 0, 6, null);
+		final List recentSearches = StringsKt.split((CharSequence) store.get("search_code_recent_search"), new String[]{"////"}, false, 0);
 		List items = new ArrayList();
 		if (!Intrinsics.areEqual((Object) ((String) recentSearches.get(0)), (Object) "")) {
 			Iterator iterator = recentSearches.iterator();
@@ -295,7 +295,7 @@ public final class SearchCodeFragment extends BaseFragment {
 				String recent = (String) iterator.next();
 				// Each entry is split on "****" and its empty pieces are dropped. An entry made
 				// only of separators adds nothing.
-				List recentItem = CollectionsKt.toMutableList((Collection) StringsKt.split$default((CharSequence) recent, new String[]{"****"}, false, 0, 6, null));
+				List recentItem = CollectionsKt.toMutableList((Collection) StringsKt.split((CharSequence) recent, new String[]{"****"}, false, 0));
 				Collection target = recentItem;
 				Object emptyEntry = CollectionsKt.listOf("");
 				target.removeAll((Collection) emptyEntry);
@@ -692,8 +692,8 @@ public final class SearchCodeFragment extends BaseFragment {
 	private final void saveRecentSearch(String text, int id) {
 		if (text.length() > 2) {
 			// Separator characters are stripped so the stored format stays parseable.
-			text = StringsKt.replace$default(text, "/", "", false, 4, (Object)null);
-			text = StringsKt.replace$default(text, "*", "", false, 4, (Object)null);
+			text = StringsKt.replace(text, "/", "", false);
+			text = StringsKt.replace(text, "*", "", false);
 			List list = this.mergeRecentSearches(text, text + "****" + id);
 			// Caps the history at the 50 newest entries, since new entries are placed first.
 			if (list.size() > 50) {
@@ -730,7 +730,7 @@ public final class SearchCodeFragment extends BaseFragment {
 		}
 
 		String recentSearch = sharedPreferences.get("search_code_recent_search");
-		List storedItem = StringsKt.split$default((CharSequence)recentSearch, new String[]{"////"}, false, 0, 6, (Object)null);
+		List storedItem = StringsKt.split((CharSequence)recentSearch, new String[]{"////"}, false, 0);
 		List storedItems = CollectionsKt.toMutableList((Collection)storedItem);
 
 		// Positions in storedItem and storedItems line up, because nothing is removed until a
@@ -739,7 +739,7 @@ public final class SearchCodeFragment extends BaseFragment {
 
 		if (!Intrinsics.areEqual((Object)((String)storedItem.get(0)), (Object)"")) {
 			for (Object item : storedItem) {
-				List itemList = StringsKt.split$default((CharSequence)(String)item, new String[]{"****"}, false, 0, 6, (Object)null);
+				List itemList = StringsKt.split((CharSequence)(String)item, new String[]{"****"}, false, 0);
 				List mutableItems = CollectionsKt.toMutableList((Collection)itemList);
 
 				String title;

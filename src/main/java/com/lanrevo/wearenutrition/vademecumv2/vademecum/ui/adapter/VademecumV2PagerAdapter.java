@@ -37,7 +37,7 @@ public final class VademecumV2PagerAdapter extends FragmentPagerAdapter {
             // Lookup of the tabs by their code
             static {
                 VademecumTab[] tabs = values();
-                int capacity = RangesKt.coerceAtLeast(MapsKt.a(tabs.length), 16);
+                int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(tabs.length), 16);
                 // LinkedHashMap keeps the declaration order of values().
                 Map<Integer, VademecumTab> destination = new LinkedHashMap<>(capacity);
                 for (VademecumTab tab : tabs) {

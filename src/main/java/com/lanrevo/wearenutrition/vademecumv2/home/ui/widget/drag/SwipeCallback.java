@@ -36,15 +36,15 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
     // Movement flags: drag up and down, no swipe
     @Override
-    public int onSwiped(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return ItemTouchHelper.Callback.b(3, 0);
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
     // Item dragged over another one
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Both positions go straight to the adapter, which must reorder its own data to match.
-        adapter.onItemMove(viewHolder.e(), target.e());
+        adapter.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -57,7 +57,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
             if(viewHolder instanceof MyVademecumAdapter.VademecumViewHolder)
                 adapter.onRowSelected((MyVademecumAdapter.VademecumViewHolder)viewHolder);
         }
-        super.b(viewHolder,  actionState);
+        super.onSelectedChanged(viewHolder,  actionState);
     }
 
     // Row released
@@ -65,7 +65,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The superclass runs first, then the adapter clears the row. Holders of other types are
         // only passed to the superclass.
-        super.d(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof MyVademecumAdapter.VademecumViewHolder) {
             adapter.onRowClear((MyVademecumAdapter.VademecumViewHolder)viewHolder);
         }
