@@ -141,7 +141,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
                     }
                     // Every edit, including clearing the field, starts a search, with no debounce
                     // here. String.valueOf turns a null editable into the text "null".
-                    getViewModel(VademecumFragment.this).search(String.valueOf(editable));
+                    getViewModel(VademecumFragment.this).setQuery(String.valueOf(editable));
                 }
 
                 @Override

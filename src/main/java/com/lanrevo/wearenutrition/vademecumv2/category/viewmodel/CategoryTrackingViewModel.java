@@ -23,7 +23,7 @@ public final class CategoryTrackingViewModel extends BaseViewModel {
      * Same call shape as trackHomeLevel3, but with VADEMECUM_HOME_LVL_2.
      */
     public void trackHomeLevel2() {
-        trackScreen.track(ScreenName.VADEMECUM_HOME_LVL_2,
+        trackScreen.trackScreen(ScreenName.VADEMECUM_HOME_LVL_2,
                 ScreenType.LIST,
                 ScreenCategory.DIAGNOSTIC,
                 NotApplicable.NA.getValue()

@@ -129,7 +129,7 @@ public final class CategoryViewModel extends BaseViewModel {
      * Reports the level-3 list screen. NA fills the last argument as not applicable.
      */
     public void trackHomeLevel3() {
-        trackScreen.track(ScreenName.VADEMECUM_HOME_LVL_3,
+        trackScreen.trackScreen(ScreenName.VADEMECUM_HOME_LVL_3,
                 ScreenType.LIST,
                 ScreenCategory.DIAGNOSTIC,
                 NotApplicable.NA.getValue()

@@ -109,6 +109,6 @@ public final class VademecumV2FilterViewModel extends BaseViewModel {
      * of loadFilter.
      */
     public final void trackFormScreen() {
-        this.trackScreen.track(ScreenName.VADEMECUM_FILTER, ScreenType.FORM, ScreenCategory.DIAGNOSTIC, NotApplicable.NA.getValue());
+        this.trackScreen.trackScreen(ScreenName.VADEMECUM_FILTER, ScreenType.FORM, ScreenCategory.DIAGNOSTIC, NotApplicable.NA.getValue());
     }
 }

@@ -529,7 +529,7 @@ public final class HomeFragment2 extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      var5.setProducts(var3.getProducts());
+      var5.setProductsList(var3.getProducts());
       var5 = this.featuredAdapter;
       if (var5 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
@@ -540,7 +540,7 @@ public final class HomeFragment2 extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
       }
 
-      var5.setMyVademecumList(var6);
+      var5.setFavoriteItems(var6);
    }
 
    /**

@@ -82,7 +82,7 @@ public final class VademecumHomeMapper {
     }
 
     private final VademecumV2HomeProductUI toProductUI(VademecumV2HomeProductsItem from) {
-        return new VademecumV2HomeProductUI(from.getId(), from.getTitle(), from.getImg(), from.getSubtitle(), from.getDescription(), from.getBarcode(), from.getPublished());
+        return new VademecumV2HomeProductUI(from.getId(), from.getTitle(), from.getImg(), from.getSubtitle(), from.getDescription(), from.getBarcode(), from.isPublished());
     }
 
     /**

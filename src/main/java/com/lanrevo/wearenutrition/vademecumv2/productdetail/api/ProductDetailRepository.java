@@ -23,6 +23,6 @@ public final class ProductDetailRepository {
 
   /** Loads the product detail with the given id. */
   public final Single<ProductDetailResponse> loadProductDetail(int id) {
-    return this.service.getProductDetail(new ProductDetailRequest(id));
+    return this.service.postProductDetail(new ProductDetailRequest(id));
   }
 }

@@ -239,7 +239,7 @@ public final class ProductDetailViewModel extends BaseViewModel {
   public final void trackProductScreen(String titleProduct) {
     Intrinsics.checkNotNullParameter(titleProduct, "titleProduct");
 
-    this.trackScreen.track(ScreenName.VADEMECUM_PRODUCT, ScreenType.LIST, ScreenCategory.DIAGNOSTIC,
+    this.trackScreen.trackScreen(ScreenName.VADEMECUM_PRODUCT, ScreenType.LIST, ScreenCategory.DIAGNOSTIC,
         titleProduct);
   }
 }

@@ -88,7 +88,7 @@ public final class SearchViewModel extends BaseViewModel {
         }).subscribe(new Consumer<SearchItemList>() {
             @Override
             public void accept(SearchItemList result) {
-                SearchItem item = result.getData();
+                SearchItem item = result.getSearch();
                 showResult(item);
                 loading.postValue(false);
             }

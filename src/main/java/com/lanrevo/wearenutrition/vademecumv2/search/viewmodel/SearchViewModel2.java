@@ -166,7 +166,7 @@ public final class SearchViewModel2 extends BaseViewModel {
      * as the last argument.
      */
     public final void trackScreen() {
-        trackScreenUseCase.track(ScreenName.VADEMECUM_SEARCH, ScreenType.FORM,
+        trackScreenUseCase.trackScreen(ScreenName.VADEMECUM_SEARCH, ScreenType.FORM,
                 ScreenCategory.DIAGNOSTIC, NotApplicable.NA.getValue());
     }
 }

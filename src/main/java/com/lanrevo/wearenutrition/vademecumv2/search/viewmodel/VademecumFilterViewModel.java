@@ -153,7 +153,7 @@ public final class VademecumFilterViewModel extends BaseViewModel {
         Disposable disposable = RxSchedulersKt.showLoadingDuring(toggleMyVademecumObservable, this.errorEvents).subscribe(new Consumer<MessageItem>() {
             @Override
             public void accept(MessageItem item) {
-                myVademecumsResult.setValue(MyVademecumMapper.INSTANCE.mapMessage(item));
+                myVademecumsResult.setValue(MyVademecumMapper.instance.toItemUi(item));
                 loading.postValue(false);
             }
         }, new Consumer<Throwable>() {
@@ -180,7 +180,7 @@ public final class VademecumFilterViewModel extends BaseViewModel {
         Disposable disposable = RxSchedulersKt.showLoadingDuring(getMyVademecumObservable, this.errorEvents).subscribe(new Consumer<ItemIdList>() {
             @Override
             public void accept(ItemIdList itemIds) {
-                vademecumsResult.setValue(MyVademecumMapper.INSTANCE.mapList(itemIds));
+                vademecumsResult.setValue(MyVademecumMapper.instance.toListUi(itemIds));
                 loading.postValue(false);
             }
         }, new Consumer<Throwable>() {

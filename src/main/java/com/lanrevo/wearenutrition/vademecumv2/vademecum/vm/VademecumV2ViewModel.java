@@ -102,7 +102,7 @@ public final class VademecumV2ViewModel extends BaseViewModel {
         ScreenType screenType = ScreenType.MENU;
         ScreenCategory screenCategory = ScreenCategory.DIAGNOSTIC;
         String value = ProductType.NA.getValue();
-        trackScreenPresenter.track(screenName, screenType, screenCategory, value);
+        trackScreenPresenter.trackScreen(screenName, screenType, screenCategory, value);
     }
 
     public final void trackMyVademecum() {
@@ -111,6 +111,6 @@ public final class VademecumV2ViewModel extends BaseViewModel {
         ScreenType screenType = ScreenType.MENU;
         ScreenCategory screenCategory = ScreenCategory.DIAGNOSTIC;
         String value = ProductType.NA.getValue();
-        trackScreenPresenter.track(screenName, screenType, screenCategory, value);
+        trackScreenPresenter.trackScreen(screenName, screenType, screenCategory, value);
     }
 }

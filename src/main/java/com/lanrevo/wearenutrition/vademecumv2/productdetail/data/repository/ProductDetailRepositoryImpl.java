@@ -26,7 +26,7 @@ public final class ProductDetailRepositoryImpl implements ProductDetailRepositor
         // productId is passed to the data source unchanged with no range check, so zero or
         // negative ids are passed through as given.
         Single<ProductDetailResponse> source = RxSchedulersKt.subscribeOnIO(service.loadProductDetail(productId));
-        Single<ProductDetailItem> mapped = source.map(response -> ProductDetailMapper.INSTANCE.mapFromNetwork(response));
+        Single<ProductDetailItem> mapped = source.map(response -> ProductDetailMapper.INSTANCE.mapDetail(response));
         // Throws the Kotlin null-check exception if the mapped result is null, so callers never
         // receive a null here.
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumV2ProductDetail…ilMapper::mapFromNetwork)");
