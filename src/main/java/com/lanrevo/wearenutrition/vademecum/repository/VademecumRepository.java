@@ -27,7 +27,7 @@ public final class VademecumRepository {
      * it wrapped by checkNetworkErrors.
      */
     public final Single<List<Vademecum>> loadCategories() {
-        Single mapped = this.service.search("").map(VademecumMapper.INSTANCE::mapFromNetwork);
+        Single mapped = this.service.search("").map(VademecumMapper.INSTANCE::mapToCacheList);
         Intrinsics.checkNotNullExpressionValue(mapped, "vademecumService.getVade…umMapper::mapFromNetwork)");
         return NetworkErrorsKt.checkNetworkErrors(mapped);
     }

@@ -12,11 +12,11 @@ final class NoOpAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        invokeAction();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void invokeAction() {
     }
 
     NoOpAction() {

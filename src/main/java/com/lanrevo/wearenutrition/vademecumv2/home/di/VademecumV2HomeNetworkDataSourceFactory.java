@@ -17,7 +17,7 @@ public final class VademecumV2HomeNetworkDataSourceFactory implements dagger.int
 
     @Override
     public Object get() {
-        return get();
+        return getNetworkDataSource();
     }
 
     public VademecumV2HomeNetworkDataSourceFactory(VademecumV2HomeNetworkModule module, javax.inject.Provider<VademecumV2HomeService> serviceProvider) {
@@ -25,7 +25,7 @@ public final class VademecumV2HomeNetworkDataSourceFactory implements dagger.int
         this.serviceProvider = serviceProvider;
     }
 
-    public VademecumV2HomeNetworkDataSource get() {
+    public VademecumV2HomeNetworkDataSource getNetworkDataSource() {
         // The service is taken from its provider at call time, not at construction, so the factory
         // can be built before any service is requested.
         return provideNetworkDataSource(module, serviceProvider.get());

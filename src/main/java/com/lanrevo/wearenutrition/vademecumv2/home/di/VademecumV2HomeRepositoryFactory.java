@@ -17,7 +17,7 @@ public final class VademecumV2HomeRepositoryFactory implements dagger.internal.F
 
     @Override
     public Object get() {
-        return get();
+        return getRepository();
     }
 
     public VademecumV2HomeRepositoryFactory(VademecumV2HomeRepositoryModule module, javax.inject.Provider<VademecumV2HomeNetworkDataSource> dataSourceProvider) {
@@ -25,7 +25,7 @@ public final class VademecumV2HomeRepositoryFactory implements dagger.internal.F
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public VademecumV2HomeRepository get() {
+    public VademecumV2HomeRepository getRepository() {
         // Resolving the provider here rather than in the constructor defers building the data
         // source until a repository is requested.
         return provideRepository(module, dataSourceProvider.get());

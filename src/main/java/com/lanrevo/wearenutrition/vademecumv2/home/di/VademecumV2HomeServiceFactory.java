@@ -18,7 +18,7 @@ public final class VademecumV2HomeServiceFactory implements dagger.internal.Fact
 
     @Override
     public Object get() {
-        return get();
+        return getService();
     }
 
     public VademecumV2HomeServiceFactory(VademecumV2HomeNetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -26,7 +26,7 @@ public final class VademecumV2HomeServiceFactory implements dagger.internal.Fact
         this.retrofitProvider = retrofitProvider;
     }
 
-    public VademecumV2HomeService get() {
+    public VademecumV2HomeService getService() {
         return provideHomeService(module, retrofitProvider.get());
     }
 

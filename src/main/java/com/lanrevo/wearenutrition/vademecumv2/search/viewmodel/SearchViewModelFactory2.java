@@ -28,10 +28,10 @@ public final class SearchViewModelFactory2 implements dagger.internal.Factory {
   @Override
   public Object get() {
     // Forwards to get(), so both entry points build the view model the same way.
-    return get();
+    return createViewModel();
   }
 
-  public SearchViewModel2 get() {
+  public SearchViewModel2 createViewModel() {
     return newInstance(homeUseCaseProvider.get(), vademecumUseCaseProvider.get(), trackScreenUseCaseProvider.get());
   }
 

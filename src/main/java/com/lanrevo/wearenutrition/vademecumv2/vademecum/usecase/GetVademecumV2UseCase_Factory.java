@@ -14,7 +14,7 @@ public final class GetVademecumV2UseCase_Factory implements Factory {
 
     @Override
     public Object get() {
-        return get();
+        return createUseCase();
     }
 
     public GetVademecumV2UseCase_Factory(Provider<VademecumRepository> vademecumV2RepositoryProvider) {
@@ -25,7 +25,7 @@ public final class GetVademecumV2UseCase_Factory implements Factory {
      * The provider is asked on each call, so whether use cases share a repository depends on that
      * provider.
      */
-    public GetVademecumV2UseCase get() {
+    public GetVademecumV2UseCase createUseCase() {
         return newInstance(this.vademecumV2RepositoryProvider.get());
     }
 

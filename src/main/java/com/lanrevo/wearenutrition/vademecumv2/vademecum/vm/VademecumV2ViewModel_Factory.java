@@ -17,7 +17,7 @@ public final class VademecumV2ViewModel_Factory implements Factory {
 
     @Override
     public Object get() {
-        return get();
+        return createViewModel();
     }
 
     public VademecumV2ViewModel_Factory(Provider<GetVademecumV2UseCase> getVademecumV2UseCaseProvider, Provider<TrackScreenPresenter> trackScreenProvider) {
@@ -25,7 +25,7 @@ public final class VademecumV2ViewModel_Factory implements Factory {
         this.trackScreenProvider = trackScreenProvider;
     }
 
-    public VademecumV2ViewModel get() {
+    public VademecumV2ViewModel createViewModel() {
         // Both providers are asked per call. The argument order must match the view model
         // constructor.
         return newInstance(this.getVademecumV2UseCaseProvider.get(), this.trackScreenProvider.get());

@@ -14,14 +14,14 @@ public final class VademecumV2HomeUseCaseFactory implements Factory {
 
     @Override
     public Object get() {
-        return get();
+        return createUseCase();
     }
 
     public VademecumV2HomeUseCaseFactory(javax.inject.Provider<VademecumV2HomeRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public VademecumV2HomeUseCase get() {
+    public VademecumV2HomeUseCase createUseCase() {
         return newInstance(repositoryProvider.get());
     }
 
