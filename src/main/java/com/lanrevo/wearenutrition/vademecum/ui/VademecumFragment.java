@@ -78,7 +78,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelFactory2;
-        ViewModel model = ViewModelProviders.a((Fragment) this, factory).a(VademecumViewModel.class);
+        ViewModel model = ViewModelProviders.of((Fragment) this, factory).get(VademecumViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
         this.viewModel = (VademecumViewModel) model;
     }
@@ -141,7 +141,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
                     }
                     // Every edit, including clearing the field, starts a search, with no debounce
                     // here. String.valueOf turns a null editable into the text "null".
-                    getViewModel(VademecumFragment.this).search(String.valueOf(editable));
+                    getViewModel(VademecumFragment.this).setQuery(String.valueOf(editable));
                 }
 
                 @Override
@@ -167,7 +167,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
         RecyclerView recyclerView = (RecyclerView) findCachedView(AppIds.ViewIds.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.h()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation()));
         recyclerView.setAdapter(this.adapter);
         recyclerView.setOnTouchListener(new RecyclerTouchListener(recyclerView, this));
     }
@@ -193,7 +193,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             }
 
             public final void invoke(UIActions action) {
-                updateUiAction((VademecumFragment) b, action);
+                updateUiAction((VademecumFragment) receiver, action);
             }
         }
         LifecycleExtensionsKt.observe(this, vademecumViewModel.getUiEvents(), new UiActionsReference(this));
@@ -213,7 +213,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
             }
 
             public final void invoke(List<? extends VademecumUIItem> list) {
-                updateItems((VademecumFragment) b, list);
+                updateItems((VademecumFragment) receiver, list);
             }
         }
         LifecycleExtensionsKt.observe(this, vademecumViewModel2.getVademecums(), new VademecumsReference(this));

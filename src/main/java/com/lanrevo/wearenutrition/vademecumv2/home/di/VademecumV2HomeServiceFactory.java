@@ -18,7 +18,7 @@ public final class VademecumV2HomeServiceFactory implements dagger.internal.Fact
 
     @Override
     public Object get() {
-        return get();
+        return getService();
     }
 
     public VademecumV2HomeServiceFactory(VademecumV2HomeNetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -26,8 +26,8 @@ public final class VademecumV2HomeServiceFactory implements dagger.internal.Fact
         this.retrofitProvider = retrofitProvider;
     }
 
-    public VademecumV2HomeService get() {
-        return provideHomeService(module, retrofitProvider.d());
+    public VademecumV2HomeService getService() {
+        return provideHomeService(module, retrofitProvider.get());
     }
 
     public static VademecumV2HomeServiceFactory create(VademecumV2HomeNetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {

@@ -28,11 +28,11 @@ public final class SearchViewModelFactory2 implements dagger.internal.Factory {
   @Override
   public Object get() {
     // Forwards to get(), so both entry points build the view model the same way.
-    return get();
+    return createViewModel();
   }
 
-  public SearchViewModel2 get() {
-    return newInstance(homeUseCaseProvider.d(), vademecumUseCaseProvider.d(), trackScreenUseCaseProvider.d());
+  public SearchViewModel2 createViewModel() {
+    return newInstance(homeUseCaseProvider.get(), vademecumUseCaseProvider.get(), trackScreenUseCaseProvider.get());
   }
 
   public static SearchViewModelFactory2 create(
