@@ -104,7 +104,7 @@ public final class WeAreNutritionApplication extends Application implements HasA
     });
 
     private AppComponent obtainComponent() {
-        return (AppComponent) componentLazy.b();
+        return (AppComponent) componentLazy.getValue();
     }
     /* endregion */
 

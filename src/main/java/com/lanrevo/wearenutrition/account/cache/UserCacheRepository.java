@@ -245,7 +245,7 @@ public final class UserCacheRepository {
                         Intrinsics.checkNotNullParameter(realm, "realm");
                         // The write must finish before success is signalled below. If it throws,
                         // the log and onSuccess are skipped.
-                        realm.a(SaveUserEmitter.this.userEntity);
+                        realm.insertOrUpdate(SaveUserEmitter.this.userEntity);
                         RealmUtils.log("InsertAndReturn of " + UserRealm.class + " success");
                         // The caller receives the instance it passed to saveUser. Any state set on
                         // it by the write is whatever the write left on that object.

@@ -23,7 +23,7 @@ public final class BibliographyLogNetworkDataSourceFactory implements dagger.int
    * depends on that provider.
    */
   public BibliographyLogger provideLogDataSource() {
-    return provideLogDataSource(module, (BibliographyService)serviceProvider.d());
+    return provideLogDataSource(module, (BibliographyService)serviceProvider.get());
   }
 
   public static BibliographyLogNetworkDataSourceFactory create(BibliographyModule paramBibliographyModule,

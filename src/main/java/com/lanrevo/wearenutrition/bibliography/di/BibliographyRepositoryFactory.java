@@ -36,7 +36,7 @@ public final class BibliographyRepositoryFactory implements dagger.internal.Fact
    * providers hand out at that moment.
    */
   public BibliographyRepository provideRepository() {
-    return provideBibliographyRepository(module, (BibliographySearch)networkDataSourceProvider.d(), (FilterRepository)filterRepositoryProvider.d(), (BibliographyLogger)logNetworkDataSourceProvider.d());
+    return provideBibliographyRepository(module, (BibliographySearch)networkDataSourceProvider.get(), (FilterRepository)filterRepositoryProvider.get(), (BibliographyLogger)logNetworkDataSourceProvider.get());
   }
 
   public static BibliographyRepositoryFactory create(BibliographyModule paramBibliographyModule,

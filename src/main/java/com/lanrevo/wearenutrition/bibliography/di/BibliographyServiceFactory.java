@@ -23,7 +23,7 @@ public final class BibliographyServiceFactory implements dagger.internal.Factory
    * The provider is queried on every call. Nothing is cached in this class.
    */
   public BibliographyService provideService() {
-    return provideBibliographyService(module, (Retrofit) retrofitProvider.d());
+    return provideBibliographyService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static BibliographyServiceFactory create(BibliographyServiceModule paramBibliographyServiceModule, javax.inject.Provider<Retrofit> paramProvider) {

@@ -13,7 +13,7 @@ public final class BibliographyServiceModule {
    */
   public final BibliographyService provideBibliographyService(Retrofit paramRetrofit) {
     Intrinsics.checkNotNullParameter(paramRetrofit, "retrofit");
-    Object service = paramRetrofit.a(BibliographyService.class);
+    Object service = paramRetrofit.create(BibliographyService.class);
     Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(BibliographyService::class.java)");
     return (BibliographyService) service;
   }

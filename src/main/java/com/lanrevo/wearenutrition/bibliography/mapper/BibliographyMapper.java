@@ -29,7 +29,7 @@ public final class BibliographyMapper {
     public final List<BibliographyUI> toUiList(List<Bibliography> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         Iterable iterable = (Iterable)items;
-        Collection result = (Collection)(new ArrayList(CollectionsKt.a(iterable, 10)));
+        Collection result = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
         Iterator iterator = iterable.iterator();
 
         BibliographyUI uiItem;
@@ -88,35 +88,35 @@ public final class BibliographyMapper {
         // matches is null only when selectedId is null. An id that matches no book still yields an
         // empty list and takes this branch, not the whole-list branch.
         if(matches != null) {
-            id = ((Bibliography)CollectionsKt.d(matches)).getId();
-            String title = ((Bibliography)CollectionsKt.d(matches)).getTitle();
-            List<String> tags = ((Bibliography)CollectionsKt.d(matches)).getTags();
-            String coverUrl = ((Bibliography)CollectionsKt.d(matches)).getCoverUrl();
+            id = ((Bibliography)CollectionsKt.first(matches)).getId();
+            String title = ((Bibliography)CollectionsKt.first(matches)).getTitle();
+            List<String> tags = ((Bibliography)CollectionsKt.first(matches)).getTags();
+            String coverUrl = ((Bibliography)CollectionsKt.first(matches)).getCoverUrl();
             // The raw value is written as text, not through formatDate. 1500000000 stays
             // "1500000000", and null becomes "null".
-            String publishDate = String.valueOf(((Bibliography)CollectionsKt.d(matches)).getPublishDate());
-            authors = ((Bibliography)CollectionsKt.d(matches)).getAuthors();
-            String synopsis = ((Bibliography)CollectionsKt.d(matches)).getSynopsis();
-            boolean internal = ((Bibliography)CollectionsKt.d(matches)).isInternal();
-            String pdfUri = ((Bibliography)CollectionsKt.d(matches)).getPdfUri();
-            String link = ((Bibliography)CollectionsKt.d(matches)).getLink();
+            String publishDate = String.valueOf(((Bibliography)CollectionsKt.first(matches)).getPublishDate());
+            authors = ((Bibliography)CollectionsKt.first(matches)).getAuthors();
+            String synopsis = ((Bibliography)CollectionsKt.first(matches)).getSynopsis();
+            boolean internal = ((Bibliography)CollectionsKt.first(matches)).isInternal();
+            String pdfUri = ((Bibliography)CollectionsKt.first(matches)).getPdfUri();
+            String link = ((Bibliography)CollectionsKt.first(matches)).getLink();
             BibliographyMediaUI media = new BibliographyMediaUI(internal, pdfUri, link);
-            boolean published = ((Bibliography)CollectionsKt.d(matches)).isPublished();
+            boolean published = ((Bibliography)CollectionsKt.first(matches)).isPublished();
             BibliographyUI detail = new BibliographyUI(id, coverUrl, title, tags, publishDate, authors, synopsis, media, published);
             return detail;
         } else {
-            id = CollectionsKt.d(domainModel.getBooks()).getId();
-            String title = CollectionsKt.d(domainModel.getBooks()).getTitle();
-            List<String> tags = CollectionsKt.d(domainModel.getBooks()).getTags();
-            String coverUrl = CollectionsKt.d(domainModel.getBooks()).getCoverUrl();
-            String publishDate = String.valueOf(CollectionsKt.d(domainModel.getBooks()).getPublishDate());
-            authors = CollectionsKt.d(domainModel.getBooks()).getAuthors();
-            String synopsis = CollectionsKt.d(domainModel.getBooks()).getSynopsis();
-            boolean internal = CollectionsKt.d(domainModel.getBooks()).isInternal();
-            String pdfUri = CollectionsKt.d(domainModel.getBooks()).getPdfUri();
-            String link = CollectionsKt.d(domainModel.getBooks()).getLink();
+            id = CollectionsKt.first(domainModel.getBooks()).getId();
+            String title = CollectionsKt.first(domainModel.getBooks()).getTitle();
+            List<String> tags = CollectionsKt.first(domainModel.getBooks()).getTags();
+            String coverUrl = CollectionsKt.first(domainModel.getBooks()).getCoverUrl();
+            String publishDate = String.valueOf(CollectionsKt.first(domainModel.getBooks()).getPublishDate());
+            authors = CollectionsKt.first(domainModel.getBooks()).getAuthors();
+            String synopsis = CollectionsKt.first(domainModel.getBooks()).getSynopsis();
+            boolean internal = CollectionsKt.first(domainModel.getBooks()).isInternal();
+            String pdfUri = CollectionsKt.first(domainModel.getBooks()).getPdfUri();
+            String link = CollectionsKt.first(domainModel.getBooks()).getLink();
             BibliographyMediaUI media = new BibliographyMediaUI(internal, pdfUri, link);
-            boolean published = CollectionsKt.d(domainModel.getBooks()).isPublished();
+            boolean published = CollectionsKt.first(domainModel.getBooks()).isPublished();
             return new BibliographyUI(id, coverUrl, title, tags, publishDate, authors, synopsis, media, published);
         }
     }

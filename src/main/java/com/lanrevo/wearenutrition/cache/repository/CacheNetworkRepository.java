@@ -20,7 +20,7 @@ public final class CacheNetworkRepository
    */
   public final Single<Cache> getCache()
   {
-    Single<Cache> cacheSingle = this.cacheNetworkService.fetchUpdates("").c((Function)(new ResponseMapFunction((Function1)(new MapFromFunction(CacheMapper.INSTANCE)))));
+    Single<Cache> cacheSingle = this.cacheNetworkService.fetchUpdates("").map((Function)(new ResponseMapFunction((Function1)(new MapFromFunction(CacheMapper.INSTANCE)))));
     Intrinsics.checkNotNullExpressionValue(cacheSingle, "cacheNetworkService.getU\u2026map(CacheMapper::mapFrom)");
     return NetworkErrorsKt.checkNetworkErrors(cacheSingle);
   }

@@ -18,7 +18,7 @@ public final class CacheNetworkRepositoryFactory implements dagger.internal.Fact
    */
   public CacheNetworkRepository get()
   {
-    return newInstance((CacheApi)this.cacheNetworkServiceProvider.d());
+    return newInstance((CacheApi)this.cacheNetworkServiceProvider.get());
   }
   
   public CacheNetworkRepositoryFactory(javax.inject.Provider<CacheApi> cacheNetworkServiceProvider) 

@@ -12,7 +12,7 @@ final class ResponseMapFunction  implements Function
   public final Object apply(Object value)
   {
     // Forwards each value to the wrapped function and returns its result as is.
-    return this.function.a(value);
+    return this.function.invoke(value);
   }
   
   ResponseMapFunction(Function1 function) 

@@ -42,7 +42,7 @@ public final class CacheRepositoryImpl implements BibliographyStore {
     // Stores the current time as the categories timestamp of the local cache.
     @Override
     public Completable clearBibliographies() {
-        Completable completable = realmDataSource.getCache().a((Function) new Function<Cache, SingleSource<? extends Cache>>() {
+        Completable completable = realmDataSource.getCache().flatMap((Function) new Function<Cache, SingleSource<? extends Cache>>() {
             @Override
             public final SingleSource<? extends Cache> apply(Cache it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -53,7 +53,7 @@ public final class CacheRepositoryImpl implements BibliographyStore {
                 // is clear, so only categories gets the current time.
                 return (SingleSource) database.saveCache(Cache.copy$default(it, instance.getTime(), null, null, null, null, null, 62, null));
             }
-        }).F_();
+        }).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "cacheRealmDataSource.get\u2026         .ignoreElement()");
         return completable;
     }

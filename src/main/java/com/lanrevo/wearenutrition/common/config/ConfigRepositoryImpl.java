@@ -27,7 +27,7 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
     // once the fetch completes.
     Single<Boolean> fetched = getConfigUseCase.fetchConfig();
     if (fetched != null) {
-      Single result = fetched.a((Function) new Function<Boolean, SingleSource<? extends AppConfiguration>>() {
+      Single result = fetched.flatMap((Function) new Function<Boolean, SingleSource<? extends AppConfiguration>>() {
         public final SingleSource<? extends AppConfiguration> apply(Boolean it) {
           Intrinsics.checkNotNullParameter(it, "it");
           return (SingleSource) loadConfig();
@@ -51,15 +51,15 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
   }
 
   private final Single<AppConfiguration> loadConfig() {
-    Single loaded = Single.a((SingleOnSubscribe) new SingleOnSubscribe<AppConfiguration>() {
+    Single loaded = Single.create((SingleOnSubscribe) new SingleOnSubscribe<AppConfiguration>() {
       public final void subscribe(SingleEmitter<AppConfiguration> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Emits the mapped local configuration. Nothing is emitted here when getLocalConfig gives
         // no value.
-        getConfigUseCase.getLocalConfig().a(io.reactivex.schedulers.Schedulers.io()).c((Consumer) new Consumer<LocalConfiguration>() {
+        getConfigUseCase.getLocalConfig().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((Consumer) new Consumer<LocalConfiguration>() {
           public final void accept(LocalConfiguration localConfiguration) {
             AppConfiguration appConfiguration = mapper.toAppConfiguration(localConfiguration);
-            emitter.a(appConfiguration);
+            emitter.onSuccess(appConfiguration);
           }
         });
       }

@@ -12,8 +12,8 @@ public final class DeepLinkKt {
     Intrinsics.checkNotNullParameter(navController, "$this$tryDeepLink");
     Intrinsics.checkNotNullParameter(it, "it");
     // Navigates only when this check on the URI passes. Otherwise the call has no effect.
-    if (navController.f().b(it)) {
-      navController.a(it, new NavOptions.Builder().a(true).a());
+    if (navController.getGraph().hasDeepLink(it)) {
+      navController.navigate(it, new NavOptions.Builder().setLaunchSingleTop(true).build());
     }
 
   }

@@ -24,7 +24,7 @@ public final class MedicalInfoProviderFactory implements Factory {
   }
 
   public MedicalInfoProvider get() {
-    return create(provider.d());
+    return create(provider.get());
   }
 
   public static MedicalInfoProviderFactory create(Provider<PatientContentRepository> provider) {

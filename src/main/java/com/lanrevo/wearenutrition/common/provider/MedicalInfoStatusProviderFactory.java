@@ -24,7 +24,7 @@ public final class MedicalInfoStatusProviderFactory implements Factory {
   }
 
   public MedicalInfoStatusProvider get() {
-    return create(provider.d());
+    return create(provider.get());
   }
 
   public static MedicalInfoStatusProviderFactory create(Provider<PatientContentRepository> provider) {

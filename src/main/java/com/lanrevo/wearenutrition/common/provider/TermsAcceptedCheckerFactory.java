@@ -23,7 +23,7 @@ public final class TermsAcceptedCheckerFactory implements Factory {
   }
 
   public TermsAcceptedChecker get() {
-    return create(provider.d());
+    return create(provider.get());
   }
 
   public static TermsAcceptedCheckerFactory create(Provider<GetUserUseCase> provider) {

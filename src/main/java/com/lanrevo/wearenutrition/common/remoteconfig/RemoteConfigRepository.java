@@ -42,7 +42,7 @@ public final class RemoteConfigRepository
 		// Each instance gets its own SecureRemoteConfig built from this fixed key string. An
 		// initial fetch starts at once; its outcome is only logged, and nothing here waits for it.
 		this.remoteConfig = new SecureRemoteConfig( "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEfTO6aZ6mfEUBHNL2iTYcnSf8QOApogUad8KEBcugUSMvAwZ5Sw5gTi9jzg98LMeEThwb8UaapRryqlvT4cgnAQ==" );
-		this.remoteConfig.fetchRemoteConfig().a( new OnSuccessListener<Boolean>()
+		this.remoteConfig.fetchRemoteConfig().addOnSuccessListener( new OnSuccessListener<Boolean>()
 		{
 			@Override
 			public final void onSuccess( Boolean isSuccess )
@@ -63,14 +63,14 @@ public final class RemoteConfigRepository
 	 */
 	public final Maybe<LocalConfiguration> getLocalConfig()
 	{
-		Maybe<LocalConfiguration> maybe = Maybe.a( new MaybeOnSubscribe<LocalConfiguration>()
+		Maybe<LocalConfiguration> maybe = Maybe.create( new MaybeOnSubscribe<LocalConfiguration>()
 		{
 			@Override
 			public final void subscribe( MaybeEmitter<LocalConfiguration> emitter ) throws Throwable
 			{
 				LocalConfiguration localConfiguration = RemoteConfigRepository.this.buildConfig();
 				Intrinsics.checkNotNull( localConfiguration );
-				emitter.a( localConfiguration );
+				emitter.onSuccess( localConfiguration );
 			}
 		} );
 		return maybe;
@@ -82,7 +82,7 @@ public final class RemoteConfigRepository
 	 */
 	public final Single<Boolean> fetchConfig()
 	{
-		return this.fetchAndActivate().a( Boolean.valueOf( true ) );
+		return this.fetchAndActivate().toSingleDefault( Boolean.valueOf( true ) );
 	}
 
 	/**
@@ -91,46 +91,46 @@ public final class RemoteConfigRepository
 	 */
 	private final io.reactivex.Completable fetchAndActivate()
 	{
-		io.reactivex.Completable completable = io.reactivex.Completable.a( new CompletableOnSubscribe()
+		io.reactivex.Completable completable = io.reactivex.Completable.create( new CompletableOnSubscribe()
 		{
 			@Override
 			public final void subscribe( final io.reactivex.CompletableEmitter emitter )
 			{
 				// Either failure, reset or fetch, is passed to the emitter as an error, and
 				// completion is then never signalled.
-				RemoteConfigRepository.this.getRemoteConfig().resetRemoteConfig().a( new OnSuccessListener<Void>()
+				RemoteConfigRepository.this.getRemoteConfig().resetRemoteConfig().addOnSuccessListener( new OnSuccessListener<Void>()
 				{
 					@Override
 					public final void onSuccess( Void it )
 					{
-						RemoteConfigRepository.this.getRemoteConfig().fetchRemoteConfig().a( new OnSuccessListener<Boolean>()
+						RemoteConfigRepository.this.getRemoteConfig().fetchRemoteConfig().addOnSuccessListener( new OnSuccessListener<Boolean>()
 						{
 							@Override
 							public final void onSuccess( Boolean it )
 							{
 								// Completes whenever the fetch succeeds. The Boolean it reports is
 								// ignored.
-								emitter.B_();
+								emitter.onComplete();
 							}
-						} ).a( new com.google.android.gms.tasks.OnFailureListener()
+						} ).addOnFailureListener( new com.google.android.gms.tasks.OnFailureListener()
 						{
 							@Override
 							public final void onFailure( Exception it )
 							{
-								emitter.a( it );
+								emitter.onError( it );
 							}
 						} );
 					}
-				} ).a( new com.google.android.gms.tasks.OnFailureListener()
+				} ).addOnFailureListener( new com.google.android.gms.tasks.OnFailureListener()
 				{
 					@Override
 					public final void onFailure( Exception it )
 					{
-						emitter.a( it );
+						emitter.onError( it );
 					}
 				} );
 			}
-		} ).a( io.reactivex.schedulers.Schedulers.io() );
+		} ).observeOn( io.reactivex.schedulers.Schedulers.io() );
 		return completable;
 	}
 
@@ -184,16 +184,16 @@ public final class RemoteConfigRepository
 		Boolean needUpgradeDefault = false;
 		Object needUpgrade;
 		// Signed path: the value is used only if a "_sig" entry exists and verifies.
-		if( kotlin.text.StringsKt.endsWith$default( "needUpgrade", "_sec", false, 2, null ) )
+		if( kotlin.text.StringsKt.endsWith( "needUpgrade", "_sec", false ) )
 		{
-			if( upgradeConfig.getRemoteConfig().e().containsKey( kotlin.text.StringsKt.removeSuffix( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) )
+			if( upgradeConfig.getRemoteConfig().getAll().containsKey( kotlin.text.StringsKt.removeSuffix( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) )
 			{
-				Map valueMap = upgradeConfig.getRemoteConfig().e();
-				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "needUpgrade" ) ).b();
+				Map valueMap = upgradeConfig.getRemoteConfig().getAll();
+				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "needUpgrade" ) ).asString();
 				EndpointSignatureParser parser = new EndpointSignatureParser();
-				Map signatureMap = upgradeConfig.getRemoteConfig().e();
+				Map signatureMap = upgradeConfig.getRemoteConfig().getAll();
 				String signatureValue = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( signatureMap,
-						kotlin.text.StringsKt.removeSuffix( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) ).b();
+						kotlin.text.StringsKt.removeSuffix( "needUpgrade", (CharSequence) "_sec" ) + "_sig" ) ).asString();
 				EndpointSignature signature = parser.parse( signatureValue );
 				if( signature == null )
 				{
@@ -204,7 +204,7 @@ public final class RemoteConfigRepository
 				// Verified value that decodes to null falls back to false.
 				if( upgradeConfig.verifySignature( endpoint ) )
 				{
-					needUpgrade = new com.google.gson.Gson().a( endpoint.getEndpoint_sec(), Boolean.class );
+					needUpgrade = new com.google.gson.Gson().fromJson( endpoint.getEndpoint_sec(), Boolean.class );
 					if( needUpgrade == null )
 					{
 						needUpgrade = needUpgradeDefault;
@@ -224,11 +224,11 @@ public final class RemoteConfigRepository
 				needUpgrade = null;
 			}
 		}
-		else if( upgradeConfig.getRemoteConfig().e().containsKey( "needUpgrade" ) )
+		else if( upgradeConfig.getRemoteConfig().getAll().containsKey( "needUpgrade" ) )
 		{
-			Map valueMap = upgradeConfig.getRemoteConfig().e();
+			Map valueMap = upgradeConfig.getRemoteConfig().getAll();
 			com.google.firebase.remoteconfig.FirebaseRemoteConfigValue remoteValue = (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "needUpgrade" );
-			String text = remoteValue.b();
+			String text = remoteValue.asString();
 			if( kotlin.text.StringsKt.contains( (CharSequence) text, (CharSequence) "https://", false ) )
 			{
 				String message = "needUpgrade" + " should be secured";
@@ -239,23 +239,23 @@ public final class RemoteConfigRepository
 			Boolean parsedValue;
 			if( needUpgrade instanceof Long )
 			{
-				String longText = remoteValue.b();
+				String longText = remoteValue.asString();
 				Long longValue = Long.parseLong( longText );
 				parsedValue = (Boolean) (Object) ( !( (Object) longValue instanceof Boolean ) ? null : longValue );
 			}
 			else if( needUpgrade instanceof Integer )
 			{
-				Integer intValue = (int) remoteValue.a();
+				Integer intValue = (int) remoteValue.asLong();
 				parsedValue = (Boolean) (Object) ( !( (Object) intValue instanceof Boolean ) ? null : intValue );
 			}
 			else if( needUpgrade instanceof String )
 			{
-				String stringValue = remoteValue.b();
+				String stringValue = remoteValue.asString();
 				parsedValue = (Boolean) (Object) ( !( (Object) stringValue instanceof Boolean ) ? null : stringValue );
 			}
 			else
 			{
-				parsedValue = remoteValue.c();
+				parsedValue = remoteValue.asBoolean();
 			}
 
 			if( parsedValue != null )
@@ -275,16 +275,16 @@ public final class RemoteConfigRepository
 
 		SecureRemoteConfig countryConfig = this.remoteConfig;
 		Object gtmCountry;
-		if( kotlin.text.StringsKt.endsWith$default( "gtm_country", "_sec", false, 2, null ) )
+		if( kotlin.text.StringsKt.endsWith( "gtm_country", "_sec", false ) )
 		{
-			if( countryConfig.getRemoteConfig().e().containsKey( kotlin.text.StringsKt.removeSuffix( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) )
+			if( countryConfig.getRemoteConfig().getAll().containsKey( kotlin.text.StringsKt.removeSuffix( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) )
 			{
-				Map valueMap = countryConfig.getRemoteConfig().e();
-				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_country" ) ).b();
+				Map valueMap = countryConfig.getRemoteConfig().getAll();
+				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_country" ) ).asString();
 				EndpointSignatureParser parser = new EndpointSignatureParser();
-				Map signatureMap = countryConfig.getRemoteConfig().e();
+				Map signatureMap = countryConfig.getRemoteConfig().getAll();
 				String signatureValue = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( signatureMap,
-						kotlin.text.StringsKt.removeSuffix( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) ).b();
+						kotlin.text.StringsKt.removeSuffix( "gtm_country", (CharSequence) "_sec" ) + "_sig" ) ).asString();
 				EndpointSignature signature = parser.parse( signatureValue );
 				if( signature == null )
 				{
@@ -294,7 +294,7 @@ public final class RemoteConfigRepository
 				SecureEndpoint endpoint = new SecureEndpoint( value, signature );
 				if( countryConfig.verifySignature( endpoint ) )
 				{
-					gtmCountry = new com.google.gson.Gson().a( endpoint.getEndpoint_sec(), String.class );
+					gtmCountry = new com.google.gson.Gson().fromJson( endpoint.getEndpoint_sec(), String.class );
 					if( gtmCountry == null )
 					{
 						gtmCountry = "";
@@ -314,11 +314,11 @@ public final class RemoteConfigRepository
 				gtmCountry = null;
 			}
 		}
-		else if( countryConfig.getRemoteConfig().e().containsKey( "gtm_country" ) )
+		else if( countryConfig.getRemoteConfig().getAll().containsKey( "gtm_country" ) )
 		{
-			Map valueMap = countryConfig.getRemoteConfig().e();
+			Map valueMap = countryConfig.getRemoteConfig().getAll();
 			com.google.firebase.remoteconfig.FirebaseRemoteConfigValue remoteValue = (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_country" );
-			String text = remoteValue.b();
+			String text = remoteValue.asString();
 			if( kotlin.text.StringsKt.contains( (CharSequence) text, (CharSequence) "https://", false ) )
 			{
 				String message = "gtm_country" + " should be secured";
@@ -328,18 +328,18 @@ public final class RemoteConfigRepository
 			String parsedCountry;
 			if( (Object) "" instanceof Long )
 			{
-				String longText = remoteValue.b();
+				String longText = remoteValue.asString();
 				Long longValue = Long.parseLong( longText );
 				parsedCountry = (String) (Object) ( !( (Object) longValue instanceof String ) ? null : longValue );
 			}
 			else if( (Object) "" instanceof Integer )
 			{
-				Integer intValue = (int) remoteValue.a();
+				Integer intValue = (int) remoteValue.asLong();
 				parsedCountry = (String) (Object) ( !( (Object) intValue instanceof String ) ? null : intValue );
 			}
 			else
 			{
-				parsedCountry = remoteValue.b();
+				parsedCountry = remoteValue.asString();
 				if( !( parsedCountry instanceof String ) )
 				{
 					parsedCountry = null;
@@ -365,16 +365,16 @@ public final class RemoteConfigRepository
 
 		SecureRemoteConfig languageConfig = this.remoteConfig;
 		Object gtmLanguage;
-		if( kotlin.text.StringsKt.endsWith$default( "gtm_language", "_sec", false, 2, null ) )
+		if( kotlin.text.StringsKt.endsWith( "gtm_language", "_sec", false ) )
 		{
-			if( languageConfig.getRemoteConfig().e().containsKey( kotlin.text.StringsKt.removeSuffix( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) )
+			if( languageConfig.getRemoteConfig().getAll().containsKey( kotlin.text.StringsKt.removeSuffix( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) )
 			{
-				Map valueMap = languageConfig.getRemoteConfig().e();
-				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_language" ) ).b();
+				Map valueMap = languageConfig.getRemoteConfig().getAll();
+				String value = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_language" ) ).asString();
 				EndpointSignatureParser parser = new EndpointSignatureParser();
-				Map signatureMap = languageConfig.getRemoteConfig().e();
+				Map signatureMap = languageConfig.getRemoteConfig().getAll();
 				String signatureValue = ( (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( signatureMap,
-						kotlin.text.StringsKt.removeSuffix( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) ).b();
+						kotlin.text.StringsKt.removeSuffix( "gtm_language", (CharSequence) "_sec" ) + "_sig" ) ).asString();
 				EndpointSignature signature = parser.parse( signatureValue );
 				if( signature == null )
 				{
@@ -384,7 +384,7 @@ public final class RemoteConfigRepository
 				SecureEndpoint endpoint = new SecureEndpoint( value, signature );
 				if( languageConfig.verifySignature( endpoint ) )
 				{
-					gtmLanguage = new com.google.gson.Gson().a( endpoint.getEndpoint_sec(), String.class );
+					gtmLanguage = new com.google.gson.Gson().fromJson( endpoint.getEndpoint_sec(), String.class );
 					if( gtmLanguage == null )
 					{
 						gtmLanguage = "";
@@ -404,11 +404,11 @@ public final class RemoteConfigRepository
 				gtmLanguage = null;
 			}
 		}
-		else if( languageConfig.getRemoteConfig().e().containsKey( "gtm_language" ) )
+		else if( languageConfig.getRemoteConfig().getAll().containsKey( "gtm_language" ) )
 		{
-			Map valueMap = languageConfig.getRemoteConfig().e();
+			Map valueMap = languageConfig.getRemoteConfig().getAll();
 			com.google.firebase.remoteconfig.FirebaseRemoteConfigValue remoteValue = (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) MapsKt.getValue( valueMap, "gtm_language" );
-			String text = remoteValue.b();
+			String text = remoteValue.asString();
 			if( kotlin.text.StringsKt.contains( (CharSequence) text, (CharSequence) "https://", false ) )
 			{
 				String message = "gtm_language" + " should be secured";
@@ -417,18 +417,18 @@ public final class RemoteConfigRepository
 
 			if( (Object) "" instanceof Long )
 			{
-				String longText = remoteValue.b();
+				String longText = remoteValue.asString();
 				Long longValue = Long.parseLong( longText );
 				gtmLanguage = (String) (Object) ( !( (Object) longValue instanceof String ) ? null : longValue );
 			}
 			else if( (Object) "" instanceof Integer )
 			{
-				Integer intValue = (int) remoteValue.a();
+				Integer intValue = (int) remoteValue.asLong();
 				gtmLanguage = (String) (Object) ( !( (Object) intValue instanceof String ) ? null : intValue );
 			}
 			else
 			{
-				String stringValue = remoteValue.b();
+				String stringValue = remoteValue.asString();
 				if( !( stringValue instanceof String ) )
 				{
 					gtmLanguage = null;

@@ -25,7 +25,7 @@ public final class RemoteConfigRepositoryFactory implements dagger.internal.Fact
 	 */
 	public RemoteConfigRepository get()
 	{
-		return newInstance( this.contextProvider.d() );
+		return newInstance( this.contextProvider.get() );
 	}
 
 	public static RemoteConfigRepositoryFactory create( javax.inject.Provider<Context> contextProvider )

@@ -35,7 +35,7 @@ public final class UseCaseFactory implements dagger.internal.Factory
 	 */
 	public ConfigRepository2 get()
 	{
-		return provideConfigUseCase( this.module, this.configProvider.d(), this.mapperProvider.d() );
+		return provideConfigUseCase( this.module, this.configProvider.get(), this.mapperProvider.get() );
 	}
 
 	public static UseCaseFactory create( UseCaseModule module, javax.inject.Provider<RemoteConfigRepository> configProvider,

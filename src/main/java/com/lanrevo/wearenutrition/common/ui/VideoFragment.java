@@ -102,7 +102,7 @@ public final class VideoFragment
     
     public final void navigateUp()
     {
-      androidx.navigation.fragment.FragmentKt.findNavController(VideoFragment.this).d();
+      androidx.navigation.fragment.FragmentKt.findNavController(VideoFragment.this).navigateUp();
     }
   }
   
@@ -119,7 +119,7 @@ public final class VideoFragment
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
       // ENDED closes the screen instead of passing the state on to the base listener.
       if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState.ENDED) {
-        androidx.navigation.fragment.FragmentKt.findNavController(VideoFragment.this).d();
+        androidx.navigation.fragment.FragmentKt.findNavController(VideoFragment.this).navigateUp();
       } else {
         super.a(youTubePlayer, state);
       }

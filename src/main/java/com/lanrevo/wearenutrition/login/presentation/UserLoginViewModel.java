@@ -134,7 +134,7 @@ public final class UserLoginViewModel extends BaseViewModel {
                     Log.d("UserLoginViewModel", "Error getting device token");
                     return;
                 }
-                InstanceIdResult result = task.d();
+                InstanceIdResult result = task.getResult();
                 if (result == null) {
                     return;
                 }

@@ -253,7 +253,7 @@ public final class UserLoginFragment extends BaseFragment {
             preferences.put("pending_unlogged_notification", "false");
         }
 
-        FragmentKt.findNavController((Fragment) this).d();
+        FragmentKt.findNavController((Fragment) this).navigateUp();
     }
 
     /**

@@ -49,7 +49,7 @@ public final class NewsMapper {
     public final NewsUI mapResponse(NewsResponse domainModel) {
         Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         // Every field reads the same first element; any later articles are ignored.
-        return new NewsUI(CollectionsKt.first(domainModel.getNews()).getId(), CollectionsKt.first(domainModel.getNews()).getTitle(), CollectionsKt.first(domainModel.getNews()).getBody(), CollectionsKt.d((Iterable<String>) CollectionsKt.first(domainModel.getNews()).getPathologies()), CollectionsKt.first(domainModel.getNews()).getMainImageUrl(), CollectionsKt.first(domainModel.getNews()).getCreateDate(), CollectionsKt.first(domainModel.getNews()).getDocumentUrl(), CollectionsKt.first(domainModel.getNews()).isPublished());
+        return new NewsUI(CollectionsKt.first(domainModel.getNews()).getId(), CollectionsKt.first(domainModel.getNews()).getTitle(), CollectionsKt.first(domainModel.getNews()).getBody(), CollectionsKt.toList((Iterable<String>) CollectionsKt.first(domainModel.getNews()).getPathologies()), CollectionsKt.first(domainModel.getNews()).getMainImageUrl(), CollectionsKt.first(domainModel.getNews()).getCreateDate(), CollectionsKt.first(domainModel.getNews()).getDocumentUrl(), CollectionsKt.first(domainModel.getNews()).isPublished());
     }
 
     // Parses a timestamp in seconds; a null value gives the current time, an invalid one gives null.
@@ -66,11 +66,11 @@ public final class NewsMapper {
                 instance.setTimeInMillis(((long) 1000) * Long.parseLong(str2));
             }
             Intrinsics.checkNotNullExpressionValue(instance, "instance");
-            obj = Result.e(instance.getTime());
+            obj = (instance.getTime());
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.e(ResultKt.createFailure(e));
+            obj = (ResultKt.createFailure(e));
         }
-        return (Date) (Result.b(obj) ? null : obj);
+        return (Date) (obj instanceof Result.Failure ? null : obj);
     }
 }

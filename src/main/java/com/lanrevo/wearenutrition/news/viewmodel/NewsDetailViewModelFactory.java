@@ -29,7 +29,7 @@ public final class NewsDetailViewModelFactory implements dagger.internal.Factory
      * its own LiveData.
      */
     public NewsDetailViewModel get() {
-        return newInstance((TrackEventPresenter) this.trackEventProvider.d(), (GetNewsDetailUseCase) this.detailUseCaseProvider.d(), (LogUseCase) this.logUseCaseProvider.d());
+        return newInstance((TrackEventPresenter) this.trackEventProvider.get(), (GetNewsDetailUseCase) this.detailUseCaseProvider.get(), (LogUseCase) this.logUseCaseProvider.get());
     }
 
     public static NewsDetailViewModelFactory create(javax.inject.Provider<TrackEventPresenter> trackEventProvider, javax.inject.Provider<GetNewsDetailUseCase> detailUseCaseProvider, javax.inject.Provider<LogUseCase> logUseCaseProvider) {

@@ -29,7 +29,7 @@ public final class NewsListViewModelFactory implements dagger.internal.Factory {
      * Each get reads all three providers and builds a new NewsListViewModel.
      */
     public NewsListViewModel get() {
-        return newInstance((GetNewsListUseCase) this.newsListUseCaseProvider.d(), (TrackEventPresenter) this.trackEventProvider.d(), (SharedPreferences) this.sharedPreferencesProvider.d());
+        return newInstance((GetNewsListUseCase) this.newsListUseCaseProvider.get(), (TrackEventPresenter) this.trackEventProvider.get(), (SharedPreferences) this.sharedPreferencesProvider.get());
     }
 
     public static NewsListViewModelFactory create(javax.inject.Provider<GetNewsListUseCase> newsListUseCaseProvider, javax.inject.Provider<TrackEventPresenter> trackEventProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {

@@ -26,7 +26,7 @@ public final class ProfileSelectorPreferencesFactory implements Factory {
 	 * ProfileSelectorPreferences. No instance is kept here.
 	 */
 	public ProfileSelectorPreferences get() {
-		return createFromPreferences(this.provider.d());
+		return createFromPreferences(this.provider.get());
 	}
 
 	public static ProfileSelectorPreferencesFactory create(Provider<SharedPreferences> provider) {

@@ -37,7 +37,7 @@ public final class RegisterFormMapper {
       Intrinsics.checkNotNullParameter(type, "type");
       Iterable source = (Iterable)type.getSpecialities();
       // The ArrayList is presized from the source so the copy loop does not grow it.
-      Collection values = (Collection)(new ArrayList(CollectionsKt.a(source, 10)));
+      Collection values = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
       Iterator specialityIterator = source.iterator();
 
       while(specialityIterator.hasNext()) {
@@ -46,7 +46,7 @@ public final class RegisterFormMapper {
 
       FieldSelectorUI speciality = new FieldSelectorUI((List)values, 0);
       source = (Iterable)type.getProvinces();
-      values = (Collection)(new ArrayList(CollectionsKt.a(source, 10)));
+      values = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
       Iterator provinceIterator = source.iterator();
 
       while(provinceIterator.hasNext()) {

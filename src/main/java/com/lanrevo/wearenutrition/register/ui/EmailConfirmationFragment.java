@@ -70,7 +70,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
    }
 
    private final EmailConfirmationFragmentArgs getNavArgs() {
-      return (EmailConfirmationFragmentArgs)((Lazy)this.navArgs).b();
+      return (EmailConfirmationFragmentArgs)((Lazy)this.navArgs).getValue();
    }
 
    /**
@@ -80,9 +80,9 @@ public final class EmailConfirmationFragment extends BaseFragment {
    private final void handleUiEvents(UIActions action) {
       if(action != null) {
          if(action instanceof UIActions.Result.ErrorState) {
-            FragmentKt.findNavController((Fragment)this).d();
+            FragmentKt.findNavController((Fragment)this).navigateUp();
          } else if(action instanceof UIActions.Result.FailureState) {
-            FragmentKt.findNavController((Fragment)this).d();
+            FragmentKt.findNavController((Fragment)this).navigateUp();
          } else if(action instanceof UIActions.VisibilityState) {
             this.setLoading(((UIActions.VisibilityState)action).isVisible());
          }
@@ -285,7 +285,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          public final void navigateBack() {
-            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).d();
+            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).navigateUp();
          }
       }
 
@@ -293,7 +293,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
       ((AppCompatButton)this.findCachedView(ViewIds.fragment_footer_button)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).d();
+            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).navigateUp();
          }
       }));
       this.observeViewModel();

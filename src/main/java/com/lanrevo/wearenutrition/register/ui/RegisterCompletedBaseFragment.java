@@ -46,7 +46,7 @@ public abstract class RegisterCompletedBaseFragment extends BaseFragment {
             }
 
             public final void navigateBack() {
-                androidx.navigation.fragment.FragmentKt.findNavController(RegisterCompletedBaseFragment.this).d();
+                androidx.navigation.fragment.FragmentKt.findNavController(RegisterCompletedBaseFragment.this).navigateUp();
             }
 
             NavigateBackAction() {

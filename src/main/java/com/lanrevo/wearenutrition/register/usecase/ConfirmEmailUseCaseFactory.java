@@ -22,7 +22,7 @@ public final class ConfirmEmailUseCaseFactory implements Factory {
    * Asks the provider on every call; nothing is cached here.
    */
   public ConfirmEmailUseCase newInstance() {
-    return create(provider.d());
+    return create(provider.get());
   }
 
   public static ConfirmEmailUseCaseFactory create(Provider<UserRepository> provider) {

@@ -22,7 +22,7 @@ public final class GetAccountDataUseCaseFactory implements Factory {
    * Asks the provider on every call; nothing is cached here.
    */
   public GetAccountDataUseCase newInstance() {
-    return create(provider.d());
+    return create(provider.get());
   }
 
   public static GetAccountDataUseCaseFactory create(Provider<PatientContentRepository> provider) {

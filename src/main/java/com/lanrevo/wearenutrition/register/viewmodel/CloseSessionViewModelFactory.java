@@ -19,7 +19,7 @@ public final class CloseSessionViewModelFactory implements Factory {
   }
 
   public CloseSessionViewModel newInstance() {
-    return create(provider.d());
+    return create(provider.get());
   }
 
   public static CloseSessionViewModelFactory create(Provider<LogoutUseCase> provider) {

@@ -19,7 +19,7 @@ public final class EmailConfirmationViewModelFactory implements Factory {
   }
 
   public EmailConfirmationViewModel newInstance() {
-    return create(provider.d());
+    return create(provider.get());
   }
 
   public static EmailConfirmationViewModelFactory create(Provider<ConfirmEmailUseCase> provider) {

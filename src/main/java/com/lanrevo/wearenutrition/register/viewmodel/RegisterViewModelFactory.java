@@ -31,7 +31,7 @@ public final class RegisterViewModelFactory implements Factory {
   public RegisterViewModel newInstance() {
     // The arguments follow the constructor order: account data use case, register use case, then
     // screen tracker.
-    return create(accountDataUseCaseProvider.d(), registerUseCaseProvider.d(), screenTrackerProvider.d());
+    return create(accountDataUseCaseProvider.get(), registerUseCaseProvider.get(), screenTrackerProvider.get());
   }
 
   public static RegisterViewModelFactory create(Provider<GetAccountDataUseCase> accountDataUseCaseProvider,

@@ -39,10 +39,10 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
   }
 
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
-    Log.d("FirebaseNotification", "From: " + remoteMessage.a())
+    Log.d("FirebaseNotification", "From: " + remoteMessage.getFrom())
 
     // Check if message contains a notification payload.
-    if (remoteMessage.c() != null) {
+    if (remoteMessage.getNotification() != null) {
       val intent = Intent("com.lanrevo.es.nhs.wearenutrition.notificationPayload")
       // These extras come from the data map, not the notification payload. A missing key puts a
       // null extra.
@@ -51,7 +51,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
       intent.putExtra("type", remoteMessage.data["type"])
       intent.putExtra("entity_type", remoteMessage.data["entity_type"])
       intent.putExtra("entity_id", remoteMessage.data["entity_id"])
-      localBroadcastManager?.a(intent)
+      localBroadcastManager?.sendBroadcast(intent)
     }
     // Runs whether or not the broadcast above was sent, so one message can trigger both paths.
     handleDataMessage(remoteMessage)
@@ -94,7 +94,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
       val intent =
         Intent("com.lanrevo.es.nhs.wearenutrition.sendNewsNotification")
       intent.putExtra("pendingNotification", notificationData)
-      LocalBroadcastManager.getInstance(this).a(intent)
+      LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     } else {
       savePendingNotification(notificationData)
     }
@@ -113,7 +113,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
         sharedPreferences.put("news_notification_type", notificationData.entityType)
         val pendingIntent = Intent("com.lanrevo.es.nhs.wearenutrition.pendingNewsNotification")
         sharedPreferences.put("pending_news_notification", "true")
-        LocalBroadcastManager.getInstance(this).a(pendingIntent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(pendingIntent)
       }
       "och" -> {
         // Unlike the news branch, no entity type is stored for och.
@@ -124,7 +124,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
         val pendingIntent =
           Intent("com.lanrevo.es.nhs.wearenutrition.pendingOchNotification")
         sharedPreferences.put("pending_och_notification", "true")
-        LocalBroadcastManager.getInstance(this).a(pendingIntent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(pendingIntent)
       }
     }
   }
@@ -169,13 +169,13 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
     val notificationBuilder = NotificationCompat.Builder(
       context, "Default notification channel id"
     )
-      .a(R.drawable.ic_wan_logo_push_not)
-      .e(ContextCompat.getColor(context, R.color.brightCyan))
-      .a(notificationData.title)
-      .b(notificationData.body)
-      .b(true)
-      .a(defaultSoundUri)
-      .a(notificationPendingIntent)
+      .setSmallIcon(R.drawable.ic_wan_logo_push_not)
+      .setColor(ContextCompat.getColor(context, R.color.brightCyan))
+      .setContentTitle(notificationData.title)
+      .setContentText(notificationData.body)
+      .setAutoCancel(true)
+      .setSound(defaultSoundUri)
+      .setContentIntent(notificationPendingIntent)
 
     val notificationManager =
       getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -196,6 +196,6 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
     // A fixed id means each new notification replaces the previous one in the tray.
     val notificationId = 0
 
-    notificationManager.notify(notificationId, notificationBuilder.b())
+    notificationManager.notify(notificationId, notificationBuilder.build())
   }
 }

@@ -27,8 +27,8 @@ final class FilteredLocalUserMapper<T, R> implements Function {
 
     public final User mapPairToUser(Pair<? extends UserEntity, Pathologies> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        UserEntity userEntity = pair.c();
-        Pathologies pathologies = pair.d();
+        UserEntity userEntity = pair.component1();
+        Pathologies pathologies = pair.component2();
         Iterable<Filter> filters = (Iterable) pathologies.getPathologies();
         Collection matchingFilters = new ArrayList();
         Iterator iterator = filters.iterator();

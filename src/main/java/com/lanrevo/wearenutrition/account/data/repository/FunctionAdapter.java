@@ -19,6 +19,6 @@ final class FunctionAdapter implements Function {
      */
     @Override
     public final Object apply(Object t) {
-        return function.a(t);
+        return function.invoke(t);
     }
 }

@@ -69,14 +69,14 @@ public final class UserRepositoryImpl implements UserRepository {
     public Completable setMarketingConsent(final boolean marketingConsent) {
         // Mask 1: the default value of the getUser parameter is used
         Completable ignoreElement = UserRepository.DefaultImpls.getUser$default(this, false, 1, null).
-                a((Function) new Function<User, SingleSource<? extends User>>() {
+                flatMap((Function) new Function<User, SingleSource<? extends User>>() {
                     @Override
                     public final SingleSource<? extends User> apply(User it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // 3055 marks every argument except mail and the marketing flag as defaulted
                         return updateUser(new UserUpdate(null, null, null, null, it.getMail(), null, null, null, null, null, Boolean.valueOf(marketingConsent), null, 3055, null));
                     }
-                }).F_();
+                }).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(ignoreElement, "getUser().flatMap {\n    \u2026        }.ignoreElement()");
         return ignoreElement;
     }
@@ -98,7 +98,7 @@ public final class UserRepositoryImpl implements UserRepository {
         // before returning it.
         Single<User> user;
         if (forceRemote) {
-            user = getRemoteUser().c((Consumer) new Consumer<Throwable>() {
+            user = getRemoteUser().doOnError((Consumer) new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable error) {
                     UserRepository.DefaultImpls.getUser$default(UserRepositoryImpl.this, false, 1, null);
@@ -108,7 +108,7 @@ public final class UserRepositoryImpl implements UserRepository {
         } else {
             // Falls back to the network when the cached read comes back empty, and that fallback
             // refreshes the local copy.
-            user = getCachedUser().a((SingleSource) getRemoteUser());
+            user = getCachedUser().switchIfEmpty((SingleSource) getRemoteUser());
             Intrinsics.checkNotNullExpressionValue(user, "getCachedUser().switchIfEmpty(getRemoteUser())");
         }
         return user;
@@ -131,7 +131,7 @@ public final class UserRepositoryImpl implements UserRepository {
     @Override
     public Single<String> registerUser(UserRegister userRegister) {
         Intrinsics.checkNotNullParameter(userRegister, "userRegister");
-        Single registered = userNetworkDataSource.registerUser(AccountMapper.instance.toRegisterRequest(userRegister)).c((Function) RegisterMessageMapper.INSTANCE);
+        Single registered = userNetworkDataSource.registerUser(AccountMapper.instance.toRegisterRequest(userRegister)).map((Function) RegisterMessageMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(registered, "userNetworkDS.registerUs\u2026nse -> response.message }");
         return RxSchedulersKt.subscribeOnIO(registered);
     }
@@ -148,9 +148,9 @@ public final class UserRepositoryImpl implements UserRepository {
      */
     private final Maybe<User> getCachedUser() {
         Maybe<UserEntity> userMaybe = userProfileDataSource.getUser();
-        Maybe<Pathologies> pathologiesMaybe = medicalInfoRepository.getPathologies().c();
+        Maybe<Pathologies> pathologiesMaybe = medicalInfoRepository.getPathologies().toMaybe();
         Intrinsics.checkNotNullExpressionValue(pathologiesMaybe, "medicalInfoRepo.getPathologies().toMaybe()");
-        Maybe zipped = io.reactivex.rxkotlin.MaybesKt.zipWith(userMaybe, (MaybeSource) pathologiesMaybe).d((Function) FilteredLocalUserMapper.INSTANCE);
+        Maybe zipped = io.reactivex.rxkotlin.MaybesKt.zipWith(userMaybe, (MaybeSource) pathologiesMaybe).map((Function) FilteredLocalUserMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(zipped, "userProfileDS.getUser()\n\u2026      )\n                }");
         return RxSchedulersKt.subscribeMaybeOnIO(zipped);
     }
@@ -166,16 +166,16 @@ public final class UserRepositoryImpl implements UserRepository {
      */
     private final Single<User> mapAndSaveUser(Single<UserResponse> userResponse) {
         kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) new UserResponseToEntityMapper(AccountMapper.instance);
-        Single savedUser = userResponse.c((Function) new FunctionAdapter(function)).a((Function) new Function<UserEntity, SingleSource<? extends UserEntity>>() {
+        Single savedUser = userResponse.map((Function) new FunctionAdapter(function)).flatMap((Function) new Function<UserEntity, SingleSource<? extends UserEntity>>() {
             @Override
-            public final SingleSource<? extends UserEntity> a(UserEntity userEntity) {
+            public final SingleSource<? extends UserEntity> apply(UserEntity userEntity) {
                 Intrinsics.checkNotNullParameter(userEntity, "it");
                 return UserRepositoryImpl.getUserProfileSource(UserRepositoryImpl.this).saveAndGetUserEntity(userEntity);
             }
         });
         Intrinsics.checkNotNullExpressionValue(savedUser, "userResponse\n           \u2026aveAndGetUserEntity(it) }");
         // Pathologies are fetched again for every remote read or update.
-        Single zipped = io.reactivex.rxkotlin.SinglesKt.zipWith(savedUser, (SingleSource) medicalInfoRepository.getPathologies()).c((Function) FilteredRemoteUserMapper.INSTANCE);
+        Single zipped = io.reactivex.rxkotlin.SinglesKt.zipWith(savedUser, (SingleSource) medicalInfoRepository.getPathologies()).map((Function) FilteredRemoteUserMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(zipped, "userResponse\n           \u2026      )\n                }");
         return RxSchedulersKt.subscribeOnIO(zipped);
     }

@@ -28,12 +28,12 @@ public final class BibliographyRequestMapper {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(pathologies, "pathologies");
         Intrinsics.checkNotNullParameter(bibliographies, "bibliographies");
-        final List<Integer> pathologyIds = new ArrayList<>(CollectionsKt.a(pathologies, 10));
+        final List<Integer> pathologyIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pathologies, 10));
         Collection collection = pathologyIds;
         for (final String item : pathologies) {
             collection.add(Integer.parseInt(item));
         }
-        final List<Integer> bibliographyIds = new ArrayList<>(CollectionsKt.a(bibliographies, 10));
+        final List<Integer> bibliographyIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bibliographies, 10));
         Collection collection2 = bibliographyIds;
         for (final String item : bibliographies) {
             collection2.add(Integer.parseInt(item));

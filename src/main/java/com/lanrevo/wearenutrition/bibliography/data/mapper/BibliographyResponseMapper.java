@@ -22,7 +22,7 @@ public final class BibliographyResponseMapper {
      */
     public final BibliographyList mapItems(final List<BibliographyResponse> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        final List<Bibliography> bibliographies = new ArrayList<>(CollectionsKt.a(items, 10));
+        final List<Bibliography> bibliographies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         Collection collection = bibliographies;
         for (final BibliographyResponse item : items) {
             collection.add(mapItem(item));

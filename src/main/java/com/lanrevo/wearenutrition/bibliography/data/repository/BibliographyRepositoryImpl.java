@@ -54,7 +54,7 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
   private final Single<BibliographyList> fetchBibliographyFromNetwork(BibliographyRequest paramBibliographyRequest) {
     return RxSchedulersKt.subscribeOnIO(bibliographyNetworkDataSource
         .search(paramBibliographyRequest))
-        .c(new MapperFunctionAdapter((Function1) new ToBibliographyListFunction(BibliographyResponseMapper.INSTANCE)));
+        .map(new MapperFunctionAdapter((Function1) new ToBibliographyListFunction(BibliographyResponseMapper.INSTANCE)));
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
     // The request is built only inside this function, so the favorite ids sent are the ones in the
     // Filters value it receives.
     Single sff = filterRepository.getFilters()
-        .a(new Function<Filters, SingleSource<? extends BibliographyList>>() {
+        .flatMap(new Function<Filters, SingleSource<? extends BibliographyList>>() {
           @Override
           public final SingleSource<? extends BibliographyList> apply(Filters it) {
             BibliographyRepositoryImpl repository = BibliographyRepositoryImpl.this;
@@ -88,7 +88,7 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
                 }
               }
 
-              Collection pathologyIdCollection = new ArrayList(CollectionsKt.a(favoriteFilters, 10));
+              Collection pathologyIdCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(favoriteFilters, 10));
               for (Filter filter : favoriteFilters) {
                 pathologyIdCollection.add(filter.getId());
               }
@@ -110,7 +110,7 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
                 }
               }
 
-              Collection bibliographyIdCollection = new ArrayList(CollectionsKt.a(favoriteBibliographies, 10));
+              Collection bibliographyIdCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(favoriteBibliographies, 10));
               for (Filter filter : favoriteBibliographies) {
                 bibliographyIdCollection.add(filter.getId());
               }

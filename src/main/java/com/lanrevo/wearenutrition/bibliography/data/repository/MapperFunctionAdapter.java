@@ -16,6 +16,6 @@ final class MapperFunctionAdapter implements Function {
 
   @Override
   public final Object apply(Object value) {
-    return mapper.a(value);
+    return mapper.invoke(value);
   }
 }

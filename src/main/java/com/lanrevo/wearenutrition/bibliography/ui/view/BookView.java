@@ -58,7 +58,7 @@ public final class BookView extends ConstraintLayout {
         if (appCompatTextView != null) {
             appCompatTextView.setText((CharSequence) str);
         }
-        ((AppCompatTextView) findCachedView(AppIds.ViewIds.book_title_text)).setTextColor(ContextCompat.c(getContext(), !z ? R.color.complementary_red : R.color.darkIndigo));
+        ((AppCompatTextView) findCachedView(AppIds.ViewIds.book_title_text)).setTextColor(ContextCompat.getColor(getContext(), !z ? R.color.complementary_red : R.color.darkIndigo));
     }
 
     /**

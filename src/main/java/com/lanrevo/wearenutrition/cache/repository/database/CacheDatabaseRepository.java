@@ -33,11 +33,11 @@ public final class CacheDatabaseRepository {
    * so callers get a Cache rather than an empty result.
    */
   public final Single<Cache> getCache() {
-    Maybe maybe = Maybe.a((MaybeOnSubscribe) new EmitterSource(this.realmInstance));
+    Maybe maybe = Maybe.create((MaybeOnSubscribe) new EmitterSource(this.realmInstance));
     Intrinsics.checkNotNullExpressionValue(maybe, "Maybe.create<T> { emitte\u2026omplete()\n        }\n    }");
     // mask 127: an entity with every field at its default, used when nothing is stored
-    Single single = maybe.b(new CacheEntity(0, null, null, null, null, null, null, 127, null))
-        .d((Function) EntityMapFunction.INSTANCE).d();
+    Single single = maybe.defaultIfEmpty(new CacheEntity(0, null, null, null, null, null, null, 127, null))
+        .map((Function) EntityMapFunction.INSTANCE).toSingle();
     Intrinsics.checkNotNullExpressionValue(single, "realmInstance.queryFirst\u2026}\n            .toSingle()");
     return single;
   }
@@ -48,10 +48,10 @@ public final class CacheDatabaseRepository {
   public final Single<Cache> saveCache(Cache cache) {
     Intrinsics.checkNotNullParameter(cache, "cache");
     RealmDatabase database = this.realmInstance;
-    Object single = Single.a((SingleOnSubscribe) (new InsertSingle(database, (RealmModel) CacheMapper.INSTANCE.mapTo(cache))));
+    Object single = Single.create((SingleOnSubscribe) (new InsertSingle(database, (RealmModel) CacheMapper.INSTANCE.mapTo(cache))));
     Intrinsics.checkNotNullExpressionValue(single, "Single.create<T> { emitt\u2026nError(e)\n        }\n    }");
     Function1 mapFunction = (Function1) new CacheEntityMapFunction(CacheMapper.INSTANCE);
-    single = ((Single) single).c((Function) new CacheMapFunction(mapFunction));
+    single = ((Single) single).map((Function) new CacheMapFunction(mapFunction));
     Intrinsics.checkNotNullExpressionValue(single, "realmInstance.insertAndR\u2026map(CacheMapper::mapFrom)");
     return RxSchedulersKt.subscribeOnIO((Single) single);
   }

@@ -16,7 +16,7 @@ public final class CacheDatabaseRepositoryFactory implements dagger.internal.Fac
    * not reused between calls.
    */
   public CacheDatabaseRepository get() {
-    return newInstance((RealmDatabase)this.realmInstanceProvider.d());
+    return newInstance((RealmDatabase)this.realmInstanceProvider.get());
   }
   
   public CacheDatabaseRepositoryFactory(javax.inject.Provider<RealmDatabase> realmInstanceProvider) {

@@ -9,7 +9,7 @@ final class CacheMapFunction implements Function {
   @Override
   public final Object apply(Object value) {
     // The wrapped function's result is returned as is, with no type check here.
-    return this.function.a(value);
+    return this.function.invoke(value);
   }
   
   CacheMapFunction(Function1 function) {

@@ -19,7 +19,7 @@ final class EntityMapFunction<T, R> implements Function
   @Override
   public final Object apply(Object value)
   {
-    return this.a((CacheEntity)value);
+    return this.apply((CacheEntity)value);
   }
 
   public final Cache apply(CacheEntity it)

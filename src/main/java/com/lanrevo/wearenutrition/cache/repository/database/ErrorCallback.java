@@ -12,7 +12,7 @@ public final class ErrorCallback extends FunctionReferenceImpl implements Functi
   
   public final void apply(Throwable p1) {
     Intrinsics.checkNotNullParameter(p1, "p1");
-    ((MaybeEmitter)this.b).a(p1);
+    ((MaybeEmitter)this.receiver).onError(p1);
   }
   
   /**

@@ -33,9 +33,9 @@ public final class InsertSingle<T> implements SingleOnSubscribe
             public final void apply(Realm realm)
             {
                Intrinsics.checkNotNullParameter(realm, "realm");
-               realm.a(InsertSingle.this.entity);
+               realm.insertOrUpdate(InsertSingle.this.entity);
                RealmUtils.logMessage("InsertAndReturn of " + CacheEntity.class + " success");
-               emitter.a(InsertSingle.this.entity);
+               emitter.onSuccess(InsertSingle.this.entity);
             }
 
             InsertCallback()
@@ -57,7 +57,7 @@ public final class InsertSingle<T> implements SingleOnSubscribe
          // Exceptions thrown out of executeTransaction are logged and sent to the emitter here.
          // Errors routed to SingleErrorCallback skip this log line.
          RealmUtils.logMessage("InsertAndReturn of " + CacheEntity.class + " error");
-         emitter.a((Throwable)e);
+         emitter.onError((Throwable)e);
       }
 
    }

@@ -15,13 +15,13 @@ public final class RealmQueryCallback extends Lambda implements Function1 {
   public final void apply(Realm realm) {
     Intrinsics.checkNotNullParameter(realm, "realm");
     // Only the first stored CacheEntity is read; any further rows are ignored.
-    RealmModel entity = (RealmModel) realm.a(CacheEntity.class).b();
+    RealmModel entity = (RealmModel) realm.where(CacheEntity.class).findFirst();
     if (entity != null) {
-      this.emitter.a(realm.b((RealmModel)entity));
+      this.emitter.onSuccess(realm.copyFromRealm((RealmModel)entity));
     } else {
       // With nothing stored, this completes without a value, and getCache substitutes its default
       // entity.
-      this.emitter.E_();
+      this.emitter.onComplete();
     }
   }
   

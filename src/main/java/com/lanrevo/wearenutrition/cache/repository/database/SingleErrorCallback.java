@@ -13,7 +13,7 @@ public final class SingleErrorCallback extends FunctionReferenceImpl implements 
    public final void apply(Throwable p1)
    {
       Intrinsics.checkNotNullParameter(p1, "p1");
-      ((SingleEmitter)this.b).a(p1);
+      ((SingleEmitter)this.receiver).onError(p1);
    }
    
    /**

@@ -56,7 +56,7 @@ public final class FilterSelectorButton
   
   private final TypedArray getTypedArray()
   {
-    return (TypedArray)typedArrayLazy.b();
+    return (TypedArray)typedArrayLazy.getValue();
   }
   
   private final void inflateLayout()

@@ -19,7 +19,7 @@ public final class GetNewsDetailUseCaseFactory implements dagger.internal.Factor
      * repository the provider returns.
      */
     public GetNewsDetailUseCase get() {
-        return newInstance((NewsRepository) this.repositoryProvider.d());
+        return newInstance((NewsRepository) this.repositoryProvider.get());
     }
 
     public static GetNewsDetailUseCaseFactory create(javax.inject.Provider<NewsRepository> repositoryProvider) {

@@ -19,7 +19,7 @@ public final class GetNewsListUseCaseFactory implements dagger.internal.Factory 
      * repository the provider returns.
      */
     public GetNewsListUseCase get() {
-        return newInstance((NewsRepository) this.repositoryProvider.d());
+        return newInstance((NewsRepository) this.repositoryProvider.get());
     }
 
     public static GetNewsListUseCaseFactory create(javax.inject.Provider<NewsRepository> repositoryProvider) {

@@ -25,7 +25,7 @@ public final class LogUseCaseFactory implements dagger.internal.Factory {
      * Both providers are read on each call, giving a new LogUseCase every time.
      */
     public LogUseCase get() {
-        return newInstance((NewsRepository) this.newsRepositoryProvider.d(), (BibliographyRepository) this.bibliographyRepositoryProvider.d());
+        return newInstance((NewsRepository) this.newsRepositoryProvider.get(), (BibliographyRepository) this.bibliographyRepositoryProvider.get());
     }
 
     public static LogUseCaseFactory create(javax.inject.Provider<NewsRepository> newsRepositoryProvider, javax.inject.Provider<BibliographyRepository> bibliographyRepositoryProvider) {
