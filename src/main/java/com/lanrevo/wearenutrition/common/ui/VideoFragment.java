@@ -113,7 +113,7 @@ public final class VideoFragment
     VideoPlayerListener() {}
     
     @Override
-    public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState state)
+    public void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState state)
     {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
@@ -121,18 +121,18 @@ public final class VideoFragment
       if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState.ENDED) {
         androidx.navigation.fragment.FragmentKt.findNavController(VideoFragment.this).navigateUp();
       } else {
-        super.a(youTubePlayer, state);
+        super.onStateChange(youTubePlayer, state);
       }
     }
     
     @Override
-    public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer)
+    public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer)
     {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-      super.a(youTubePlayer);
+      super.onReady(youTubePlayer);
       String str = VideoFragment.this.getString(com.lanrevo.es.nhs.wearenutrition.R.string.news_video);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.news_video)");
-      youTubePlayer.a(str, 0.0F);
+      youTubePlayer.loadVideo(str, 0.0F);
     }
   }
   
@@ -143,7 +143,7 @@ public final class VideoFragment
   
   private final void setupVideoPlayer()
   {
-    getLifecycle().a((YouTubePlayerView)findCachedView(AppIds.Ids.video_player));
-    ((YouTubePlayerView)findCachedView(AppIds.Ids.video_player)).a((YouTubePlayerListener)new VideoPlayerListener());
+    getLifecycle().addObserver((YouTubePlayerView)findCachedView(AppIds.Ids.video_player));
+    ((YouTubePlayerView)findCachedView(AppIds.Ids.video_player)).addYouTubePlayerListener((YouTubePlayerListener)new VideoPlayerListener());
   }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeleteAllEmitter$1 extends FunctionReferenceImpl implements Function1 {
     public final void onError(Throwable error) {
         Intrinsics.checkNotNullParameter((Object) error, "p1");
-        ((io.reactivex.CompletableEmitter) b).a(error);
+        ((io.reactivex.CompletableEmitter) receiver).onError(error);
     }
 
     public DeleteAllEmitter$1(io.reactivex.CompletableEmitter emitter) {

@@ -40,8 +40,8 @@ public final class DeleteAllEmitter implements CompletableOnSubscribe {
 
                 public final void invoke(Realm realm) {
                     Intrinsics.checkNotNullParameter((Object) realm, "realm");
-                    realm.b(clazz);
-                    emitter.B_();
+                    realm.delete(clazz);
+                    emitter.onComplete();
                 }
 
                 @Override
@@ -52,7 +52,7 @@ public final class DeleteAllEmitter implements CompletableOnSubscribe {
             }
             RealmUtils.executeTransaction(database.getRealm(), (Function1) new DeleteAllEmitter$1(emitter), (Function1) new DeleteAllAction());
         } catch (Exception e) {
-            emitter.a((Throwable) e);
+            emitter.onError((Throwable) e);
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QueryAllSource$1 extends FunctionReferenceImpl implements Function1 {
     public final void onError(Throwable error) {
         Intrinsics.checkNotNullParameter((Object) error, "p1");
-        ((MaybeEmitter) b).a(error);
+        ((MaybeEmitter) receiver).onError(error);
     }
 
     public QueryAllSource$1(MaybeEmitter emitter) {

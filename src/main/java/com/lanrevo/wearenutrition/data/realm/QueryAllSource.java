@@ -42,19 +42,19 @@ public final class QueryAllSource<T> implements MaybeOnSubscribe {
                 // Any Throwable from the query or from emitting is caught here, logged and passed
                 // to emitter.a, so it is not thrown back into executeTransaction.
                 try {
-                    RealmResults results = realm.a(VademecumRealm.class).a();
+                    RealmResults results = realm.where(VademecumRealm.class).findAll();
                     if (!results.isEmpty()) {
                         RealmUtils.logMessage("QueryAll of " + VademecumRealm.class + " success with data");
                         // What is emitted is the value returned by realm.a for the results, not
                         // the results object itself.
-                        emitter.a(realm.a((Iterable) results));
+                        emitter.onSuccess(realm.copyFromRealm((Iterable) results));
                     } else {
                         RealmUtils.logMessage("QueryAll of " + VademecumRealm.class + " success empty");
-                        emitter.E_();
+                        emitter.onComplete();
                     }
                 } catch (Throwable e) {
                     RealmUtils.logMessage("QueryAll of " + VademecumRealm.class + " error: " + e.getMessage());
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
 

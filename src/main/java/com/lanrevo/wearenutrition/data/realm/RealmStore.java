@@ -37,10 +37,10 @@ public final class RealmStore {
      */
     public final Maybe<List<Vademecum>> queryAll() {
         RealmDatabase database = realm;
-        Maybe maybe = Maybe.a((MaybeOnSubscribe) new QueryAllSource<>(database));
+        Maybe maybe = Maybe.create((MaybeOnSubscribe) new QueryAllSource<>(database));
         Intrinsics.checkNotNullExpressionValue((Object) maybe, "Maybe.create<List<T>> { \u2026        }\n        }\n    }");
         Function1 mapper = (Function1) new MapFromDBFunction(VademecumMapper.INSTANCE);
-        Maybe mapped = maybe.d((Function) new FunctionAdapter(mapper));
+        Maybe mapped = maybe.map((Function) new FunctionAdapter(mapper));
         Intrinsics.checkNotNullExpressionValue((Object) mapped, "realmInstance.queryAll<V\u2026demecumMapper::mapFromDB)");
         return mapped;
     }
@@ -52,7 +52,7 @@ public final class RealmStore {
         Intrinsics.checkNotNullParameter((Object) query, "query");
         Single products = VademecumQueries.queryVademecumProductEntityByTitle(realm, query);
         Function1 mapper = (Function1) new MapProductsFromDBFunction(VademecumMapper.INSTANCE);
-        Single mapped = products.c((Function) new FunctionAdapter(mapper));
+        Single mapped = products.map((Function) new FunctionAdapter(mapper));
         Intrinsics.checkNotNullExpressionValue((Object) mapped, "realmInstance.queryVadem\u2026apper::mapProductsFromDB)");
         return mapped;
     }
@@ -66,9 +66,9 @@ public final class RealmStore {
         Intrinsics.checkNotNullParameter((Object) entity, "entity");
         RealmDatabase database = realm;
         List list = VademecumMapper.INSTANCE.mapToDBList(entity);
-        Completable completable = Completable.a((CompletableOnSubscribe) new SaveAllEmitter(database, list));
+        Completable completable = Completable.create((CompletableOnSubscribe) new SaveAllEmitter(database, list));
         Intrinsics.checkNotNullExpressionValue((Object) completable, "Completable.create { emi\u2026nError(e)\n        }\n    }");
-        return completable.a((MaybeSource) queryAll()).d();
+        return completable.andThen((MaybeSource) queryAll()).toSingle();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class RealmStore {
      */
     public final Completable deleteAll() {
         RealmDatabase database = realm;
-        Completable completable = Completable.a((CompletableOnSubscribe) new DeleteAllEmitter(database, VademecumRealm.class));
+        Completable completable = Completable.create((CompletableOnSubscribe) new DeleteAllEmitter(database, VademecumRealm.class));
         Intrinsics.checkNotNullExpressionValue((Object) completable, "Completable.create { emi\u2026nError(e)\n        }\n    }");
         return completable;
     }

@@ -43,7 +43,7 @@ public final class SaveAllEmitter implements CompletableOnSubscribe {
                     Intrinsics.checkNotNullParameter((Object) realm, "realm");
                     // list holds the cache objects built by mapToDBList and is passed whole to
                     // realm.a.
-                    realm.a((Collection) list);
+                    realm.insertOrUpdate((Collection) list);
                 }
 
                 @Override
@@ -53,9 +53,9 @@ public final class SaveAllEmitter implements CompletableOnSubscribe {
                 }
             }
             RealmUtils.executeTransaction(database.getRealm(), (Function1) new SaveAllEmitter$1(emitter), (Function1) new SaveAllAction());
-            emitter.B_();
+            emitter.onComplete();
         } catch (Exception e) {
-            emitter.a((Throwable) e);
+            emitter.onError((Throwable) e);
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class TitleErrorAdapter extends FunctionReferenceImpl implements Function1 {
     public final void onError(Throwable error) {
         Intrinsics.checkNotNullParameter((Object) error, "p1");
-        ((SingleEmitter) b).a(error);
+        ((SingleEmitter) receiver).onError(error);
     }
 
     TitleErrorAdapter(SingleEmitter emitter) {

@@ -28,7 +28,7 @@ public final class VademecumQueries {
     public static final Single<List<ProductRealm>> queryVademecumProductEntityByTitle(final RealmDatabase receiver, final String query) {
         Intrinsics.checkNotNullParameter((Object) receiver, "$this$queryVademecumProductEntityByTitle");
         Intrinsics.checkNotNullParameter((Object) query, "query");
-        Single single = Single.a((SingleOnSubscribe) new SingleOnSubscribe() {
+        Single single = Single.create((SingleOnSubscribe) new SingleOnSubscribe() {
             @Override
             public final void subscribe(final SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter((Object) emitter, "emitter");
@@ -48,15 +48,15 @@ public final class VademecumQueries {
                             // "title" must name the ProductRealm field. Because it is a plain
                             // string, renaming that field without updating it fails only at run
                             // time.
-                            RealmResults results = realm.a(ProductRealm.class)
-                                    .a("title", query, io.realm.Case.INSENSITIVE)
-                                    .a();
-                            emitter.a(realm.a((Iterable) results));
+                            RealmResults results = realm.where(ProductRealm.class)
+                                    .contains("title", query, io.realm.Case.INSENSITIVE)
+                                    .findAll();
+                            emitter.onSuccess(realm.copyFromRealm((Iterable) results));
                         } catch (Throwable e) {
                             // Errors are logged and passed to emitter.a rather than thrown back
                             // into executeTransaction.
                             RealmUtils.logMessage("Query of " + ProductRealm.class + " error: " + e.getMessage());
-                            emitter.a(e);
+                            emitter.onError(e);
                         }
                     }
 

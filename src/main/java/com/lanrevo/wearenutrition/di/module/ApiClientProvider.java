@@ -33,9 +33,9 @@ final class ApiClientProvider extends Lambda implements Function0<OkHttpClient> 
      */
     public final OkHttpClient createClient() {
         return new OkHttpClient.Builder()
-                .a((Interceptor) this.val$oAuthHeaderInterceptor)
-                .a((Interceptor) this.val$xcsfrInterceptor)
-                .a(CoilUtils.createDefaultCache(this.val$context))
+                .addInterceptor((Interceptor) this.val$oAuthHeaderInterceptor)
+                .addInterceptor((Interceptor) this.val$xcsfrInterceptor)
+                .cache(CoilUtils.createDefaultCache(this.val$context))
                 .build();
     }
 

@@ -54,7 +54,7 @@ public final class ApplicationModule {
         // Each call builds a new instance; the HTTP client is supplied as a Function0 and is built
         // only when that function is invoked.
         return new coil.ImageLoaderBuilder(context)
-                .a((Function0<OkHttpClient>) new ApiClientProvider(oAuthHeaderInterceptor, xcsfrInterceptor, context))
-                .a();
+                .okHttpClient((Function0<OkHttpClient>) new ApiClientProvider(oAuthHeaderInterceptor, xcsfrInterceptor, context))
+                .build();
     }
 }

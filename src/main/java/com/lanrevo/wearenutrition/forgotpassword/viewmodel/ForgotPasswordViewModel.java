@@ -76,15 +76,15 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(email, "email");
         // loading gets true from the Consumer that receives this request's Disposable and false
         // from the Action after it. The remaining pair handles the outcome.
-        Disposable disposable = RxSchedulersKt.observeOnMainThread(this.resetPasswordUseCase.resetPassword(email)).c(new Consumer<Disposable>() {
+        Disposable disposable = RxSchedulersKt.observeOnMainThread(this.resetPasswordUseCase.resetPassword(email)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable subscription) {
-                loading.b(true);
+                loading.setValue(true);
             }
-        }).b(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
-                loading.b(false);
+                loading.setValue(false);
             }
         }).subscribe(new Action() {
             @Override
@@ -92,12 +92,12 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
                 // The reset event is tracked only in the success callback, before resetSuccess is
                 // published. Errors go only to error and are never tracked.
                 trackResetEvent();
-                resetSuccess.b(Unit.INSTANCE);
+                resetSuccess.setValue(Unit.INSTANCE);
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
-                error.b(throwable);
+                error.setValue(throwable);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "resetPasswordUseCase.exe\u2026value = it\n            })");

@@ -19,7 +19,7 @@ public final class LegalEventViewModel extends BaseViewModel {
     }
 
     public final void triggerEvent() {
-        events.b(Unit.INSTANCE);
+        events.setValue(Unit.INSTANCE);
     }
 
     public LegalEventViewModel() {

@@ -44,7 +44,7 @@ public final class LegalReacceptanceViewModel extends BaseViewModel {
                     .subscribe(new Action() {
                         @Override
                         public final void run() {
-                            state.b(new ReacceptanceState.Success());
+                            state.setValue(new ReacceptanceState.Success());
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -53,7 +53,7 @@ public final class LegalReacceptanceViewModel extends BaseViewModel {
                             // original throwable.
                             final SingleLiveEvent<ReacceptanceState> state = LegalReacceptanceViewModel.this.state;
                             Intrinsics.checkNotNullExpressionValue(t, "it");
-                            state.b(new ReacceptanceState.Failure.Generic(t));
+                            state.setValue(new ReacceptanceState.Failure.Generic(t));
                         }
                     });
             Intrinsics.checkNotNullExpressionValue(disposable, "submitLegalReacceptanceU\u2026ic(it)\n                })");
@@ -63,7 +63,7 @@ public final class LegalReacceptanceViewModel extends BaseViewModel {
         }
         else {
             // Declining is reported directly, without calling the use case
-            state.b(new ReacceptanceState.Failure.Declined());
+            state.setValue(new ReacceptanceState.Failure.Declined());
         }
     }
 

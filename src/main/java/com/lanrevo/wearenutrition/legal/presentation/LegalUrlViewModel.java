@@ -27,15 +27,15 @@ public final class LegalUrlViewModel extends BaseViewModel {
         this.error = new MutableLiveData<Throwable>();
         // Results land in legalUrl and failures in error. Neither holds a value until the request
         // completes.
-        final Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(getLegalUrlUseCase.execute())).a(new Consumer<String>() {
+        final Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(getLegalUrlUseCase.execute())).subscribe(new Consumer<String>() {
             @Override
             public final void accept(final String s) {
-                legalUrl.b(s);
+                legalUrl.setValue(s);
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(final Throwable t) {
-                error.b(t);
+                error.setValue(t);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "getLegalUrlUseCase.execu\u2026value = it\n            })");

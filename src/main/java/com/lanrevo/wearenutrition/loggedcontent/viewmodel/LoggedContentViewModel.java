@@ -43,11 +43,11 @@ public final class LoggedContentViewModel extends BaseViewModel {
 	private final void checkTosStatus() {
 		// Work runs on the IO scheduler and results arrive on the main thread. Failures go to
 		// ThrowableIgnorer, which discards them.
-		Disposable disposable = RxSchedulersKt.subscribeOnIO(RxSchedulersKt.observeOnMainThread(this.tosStatusUseCase.observeTermsAccepted())).a((Consumer)
+		Disposable disposable = RxSchedulersKt.subscribeOnIO(RxSchedulersKt.observeOnMainThread(this.tosStatusUseCase.observeTermsAccepted())).subscribe((Consumer)
 			new Consumer<Boolean>() {
 				@Override
 				public final void accept(Boolean it) {
-					LoggedContentViewModel.this.getTosStatus().b(it);
+					LoggedContentViewModel.this.getTosStatus().setValue(it);
 				}
 			}, (Consumer)ThrowableIgnorer.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(disposable, "getTosStatusUseCase.exec\u2026      }, {\n            })");
@@ -74,7 +74,7 @@ public final class LoggedContentViewModel extends BaseViewModel {
 			public final void onTokenRefresh(Boolean it) {
 				// The handler is a separate class, so it reads the private field through the
 				// static accessor.
-				LoggedContentViewModel.access$getTokenRefreshLiveData$p(LoggedContentViewModel.this).b(it);
+				LoggedContentViewModel.access$getTokenRefreshLiveData$p(LoggedContentViewModel.this).setValue(it);
 			}
 
 			TokenRefreshHandler() {
@@ -134,7 +134,7 @@ public final class LoggedContentViewModel extends BaseViewModel {
 	 */
 	public final void handleNotification(NotificationData notificationData) {
 		Intrinsics.checkNotNullParameter(notificationData, "notificationData");
-		this.notificationLiveData.b(notificationData);
+		this.notificationLiveData.setValue(notificationData);
 	}
 
 	public LoggedContentViewModel(TrackScreenPresenter trackScreen, TermsAcceptedChecker getTosStatusUseCase, SessionObserver refreshTokenSubscriptionUseCase, LogoutUseCase closeSessionUseCase) {

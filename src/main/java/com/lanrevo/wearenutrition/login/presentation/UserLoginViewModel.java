@@ -80,20 +80,20 @@ public final class UserLoginViewModel extends BaseViewModel {
         // The login Completable is subscribed here, and its disposable is handed to addDisposable
         // so the view model holds it.
         Disposable disposable = this.loginUseCase.execute(user, pass, isRemember)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
-                        loginSucceeded.a(true);
+                        loginSucceeded.postValue(true);
                     }
                 })
-                .b(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable error) {
-                        loginSucceeded.a(false);
+                        loginSucceeded.postValue(false);
                     }
                 })
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Action() {
                     @Override
                     public final void run() {
@@ -106,8 +106,8 @@ public final class UserLoginViewModel extends BaseViewModel {
                     public final void accept(Throwable error) {
                         // A login failure sets profileUpdated to false as well as reporting the
                         // error, so observers of either field see the failure.
-                        profileUpdated.a(false);
-                        loginError.a(error);
+                        profileUpdated.postValue(false);
+                        loginError.postValue(error);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "this");
@@ -124,13 +124,13 @@ public final class UserLoginViewModel extends BaseViewModel {
     private final void updateUserDeviceToken(String user) {
         FirebaseInstanceId id = FirebaseInstanceId.getInstance();
         Intrinsics.checkNotNullExpressionValue(id, "FirebaseInstanceId.getInstance()");
-        id.f().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+        id.getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public final void onComplete(Task<InstanceIdResult> task) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed token task, a null result or a null token each end the callback here.
                 // In that case profileUpdated gets no value and loginError is not set.
-                if (!task.b()) {
+                if (!task.isSuccessful()) {
                     Log.d("UserLoginViewModel", "Error getting device token");
                     return;
                 }
@@ -138,7 +138,7 @@ public final class UserLoginViewModel extends BaseViewModel {
                 if (result == null) {
                     return;
                 }
-                String token = result.b();
+                String token = result.getToken();
                 if (token == null) {
                     return;
                 }
@@ -147,10 +147,10 @@ public final class UserLoginViewModel extends BaseViewModel {
                 UserUpdate userUpdate = new UserUpdate(null, null, null, null, user,
                         null, null, null, null, null, null, token, 2031, null);
                 userUpdateUseCase.execute(userUpdate)
-                        .a(new Consumer<User>() {
+                        .subscribe(new Consumer<User>() {
                             @Override
                             public final void accept(User response) {
-                                profileUpdated.a(true);
+                                profileUpdated.postValue(true);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -158,8 +158,8 @@ public final class UserLoginViewModel extends BaseViewModel {
                                 // Profile update failures reuse loginError. Observers of that
                                 // field alone cannot tell a failed login from a failed token
                                 // update.
-                                profileUpdated.a(false);
-                                loginError.a(error);
+                                profileUpdated.postValue(false);
+                                loginError.postValue(error);
                             }
                         });
             }

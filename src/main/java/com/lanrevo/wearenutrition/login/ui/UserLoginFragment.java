@@ -366,7 +366,7 @@ public final class UserLoginFragment extends BaseFragment {
         FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
             int flags = 1;
-            fragmentManager.a((String) null, flags);
+            fragmentManager.popBackStack((String) null, flags);
         }
 
         Intent loggedContentIntent = new Intent(this.getContext(), LoggedContentActivityCallback.class);

@@ -100,7 +100,7 @@ public final class NewsDetailViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(pathologies, "pathologies");
         MutableLiveData mutableLiveData = this.newsDetail;
         NewsUI newsUI = new NewsUI(id, title != null ? title : "", description != null ? description : "", kotlin.collections.ArraysKt.toList(pathologies), imageUrl, NewsMapper.INSTANCE.parseDate(date), fileUrl, downloadable);
-        mutableLiveData.b(newsUI);
+        mutableLiveData.setValue(newsUI);
     }
 
     public final void trackDownload(String id) {
@@ -117,22 +117,22 @@ public final class NewsDetailViewModel extends BaseViewModel {
         // newsId must be a decimal integer: "42" becomes 42, while "abc" throws
         // NumberFormatException here in the caller, before any loading flag or uiEvents error is
         // set.
-        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.detailUseCase.execute(new NewsDetailRequest(Integer.parseInt(newsId))))).a(new Consumer<io.reactivex.disposables.Disposable>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.detailUseCase.execute(new NewsDetailRequest(Integer.parseInt(newsId))))).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.reactivex.disposables.Disposable subscription) {
-                loading.b(Boolean.valueOf(true));
+            public final void accept(io.reactivex.disposables.Disposable subscription) {
+                loading.setValue(Boolean.valueOf(true));
             }
-        }).a(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
+        }).doOnEvent(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
             @Override
             public final void accept(NewsResponse newsResponse, Throwable throwable) {
                 // Runs with either a response or a throwable and looks at neither, so loading is
                 // cleared on success and on failure alike.
-                loading.b(Boolean.valueOf(false));
+                loading.setValue(Boolean.valueOf(false));
             }
-        }).c((Function) NewsDetailMapper.instance).a(new Consumer<NewsUI>() {
+        }).map((Function) NewsDetailMapper.instance).subscribe(new Consumer<NewsUI>() {
             @Override
             public final void accept(NewsUI newsUI) {
-                detailResult.b(newsUI);
+                detailResult.setValue(newsUI);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -140,11 +140,11 @@ public final class NewsDetailViewModel extends BaseViewModel {
                 // A lost connection becomes FailureState; any other throwable becomes ErrorState.
                 // Both go to uiEvents, not to the error LiveData.
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.b(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.setValue(new LoaderState.Error.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.b(new LoaderState.Error.ErrorState(throwable));
+                    events.setValue(new LoaderState.Error.ErrorState(throwable));
                 }
             }
         });
@@ -157,33 +157,33 @@ public final class NewsDetailViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(id, "id");
         // Same id rule as loadNewsDetail: the id is parsed to an int and boxed into an Integer for
         // NewsLogRequest, so a non-numeric id throws before the request starts.
-        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.logUseCase.logNews(new NewsLogRequest(Integer.valueOf(Integer.parseInt(id)))))).a(new Consumer<io.reactivex.disposables.Disposable>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.logUseCase.logNews(new NewsLogRequest(Integer.valueOf(Integer.parseInt(id)))))).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.reactivex.disposables.Disposable subscription) {
+            public final void accept(io.reactivex.disposables.Disposable subscription) {
                 // Shares the loading flag with loadNewsDetail, so whichever request ends first
                 // sets it back to false.
-                loading.b(Boolean.valueOf(true));
+                loading.setValue(Boolean.valueOf(true));
             }
-        }).a(new io.reactivex.functions.BiConsumer<NewsLogResponse, Throwable>() {
+        }).doOnEvent(new io.reactivex.functions.BiConsumer<NewsLogResponse, Throwable>() {
             @Override
             public final void accept(NewsLogResponse newsLogResponse, Throwable throwable) {
-                loading.b(Boolean.valueOf(false));
+                loading.setValue(Boolean.valueOf(false));
             }
-        }).a(new Consumer<NewsLogResponse>() {
+        }).subscribe(new Consumer<NewsLogResponse>() {
             @Override
             public final void accept(NewsLogResponse newsLogResponse) {
                 // The log response is posted as received, with no mapping step.
-                logResult.b(newsLogResponse);
+                logResult.setValue(newsLogResponse);
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.b(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.setValue(new LoaderState.Error.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.b(new LoaderState.Error.ErrorState(throwable));
+                    events.setValue(new LoaderState.Error.ErrorState(throwable));
                 }
             }
         });

@@ -80,17 +80,17 @@ public final class NewsListViewModel extends BaseViewModel {
      * is final so the success callback can pass it on.
      */
     public final void loadNews(final int page) {
-        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(this.newsListUseCase.execute(new NewsListParams(Integer.valueOf(page)))).a(new Consumer<io.reactivex.disposables.Disposable>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(this.newsListUseCase.execute(new NewsListParams(Integer.valueOf(page)))).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(io.reactivex.disposables.Disposable subscription) {
-                loading.b(Boolean.valueOf(true));
+            public final void accept(io.reactivex.disposables.Disposable subscription) {
+                loading.setValue(Boolean.valueOf(true));
             }
-        }).a(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
+        }).doOnEvent(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
             @Override
             public final void accept(NewsResponse newsResponse, Throwable throwable) {
-                loading.b(Boolean.valueOf(false));
+                loading.setValue(Boolean.valueOf(false));
             }
-        }).a(new Consumer<NewsResponse>() {
+        }).subscribe(new Consumer<NewsResponse>() {
             @Override
             public final void accept(NewsResponse newsResponse) {
                 List<NewsArticle> newsItems = newsResponse.getNewsItems();
@@ -100,11 +100,11 @@ public final class NewsListViewModel extends BaseViewModel {
             @Override
             public final void accept(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.b(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.setValue(new LoaderState.Error.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.b(new LoaderState.Error.ErrorState(throwable));
+                    events.setValue(new LoaderState.Error.ErrorState(throwable));
                 }
             }
         });
@@ -115,25 +115,25 @@ public final class NewsListViewModel extends BaseViewModel {
     private final void postNewsList(List<NewsArticle> list, int page) {
         // Done is posted for every successful page. An empty mapped page is followed by Idle, so
         // observers see Done and then Idle.
-        this.uiEvents.b(LoaderState.Status.Done.INSTANCE);
+        this.uiEvents.setValue(LoaderState.Status.Done.INSTANCE);
         List mapList = NewsMapper.INSTANCE.mapList(list);
         if (mapList.isEmpty()) {
-            this.uiEvents.b(LoaderState.Status.Idle.INSTANCE);
+            this.uiEvents.setValue(LoaderState.Status.Idle.INSTANCE);
         }
         // The first page replaces the list, later pages are appended to it
         if (page == 0) {
             // The true flag marks a fresh first page. After posting it, the stored refresh flag is
             // cleared.
-            this.newsListResult.b(new Pair(mapList, Boolean.valueOf(true)));
+            this.newsListResult.setValue(new Pair(mapList, Boolean.valueOf(true)));
             setNeedsRefresh(false);
             return;
         }
         // If there is no current pair, its list is null, or the combined list is null, only the
         // new page is posted.
         MutableLiveData<Pair<List<NewsUI>, Boolean>> mutableLiveData = this.newsListResult;
-        Pair<List<NewsUI>, Boolean> current = mutableLiveData.a();
+        Pair<List<NewsUI>, Boolean> current = mutableLiveData.getValue();
         if (current != null) {
-            List<NewsUI> previous = current.a();
+            List<NewsUI> previous = current.getFirst();
             if (previous != null) {
                 List combined = CollectionsKt.plus((Collection) previous, (Iterable) mapList);
                 if (combined != null) {
@@ -142,7 +142,7 @@ public final class NewsListViewModel extends BaseViewModel {
             }
         }
         // Pages after the first are always posted with false.
-        mutableLiveData.b(new Pair(mapList, Boolean.valueOf(false)));
+        mutableLiveData.setValue(new Pair(mapList, Boolean.valueOf(false)));
     }
 
     public final void trackDetailNews(String id) {

@@ -73,7 +73,7 @@ public final class ProfileSelectorFragment extends BaseFragment {
 		}
 		// Obtained through ViewModelProviders with the injected factory, so the instance is scoped
 		// to this fragment rather than created on every call.
-		ViewModel providedViewModel = ViewModelProviders.a(this, viewModelFactory).a((Class) ProfileSelectorPreferences.class);
+		ViewModel providedViewModel = ViewModelProviders.of(this, viewModelFactory).get((Class) ProfileSelectorPreferences.class);
 		Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
 		this.viewModel = (ProfileSelectorPreferences) providedViewModel;
 		PreferenceStore preferenceStore = this.sharedPreferences;
@@ -131,11 +131,11 @@ public final class ProfileSelectorFragment extends BaseFragment {
 	}
 
 	private final void navigateToPatientsAndCaregivers() {
-		FragmentKt.findNavController((Fragment) this).c(R.id.goToPatientsAndCaregivers);
+		FragmentKt.findNavController((Fragment) this).navigate(R.id.goToPatientsAndCaregivers);
 	}
 
 	private final void navigateToUserLogin() {
-		FragmentKt.findNavController((Fragment) this).c(R.id.goToUserLogin);
+		FragmentKt.findNavController((Fragment) this).navigate(R.id.goToUserLogin);
 	}
 
 	/**

@@ -242,7 +242,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
-      ViewModel model = ViewModelProviders.a((Fragment)this, (ViewModelProvider.Factory)factory).a(EmailConfirmationViewModel.class);
+      ViewModel model = ViewModelProviders.of((Fragment)this, (ViewModelProvider.Factory)factory).get(EmailConfirmationViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.viewModel = (EmailConfirmationViewModel)model;
       EmailConfirmationViewModel currentViewModel = this.viewModel;

@@ -109,7 +109,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
     */
    private final void handleSessionClosedLiveData(Unit unit) {
       if(unit != null) {
-         FragmentKt.findNavController((Fragment)this).a(OnSessionClosedDirections.Companion.actionSessionClosed());
+         FragmentKt.findNavController((Fragment)this).navigate(OnSessionClosedDirections.Companion.actionSessionClosed());
       }
 
    }
@@ -180,7 +180,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
-      ViewModel model = ViewModelProviders.a((Fragment)this, (ViewModelProvider.Factory)factory).a(CloseSessionViewModel.class);
+      ViewModel model = ViewModelProviders.of((Fragment)this, (ViewModelProvider.Factory)factory).get(CloseSessionViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.viewModel = (CloseSessionViewModel)model;
    }

@@ -35,15 +35,15 @@ public final class CloseSessionViewModel extends BaseViewModel {
    */
   public final void closeSession() {
     Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.closeSessionUseCase.execute()))
-        .a((Action)(new Action() {
+        .subscribe((Action)(new Action() {
       @Override
       public final void run() {
-        sessionClosed.b(Unit.INSTANCE);
+        sessionClosed.setValue(Unit.INSTANCE);
       }
     }), (Consumer)(new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
-        error.b(it);
+        error.setValue(it);
       }
     }));
     Intrinsics.checkNotNullExpressionValue(disposable, "closeSessionUseCase.exec\u2026bleLiveData.value = it })");

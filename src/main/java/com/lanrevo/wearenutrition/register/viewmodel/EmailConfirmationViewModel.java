@@ -46,10 +46,10 @@ public final class EmailConfirmationViewModel extends BaseViewModel {
     // Loading is reported on resultEvent, which is the same event the error handler later
     // overwrites with a failure state.
     single = RxSchedulersKt.showLoadingDuring(single, (MutableLiveData)this.resultEvent);
-    Disposable disposable = single.a((Consumer)(new Consumer<String>() {
+    Disposable disposable = single.subscribe((Consumer)(new Consumer<String>() {
       @Override
       public final void accept(String it) {
-        confirmedEmail.b(it);
+        confirmedEmail.setValue(it);
       }
     }), (Consumer)(new Consumer<Throwable>() {
       @Override
@@ -57,7 +57,7 @@ public final class EmailConfirmationViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The Throwable is wrapped in ErrorState so observers of resultEvent can tell failure
         // apart from loading.
-        resultEvent.b(new LoaderState.Failure.ErrorState(it));
+        resultEvent.setValue(new LoaderState.Failure.ErrorState(it));
       }
     }));
     Intrinsics.checkNotNullExpressionValue(disposable, "confirmEmailUseCase.exec\u2026eneric(it)\n            })");

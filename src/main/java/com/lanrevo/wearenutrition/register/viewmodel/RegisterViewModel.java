@@ -63,34 +63,34 @@ public final class RegisterViewModel extends BaseViewModel {
     Single<RegisterForm> single = RxSchedulersKt.observeOnMainThread(this.accountDataUseCase.execute());
     // Loading is turned on in the handler that receives the disposable and turned off in both the
     // error and the result handlers, so it clears whichever way the request ends.
-    Disposable disposable = single.c((Consumer)(new Consumer<Throwable>() {
+    Disposable disposable = single.doOnError((Consumer)(new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
-        loading.a(false);
+        loading.postValue(false);
       }
-    })).a((Consumer)(new Consumer<Disposable>() {
+    })).doOnSubscribe((Consumer)(new Consumer<Disposable>() {
       @Override
       public final void accept(Disposable it) {
-        loading.a(true);
+        loading.postValue(true);
       }
-    })).b((Consumer)(new Consumer<RegisterForm>() {
+    })).doOnSuccess((Consumer)(new Consumer<RegisterForm>() {
       @Override
       public final void accept(RegisterForm it) {
-        loading.a(false);
+        loading.postValue(false);
       }
-    })).a((Consumer)(new Consumer<RegisterForm>() {
+    })).subscribe((Consumer)(new Consumer<RegisterForm>() {
       @Override
       public final void accept(RegisterForm registerFormEntity) {
         MutableLiveData data = formState;
         RegisterFormMapper mapper = RegisterFormMapper.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(registerFormEntity, "registerFormEntity");
-        data.a(mapper.map(registerFormEntity));
+        data.postValue(mapper.map(registerFormEntity));
       }
     }), (Consumer)(new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
         // Only the message is kept, and it may be null for exceptions that have none.
-        errorMessage.a(it.getMessage());
+        errorMessage.postValue(it.getMessage());
       }
     }));
     Intrinsics.checkNotNullExpressionValue(disposable, "getAccountDataUseCase.ex\u2026      }\n                )");
@@ -116,33 +116,33 @@ public final class RegisterViewModel extends BaseViewModel {
   public final void register() {
     // Same loading pattern as loadAccountData: true at the start, false after either a result or
     // an error.
-    Single<String> single = this.registerUseCase.execute(this.accountForm).c((Consumer)(new Consumer<Throwable>() {
+    Single<String> single = this.registerUseCase.execute(this.accountForm).doOnError((Consumer)(new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
-        loading.a(false);
+        loading.postValue(false);
       }
-    })).b((Consumer)(new Consumer<String>() {
+    })).doOnSuccess((Consumer)(new Consumer<String>() {
       @Override
       public final void accept(String it) {
-        loading.a(false);
+        loading.postValue(false);
       }
-    })).a((Consumer)(new Consumer<Disposable>() {
+    })).doOnSubscribe((Consumer)(new Consumer<Disposable>() {
       @Override
       public final void accept(Disposable it) {
-        loading.a(true);
+        loading.postValue(true);
       }
     }));
     Intrinsics.checkNotNullExpressionValue(single, "registerUseCase.execute(\u2026iveData.postValue(true) }");
     Single<String> observed = RxSchedulersKt.observeOnMainThread(single);
-    Disposable disposable = observed.a((Consumer)(new Consumer<String>() {
+    Disposable disposable = observed.subscribe((Consumer)(new Consumer<String>() {
       @Override
       public final void accept(String it) {
-        token.a(it);
+        token.postValue(it);
       }
     }), (Consumer)(new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
-        errorMessage.a(it.getMessage());
+        errorMessage.postValue(it.getMessage());
       }
     }));
     Intrinsics.checkNotNullExpressionValue(disposable, "registerUseCase.execute(\u2026ssage)\n                })");
@@ -192,7 +192,7 @@ public final class RegisterViewModel extends BaseViewModel {
   public final void setSubdivisionName(String subdivisionName) {
     if (subdivisionName != null) {
       UserRegister form = this.accountForm;
-      RegisterFormUi formUi = (RegisterFormUi)this.formState.a();
+      RegisterFormUi formUi = (RegisterFormUi)this.formState.getValue();
       String provinceName;
       if (formUi != null) {
         RegisterForm registerForm = formUi.getForm();
@@ -219,7 +219,7 @@ public final class RegisterViewModel extends BaseViewModel {
   public final void setSubdivisionId(String specialtyId) {
     if (specialtyId != null) {
       UserRegister form = this.accountForm;
-      RegisterFormUi formUi = (RegisterFormUi)this.formState.a();
+      RegisterFormUi formUi = (RegisterFormUi)this.formState.getValue();
       String specialtyName;
       if (formUi != null) {
         RegisterForm registerForm = formUi.getForm();

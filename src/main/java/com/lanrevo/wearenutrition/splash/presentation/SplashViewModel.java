@@ -96,7 +96,7 @@ public final class SplashViewModel extends BaseViewModel {
      */
     public final void loadAppConfiguration() {
         final Single configuration = RxSchedulersKt.observeOnMainThread(getAppConfigurationUC.execute())
-                .b(new Consumer<UpdateState>() {
+                .doOnSuccess(new Consumer<UpdateState>() {
                     @Override
                     public final void accept(UpdateState updateState) {
                         // Only NotRequired continues to the medical info refresh and navigation.
@@ -128,7 +128,7 @@ public final class SplashViewModel extends BaseViewModel {
 
             public final void invoke(UpdateState it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                SplashViewModel.this.stateLiveData.b(new SplashEvent.ConfigReady(it));
+                SplashViewModel.this.stateLiveData.setValue(new SplashEvent.ConfigReady(it));
             }
         })));
     }
@@ -146,14 +146,14 @@ public final class SplashViewModel extends BaseViewModel {
             state = (new LoaderState.ErrorStates.ErrorState(error));
         }
 
-        liveData.b(state);
+        liveData.setValue(state);
     }
 
     /**
      * No error callback is passed. Navigation is driven only by the completion callback.
      */
     private final void updateMedicalInfo() {
-        Completable completable = RxSchedulersKt.observeOnMainThread(updateMedicalInfoUC.execute()).b();
+        Completable completable = RxSchedulersKt.observeOnMainThread(updateMedicalInfoUC.execute()).onErrorComplete();
         Intrinsics.checkNotNullExpressionValue(completable, "updateMedicalInfoUC.exec\u2026       .onErrorComplete()");
         this.addDisposable(SubscribersKt.subscribeBy$default(completable, (Function1) null, (Function0) (new Function0() {
             public Object invoke() {
@@ -182,11 +182,11 @@ public final class SplashViewModel extends BaseViewModel {
         }
 
         SplashEvent.NavigateEvent event = new SplashEvent.NavigateEvent(destination);
-        this.stateLiveData.a(event);
+        this.stateLiveData.postValue(event);
     }
 
     private final void closeSession() {
-        RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.closeSessionUseCase.execute())).b().c();
+        RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.closeSessionUseCase.execute())).onErrorComplete().subscribe();
     }
 
     private final int getVideoCount()  {

@@ -300,14 +300,14 @@ public final class SplashActivity extends BaseActivity {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder((Context) this);
         // Clicking the view set here opens the store. The close action halts the process without
         // retrying.
-        materialAlertDialogBuilder.b(false).b(R.string.mccs_force_update_label).d(R.string.upgrade_button, null).c(R.string.close_button, (DialogInterface.OnClickListener) HaltOnClickListener.INSTANCE).c().a(-3).setOnClickListener(view -> openPlayStore());
+        materialAlertDialogBuilder.setCancelable(false).setMessage(R.string.mccs_force_update_label).setNeutralButton(R.string.upgrade_button, null).setNegativeButton(R.string.close_button, (DialogInterface.OnClickListener) HaltOnClickListener.INSTANCE).show().getButton(-3).setOnClickListener(view -> openPlayStore());
     }
 
     private final void showErrorDialog(boolean z) {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder((Context) this);
         int i = z ? R.string.error_connection_label : R.string.error_default_label;
         // Retry asks the view model to try again. Close dismisses the dialog and ends the process.
-        materialAlertDialogBuilder.b(false).b(i).d(R.string.retry_button, (DialogInterface.OnClickListener) (dialog, which) -> getViewModel().retry()).c(R.string.close_button, (DialogInterface.OnClickListener) DismissAndExitListener.INSTANCE).c();
+        materialAlertDialogBuilder.setCancelable(false).setMessage(i).setNeutralButton(R.string.retry_button, (DialogInterface.OnClickListener) (dialog, which) -> getViewModel().retry()).setNegativeButton(R.string.close_button, (DialogInterface.OnClickListener) DismissAndExitListener.INSTANCE).show();
     }
 
     // Opens the store app, falling back to the web page when no store app can handle it.

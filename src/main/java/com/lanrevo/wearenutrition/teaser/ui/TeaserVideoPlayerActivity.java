@@ -140,8 +140,8 @@ public final class TeaserVideoPlayerActivity extends BaseActivity {
 
     private void setupPlayer() {
         // The player view is handed to the activity lifecycle before the listener is attached.
-        this.getLifecycle().a((YouTubePlayerView) this.findCachedView(AppIds.ViewIds.video_player));
-        ((YouTubePlayerView) this.findCachedView(AppIds.ViewIds.video_player)).a(new TeaserPlayerListener() {
+        this.getLifecycle().addObserver((YouTubePlayerView) this.findCachedView(AppIds.ViewIds.video_player));
+        ((YouTubePlayerView) this.findCachedView(AppIds.ViewIds.video_player)).addYouTubePlayerListener(new TeaserPlayerListener() {
             // Leaves the teaser once playback has ended.
             @Override
             public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
@@ -158,13 +158,13 @@ public final class TeaserVideoPlayerActivity extends BaseActivity {
 
             // Starts the teaser video from the beginning.
             @Override
-            public void a(YouTubePlayer youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-                super.a(youTubePlayer);
+                super.onReady(youTubePlayer);
                 // The video id comes from a string resource, not from code.
                 String videoId = TeaserVideoPlayerActivity.this.getString(R.string.teaser_video);
                 Intrinsics.checkNotNullExpressionValue(videoId, "getString(R.string.teaser_video)");
-                youTubePlayer.a(videoId, 0.0F);
+                youTubePlayer.loadVideo(videoId, 0.0F);
             }
         });
     }

@@ -67,7 +67,7 @@ public final class TeaserViewModel extends BaseViewModel {
             closeSession();
             action = TeaserAction.NAVIGATE_TO_MAIN_ACTIVITY;
         }
-        actionLiveData.b(action);
+        actionLiveData.setValue(action);
     }
 
     // Closes any leftover session in the background; completion is ignored.

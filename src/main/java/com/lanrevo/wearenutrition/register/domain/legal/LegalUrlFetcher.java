@@ -24,7 +24,7 @@ public final class LegalUrlFetcher {
 	 */
 	public final Single<String> fetchLegalUrl() {
 		String param = "";
-		Single<String> legalUrl = this.legalService.getLegalUrl(param).c(UrlMapper.INSTANCE);
+		Single<String> legalUrl = this.legalService.getLegalUrl(param).map(UrlMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(legalUrl, "legalService.getLegalUrl(\"\").map { it.url }");
 		return NetworkErrorsKt.checkNetworkErrors(legalUrl);
 	}
