@@ -93,15 +93,15 @@ public final class BibliographyListViewModel extends BaseViewModel {
     public final void loadBibliographyList(final BibliographyListParams params) {
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.showLoadingDuring(
                 RxSchedulersKt.observeOnMainThread(getBibliographyList.execute(params)), messageEvents)
-                .a(new Consumer<BibliographyList>() {
+                .subscribe(new Consumer<BibliographyList>() {
                     @Override
                     public final void accept(BibliographyList result) {
                         // An empty result posts Idle and a non-empty one posts Done, both before
                         // the list is updated.
                         if (result.getBooks().isEmpty()) {
-                            messageEvents.b(LoaderState.IdleStates.Idle.INSTANCE);
+                            messageEvents.setValue(LoaderState.IdleStates.Idle.INSTANCE);
                         } else {
-                            messageEvents.b(LoaderState.IdleStates.Done.INSTANCE);
+                            messageEvents.setValue(LoaderState.IdleStates.Done.INSTANCE);
                         }
                         Integer page = params.getPage();
                         // Only page 0 replaces the list; a null page counts as a later page and
@@ -110,21 +110,21 @@ public final class BibliographyListViewModel extends BaseViewModel {
                         // flag true.
                         if (page == null || page.intValue() != 0) {
                             // Later pages are appended to the books already loaded
-                            Pair<List<BibliographyUI>, Boolean> current = bibliographyListData.a();
+                            Pair<List<BibliographyUI>, Boolean> current = bibliographyListData.getValue();
                             List<BibliographyUI> previous;
                             List<BibliographyUI> books;
                             // With no earlier value, or a null earlier list, the new books alone
                             // become the list.
-                            if (current == null || (previous = current.a()) == null) {
+                            if (current == null || (previous = current.getFirst()) == null) {
                                 books = BibliographyMapper.INSTANCE.toUiList(result.getBooks());
                             } else {
                                 // Earlier books come first and new ones after, keeping load order.
                                 books = CollectionsKt.plus(previous, BibliographyMapper.INSTANCE.toUiList(result.getBooks()));
                             }
-                            bibliographyListData.b(new Pair<>(books, false));
+                            bibliographyListData.setValue(new Pair<>(books, false));
                         } else {
                             // Replaces whatever was shown, even when the result is empty.
-                            bibliographyListData.b(
+                            bibliographyListData.setValue(
                                     new Pair<>(BibliographyMapper.INSTANCE.toUiList(result.getBooks()), true));
                         }
                     }
@@ -134,9 +134,9 @@ public final class BibliographyListViewModel extends BaseViewModel {
                         // A NoConnectionException becomes a FailureState; every other error
                         // becomes an ErrorState.
                         if (error instanceof NoConnectionException) {
-                            messageEvents.b(new LoaderState.ErrorStates.FailureState(error));
+                            messageEvents.setValue(new LoaderState.ErrorStates.FailureState(error));
                         } else {
-                            messageEvents.b(new LoaderState.ErrorStates.ErrorState(error));
+                            messageEvents.setValue(new LoaderState.ErrorStates.ErrorState(error));
                         }
                     }
                 });

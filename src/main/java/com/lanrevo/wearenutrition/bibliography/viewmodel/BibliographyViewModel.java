@@ -83,7 +83,7 @@ public final class BibliographyViewModel extends BaseViewModel {
     public final void onNewParametersSet(int id, String title, String coverUrl, String[] tags, String date,
             String[] authors, String content, BibliographyMediaUI media, boolean pdf) {
 
-        newBibliography.b(new BibliographyUI(
+        newBibliography.setValue(new BibliographyUI(
                 id, title != null ? title : "", coverUrl != null ? coverUrl : "",
                 kotlin.collections.ArraysKt.toList(tags), date != null ? date : "", kotlin.collections.ArraysKt.toList(authors),
                 content != null ? content : "", media, pdf
@@ -109,25 +109,25 @@ public final class BibliographyViewModel extends BaseViewModel {
         // swapping them changes which scheduler the callbacks below run on.
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
                 detailUseCase.execute(new BibliographyParams(Integer.parseInt(bibliographyId)))))
-                .a(new Consumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void a(io.reactivex.disposables.Disposable subscription) {
-                        loading.b(true);
+                    public final void accept(io.reactivex.disposables.Disposable subscription) {
+                        loading.setValue(true);
                     }
                 })
-                .a(new io.reactivex.functions.BiConsumer<BibliographyList, Throwable>() {
+                .doOnEvent(new io.reactivex.functions.BiConsumer<BibliographyList, Throwable>() {
                     // Ignores both arguments, so loading is cleared whichever one is set, on
                     // success and on failure alike.
                     @Override
                     public final void accept(BibliographyList result, Throwable error) {
-                        loading.b(false);
+                        loading.setValue(false);
                     }
                 })
-                .c(new DetailMapper(bibliographyId))
-                .a(new Consumer<BibliographyUI>() {
+                .map(new DetailMapper(bibliographyId))
+                .subscribe(new Consumer<BibliographyUI>() {
                     @Override
-                    public final void a(BibliographyUI detail) {
-                        bibliographyDetailData.b(detail);
+                    public final void accept(BibliographyUI detail) {
+                        bibliographyDetailData.setValue(detail);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -135,9 +135,9 @@ public final class BibliographyViewModel extends BaseViewModel {
                         // A NoConnectionException becomes a FailureState; every other error
                         // becomes an ErrorState.
                         if (error instanceof NoConnectionException) {
-                            messages.b(new LoaderState.ErrorStates.FailureState(error));
+                            messages.setValue(new LoaderState.ErrorStates.FailureState(error));
                         } else {
-                            messages.b(new LoaderState.ErrorStates.ErrorState(error));
+                            messages.setValue(new LoaderState.ErrorStates.ErrorState(error));
                         }
                     }
                 });
@@ -151,24 +151,24 @@ public final class BibliographyViewModel extends BaseViewModel {
     public final void loadBibliographyListBooks(int id) {
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
                 logUseCase.logBibliography(new BibliographyLogRequest(Integer.valueOf(id)))))
-                .a(new Consumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void a(io.reactivex.disposables.Disposable subscription) {
-                        loading.b(true);
+                    public final void accept(io.reactivex.disposables.Disposable subscription) {
+                        loading.setValue(true);
                     }
                 })
-                .a(new io.reactivex.functions.BiConsumer<BibliographyLogResponse, Throwable>() {
+                .doOnEvent(new io.reactivex.functions.BiConsumer<BibliographyLogResponse, Throwable>() {
                     @Override
                     public final void accept(BibliographyLogResponse result, Throwable error) {
-                        loading.b(false);
+                        loading.setValue(false);
                     }
                 })
-                .a(new Consumer<BibliographyLogResponse>() {
+                .subscribe(new Consumer<BibliographyLogResponse>() {
                     @Override
                     public final void accept(BibliographyLogResponse result) {
                         // Published as is; observeBibliographyList and getBibliographyList both
                         // return this same LiveData.
-                        bibliographyListData.b(result);
+                        bibliographyListData.setValue(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -176,9 +176,9 @@ public final class BibliographyViewModel extends BaseViewModel {
                         // A NoConnectionException becomes a FailureState; every other error
                         // becomes an ErrorState.
                         if (error instanceof NoConnectionException) {
-                            messages.b(new LoaderState.ErrorStates.FailureState(error));
+                            messages.setValue(new LoaderState.ErrorStates.FailureState(error));
                         } else {
-                            messages.b(new LoaderState.ErrorStates.ErrorState(error));
+                            messages.setValue(new LoaderState.ErrorStates.ErrorState(error));
                         }
                     }
                 });

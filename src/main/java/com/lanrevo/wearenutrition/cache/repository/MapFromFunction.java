@@ -15,7 +15,7 @@ final class MapFromFunction extends FunctionReferenceImpl implements Function1<C
   {
     // A parse failure inside mapFrom propagates to the caller from here.
     Intrinsics.checkNotNullParameter(p1, "p1");
-    return ((CacheMapper)this.b).mapFrom(p1);
+    return ((CacheMapper)this.receiver).mapFrom(p1);
   }
   
   MapFromFunction(CacheMapper mapper) 

@@ -19,7 +19,7 @@ public final class TermsAcceptedChecker {
   public final Single<Boolean> observeTermsAccepted() {
     // Maps the user from execute(true) to its termsAndConditions flag. Other User fields are
     // dropped.
-    Single termsAccepted = getUserUseCase.execute(true).c((Function) TermsAcceptedMapper.INSTANCE);
+    Single termsAccepted = getUserUseCase.execute(true).map((Function) TermsAcceptedMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(termsAccepted, "getUserUseCase.execute(t\u2026{ it.termsAndConditions }");
 
     return termsAccepted;

@@ -25,6 +25,6 @@ final class MapFromDBFunction extends FunctionReferenceImpl implements Function1
     @Override
     public final List<Vademecum> invoke(List<? extends VademecumRealm> entities) {
         Intrinsics.checkNotNullParameter((Object) entities, "p1");
-        return ((VademecumMapper) b).mapFromDB(entities);
+        return ((VademecumMapper) receiver).mapFromDB(entities);
     }
 }

@@ -25,6 +25,6 @@ final class MapProductsFromDBFunction extends FunctionReferenceImpl implements F
     @Override
     public final List<VademecumProduct> invoke(List<? extends ProductRealm> entities) {
         Intrinsics.checkNotNullParameter((Object) entities, "p1");
-        return ((VademecumMapper) b).mapProductsFromDB(entities);
+        return ((VademecumMapper) receiver).mapProductsFromDB(entities);
     }
 }

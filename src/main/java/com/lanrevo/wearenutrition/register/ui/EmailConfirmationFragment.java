@@ -115,7 +115,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          public final void handleEmailConfirmation(String email) {
-            EmailConfirmationFragment.dispatchEmailConfirmation((EmailConfirmationFragment)this.b, email);
+            EmailConfirmationFragment.dispatchEmailConfirmation((EmailConfirmationFragment)this.receiver, email);
          }
       }
 
@@ -138,7 +138,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          public final void handleUiEvents(UIActions action) {
-            EmailConfirmationFragment.dispatchUiEvents((EmailConfirmationFragment)this.b, action);
+            EmailConfirmationFragment.dispatchUiEvents((EmailConfirmationFragment)this.receiver, action);
          }
       }
 

@@ -73,7 +73,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          }
 
          public final void handleSessionClosedLiveData(Unit unit) {
-            RegisterCompletedLoggedFragment.dispatchSessionClosed((RegisterCompletedLoggedFragment)this.b, unit);
+            RegisterCompletedLoggedFragment.dispatchSessionClosed((RegisterCompletedLoggedFragment)this.receiver, unit);
          }
       }
 
@@ -96,7 +96,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          }
 
          public final void handleErrorLiveData(Throwable error) {
-            RegisterCompletedLoggedFragment.dispatchError((RegisterCompletedLoggedFragment)this.b, error);
+            RegisterCompletedLoggedFragment.dispatchError((RegisterCompletedLoggedFragment)this.receiver, error);
          }
       }
 

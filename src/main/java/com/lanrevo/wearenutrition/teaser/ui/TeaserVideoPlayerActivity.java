@@ -113,7 +113,7 @@ public final class TeaserVideoPlayerActivity extends BaseActivity {
             }
 
             public final void onAction2(TeaserAction action) {
-                TeaserVideoPlayerActivity.dispatchAction((TeaserVideoPlayerActivity) b, action);
+                TeaserVideoPlayerActivity.dispatchAction((TeaserVideoPlayerActivity) receiver, action);
             }
 
             ActionHandler(TeaserVideoPlayerActivity receiver) {

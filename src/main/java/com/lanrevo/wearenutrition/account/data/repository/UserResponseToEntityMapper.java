@@ -21,6 +21,6 @@ final class UserResponseToEntityMapper extends FunctionReferenceImpl implements 
     @Override
     public final UserEntity invoke(UserResponse p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        return ((AccountMapper) this.b).mapUserResponseToUserDB(p1);
+        return ((AccountMapper) this.receiver).mapUserResponseToUserDB(p1);
     }
 }

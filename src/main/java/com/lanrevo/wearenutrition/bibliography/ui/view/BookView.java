@@ -119,7 +119,7 @@ public final class BookView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(list, "authors");
         // Each kept author is wrapped by AuthorItemFormatter and joined with no separator. For
         // example, five authors give three "<li>…</li>" items in a row.
-        String a2 = CollectionsKt.joinToString$default((Iterable) CollectionsKt.take((Iterable) list, 3), (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) AuthorItemFormatter.INSTANCE, 30, (Object) null);
+        String a2 = CollectionsKt.joinToString((Iterable) CollectionsKt.take((Iterable) list, 3), (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (Function1) AuthorItemFormatter.INSTANCE);
         // The items are wrapped in "<ul>" so they render as one HTML list.
         Spanned spanned = HtmlCompat.fromHtml("<ul>" + a2 + "</ul>", 63);
         Intrinsics.checkNotNullExpressionValue(spanned, "HtmlCompat.fromHtml(list…t.FROM_HTML_MODE_COMPACT)");

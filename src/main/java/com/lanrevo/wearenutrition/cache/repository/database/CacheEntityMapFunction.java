@@ -15,7 +15,7 @@ final class CacheEntityMapFunction extends FunctionReferenceImpl implements Func
   public final Cache invoke(CacheEntity p1)
   {
     Intrinsics.checkNotNullParameter(p1, "p1");
-    return ((CacheMapper)this.b).mapFrom(p1);
+    return ((CacheMapper)this.receiver).mapFrom(p1);
   }
   
   CacheEntityMapFunction(CacheMapper mapper)
