@@ -70,7 +70,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
    }
 
    private final EmailConfirmationFragmentArgs getNavArgs() {
-      return (EmailConfirmationFragmentArgs)((Lazy)this.navArgs).b();
+      return (EmailConfirmationFragmentArgs)((Lazy)this.navArgs).getValue();
    }
 
    /**
@@ -80,9 +80,9 @@ public final class EmailConfirmationFragment extends BaseFragment {
    private final void handleUiEvents(UIActions action) {
       if(action != null) {
          if(action instanceof UIActions.Result.ErrorState) {
-            FragmentKt.findNavController((Fragment)this).d();
+            FragmentKt.findNavController((Fragment)this).navigateUp();
          } else if(action instanceof UIActions.Result.FailureState) {
-            FragmentKt.findNavController((Fragment)this).d();
+            FragmentKt.findNavController((Fragment)this).navigateUp();
          } else if(action instanceof UIActions.VisibilityState) {
             this.setLoading(((UIActions.VisibilityState)action).isVisible());
          }
@@ -115,7 +115,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          public final void handleEmailConfirmation(String email) {
-            EmailConfirmationFragment.dispatchEmailConfirmation((EmailConfirmationFragment)this.b, email);
+            EmailConfirmationFragment.dispatchEmailConfirmation((EmailConfirmationFragment)this.receiver, email);
          }
       }
 
@@ -138,7 +138,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          public final void handleUiEvents(UIActions action) {
-            EmailConfirmationFragment.dispatchUiEvents((EmailConfirmationFragment)this.b, action);
+            EmailConfirmationFragment.dispatchUiEvents((EmailConfirmationFragment)this.receiver, action);
          }
       }
 
@@ -242,7 +242,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
-      ViewModel model = ViewModelProviders.a((Fragment)this, (ViewModelProvider.Factory)factory).a(EmailConfirmationViewModel.class);
+      ViewModel model = ViewModelProviders.of((Fragment)this, (ViewModelProvider.Factory)factory).get(EmailConfirmationViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.viewModel = (EmailConfirmationViewModel)model;
       EmailConfirmationViewModel currentViewModel = this.viewModel;
@@ -285,7 +285,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
          }
 
          public final void navigateBack() {
-            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).d();
+            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).navigateUp();
          }
       }
 
@@ -293,7 +293,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
       ((AppCompatButton)this.findCachedView(ViewIds.fragment_footer_button)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).d();
+            FragmentKt.findNavController((Fragment)EmailConfirmationFragment.this).navigateUp();
          }
       }));
       this.observeViewModel();

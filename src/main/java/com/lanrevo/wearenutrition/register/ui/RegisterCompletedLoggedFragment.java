@@ -73,7 +73,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          }
 
          public final void handleSessionClosedLiveData(Unit unit) {
-            RegisterCompletedLoggedFragment.dispatchSessionClosed((RegisterCompletedLoggedFragment)this.b, unit);
+            RegisterCompletedLoggedFragment.dispatchSessionClosed((RegisterCompletedLoggedFragment)this.receiver, unit);
          }
       }
 
@@ -96,7 +96,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          }
 
          public final void handleErrorLiveData(Throwable error) {
-            RegisterCompletedLoggedFragment.dispatchError((RegisterCompletedLoggedFragment)this.b, error);
+            RegisterCompletedLoggedFragment.dispatchError((RegisterCompletedLoggedFragment)this.receiver, error);
          }
       }
 
@@ -109,7 +109,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
     */
    private final void handleSessionClosedLiveData(Unit unit) {
       if(unit != null) {
-         FragmentKt.findNavController((Fragment)this).a(OnSessionClosedDirections.Companion.actionSessionClosed());
+         FragmentKt.findNavController((Fragment)this).navigate(OnSessionClosedDirections.Companion.actionSessionClosed());
       }
 
    }
@@ -180,7 +180,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
-      ViewModel model = ViewModelProviders.a((Fragment)this, (ViewModelProvider.Factory)factory).a(CloseSessionViewModel.class);
+      ViewModel model = ViewModelProviders.of((Fragment)this, (ViewModelProvider.Factory)factory).get(CloseSessionViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.viewModel = (CloseSessionViewModel)model;
    }
