@@ -41,7 +41,8 @@ public final class ApplicationModule {
 
     public String provideBaseUrl() {
         // A null return would be rejected by the factory wrapper with NullPointerException.
-        return "https://www.app-backend.example/";
+        // The system property wearenutrition.baseUrl points the app at another server (the backend stand-in).
+        return System.getProperty("wearenutrition.baseUrl", "https://www.app-backend.example/");
     }
 
     public ImageLoader provideImageLoader(Context context,
