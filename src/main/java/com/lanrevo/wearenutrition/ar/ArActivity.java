@@ -214,8 +214,8 @@ public class ArActivity extends BaseActivity {
     private void showAnimationControls() {
         nextButton.setVisibility(View.VISIBLE);
         previousButton.setVisibility(View.VISIBLE);
-        withDysphagiaButton.b();
-        withoutDysphagiaButton.b();
+        withDysphagiaButton.show();
+        withoutDysphagiaButton.show();
         withDysphagiaText.setVisibility(View.VISIBLE);
         withoutDysphagiaText.setVisibility(View.VISIBLE);
         // introView is set in showIntro, which always runs before the tap listener can reach here.

@@ -156,17 +156,17 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     public final void loadPosts(int page) {
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getOchPostsUseCase.getPosts(page)))
-                .a((Consumer) (new Consumer<Disposable>() {
+                .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
                         // Raised when the request is subscribed. Lowered again by the Action hook
                         // below.
-                        loadingLiveData(CollaborationHubViewModel.this).b(Boolean.valueOf(true));
+                        loadingLiveData(CollaborationHubViewModel.this).setValue(Boolean.valueOf(true));
                     }
                 })).a((Action) (new Action() {
                     @Override
                     public final void run() {
-                        loadingLiveData(CollaborationHubViewModel.this).b(Boolean.valueOf(false));
+                        loadingLiveData(CollaborationHubViewModel.this).setValue(Boolean.valueOf(false));
                     }
                 })).a((Consumer) (new Consumer() {
                     @Override
@@ -186,7 +186,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                         // and the error is then emitted through emitError.
                         Intrinsics.checkNotNullExpressionValue(error, "error");
                         LifecycleExtensionsKt.logError("error loading posts", error);
-                        postsLiveData(CollaborationHubViewModel.this).b(CollectionsKt.emptyList());
+                        postsLiveData(CollaborationHubViewModel.this).setValue(CollectionsKt.emptyList());
                         emitErrorFor(CollaborationHubViewModel.this, error);
                     }
                 }));
@@ -260,7 +260,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
     public final void likePost(final CollaborationPostUI post) {
         Intrinsics.checkNotNullParameter(post, "post");
         Single likeRequest = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.likePostUseCase.getLikeStatus(post.getId())))
-                .a((Consumer) (new Consumer<Disposable>() {
+                .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
                         messageEvents(CollaborationHubViewModel.this).b(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), true));
@@ -330,7 +330,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     public final void run() {
                         // Linear search by id. The first match is the element that gets removed.
                         CollaborationPostUI found = null;
-                        List currentPosts = (List) postsLiveData(CollaborationHubViewModel.this).a();
+                        List currentPosts = (List) postsLiveData(CollaborationHubViewModel.this).getValue();
                         if (currentPosts != null) {
                             Iterator iterator = currentPosts.iterator();
                             while (iterator.hasNext()) {
@@ -344,8 +344,8 @@ public final class CollaborationHubViewModel extends BaseViewModel {
 
                         if (found != null) {
                             MutableLiveData posts = postsLiveData(CollaborationHubViewModel.this);
-                            List latestPosts = (List) postsLiveData(CollaborationHubViewModel.this).a();
-                            posts.b((latestPosts != null) ? CollectionsKt.a((Iterable) latestPosts, found) : null);
+                            List latestPosts = (List) postsLiveData(CollaborationHubViewModel.this).getValue();
+                            posts.setValue((latestPosts != null) ? CollectionsKt.minus((Iterable) latestPosts, found) : null);
                         }
 
                         // Sent after every successful delete, even when the post was no longer in
@@ -371,7 +371,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
     public final void createPost(Integer pathologyId, String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.createPostUseCase.createPost(pathologyId, text, this.pendingImage)))
-                .a((Consumer) (new Consumer<Disposable>() {
+                .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
                         errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(true));
@@ -385,8 +385,8 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     @Override
                     public final void accept(CollaborationPost post) {
                         // If nothing is loaded yet, a new list is started instead.
-                        List currentPosts = (List) postsLiveData(CollaborationHubViewModel.this).a();
-                        List updatedList = (currentPosts != null) ? CollectionsKt.b((Collection) currentPosts) : null;
+                        List currentPosts = (List) postsLiveData(CollaborationHubViewModel.this).getValue();
+                        List updatedList = (currentPosts != null) ? CollectionsKt.toMutableList((Collection) currentPosts) : null;
                         if (updatedList == null) {
                             updatedList = new ArrayList();
                         }
@@ -394,7 +394,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                         // Placed at index 0 without sorting, so the new post shows first until the
                         // next merge re-sorts the list by change time.
                         updatedList.add(0, PostMapper.INSTANCE.mapPost(post));
-                        postsLiveData(CollaborationHubViewModel.this).b(updatedList);
+                        postsLiveData(CollaborationHubViewModel.this).setValue(updatedList);
                         // GoBack is sent only after a successful create, so the form stays open
                         // when the request fails.
                         errorEvents(CollaborationHubViewModel.this).b(CollaborationNewPostFragment.NavigationActions.GoBack.INSTANCE);
@@ -422,23 +422,23 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             this.errorEvents.b(LoaderState.IdleStates.Idle.INSTANCE);
         } else {
             // Work on copies of the current posts, then insert or update the received ones
-            List<CollaborationPostUI> currentPosts = this.postsLiveData.a();
+            List<CollaborationPostUI> currentPosts = this.postsLiveData.getValue();
             // A list that has not loaded yet (null) is treated as having no posts.
             Iterable iterable = (Iterable) (currentPosts == null ? CollectionsKt.emptyList() : currentPosts);
-            Collection copies = (Collection) (new ArrayList(CollectionsKt.a(iterable, 10)));
+            Collection copies = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
             for (CollaborationPostUI it : (Iterable<CollaborationPostUI>) iterable) {
                 // Each element is copied, so the setters in upsertPost act on these copies and not
                 // on the objects already published through the LiveData.
                 copies.add(CollaborationPostUI.copy(it, 0, 0L, (String) null, (List) null, (UserProfileUI) null, 0, false, false, 0, (String) null, false, 2047, (Object) null));
             }
 
-            List localCopy = CollectionsKt.b((Collection) ((List) copies));
+            List localCopy = CollectionsKt.toMutableList((Collection) ((List) copies));
             for (CollaborationPostUI addon : posts) {
                 this.upsertPost(localCopy, addon);
             }
 
             // Most recently changed posts first
-            this.postsLiveData.b(CollectionsKt.a((Iterable) localCopy, (Comparator) (new Comparator() {
+            this.postsLiveData.b(CollectionsKt.sortedWith((Iterable) localCopy, (Comparator) (new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     return ComparisonsKt.compareValues((Comparable) Long.valueOf(((CollaborationPostUI) second).getChanged()), (Comparable) Long.valueOf(((CollaborationPostUI) first).getChanged()));
@@ -496,7 +496,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                 // The pathologies are copied into a new list, so the stored post and the incoming
                 // one never share a list.
                 Iterable<String> pathologies = (Iterable) this.post.getPathologies();
-                Collection<String> copiedPathologies = (Collection) (new ArrayList(CollectionsKt.a(pathologies, 10)));
+                Collection<String> copiedPathologies = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(pathologies, 10)));
                 for (String pathology : pathologies) {
                     copiedPathologies.add(pathology);
                 }
@@ -517,7 +517,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     public final void loadPathologies() {
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getPathologiesUseCase.getMedicalData()))
-                .a((Consumer) (new Consumer<Disposable>() {
+                .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
                         errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(true));
@@ -531,7 +531,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Pathologies pathologies) {
                         MutableLiveData pathologiesData = pathologiesLiveData(CollaborationHubViewModel.this);
-                        pathologiesData.b(PathologyMappers.PathologyMapper.INSTANCE.toPathologyList(pathologies));
+                        pathologiesData.setValue(PathologyMappers.PathologyMapper.INSTANCE.toPathologyList(pathologies));
                     }
                 }), (Consumer) (new Consumer<Throwable>() {
                     @Override

@@ -32,7 +32,7 @@ final class CongressEventMapper<T, R>
   {
     Intrinsics.checkNotNullParameter(it, "it");
     Iterable<CongressResponse> iterable = (Iterable) it;
-    Collection<CongressEvent> events = (Collection) new ArrayList<>(CollectionsKt.a(iterable, 10));
+    Collection<CongressEvent> events = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     // The output has exactly one event per response, and an empty input gives an empty list.
     for (CongressResponse response : iterable) {
       events.add(CongressResponseMapper.INSTANCE.map(response));

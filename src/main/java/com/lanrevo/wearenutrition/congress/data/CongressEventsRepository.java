@@ -44,7 +44,7 @@ public final class CongressEventsRepository
   @Override
   public Single<List<CongressEvent>> fetchEvents(final int page, final int pageSize)
   {
-    Single result = filterRepository.getFilters().a((Function) new Function<Filters, SingleSource<? extends List<? extends CongressResponse>>>() {
+    Single result = filterRepository.getFilters().flatMap((Function) new Function<Filters, SingleSource<? extends List<? extends CongressResponse>>>() {
       @Override
       public final SingleSource<? extends List<CongressResponse>> apply(Filters filters) {
         Intrinsics.checkNotNullParameter(filters, "<name for destructuring parameter 0>");
@@ -63,7 +63,7 @@ public final class CongressEventsRepository
             }
           }
           pathologyIterable = (Iterable) (List) favorites;
-          Collection tags = (Collection) new ArrayList(CollectionsKt.a((Iterable) pathologyIterable, 10));
+          Collection tags = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) pathologyIterable, 10));
           for (Filter favorite : pathologyIterable) {
             tags.add(favorite.getId());
           }

@@ -75,7 +75,7 @@ public final class DiagnosticToolsFragment extends BaseFragment {
         RecyclerView recycler = (RecyclerView)this.findCachedView(AppIds.ViewIds.diagnostic_tools_recycler);
         LinearLayoutManager layoutManager;
         recycler.setLayoutManager((RecyclerView.LayoutManager)(layoutManager = new LinearLayoutManager(recycler.getContext())));
-        recycler.addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(recycler.getContext(), layoutManager.h())));
+        recycler.addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(recycler.getContext(), layoutManager.getOrientation())));
         recycler.setAdapter((RecyclerView.Adapter)this.toolsAdapter);
     }
 
@@ -91,7 +91,7 @@ public final class DiagnosticToolsFragment extends BaseFragment {
      */
     private final List<DiagnosticToolUi> buildTools() {
         DiagnosticToolUi[] tools = new DiagnosticToolUi[]{new DiagnosticToolUi((List)null, this.getString(R.string.diagnostics_and_tools_vademecum_body_label), this.getString(R.string.diagnostics_and_tools_vademecum_title_label), DiagnosticToolsNavigation.Companion.vademecumAction(), (String)null, 17, (DefaultConstructorMarker)null), new DiagnosticToolUi(CollectionsKt.listOf(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_augmented_reality_body_label), this.getString(R.string.diagnostics_and_tools_augmented_reality_title_label), ArSupportKt.isArSupported(this) ? DiagnosticToolsNavigation.Companion.arAction() : null, this.getString(R.string.error_ar_label)), new DiagnosticToolUi(CollectionsKt.listOf(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_mna_body_label), this.getString(R.string.diagnostics_and_tools_mna_title_label), DiagnosticToolsNavigation.Companion.mnaAction(), (String)null, 16, (DefaultConstructorMarker)null), new DiagnosticToolUi(CollectionsKt.listOf(this.getString(R.string.common_disfagia_label)), this.getString(R.string.diagnostics_and_tools_test_body_label), this.getString(R.string.diagnostics_and_tools_test_title_label), DiagnosticToolsNavigation.Companion.eat10Action(), (String)null, 16, (DefaultConstructorMarker)null), new DiagnosticToolUi((List)null, this.getString(R.string.diagnostic_and_tools_simplified_diagnostic_protocol_body_label), this.getString(R.string.diagnostic_and_tools_simplified_diagnostic_protocol_title_label), DiagnosticToolsNavigation.Companion.simplifiedProtocolAction(), (String)null, 17, (DefaultConstructorMarker)null)};
-        return CollectionsKt.b(tools);
+        return CollectionsKt.listOf(tools);
     }
 
     /**

@@ -83,9 +83,9 @@ public final class EntityMapper {
         // the z with a single addAll.
         RealmList<NutritionalItem> nutritionalInfoList;
         if (list != null) {
-            List<NutritionalItem> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<NutritionalItem> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueResponse item : list) {
-                mappedList.add(new NutritionalItem(item.a(), item.b()));
+                mappedList.add(new NutritionalItem(item.getId(), item.getName()));
             }
             nutritionalInfoList = new RealmList<>();
             nutritionalInfoList.addAll(mappedList);
@@ -102,9 +102,9 @@ public final class EntityMapper {
     public NutritionalInfo toNutritionalInfoModel(NutritionalProfile nutritionalInfoEntity) {
         Intrinsics.checkNotNullParameter(nutritionalInfoEntity, "nutritionalInfoEntity");
 
-        List<VademecumNutritionalInfo> nutritionalInfoList = new ArrayList<>(CollectionsKt.a((Iterable) nutritionalInfoEntity.a(), 10));
-        for (NutritionalItem item : nutritionalInfoEntity.a()) {
-            nutritionalInfoList.add(new VademecumNutritionalInfo(item.a(), item.b()));
+        List<VademecumNutritionalInfo> nutritionalInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) nutritionalInfoEntity.getItems(), 10));
+        for (NutritionalItem item : nutritionalInfoEntity.getItems()) {
+            nutritionalInfoList.add(new VademecumNutritionalInfo(item.getId(), item.getName()));
         }
         return new NutritionalInfo(nutritionalInfoList);
     }
@@ -114,9 +114,9 @@ public final class EntityMapper {
         // Same null and ordering rules as toNutritionalInfoEntity.
         RealmList<Instruction> howToUseList;
         if (list != null) {
-            List<Instruction> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<Instruction> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueResponse item : list) {
-                mappedList.add(new Instruction(item.a(), item.b()));
+                mappedList.add(new Instruction(item.getId(), item.getName()));
             }
             howToUseList = new RealmList<>();
             howToUseList.addAll(mappedList);
@@ -132,9 +132,9 @@ public final class EntityMapper {
     public HowToUse toHowToUseModel(InstructionGroup howToUseEntity) {
         Intrinsics.checkNotNullParameter(howToUseEntity, "howToUseEntity");
 
-        List<VademecumHowToUse> howToUseList = new ArrayList<>(CollectionsKt.a((Iterable) howToUseEntity.a(), 10));
+        List<VademecumHowToUse> howToUseList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) howToUseEntity.a(), 10));
         for (Instruction item : howToUseEntity.a()) {
-            howToUseList.add(new VademecumHowToUse(item.a(), item.b()));
+            howToUseList.add(new VademecumHowToUse(item.getId(), item.getName()));
         }
 
         return new HowToUse(howToUseList);
@@ -145,9 +145,9 @@ public final class EntityMapper {
         // Same null and ordering rules as toNutritionalInfoEntity.
         RealmList<AllergenEntity> allergensList;
         if (list != null) {
-            List<AllergenEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<AllergenEntity> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueResponse item : list) {
-                mappedList.add(new AllergenEntity(item.a(), item.b()));
+                mappedList.add(new AllergenEntity(item.getId(), item.getName()));
             }
             allergensList = new RealmList<>();
             allergensList.addAll(mappedList);
@@ -163,7 +163,7 @@ public final class EntityMapper {
     public Allergens toAllergensModel(AllergenCatalog allergensEntity) {
         Intrinsics.checkNotNullParameter(allergensEntity, "allergensEntity");
 
-        List<VademecumAllergen> allergensList = new ArrayList<>(CollectionsKt.a((Iterable) allergensEntity.a(), 10));
+        List<VademecumAllergen> allergensList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) allergensEntity.a(), 10));
         for (AllergenEntity item : allergensEntity.a()) {
             allergensList.add(new VademecumAllergen(item.a(), item.b()));
         }
@@ -176,9 +176,9 @@ public final class EntityMapper {
         // copied in order.
         RealmList<Patient> patientsList;
         if (list != null) {
-            List<Patient> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<Patient> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueIconBannerResponse item : list) {
-                mappedList.add(new Patient(item.a(), item.b(), item.c(), item.d(), item.e()));
+                mappedList.add(new Patient(item.getId(), item.getName(), item.getShortname(), item.getIcon(), item.getBanner()));
             }
             patientsList = new RealmList<>();
             patientsList.addAll(mappedList);
@@ -194,9 +194,9 @@ public final class EntityMapper {
     public Patients toPatientsModel(PatientGroup patientsEntity) {
         Intrinsics.checkNotNullParameter(patientsEntity, "patientsEntity");
 
-        List<VademecumPatient> patientsList = new ArrayList<>(CollectionsKt.a((Iterable) patientsEntity.a(), 10));
-        for (Patient item : patientsEntity.a()) {
-            patientsList.add(new VademecumPatient(item.a(), item.b(), item.c(), item.d(), item.e()));
+        List<VademecumPatient> patientsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) patientsEntity.getPatients(), 10));
+        for (Patient item : patientsEntity.getPatients()) {
+            patientsList.add(new VademecumPatient(item.getId(), item.getName(), item.getShortname(), item.getIcon(), item.getBanner()));
         }
         return new Patients(patientsList);
     }
@@ -208,9 +208,9 @@ public final class EntityMapper {
         // rules match toNutritionalInfoEntity.
         RealmList<Brand> dietsList;
         if (list != null) {
-            List<Brand> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<Brand> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueIconBannerResponse item : list) {
-                mappedList.add(new Brand(item.a(), item.b(), item.c(), item.d(), item.e()));
+                mappedList.add(new Brand(item.getId(), item.getName(), item.getShortname(), item.getIcon(), item.getBanner()));
             }
             dietsList = new RealmList<>();
             dietsList.addAll(mappedList);
@@ -223,9 +223,9 @@ public final class EntityMapper {
     public Diets toDietsModel(DietGroup dietsEntity) {
         Intrinsics.checkNotNullParameter(dietsEntity, "dietsEntity");
 
-        List<VademecumDiet> dietsList = new ArrayList<>(CollectionsKt.a((Iterable) dietsEntity.a(), 10));
-        for (Brand item : dietsEntity.a()) {
-            dietsList.add(new VademecumDiet(item.a(), item.b(), item.c(), item.d(), item.e()));
+        List<VademecumDiet> dietsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) dietsEntity.getDiets(), 10));
+        for (Brand item : dietsEntity.getDiets()) {
+            dietsList.add(new VademecumDiet(item.getId(), item.getName(), item.getShortname(), item.getIcon(), item.getBanner()));
         }
         return new Diets(dietsList);
     }
@@ -236,9 +236,9 @@ public final class EntityMapper {
         // brand.
         RealmList<BrandEntity> brandsList;
         if (list != null) {
-            List<BrandEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<BrandEntity> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueLogoResponse item : list) {
-                mappedList.add(new BrandEntity(item.a(), item.b(), item.c()));
+                mappedList.add(new BrandEntity(item.getId(), item.getName(), item.getLogo()));
             }
             brandsList = new RealmList<>();
             brandsList.addAll(mappedList);
@@ -251,7 +251,7 @@ public final class EntityMapper {
     public Brands toBrandsModel(BrandCatalog brandsEntity) {
         Intrinsics.checkNotNullParameter(brandsEntity, "brandsEntity");
 
-        List<VademecumBrand> brandsList = new ArrayList<>(CollectionsKt.a((Iterable) brandsEntity.a(), 10));
+        List<VademecumBrand> brandsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) brandsEntity.a(), 10));
         for (BrandEntity item : brandsEntity.a()) {
             brandsList.add(new VademecumBrand(item.a(), item.b(), item.c()));
         }
@@ -263,9 +263,9 @@ public final class EntityMapper {
         // Same null and ordering rules as toNutritionalInfoEntity.
         RealmList<CachedSpecialty> specialtiesList;
         if (list != null) {
-            List<CachedSpecialty> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<CachedSpecialty> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueResponse item : list) {
-                mappedList.add(new CachedSpecialty(item.a(), item.b()));
+                mappedList.add(new CachedSpecialty(item.getId(), item.getName()));
             }
             specialtiesList = new RealmList<>();
             specialtiesList.addAll(mappedList);
@@ -282,7 +282,7 @@ public final class EntityMapper {
     public Specialties toSpecialtiesModel(CachedSpecialtyGroup specialtiesEntity) {
         Intrinsics.checkNotNullParameter(specialtiesEntity, "specialtiesEntity");
 
-        List<CategorySchema> specialtiesList = new ArrayList<>(CollectionsKt.a((Iterable) specialtiesEntity.a(), 10));
+        List<CategorySchema> specialtiesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) specialtiesEntity.a(), 10));
         for (CachedSpecialty item : specialtiesEntity.a()) {
             specialtiesList.add(new CategorySchema(item.a(), item.b()));
         }
@@ -293,12 +293,12 @@ public final class EntityMapper {
     public PathologyGroup toPathologiesEntity(List<NameValueResponse> list) {
         RealmList<Pathology> pathologiesList;
         if (list != null) {
-            List<Pathology> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<Pathology> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueResponse item : list) {
                 // The response carries no value for the third field, so every pathology built from
                 // server data starts with false. Only toFilterPathologiesEntity keeps a value
                 // other than that.
-                mappedList.add(new Pathology(item.a(), item.b(), false, 4, null));
+                mappedList.add(new Pathology(item.getId(), item.getName(), false, 4, null));
             }
             pathologiesList = new RealmList<>();
             pathologiesList.addAll(mappedList);
@@ -315,9 +315,9 @@ public final class EntityMapper {
     public Pathologies toPathologiesModel(PathologyGroup pathologiesEntity) {
         Intrinsics.checkNotNullParameter(pathologiesEntity, "pathologiesEntity");
 
-        List<Filter> pathologiesList = new ArrayList<>(CollectionsKt.a((Iterable) pathologiesEntity.a(), 10));
-        for (Pathology item : pathologiesEntity.a()) {
-            pathologiesList.add(new Filter(item.a(), item.b(), item.c()));
+        List<Filter> pathologiesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) pathologiesEntity.getPathologies(), 10));
+        for (Pathology item : pathologiesEntity.getPathologies()) {
+            pathologiesList.add(new Filter(item.getId(), item.getName(), item.isActive()));
         }
         return new Pathologies(pathologiesList);
     }
@@ -326,12 +326,12 @@ public final class EntityMapper {
     public BibliographyTypesCatalog toBibliographiesEntity(List<NameValueResponse> list) {
         RealmList<BibliographyTypeEntity> bibliographiesList;
         if (list != null) {
-            List<BibliographyTypeEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<BibliographyTypeEntity> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueResponse item : list) {
                 // As with pathologies, a bibliography type built from the response always starts
                 // with false in its third field; toFilterBibliographiesEntity is the path that
                 // carries a caller's value.
-                mappedList.add(new BibliographyTypeEntity(item.a(), item.b(), false, 4, null));
+                mappedList.add(new BibliographyTypeEntity(item.getId(), item.getName(), false, 4, null));
             }
             bibliographiesList = new RealmList<>();
             bibliographiesList.addAll(mappedList);
@@ -348,9 +348,9 @@ public final class EntityMapper {
     public Bibliographies toBibliographyTypesModel(BibliographyTypesCatalog bibliographyTypesEntity) {
         Intrinsics.checkNotNullParameter(bibliographyTypesEntity, "bibliographyTypesEntity");
 
-        List<Filter> bibliographyList = new ArrayList<>(CollectionsKt.a((Iterable) bibliographyTypesEntity.a(), 10));
+        List<Filter> bibliographyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) bibliographyTypesEntity.a(), 10));
         for (BibliographyTypeEntity item : bibliographyTypesEntity.a()) {
-            bibliographyList.add(new Filter(item.a(), item.b(), item.c()));
+            bibliographyList.add(new Filter(item.a(), item.b(), item.isActive()));
         }
         return new Bibliographies(bibliographyList);
     }
@@ -361,9 +361,9 @@ public final class EntityMapper {
         // toNutritionalInfoEntity.
         RealmList<CapsuleTypeEntity> categoriesList;
         if (list != null) {
-            List<CapsuleTypeEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<CapsuleTypeEntity> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueResponse item : list) {
-                mappedList.add(new CapsuleTypeEntity(item.a(), item.b()));
+                mappedList.add(new CapsuleTypeEntity(item.getId(), item.getName()));
             }
             categoriesList = new RealmList<>();
             categoriesList.addAll(mappedList);
@@ -379,9 +379,9 @@ public final class EntityMapper {
         // section.
         RealmList<CachedPatientSection> patientSectionsList;
         if (list != null) {
-            List<CachedPatientSection> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) list, 10));
+            List<CachedPatientSection> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (NameValueGtmResponse item : list) {
-                mappedList.add(new CachedPatientSection(item.a(), item.b(), item.c()));
+                mappedList.add(new CachedPatientSection(item.getId(), item.getName(), item.getGtmName()));
             }
             patientSectionsList = new RealmList<>();
             patientSectionsList.addAll(mappedList);
@@ -397,7 +397,7 @@ public final class EntityMapper {
     public PatientSections toPatientSectionsModel(CachedPatient patientSectionsEntity) {
         Intrinsics.checkNotNullParameter(patientSectionsEntity, "patientSectionsEntity");
 
-        List<CategoryGtmSchema> patientSectionList = new ArrayList<>(CollectionsKt.a((Iterable) patientSectionsEntity.a(), 10));
+        List<CategoryGtmSchema> patientSectionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) patientSectionsEntity.a(), 10));
         for (CachedPatientSection item : patientSectionsEntity.a()) {
             patientSectionList.add(new CategoryGtmSchema(item.a(), item.b(), item.c()));
         }
@@ -412,7 +412,7 @@ public final class EntityMapper {
         // order of the map passed in, so a hash-based map gives no fixed order. Keys are unique in
         // a Map, so one call never yields two subdivisions with the same key, and an empty map
         // yields an empty catalog.
-        List<CountrySubdivisionEntity> subdivisionsList = new ArrayList<>(CollectionsKt.a((Iterable) type.entrySet(), 10));
+        List<CountrySubdivisionEntity> subdivisionsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) type.entrySet(), 10));
         for (Map.Entry<String, String> entry : type.entrySet()) {
             subdivisionsList.add(new CountrySubdivisionEntity(entry.getKey(), entry.getValue()));
         }
@@ -430,7 +430,7 @@ public final class EntityMapper {
     public CountrySubdivisions toCountrySubdivisionsModel(CountrySubdivisionCatalog countrySubdivisionsEntity) {
         Intrinsics.checkNotNullParameter(countrySubdivisionsEntity, "countrySubdivisionsEntity");
 
-        List<CategorySchema> countrySubdivisionList = new ArrayList<>(CollectionsKt.a((Iterable) countrySubdivisionsEntity.a(), 10));
+        List<CategorySchema> countrySubdivisionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) countrySubdivisionsEntity.a(), 10));
         for (CountrySubdivisionEntity item : countrySubdivisionsEntity.a()) {
             countrySubdivisionList.add(new CategorySchema(item.a(), item.b()));
         }
@@ -449,17 +449,17 @@ public final class EntityMapper {
         // Seven of these mappers take lists of the same element type, and the patient and diet
         // mappers share another, so handing one of them the wrong response accessor still
         // compiles. Only the pairing written here ties a response field to its catalog.
-        NutritionalProfile nutritionalInfoEntity = toNutritionalInfoEntity(categoriesResponse.i());
-        InstructionGroup howToUseEntity = toHowToUseEntity(categoriesResponse.j());
-        AllergenCatalog allergensEntity = toAllergensEntity(categoriesResponse.k());
-        PatientGroup patientsEntity = toPatientsEntity(categoriesResponse.h());
-        DietGroup dietsEntity = toDietsEntity(categoriesResponse.g());
-        BrandCatalog brandsEntity = toBrandsEntity(categoriesResponse.f());
-        CachedSpecialtyGroup specialtiesEntity = toSpecialtiesEntity(categoriesResponse.a());
-        PathologyGroup pathologiesEntity = toPathologiesEntity(categoriesResponse.b());
-        BibliographyTypesCatalog bibliographyTypesEntity = toBibliographiesEntity(categoriesResponse.e());
-        CapsuleTypeCatalog capsuleTypeEntity = toCategoriesEntity(categoriesResponse.c());
-        CachedPatient cachedPatientEntity = toPatientSectionsEntity(categoriesResponse.d());
+        NutritionalProfile nutritionalInfoEntity = toNutritionalInfoEntity(categoriesResponse.getNutritionalInfo());
+        InstructionGroup howToUseEntity = toHowToUseEntity(categoriesResponse.getHowToUse());
+        AllergenCatalog allergensEntity = toAllergensEntity(categoriesResponse.getAllergens());
+        PatientGroup patientsEntity = toPatientsEntity(categoriesResponse.getPatients());
+        DietGroup dietsEntity = toDietsEntity(categoriesResponse.getDiets());
+        BrandCatalog brandsEntity = toBrandsEntity(categoriesResponse.getBrands());
+        CachedSpecialtyGroup specialtiesEntity = toSpecialtiesEntity(categoriesResponse.getSpecialties());
+        PathologyGroup pathologiesEntity = toPathologiesEntity(categoriesResponse.getPathologies());
+        BibliographyTypesCatalog bibliographyTypesEntity = toBibliographiesEntity(categoriesResponse.getBibTypes());
+        CapsuleTypeCatalog capsuleTypeEntity = toCategoriesEntity(categoriesResponse.getCapsuleTypes());
+        CachedPatient cachedPatientEntity = toPatientSectionsEntity(categoriesResponse.getPatientSections());
         CountrySubdivisionCatalog countrySubdivisionsEntity = toCountrySubdivisionsEntity(countrySubdivisionsResponse);
 
         // The argument order differs from the order of the calls above. It must follow the
@@ -474,11 +474,11 @@ public final class EntityMapper {
     public BibliographyTypesCatalog toFilterBibliographiesEntity(List<Filter> bibliographies) {
         Intrinsics.checkNotNullParameter(bibliographies, "bibliographies");
 
-        List<BibliographyTypeEntity> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) bibliographies, 10));
+        List<BibliographyTypeEntity> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) bibliographies, 10));
         for (Filter item : bibliographies) {
             // The third field comes from the filter here, while toBibliographiesEntity always
             // passes false.
-            mappedList.add(new BibliographyTypeEntity(item.a(), item.b(), item.c()));
+            mappedList.add(new BibliographyTypeEntity(item.getId(), item.getFilterTag(), item.isFavorite()));
         }
         RealmList<BibliographyTypeEntity> bibliographiesList = new RealmList<>();
         bibliographiesList.addAll(mappedList);
@@ -488,11 +488,11 @@ public final class EntityMapper {
     public PathologyGroup toFilterPathologiesEntity(List<Filter> pathologies) {
         Intrinsics.checkNotNullParameter(pathologies, "pathologies");
 
-        List<Pathology> mappedList = new ArrayList<>(CollectionsKt.a((Iterable) pathologies, 10));
+        List<Pathology> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) pathologies, 10));
         for (Filter item : pathologies) {
             // Unlike toPathologiesEntity, the third field is copied from item.c() rather than
             // fixed to false, so choices held in a Filter list reach the stored pathologies.
-            mappedList.add(new Pathology(item.a(), item.b(), item.c()));
+            mappedList.add(new Pathology(item.getId(), item.getFilterTag(), item.isFavorite()));
         }
         RealmList<Pathology> pathologiesList = new RealmList<>();
         pathologiesList.addAll(mappedList);

@@ -34,10 +34,10 @@ public final class SimplifiedDiagnosisProtocolViewModel extends BaseViewModel {
     private final void loadUrl() {
         // A success posts the URL to urlLiveData. A failure is wrapped as a Generic error action
         // for the fragment to show.
-        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(this.useCase.execute()).a((Consumer) (new Consumer<String>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(this.useCase.execute()).subscribe((Consumer) (new Consumer<String>() {
             @Override
             public final void accept(String it) {
-                urlLiveData.b(it);
+                urlLiveData.setValue(it);
             }
         }), (Consumer) (new Consumer<Throwable>() {
             @Override

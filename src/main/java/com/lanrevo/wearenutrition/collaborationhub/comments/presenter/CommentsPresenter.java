@@ -128,12 +128,12 @@ public final class CommentsPresenter extends BaseViewModel {
      */
     private void appendComments(List<? extends Comment> commentList) {
         List<CommentUiItem> mappedComments = PostMapper.INSTANCE.mapCommentList(
-                CollectionsKt.a(commentList, new AppendedCommentsComparator()));
-        List<CommentUiItem> currentList = comments.a();
-        List<CommentUiItem> newList = currentList != null ? CollectionsKt.b(currentList)
+                CollectionsKt.sortedWith(commentList, new AppendedCommentsComparator()));
+        List<CommentUiItem> currentList = comments.getValue();
+        List<CommentUiItem> newList = currentList != null ? CollectionsKt.toMutableList(currentList)
                 : new ArrayList<>();
         newList.addAll(mappedComments);
-        comments.b(newList);
+        comments.setValue(newList);
     }
 
     /**
@@ -240,8 +240,8 @@ public final class CommentsPresenter extends BaseViewModel {
      * postId is left as it is, so reloadPost and postComment still work after clearing.
      */
     public final void clear() {
-        postData.b(null);
-        comments.b(null);
+        postData.setValue(null);
+        comments.setValue(null);
     }
 
     public final void setPostId(Integer id) {
@@ -290,19 +290,19 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onResult(Pair<CollaborationPost, ? extends List<Comment>> result) {
-            CollaborationPost post = result.a();
-            List<? extends Comment> comments = result.b();
+            CollaborationPost post = result.getFirst();
+            List<? extends Comment> comments = result.getSecond();
 
             postData.b(PostMapper.INSTANCE.mapPost(post));
             List<CommentUiItem> mappedComments = PostMapper.INSTANCE.mapCommentList(
-                    CollectionsKt.a(comments, new NewestFirstComparator()));
+                    CollectionsKt.sortedWith(comments, new NewestFirstComparator()));
 
             //we have no more comments to load
             if (mappedComments.size() < PAGE_SIZE) {
                 events.b(LoaderState.IdleStates.Idle.INSTANCE);
             }
             // The qualifier is needed because the local `comments` shadows the field.
-            CommentsPresenter.this.comments.b(mappedComments);
+            CommentsPresenter.this.comments.setValue(mappedComments);
         }
     }
 
@@ -389,8 +389,8 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void toggleLike() {
-            List<CommentUiItem> list = comments.a();
-            List<CommentUiItem> newList = list != null ? CollectionsKt.b(list) : new ArrayList<>();
+            List<CommentUiItem> list = comments.getValue();
+            List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
 
             CommentUiItem comment = null;
             for (CommentUiItem commentUiItem : newList) {
@@ -408,7 +408,7 @@ public final class CommentsPresenter extends BaseViewModel {
                     comment.setLikes(comment.getLikes() + 1);
                 }
             }
-            comments.b(newList);
+            comments.setValue(newList);
         }
     }
 
@@ -429,10 +429,10 @@ public final class CommentsPresenter extends BaseViewModel {
         public final void onPosted(Comment comment) {
             sendCommentCreatedEvent();
 
-            List<CommentUiItem> list = comments.a();
-            List<CommentUiItem> newList = list != null ? CollectionsKt.b(list) : new ArrayList<>();
+            List<CommentUiItem> list = comments.getValue();
+            List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
             newList.add(0, PostMapper.INSTANCE.mapComment(comment));
-            comments.b(newList);
+            comments.setValue(newList);
             events.b(new CommentsFragment.CommentsViewEvent.CommentPostedEvent(comment.getId(), comment.getOchId()));
         }
     }
@@ -456,10 +456,10 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void removeComment() {
-            List<CommentUiItem> list = comments.a();
-            List<CommentUiItem> newList = list != null ? CollectionsKt.b(list) : new ArrayList<>();
-            CollectionsKt.a(newList, new CommentRemovalPredicate());
-            comments.b(newList);
+            List<CommentUiItem> list = comments.getValue();
+            List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
+            CollectionsKt.removeAll(newList, new CommentRemovalPredicate());
+            comments.setValue(newList);
             events.b(new CommentsFragment.CommentsViewEvent.CommentDeletedEvent(commentId, postId));
         }
 

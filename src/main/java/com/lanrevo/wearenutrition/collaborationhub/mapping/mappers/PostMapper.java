@@ -26,7 +26,7 @@ public final class PostMapper {
     public final List<CollaborationPostUI> mapPostList(List<CollaborationPost> type) {
         Intrinsics.checkNotNullParameter(type, "type");
         Iterable posts = (Iterable)type;
-        Collection destination = new ArrayList(CollectionsKt.a(posts, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(posts, 10));
         Iterator iterator = posts.iterator();
         Object item;
         while (iterator.hasNext()) {
@@ -90,7 +90,7 @@ public final class PostMapper {
     public final List<CommentUiItem> mapCommentList(List<Comment> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         Iterable comments = (Iterable)items;
-        Collection destination = new ArrayList(CollectionsKt.a(comments, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(comments, 10));
         for (Object item : comments) {
             Comment it = (Comment)item;
             destination.add(mapComment(it));

@@ -259,7 +259,7 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
         Intrinsics.checkNotNullParameter(item, "item");
         // Each pair holds a field name and whether that field differs from item.
         Pair[] pairs = new Pair[]{TuplesKt.to("CHANGED", this.changed != item.changed), TuplesKt.to("TEXT", !Intrinsics.areEqual(this.text, item.text)), TuplesKt.to("IMAGE", !Intrinsics.areEqual(this.imageUrl, item.imageUrl)), TuplesKt.to("PATHOLOGIES", !Intrinsics.areEqual(this.pathologies, item.pathologies)), TuplesKt.to("LIKES", this.likes != item.likes), TuplesKt.to("LIKED_BY_USER", this.likedByUser != item.likedByUser), TuplesKt.to("LIKE_LOADING", this.likeLoading != item.likeLoading), TuplesKt.to("COMMENTS", this.comments != item.comments)};
-        Map changesMap = MapsKt.a(pairs);
+        Map changesMap = MapsKt.mapOf(pairs);
         Map filtered = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) changesMap.entrySet()) {
             // Only names whose flag is true are kept; the LinkedHashMap keeps them in the order

@@ -35,7 +35,7 @@ public final class PostMapper {
     public final List<CollaborationPost> mapPosts(List<PostResponse> type) {
         Iterable<PostResponse> responses = type;
         PostMapper mapper = instance;
-        List<CollaborationPost> posts = new ArrayList<>(CollectionsKt.a(responses, 10));
+        List<CollaborationPost> posts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
         for (PostResponse response : responses) {
             posts.add(mapper.mapPost(response));
         }
@@ -60,7 +60,7 @@ public final class PostMapper {
      */
     public final Map<Integer, Boolean> mapLikes(List<LikedByUserResponse> type) {
         Iterable<LikedByUserResponse> responses = type;
-        int capacity = RangesKt.coerceAtLeast(MapsKt.a(CollectionsKt.a(responses, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.a(CollectionsKt.collectionSizeOrDefault(responses, 10)), 16);
         Map<Integer, Boolean> likes = new LinkedHashMap<>(capacity);
         for (LikedByUserResponse response : responses) {
             likes.put(response.getId(), response.isLiked());

@@ -31,7 +31,7 @@ public final class GetPostUseCase {
                         // The like check is asked about the requested id, not the id of the post
                         // that came back. It runs only once the lookup result has arrived.
                         return (SingleSource) repository.checkLikes(CollectionsKt.listOf(Integer.valueOf(id)))
-                                .c((Function) new Function<Map<Integer, Boolean>, CollaborationPost>() {
+                                .map((Function) new Function<Map<Integer, Boolean>, CollaborationPost>() {
                                     @Override
                                     public final CollaborationPost apply(Map<Integer, Boolean> likes) {
                                         CollaborationPost result;

@@ -27,14 +27,14 @@ public final class GetPostsUseCase {
         // page goes to the repository unchanged. The like check starts only after this page has
         // loaded, because it needs the page's ids.
         Single single = repository.getPostsPage(page)
-                .a((Function) new Function<List<CollaborationPost>, SingleSource<? extends List<CollaborationPost>>>() {
+                .flatMap((Function) new Function<List<CollaborationPost>, SingleSource<? extends List<CollaborationPost>>>() {
                     @Override
                     public final SingleSource<? extends List<CollaborationPost>> apply(final List<CollaborationPost> posts) {
                         Intrinsics.checkNotNullParameter(posts, "posts");
                         Iterable postsIterable = (Iterable) posts;
                         // One id per post, in post order. Duplicate ids stay duplicated in the
                         // list sent to the like check.
-                        Collection idCollection = new ArrayList(CollectionsKt.a(postsIterable, 10));
+                        Collection idCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(postsIterable, 10));
                         Iterator iterator = postsIterable.iterator();
 
                         while (iterator.hasNext()) {
@@ -45,7 +45,7 @@ public final class GetPostsUseCase {
 
                         List ids = (List) idCollection;
                         return (SingleSource) repository.checkLikes(ids)
-                                        .c((Function) new Function<Map<Integer, Boolean>, List<CollaborationPost>>() {
+                                        .map((Function) new Function<Map<Integer, Boolean>, List<CollaborationPost>>() {
                             @Override
                             public final List<CollaborationPost> apply(Map<Integer, Boolean> likes) {
                                 Intrinsics.checkNotNullParameter(likes, "likes");
@@ -66,7 +66,7 @@ public final class GetPostsUseCase {
      */
     private final List<CollaborationPost> applyLikes(List<CollaborationPost> posts, Map<Integer, Boolean> likes) {
         Iterable postsIterable = (Iterable) posts;
-        Collection result = new ArrayList(CollectionsKt.a(postsIterable, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(postsIterable, 10));
         Iterator iterator = postsIterable.iterator();
 
         while (iterator.hasNext()) {

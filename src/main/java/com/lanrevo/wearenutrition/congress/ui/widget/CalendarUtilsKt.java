@@ -24,6 +24,6 @@ public final class CalendarUtilsKt {
         // Full weekday name in the default locale, such as "Monday" in English, then a space and
         // calendarDay.d().
         String dayName = date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault());
-        return StringsKt.capitalize(dayName) + " " + calendarDay.d();
+        return StringsKt.capitalize(dayName) + " " + calendarDay.getDay();
     }
 }

@@ -67,7 +67,7 @@ public final class CongressCalendarEventView extends LinearLayout {
       DateFormatSymbols symbols = DateFormatSymbols.getInstance();
       String[] months = symbols.getMonths();
       Context context = this.getContext();
-      Object[] startArgs = new Object[]{dateStart.c(), null};
+      Object[] startArgs = new Object[]{dateStart.getDayOfMonth(), null};
       Month startMonth = dateStart.getMonth();
       // Month.getValue() runs 1..12 but the names array is 0-based, so MARCH (3) reads months[2].
       startArgs[1] = months[startMonth.getValue() - 1];
@@ -89,7 +89,7 @@ public final class CongressCalendarEventView extends LinearLayout {
 
       boolean sameDay;
       // sameDay is decided on the date parts only; sameTime below compares the full date-times.
-      if(dateStart.toLocalDate().e(dateEnd.toLocalDate())) {
+      if(dateStart.toLocalDate().isEqual(dateEnd.toLocalDate())) {
          sameDay = true;
       } else {
          sameDay = false;
@@ -119,7 +119,7 @@ public final class CongressCalendarEventView extends LinearLayout {
          } else {
             // Multi-day events repeat the day format for the end date, using the same month table.
             Context endContext = this.getContext();
-            Object[] endArgs = new Object[]{dateEnd.c(), null};
+            Object[] endArgs = new Object[]{dateEnd.getDayOfMonth(), null};
             Month endMonth = dateEnd.getMonth();
             endArgs[1] = months[endMonth.getValue() - 1];
             String endDay = endContext.getString(R.string.congress_events_day_format, endArgs);

@@ -32,7 +32,7 @@ public final class EventDecorator implements DayViewDecorator {
    @Override
    public void decorate(DayViewFacade view) {
       if(view != null) {
-         view.a(new DotSpan(5.0F, ContextCompat.c(this.context, R.color.transparentBrightCyanTwentyFivePercent)));
+         view.addSpan(new DotSpan(5.0F, ContextCompat.c(this.context, R.color.transparentBrightCyanTwentyFivePercent)));
       }
 
    }
@@ -40,7 +40,7 @@ public final class EventDecorator implements DayViewDecorator {
    @Override
    public boolean shouldDecorate(CalendarDay day) {
       // Only days before today that fall within an event's range
-      if(!(day != null && day.a(CalendarDay.today()))) {
+      if(!(day != null && day.isBefore(CalendarDay.today()))) {
          return false;
       }
 

@@ -32,7 +32,7 @@ public final class HighlightedEventDecorator implements DayViewDecorator {
    public void decorate(DayViewFacade view) {
       if(view != null) {
          // 5.0F is the dot radius given to DotSpan.
-         view.a(new DotSpan(5.0F, ContextCompat.c(this.context, R.color.brightCyan)));
+         view.addSpan(new DotSpan(5.0F, ContextCompat.c(this.context, R.color.brightCyan)));
       }
 
    }
@@ -40,7 +40,7 @@ public final class HighlightedEventDecorator implements DayViewDecorator {
    @Override
    public boolean shouldDecorate(CalendarDay day) {
       // Only today and later days that fall within an event's range
-      boolean afterToday = day != null && day.b(CalendarDay.today());
+      boolean afterToday = day != null && day.isAfter(CalendarDay.today());
       // Past this check day is non-null, so the loop below calls it unguarded.
       if(!afterToday && !(day != null && day.equals(CalendarDay.today()))) {
          return false;

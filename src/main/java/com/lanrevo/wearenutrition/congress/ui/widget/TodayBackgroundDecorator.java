@@ -29,11 +29,11 @@ public final class TodayBackgroundDecorator implements DayViewDecorator {
       // is still applied.
       Drawable background = this.context.getDrawable(R.drawable.widget_calendar_today_background);
       if(background != null && view != null) {
-         view.a(background);
+         view.setBackgroundDrawable(background);
       }
 
       if(view != null) {
-         view.a(new ForegroundColorSpan(ContextCompat.c(this.context, R.color.windowsBlue)));
+         view.addSpan(new ForegroundColorSpan(ContextCompat.c(this.context, R.color.windowsBlue)));
       }
 
    }

@@ -22,13 +22,13 @@ public final class TodayDecorator implements DayViewDecorator {
       CalendarDay todayDay = CalendarDay.today();
       // Read once at construction, so the value does not follow the clock; only setToday changes
       // it.
-      this.today = todayDay.c();
+      this.today = todayDay.getMonth();
    }
 
    @Override
    public void decorate(DayViewFacade view) {
       if(view != null) {
-         view.a(new ForegroundColorSpan(ContextCompat.c(this.context, R.color.lightPeriwinkle)));
+         view.addSpan(new ForegroundColorSpan(ContextCompat.c(this.context, R.color.lightPeriwinkle)));
       }
 
    }
@@ -36,7 +36,7 @@ public final class TodayDecorator implements DayViewDecorator {
    @Override
    public boolean shouldDecorate(CalendarDay day) {
       // Null days are never decorated.
-      return day != null && day.c() != this.today;
+      return day != null && day.getMonth() != this.today;
    }
 
    public final void setToday(int today) {

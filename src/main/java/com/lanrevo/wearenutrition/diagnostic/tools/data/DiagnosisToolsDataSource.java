@@ -32,7 +32,7 @@ public final class DiagnosisToolsDataSource {
         // The mapper is reached through two adapters: a Kotlin function reference wrapped as an
         // RxJava Function.
         Function1 mapper = (Function1)(new MapToDomainReference(DiagnosisToolsMapper.INSTANCE));
-        Single mapped = response.c((Function)(new MapperFunction(mapper)));
+        Single mapped = response.map((Function)(new MapperFunction(mapper)));
         Intrinsics.checkNotNullExpressionValue(mapped, "diagnosisToolsService.ge…ToolsMapper::mapToDomain)");
         return NetworkErrorsKt.checkNetworkErrors(mapped);
     }

@@ -58,17 +58,17 @@ public final class NewsAndScienceViewModel extends BaseViewModel {
         // The loaded Filters are reduced to a single Boolean by HasSelectedFilterMapper.
         Single<Boolean> request = getFiltersUseCase.execute().c(HasSelectedFilterMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(request, "getFiltersUseCase.execut…!= null\n                }");
-        Disposable disposable = RxSchedulersKt.observeOnMainThread(request).a(
+        Disposable disposable = RxSchedulersKt.observeOnMainThread(request).subscribe(
                 (Consumer<Boolean>) new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean hasSelected) {
-                        hasSelectedFilters.b(hasSelected);
+                        hasSelectedFilters.setValue(hasSelected);
                     }
                 },
                 (Consumer<Throwable>) new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable e) {
-                        hasSelectedFilters.b(Boolean.valueOf(false));
+                        hasSelectedFilters.setValue(Boolean.valueOf(false));
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "getFiltersUseCase.execut…false }\n                )");

@@ -66,15 +66,15 @@ public final class PatientSectionsViewModel extends BaseViewModel {
         // before.
         addDisposable(RxSchedulersKt.observeOnMainThread(getParamsParamsPatientSectionsUseCase
                 .execute())
-                .a(
+                .subscribe(
                         patientSectionParams -> {
                             // The mapped sections are handed over before sectionsLoaded is flagged
                             // true.
                             sections.b(PatientSectionsUiMapper.Mapper.INSTANCE
                                     .map(patientSectionParams));
-                            sectionsLoaded.b(true);
+                            sectionsLoaded.setValue(true);
                         },
-                        throwable -> sectionsError.b(true)
+                        throwable -> sectionsError.setValue(true)
                 )
         );
     }
@@ -103,7 +103,7 @@ public final class PatientSectionsViewModel extends BaseViewModel {
                 }))
                 .a(
                         hasFavorite -> hasFilters.b(hasFavorite),
-                        throwable -> hasFilters.b(false)
+                        throwable -> hasFilters.setValue(false)
                 )
         );
     }

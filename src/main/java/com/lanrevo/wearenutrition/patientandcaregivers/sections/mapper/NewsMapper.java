@@ -22,7 +22,7 @@ public final class NewsMapper {
     public final News map(List<NewsItemResponse> type) {
         Intrinsics.checkNotNullParameter(type, "type");
         Iterable<NewsItemResponse> iterable = (Iterable) type;
-        Collection collection = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         java.util.Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

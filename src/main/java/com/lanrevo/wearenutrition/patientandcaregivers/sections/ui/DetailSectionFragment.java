@@ -378,7 +378,7 @@ public final class DetailSectionFragment extends BaseFragment {
     private final DetailSectionFragmentArgs getArgs() {
         // The first call builds the args from the bundle, and a missing bundle throws from
         // ArgumentsProvider.
-        return (DetailSectionFragmentArgs) ((Lazy) this.navArgs).b();
+        return (DetailSectionFragmentArgs) ((Lazy) this.navArgs).getValue();
     }
     
     // Looks views up by id once and caches them until the view is destroyed

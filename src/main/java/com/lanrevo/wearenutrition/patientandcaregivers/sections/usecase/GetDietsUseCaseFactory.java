@@ -12,7 +12,7 @@ public final class GetDietsUseCaseFactory implements Factory {
     private final javax.inject.Provider<SectionRepository> provider;
     
     public GetDietsUseCase getUseCase() {
-        final GetDietsUseCase getDietsUseCase = GetDietsUseCaseFactory.provideGetDietsUseCase(this.provider.d());
+        final GetDietsUseCase getDietsUseCase = GetDietsUseCaseFactory.provideGetDietsUseCase(this.provider.get());
         return getDietsUseCase;
     }
     

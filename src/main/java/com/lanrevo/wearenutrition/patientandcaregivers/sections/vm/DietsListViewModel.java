@@ -110,17 +110,17 @@ public final class DietsListViewModel extends BaseViewModel {
     */
    public final void loadDiets(final int page, String sectionId) {
       Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-      Disposable disposable = RxSchedulersKt.subscribeOnIO(this.getDietsUseCase.execute(new DietsParams(page, sectionId))).a((Consumer)(new Consumer<Disposable>() {
+      Disposable disposable = RxSchedulersKt.subscribeOnIO(this.getDietsUseCase.execute(new DietsParams(page, sectionId))).doOnSubscribe((Consumer)(new Consumer<Disposable>() {
          @Override
          public final void accept(Disposable subscription) {
             // Refresh turns true on subscribe. The BiConsumer below turns it false once the
             // request ends, on success or on error alike.
-            DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).b(Boolean.valueOf(true));
+            DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).setValue(Boolean.valueOf(true));
          }
       })).a((BiConsumer)(new BiConsumer<News, Throwable>() {
          @Override
          public final void accept(News news, Throwable error) {
-            DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).b(Boolean.valueOf(false));
+            DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).setValue(Boolean.valueOf(false));
          }
       })).a((Consumer)(new Consumer<News>() {
          @Override
@@ -138,7 +138,7 @@ public final class DietsListViewModel extends BaseViewModel {
             if(page == 0) {
                dietsData = DietsListViewModel.getDietsLiveData(DietsListViewModel.this);
                isFirstPage = Boolean.valueOf(true);
-               dietsData.b(new Pair(list, isFirstPage));
+               dietsData.setValue(new Pair(list, isFirstPage));
                // Only a successful first page clears the persisted refresh flag. Later pages leave
                // it unchanged.
                DietsListViewModel.accessSetNeedsRefresh(DietsListViewModel.this, false);
@@ -146,9 +146,9 @@ public final class DietsListViewModel extends BaseViewModel {
                dietsData = DietsListViewModel.getDietsLiveData(DietsListViewModel.this);
                // If nothing has been published yet, the new page is published on its own.
                // Otherwise the lists are joined, for example 10 shown plus 10 new gives 20.
-               Pair current = (Pair)DietsListViewModel.getDietsLiveData(DietsListViewModel.this).a();
+               Pair current = (Pair)DietsListViewModel.getDietsLiveData(DietsListViewModel.this).getValue();
                if(current != null) {
-                  List currentList = (List)current.a();
+                  List currentList = (List)current.getFirst();
                   if(currentList != null) {
                      List combined = CollectionsKt.plus((Collection)currentList, (Iterable)list);
                      if(combined != null) {
@@ -158,7 +158,7 @@ public final class DietsListViewModel extends BaseViewModel {
                }
 
                isFirstPage = Boolean.valueOf(false);
-               dietsData.b(new Pair(list, isFirstPage));
+               dietsData.setValue(new Pair(list, isFirstPage));
             }
 
          }

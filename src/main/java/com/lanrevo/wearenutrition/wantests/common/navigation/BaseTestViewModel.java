@@ -56,14 +56,14 @@ public abstract class BaseTestViewModel extends BaseViewModel {
     public final void start() {
         // The stack is not cleared here, so entries from an earlier run stay and are still counted
         // by calculateResult.
-        this.currentQuestion.b(CollectionsKt.firstOrNull(getTestDefinition().getQuestions()));
+        this.currentQuestion.setValue(CollectionsKt.firstOrNull(getTestDefinition().getQuestions()));
     }
 
     public final void goBack() {
         // With steps to undo, the last entry is removed and its question shown again; with none,
         // the Next action event is sent instead.
         if (!this.navigationStack.isEmpty()) {
-            showQuestion(this.navigationStack.pop().a());
+            showQuestion(this.navigationStack.pop().getFirst());
         } else {
             this.events.b(QuestionFragment.Action.Next.INSTANCE);
         }
@@ -103,7 +103,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
         if (branches.containsKey(question.getNumber())) {
             Function1<Integer, Integer> branch = (Function1) branches.get(question.getNumber());
             // A null entry stored under the key yields null, so showQuestion then changes nothing.
-            return branch != null ? (Integer) branch.a(answerScore) : null;
+            return branch != null ? (Integer) branch.invoke(answerScore) : null;
         } else {
             return Integer.valueOf(question.getNumber() + 1);
         }
@@ -112,7 +112,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
     private void showQuestion(Integer id) {
         QuestionUi question = findQuestion(id);
         if (question != null) {
-            this.currentQuestion.b(question);
+            this.currentQuestion.setValue(question);
         }
     }
 
@@ -143,13 +143,13 @@ public abstract class BaseTestViewModel extends BaseViewModel {
         // Only steps that carried an answer count towards the score
         Collection<Pair<Integer, AnswerUi>> answered = new ArrayList<>();
         for (Pair<Integer, AnswerUi> entry : this.navigationStack) {
-            if (entry.b() != null) {
+            if (entry.getSecond() != null) {
                 answered.add(entry);
             }
         }
         int total = 0;
         for (Pair<Integer, AnswerUi> entry : answered) {
-            AnswerUi answer = entry.b();
+            AnswerUi answer = entry.getSecond();
             Intrinsics.checkNotNull(answer);
             total += answer.getScore();
         }
@@ -164,7 +164,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
         }
         // Answers keep every remaining entry, including unanswered ones, while the score counts
         // only answered ones: scores 2, 0 and 3 plus one skipped step give 5.
-        testResultUi.setAnswers(CollectionsKt.d((Iterable) this.navigationStack));
+        testResultUi.setAnswers(CollectionsKt.toList((Iterable) this.navigationStack));
     }
 
     public final LiveData<QuestionUi> getCurrentQuestionLiveData() {

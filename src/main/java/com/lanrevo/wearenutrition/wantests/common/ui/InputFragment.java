@@ -59,7 +59,7 @@ public abstract class InputFragment extends BaseFragment {
     }
 
     private void setupInputs() {
-        List<String> genders = CollectionsKt.b(new String[]{
+        List<String> genders = CollectionsKt.listOf(new String[]{
                 getString(R.string.test_inputs_male_gender),
                 getString(R.string.test_inputs_female_gender)
         });

@@ -38,7 +38,7 @@ public final class Eat10ViewModelModuleProvideFactory implements Factory {
 
     public ViewModel get() {
         // The providers are read on each call, and the module builds a new view model each time.
-        return proxyProvideViewModel(module, contextProvider.d(), trackScreenProvider.d());
+        return proxyProvideViewModel(module, contextProvider.get(), trackScreenProvider.get());
     }
 
     public static Eat10ViewModelModuleProvideFactory create(Eat10ViewModelModule module,

@@ -126,7 +126,7 @@ public final class Eat10TestSendMailFragment extends SendMailFragment {
     }
 
     private Eat10ViewModel getViewModel() {
-        return (Eat10ViewModel) viewModel.b();
+        return (Eat10ViewModel) viewModel.getValue();
     }
 
     @Override

@@ -24,7 +24,7 @@ final class NavigateUpAction extends Lambda implements Function0 {
    }
 
    public final void navigateUp() {
-      Navigation.findNavController((View)this.toolbar).d();
+      Navigation.findNavController((View)this.toolbar).navigateUp();
    }
 
    NavigateUpAction(ProgressToolbarView toolbar) {

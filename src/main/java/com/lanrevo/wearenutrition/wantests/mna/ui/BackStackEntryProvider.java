@@ -14,7 +14,7 @@ public final class BackStackEntryProvider extends Lambda implements kotlin.jvm.f
    final int navGraphId;
 
    public final NavBackStackEntry invoke() {
-      return androidx.navigation.fragment.FragmentKt.findNavController(fragment).d(navGraphId);
+      return androidx.navigation.fragment.FragmentKt.findNavController(fragment).getBackStackEntry(navGraphId);
    }
 
    public BackStackEntryProvider(Fragment fragment, int navGraphId) {

@@ -25,9 +25,9 @@ public final class BackStackFactoryProvider extends Lambda implements Function0<
         if (this.factoryProvider != null && (factory = (ViewModelProvider.Factory) this.factoryProvider.invoke()) != null) {
             return factory;
         } else {
-            NavBackStackEntry navGraph = (NavBackStackEntry)this.navGraph.b();
+            NavBackStackEntry navGraph = (NavBackStackEntry)this.navGraph.getValue();
             Intrinsics.checkExpressionValueIsNotNull(navGraph, "backStackEntry");
-            factory = navGraph.d();
+            factory = navGraph.getDefaultViewModelProviderFactory();
             Intrinsics.checkExpressionValueIsNotNull(factory, "backStackEntry.defaultViewModelProviderFactory");
             return factory;
         }

@@ -19,7 +19,7 @@ public final class BackStackViewModelStoreProvider extends Lambda implements Fun
 
     public final ViewModelStore getViewModelStore() {
         // Reading the lazy resolves the entry on first use and reuses it afterwards.
-        NavBackStackEntry entry = (NavBackStackEntry)this.navGraph.b();
+        NavBackStackEntry entry = (NavBackStackEntry)this.navGraph.getValue();
         Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
         ViewModelStore viewModelStore = entry.getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "backStackEntry.viewModelStore");

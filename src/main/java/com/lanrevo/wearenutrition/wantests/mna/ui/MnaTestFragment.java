@@ -117,7 +117,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final TestViewModel getViewModel() {
-        return (TestViewModel)this.viewModel$delegate.b();
+        return (TestViewModel)this.viewModel$delegate.getValue();
     }
 
     @Override

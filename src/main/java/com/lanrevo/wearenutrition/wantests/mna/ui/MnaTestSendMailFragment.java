@@ -63,7 +63,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       // store and the factory come from one entry.
       kotlin.reflect.KProperty backStackEntryProperty = (kotlin.reflect.KProperty) BackStackEntryProperty.INSTANCE;
       kotlin.jvm.functions.Function0<ViewModelStore> storeProducer = (kotlin.jvm.functions.Function0) new BackStackViewModelStoreProvider(backStackEntry, backStackEntryProperty);
-      this.viewModel$delegate = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(TestViewModel.class), storeProducer,
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TestViewModel.class), storeProducer,
               (kotlin.jvm.functions.Function0) new BackStackFactoryProvider(factoryProducer, backStackEntry, backStackEntryProperty));
    }
 
@@ -153,7 +153,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
    }
 
    private final TestViewModel getViewModel() {
-      return (TestViewModel)this.viewModel$delegate.b();
+      return (TestViewModel)this.viewModel$delegate.getValue();
    }
 
    /**

@@ -16,7 +16,7 @@ public final class NavGraphProvider extends Lambda implements Function0<NavBackS
     final int navGraphId;
 
     public final NavBackStackEntry getNavGraph() {
-        return androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).d(navGraphId);
+        return androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).getBackStackEntry(navGraphId);
     }
 
 

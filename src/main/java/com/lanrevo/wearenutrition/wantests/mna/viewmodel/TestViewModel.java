@@ -166,18 +166,18 @@ public final class TestViewModel extends BaseTestViewModel {
     }
 
     private final TestUi getQuestion() {
-        return (TestUi)question$delegate.b();
+        return (TestUi)question$delegate.getValue();
     }
 
     private final String getTitle() {
-        return (String)title$delegate.b();
+        return (String)title$delegate.getValue();
     }
 
     private final String getDescription() {
-        return (String)description$delegate.b();
+        return (String)description$delegate.getValue();
     }
 
     private final String getFooter() {
-        return (String)footer$delegate.b();
+        return (String)footer$delegate.getValue();
     }
 }

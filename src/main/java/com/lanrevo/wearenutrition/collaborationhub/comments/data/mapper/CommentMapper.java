@@ -27,7 +27,7 @@ public final class CommentMapper {
         Intrinsics.checkNotNullParameter(items, "items");
         Iterable iterable = (Iterable) items;
         // Pre-sized list of the mapped comments
-        Collection comments = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection comments = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object element : iterable) {
             CommentResponse it = (CommentResponse) element;
             // Every comment in a list gets the same ochId and deleteable false; call toComment

@@ -34,6 +34,6 @@ public final class AddCommentUseCaseProvider implements Factory {
      * moment; this class keeps no instance of its own.
      */
     public AddCommentUseCase get() {
-        return newInstance(this.repositoryProvider.d());
+        return newInstance(this.repositoryProvider.get());
     }
 }

@@ -35,6 +35,6 @@ public final class DeleteCommentUseCaseProvider implements Factory {
      * stored between calls.
      */
     public DeleteCommentUseCase get() {
-        return newInstance(this.repositoryProvider.d());
+        return newInstance(this.repositoryProvider.get());
     }
 }

@@ -30,7 +30,7 @@ public final class GetCommentsUseCase {
      */
     private final List<Comment> attachLikes(List<Comment> paramList, List<Pair<String, Boolean>> paramList1) {
         Iterable localIterable = (Iterable) paramList;
-        Collection localCollection = (Collection) new ArrayList(CollectionsKt.a(localIterable, 10));
+        Collection localCollection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(localIterable, 10));
         Iterator localIterator = localIterable.iterator();
         while (localIterator.hasNext()) {
             Comment localComment = (Comment) localIterator.next();
@@ -54,11 +54,11 @@ public final class GetCommentsUseCase {
                 break;
             }
             localObject1 = localIterator.next();
-        } while (!Intrinsics.areEqual((Object) (String) ((Pair) localObject1).a(), (Object) paramString));
+        } while (!Intrinsics.areEqual((Object) (String) ((Pair) localObject1).getFirst(), (Object) paramString));
         Pair localPair = (Pair) localObject1;
         // No matching pair and a matching pair with a null flag both read as not liked.
         if (localPair != null) {
-            Boolean localBoolean = (Boolean) localPair.b();
+            Boolean localBoolean = (Boolean) localPair.getSecond();
             if (localBoolean != null) {
                 return localBoolean.booleanValue();
             }
@@ -71,7 +71,7 @@ public final class GetCommentsUseCase {
      * of the comments that came back, in the same order, so an empty page sends an empty id list.
      */
     public final Single<List<Comment>> getComments(int paramInt1, int paramInt2, int paramInt3) {
-        Single localx = this.repository.getComments(paramInt1, paramInt2, paramInt3).a((Function) new Function() {
+        Single localx = this.repository.getComments(paramInt1, paramInt2, paramInt3).flatMap((Function) new Function() {
             @Override
             public Object apply(Object paramAnonymousObject) {
                 return loadLikes((List) paramAnonymousObject);
@@ -81,7 +81,7 @@ public final class GetCommentsUseCase {
                 Intrinsics.checkNotNullParameter(paramAnonymousList, "comments");
                 Object localObject1 = GetCommentsUseCase.this.repository;
                 Iterable localIterable = (Iterable) paramAnonymousList;
-                Object localObject2 = (Collection) new ArrayList(CollectionsKt.a(localIterable, 10));
+                Object localObject2 = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(localIterable, 10));
                 Iterator localIterator = localIterable.iterator();
                 while (localIterator.hasNext()) {
                     ((Collection) localObject2).add(((Comment) localIterator.next()).getId());
@@ -103,7 +103,7 @@ public final class GetCommentsUseCase {
                         return localGetCommentsUseCase.attachLikes(localList, paramAnonymous2List);
                     }
                 };
-                return (SingleSource) ((Single) localObject1).c((Function) localObject2);
+                return (SingleSource) ((Single) localObject1).map((Function) localObject2);
             }
         });
         Intrinsics.checkNotNullExpressionValue(localx, "ochCommentsRepository.ge\u2026ents, it) }\n            }");

@@ -34,6 +34,6 @@ public final class GetCommentsUseCaseProvider implements Factory {
      * rather than held here.
      */
     public GetCommentsUseCase get() {
-        return newInstance(this.repositoryProvider.d());
+        return newInstance(this.repositoryProvider.get());
     }
 }

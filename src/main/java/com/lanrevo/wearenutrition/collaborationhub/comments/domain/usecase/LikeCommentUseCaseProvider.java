@@ -35,6 +35,6 @@ public final class LikeCommentUseCaseProvider implements Factory {
      * cached here, so any sharing depends on what that provider hands back.
      */
     public LikeCommentUseCase get() {
-        return newInstance(this.repositoryProvider.d());
+        return newInstance(this.repositoryProvider.get());
     }
 }

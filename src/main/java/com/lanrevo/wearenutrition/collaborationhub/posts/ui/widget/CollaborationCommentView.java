@@ -52,7 +52,7 @@ public final class CollaborationCommentView extends ConstraintLayout {
             public final void onClick(View view) {
                 // The function is read when the click happens, not when the listener is made, so a
                 // later setLikeClickFunction takes effect without registering a new listener.
-                CollaborationCommentView.this.getLikeClickFunction().a();
+                CollaborationCommentView.this.getLikeClickFunction().invoke();
             }
         });
     }

@@ -57,7 +57,7 @@ public final class CollaborationPostView extends ConstraintLayout {
             public final void onClick(View view) {
                 // The function is read when the click happens, so a later setCommentClickFunction
                 // takes effect without registering a new listener.
-                CollaborationPostView.this.getCommentClickFunction().a();
+                CollaborationPostView.this.getCommentClickFunction().invoke();
             }
         });
     }

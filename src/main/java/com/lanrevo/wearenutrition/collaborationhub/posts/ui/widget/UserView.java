@@ -34,7 +34,7 @@ public final class UserView extends ConstraintLayout {
     private final Lazy typedArrayLazy;
 
     private TypedArray getTypedArray() {
-        return (TypedArray) typedArrayLazy.b();
+        return (TypedArray) typedArrayLazy.getValue();
     }
 
     public UserView(Context context) {

@@ -158,7 +158,7 @@ public final class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptio
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filtersUI");
                 }
-                if (Intrinsics.areEqual(filterUI.getId(), CollectionsKt.d(current).getId())) {
+                if (Intrinsics.areEqual(filterUI.getId(), CollectionsKt.first(current).getId())) {
                     match = filterUI;
                     break;
                 }
@@ -191,7 +191,7 @@ public final class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptio
             if (list3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("filtersUI");
             }
-            if (CollectionsKt.d(list3).isSelected()) {
+            if (CollectionsKt.first(list3).isSelected()) {
                 List<FilterUI> searched = this.filters;
                 if (searched == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filtersUI");
@@ -204,7 +204,7 @@ public final class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptio
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersUI");
                     }
-                    if (Intrinsics.areEqual(filterUI.getId(), CollectionsKt.d(current).getId())) {
+                    if (Intrinsics.areEqual(filterUI.getId(), CollectionsKt.first(current).getId())) {
                         match = filterUI;
                         break;
                     }

@@ -49,7 +49,7 @@ public final class NewsRepositoryImpl implements SectionRepository {
 
         // The news request is built inside the function applied to the filters result, so it is
         // made only after filters are available and uses their favourite ids.
-        Single<News> result = this.filterRepository.getFilters().a((Function)(new Function<Filters, SingleSource<? extends News>>() {
+        Single<News> result = this.filterRepository.getFilters().flatMap((Function)(new Function<Filters, SingleSource<? extends News>>() {
             @Override
             public final SingleSource<? extends News> apply(Filters it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -91,7 +91,7 @@ public final class NewsRepositoryImpl implements SectionRepository {
                 Single request = RxSchedulersKt.applySchedulers(remoteDataSource.fetchNews(DietParamsMapper.INSTANCE.map(dietsParams, pathologonsList)));
                 // NewsMapper.mapFrom turns the response list into News via NewsMapFunction.
                 Function1<List<NewsItemResponse>, News> responseMapper = NewsMapper.INSTANCE::mapFrom;
-                return (SingleSource) request.c((Function)(new NewsMapFunction(responseMapper)));
+                return (SingleSource) request.map((Function)(new NewsMapFunction(responseMapper)));
             }
         }));
         Intrinsics.checkNotNullExpressionValue(result, "filterRepository.getFilt…apper::mapFrom)\n        }");

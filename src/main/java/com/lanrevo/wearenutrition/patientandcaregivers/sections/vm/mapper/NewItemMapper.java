@@ -29,7 +29,7 @@ public final class NewItemMapper {
 	public final List<NewItemUI> toNewItemUIs(List<NewsItem> from) {
 		Intrinsics.checkNotNullParameter(from, "from");
 		Iterable<NewsItem> items = (Iterable) from;
-		Collection result = new ArrayList(CollectionsKt.a(items, 10));
+		Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 		for (NewsItem item : items) {
 			result.add(new NewItemUI(item.getId(), item.getTitle(), item.getBody(), item.getPatientSection(), item.getPathologies(), new MultimediaUI(item.getMultimedia().getImageUrl(), item.getMultimedia().getDocumentUrl()), item.getPublished()));
 		}

@@ -87,21 +87,21 @@ public interface ResultFormatter {
             // Only questions that have an answer are included
             List<Pair<Integer, AnswerUi>> answered = new ArrayList<>();
             for (Pair<Integer, AnswerUi> pair : testResult.getAnswers()) {
-                if (pair.b() != null) {
+                if (pair.getSecond() != null) {
                     answered.add(pair);
                 }
             }
-            int capacity = RangesKt.coerceAtLeast(MapsKt.a(CollectionsKt.a(answered, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.a(CollectionsKt.collectionSizeOrDefault(answered, 10)), 16);
             // LinkedHashMap keeps the order of the answer list; a repeated number keeps its first
             // position but takes the last text.
             Map<String, String> result = new LinkedHashMap<>(capacity);
             for (Pair<Integer, AnswerUi> pair : answered) {
-                AnswerUi answer = pair.b();
+                AnswerUi answer = pair.getSecond();
                 Intrinsics.checkNotNull(answer);
                 // Keys take the form "[result" + number + "]", so question number 3 answered "Yes"
                 // gives "[result3]" -> "Yes".
-                Pair<String, String> resultPair = TuplesKt.to("[result" + pair.a().intValue() + "]", answer.getText());
-                result.put(resultPair.a(), resultPair.b());
+                Pair<String, String> resultPair = TuplesKt.to("[result" + pair.getFirst().intValue() + "]", answer.getText());
+                result.put(resultPair.getFirst(), resultPair.getSecond());
             }
             return result;
         }
@@ -125,13 +125,13 @@ public interface ResultFormatter {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // A placeholder absent from valueMap is replaced by the text "null", since
                     // String.valueOf turns a null lookup into that string.
-                    return String.valueOf(valueMap.get(it.b()));
+                    return String.valueOf(valueMap.get(it.getValue()));
                 }
             }
 
             // Matches a bracketed run of letters, digits and underscores, including the empty
             // "[]"; brackets holding spaces or other characters are left as typed.
-            return new Regex("\\[\\w*]").a(text, new PlaceholderReplacer());
+            return new Regex("\\[\\w*]").replace(text, new PlaceholderReplacer());
         }
 
     }

@@ -79,7 +79,7 @@ public final class Eat10MailContentProvider implements ResultFormatter {
 
    public TestUi buildTestResult() {
       // Ten questions in order with ids 1 to 10, and the map pairs key 10 with IndexMapper.
-      return new TestUi((List)CollectionsKt.b(new QuestionUi[]{this.buildQuestion1(), this.buildQuestion2(), this.buildQuestion3(), this.buildQuestion4(), this.buildQuestion5(), this.buildQuestion6(), this.buildQuestion7(), this.buildQuestion8(), this.buildQuestion9(), this.buildQuestion10()}), (Map)MapsKt.a(TuplesKt.to(Integer.valueOf(10), IndexMapper.INSTANCE)), (String)null, 4, null);
+      return new TestUi((List)CollectionsKt.listOf(new QuestionUi[]{this.buildQuestion1(), this.buildQuestion2(), this.buildQuestion3(), this.buildQuestion4(), this.buildQuestion5(), this.buildQuestion6(), this.buildQuestion7(), this.buildQuestion8(), this.buildQuestion9(), this.buildQuestion10()}), (Map)MapsKt.mapOf(TuplesKt.to(Integer.valueOf(10), IndexMapper.INSTANCE)), (String)null, 4, null);
    }
 
    private final List<AnswerUi> buildAnswerOptions() {
@@ -96,7 +96,7 @@ public final class Eat10MailContentProvider implements ResultFormatter {
       answers[3] = new AnswerUi(3, label);
       label = this.context.getString(R.string.eat_10_answer_4_label);
       answers[4] = new AnswerUi(4, label);
-      return CollectionsKt.b(answers);
+      return CollectionsKt.listOf(answers);
    }
 
    private final QuestionUi buildQuestion1() {

@@ -108,7 +108,7 @@ implements ResultFormatter {
     * it. The entry keyed 6 ties F1's id to NoIndexSelector, which yields -1 whatever it is given.
     */
    public TestUi buildScreen() {
-      return new TestUi(CollectionsKt.b(new QuestionUi[]{this.buildQuestionA(), this.buildQuestionB(), this.buildQuestionC(), this.buildQuestionD(), this.buildQuestionE(), this.buildQuestionF1()}), MapsKt.a(TuplesKt.to(6, NoIndexSelector.instance)), null, 4, null);
+      return new TestUi(CollectionsKt.listOf(new QuestionUi[]{this.buildQuestionA(), this.buildQuestionB(), this.buildQuestionC(), this.buildQuestionD(), this.buildQuestionE(), this.buildQuestionF1()}), MapsKt.mapOf(TuplesKt.to(6, NoIndexSelector.instance)), null, 4, null);
    }
 
    /**
@@ -125,7 +125,7 @@ implements ResultFormatter {
       String answer2 = this.context.getString(R.string.mna_question_a_answer_2_label);
       Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…uestion_a_answer_2_label)");
       // The last three arguments, 0, 16 and null, are the same for every question.
-      return new QuestionUi(1, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
+      return new QuestionUi(1, label, CollectionsKt.listOf(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionB() {
@@ -139,7 +139,7 @@ implements ResultFormatter {
       Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…uestion_b_answer_2_label)");
       String answer3 = this.context.getString(R.string.mna_question_b_answer_3_label);
       Intrinsics.checkNotNullExpressionValue(answer3, "context.getString(R.stri…uestion_b_answer_3_label)");
-      return new QuestionUi(2, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2), new AnswerUi(3, answer3)}), true, 0, 16, null);
+      return new QuestionUi(2, label, CollectionsKt.listOf(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2), new AnswerUi(3, answer3)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionC() {
@@ -151,7 +151,7 @@ implements ResultFormatter {
       Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…uestion_c_answer_1_label)");
       String answer2 = this.context.getString(R.string.mna_question_c_answer_2_label);
       Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…uestion_c_answer_2_label)");
-      return new QuestionUi(3, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
+      return new QuestionUi(3, label, CollectionsKt.listOf(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionD() {
@@ -161,7 +161,7 @@ implements ResultFormatter {
       Intrinsics.checkNotNullExpressionValue(answer0, "context.getString(R.stri…uestion_d_answer_0_label)");
       String answer1 = this.context.getString(R.string.mna_question_d_answer_1_label);
       Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…uestion_d_answer_1_label)");
-      return new QuestionUi(4, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1)}), true, 0, 16, null);
+      return new QuestionUi(4, label, CollectionsKt.listOf(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionE() {
@@ -173,7 +173,7 @@ implements ResultFormatter {
       Intrinsics.checkNotNullExpressionValue(answer1, "context.getString(R.stri…uestion_e_answer_1_label)");
       String answer2 = this.context.getString(R.string.mna_question_e_answer_2_label);
       Intrinsics.checkNotNullExpressionValue(answer2, "context.getString(R.stri…uestion_e_answer_2_label)");
-      return new QuestionUi(5, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
+      return new QuestionUi(5, label, CollectionsKt.listOf(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2)}), true, 0, 16, null);
    }
 
    private final QuestionUi buildQuestionF1() {
@@ -188,7 +188,7 @@ implements ResultFormatter {
       String answer3 = this.context.getString(R.string.mna_question_f1_answer_3_label);
       Intrinsics.checkNotNullExpressionValue(answer3, "context.getString(R.stri…estion_f1_answer_3_label)");
       // F1 alone passes false where A to E pass true.
-      return new QuestionUi(6, label, CollectionsKt.b(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2), new AnswerUi(3, answer3)}), false, 0, 16, null);
+      return new QuestionUi(6, label, CollectionsKt.listOf(new AnswerUi[]{new AnswerUi(0, answer0), new AnswerUi(1, answer1), new AnswerUi(2, answer2), new AnswerUi(3, answer3)}), false, 0, 16, null);
    }
 
    // Rethrows checked exceptions (e.g. IOException from the asset stream) without declaring them.
