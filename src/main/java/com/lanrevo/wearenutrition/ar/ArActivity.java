@@ -97,7 +97,7 @@ public class ArActivity extends BaseActivity {
         infoButton = (ImageButton) findViewById(R.id.infoButton);
         infoButton.setVisibility(View.GONE);
         infoCloseButton = (ImageButton) findViewById(R.id.infoCloseButton);
-        arFragment = (ArFragment) k().c(R.id.sceneform_fragment);
+        arFragment = (ArFragment) getSupportFragmentManager().findFragmentById(R.id.sceneform_fragment);
         if (arFragment != null) {
             // Plane guidance stays hidden until the info panel is closed; showIntro makes the
             // plane renderer visible again.

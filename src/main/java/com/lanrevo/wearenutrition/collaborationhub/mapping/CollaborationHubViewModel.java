@@ -163,12 +163,12 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                         // below.
                         loadingLiveData(CollaborationHubViewModel.this).setValue(Boolean.valueOf(true));
                     }
-                })).a((Action) (new Action() {
+                })).doFinally((Action) (new Action() {
                     @Override
                     public final void run() {
                         loadingLiveData(CollaborationHubViewModel.this).setValue(Boolean.valueOf(false));
                     }
-                })).a((Consumer) (new Consumer() {
+                })).subscribe((Consumer) (new Consumer() {
                     @Override
                     public void accept(Object o1) {
                         this.onPosts((List) o1);
@@ -265,7 +265,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     public final void accept(Disposable subscription) {
                         messageEvents(CollaborationHubViewModel.this).b(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), true));
                     }
-                })).a((BiConsumer) (new BiConsumer<LikePost, Throwable>() {
+                })).doOnEvent((BiConsumer) (new BiConsumer<LikePost, Throwable>() {
                     @Override
                     public final void accept(LikePost like, Throwable error) {
                         messageEvents(CollaborationHubViewModel.this).b(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), false));
@@ -376,12 +376,12 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     public final void accept(Disposable subscription) {
                         errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(true));
                     }
-                })).a((BiConsumer) (new BiConsumer<CollaborationPost, Throwable>() {
+                })).doOnEvent((BiConsumer) (new BiConsumer<CollaborationPost, Throwable>() {
                     @Override
                     public final void accept(CollaborationPost post, Throwable error) {
                         errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(false));
                     }
-                })).a((Consumer) (new Consumer<CollaborationPost>() {
+                })).subscribe((Consumer) (new Consumer<CollaborationPost>() {
                     @Override
                     public final void accept(CollaborationPost post) {
                         // If nothing is loaded yet, a new list is started instead.
@@ -438,7 +438,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             }
 
             // Most recently changed posts first
-            this.postsLiveData.b(CollectionsKt.sortedWith((Iterable) localCopy, (Comparator) (new Comparator() {
+            this.postsLiveData.setValue(CollectionsKt.sortedWith((Iterable) localCopy, (Comparator) (new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     return ComparisonsKt.compareValues((Comparable) Long.valueOf(((CollaborationPostUI) second).getChanged()), (Comparable) Long.valueOf(((CollaborationPostUI) first).getChanged()));
@@ -522,12 +522,12 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     public final void accept(Disposable subscription) {
                         errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(true));
                     }
-                })).a((BiConsumer) (new BiConsumer<Pathologies, Throwable>() {
+                })).doOnEvent((BiConsumer) (new BiConsumer<Pathologies, Throwable>() {
                     @Override
                     public final void accept(Pathologies pathologies, Throwable error) {
                         errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(false));
                     }
-                })).a((Consumer) (new Consumer<Pathologies>() {
+                })).subscribe((Consumer) (new Consumer<Pathologies>() {
                     @Override
                     public final void accept(Pathologies pathologies) {
                         MutableLiveData pathologiesData = pathologiesLiveData(CollaborationHubViewModel.this);

@@ -74,7 +74,7 @@ public final class CongressEventsRepository
         // page and pageSize are passed through unchanged, so paging is left to the data source.
         return (SingleSource) getCongressEventsDs(CongressEventsRepository.this).getEvents(page, pageSize, tagList);
       }
-    }).c((Function) CongressEventMapper.INSTANCE);
+    }).map((Function) CongressEventMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(result, "filterRepository.getFilt\u2026r.toCongressEvent(it) } }");
     return result;
   }

@@ -132,8 +132,8 @@ public final class EntityMapper {
     public HowToUse toHowToUseModel(InstructionGroup howToUseEntity) {
         Intrinsics.checkNotNullParameter(howToUseEntity, "howToUseEntity");
 
-        List<VademecumHowToUse> howToUseList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) howToUseEntity.a(), 10));
-        for (Instruction item : howToUseEntity.a()) {
+        List<VademecumHowToUse> howToUseList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) howToUseEntity.getSteps(), 10));
+        for (Instruction item : howToUseEntity.getSteps()) {
             howToUseList.add(new VademecumHowToUse(item.getId(), item.getName()));
         }
 
@@ -163,9 +163,9 @@ public final class EntityMapper {
     public Allergens toAllergensModel(AllergenCatalog allergensEntity) {
         Intrinsics.checkNotNullParameter(allergensEntity, "allergensEntity");
 
-        List<VademecumAllergen> allergensList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) allergensEntity.a(), 10));
-        for (AllergenEntity item : allergensEntity.a()) {
-            allergensList.add(new VademecumAllergen(item.a(), item.b()));
+        List<VademecumAllergen> allergensList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) allergensEntity.getAllergens(), 10));
+        for (AllergenEntity item : allergensEntity.getAllergens()) {
+            allergensList.add(new VademecumAllergen(item.getAllergenId(), item.getAllergenName()));
         }
         return new Allergens(allergensList);
     }
@@ -251,9 +251,9 @@ public final class EntityMapper {
     public Brands toBrandsModel(BrandCatalog brandsEntity) {
         Intrinsics.checkNotNullParameter(brandsEntity, "brandsEntity");
 
-        List<VademecumBrand> brandsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) brandsEntity.a(), 10));
-        for (BrandEntity item : brandsEntity.a()) {
-            brandsList.add(new VademecumBrand(item.a(), item.b(), item.c()));
+        List<VademecumBrand> brandsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) brandsEntity.getBrands(), 10));
+        for (BrandEntity item : brandsEntity.getBrands()) {
+            brandsList.add(new VademecumBrand(item.getBrandId(), item.getBrandName(), item.getBrandLogo()));
         }
         return new Brands(brandsList);
     }
@@ -282,9 +282,9 @@ public final class EntityMapper {
     public Specialties toSpecialtiesModel(CachedSpecialtyGroup specialtiesEntity) {
         Intrinsics.checkNotNullParameter(specialtiesEntity, "specialtiesEntity");
 
-        List<CategorySchema> specialtiesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) specialtiesEntity.a(), 10));
-        for (CachedSpecialty item : specialtiesEntity.a()) {
-            specialtiesList.add(new CategorySchema(item.a(), item.b()));
+        List<CategorySchema> specialtiesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) specialtiesEntity.getSpecialtiesValue(), 10));
+        for (CachedSpecialty item : specialtiesEntity.getSpecialtiesValue()) {
+            specialtiesList.add(new CategorySchema(item.getIdValue(), item.getNameValue()));
         }
         return new Specialties(specialtiesList);
     }
@@ -348,9 +348,9 @@ public final class EntityMapper {
     public Bibliographies toBibliographyTypesModel(BibliographyTypesCatalog bibliographyTypesEntity) {
         Intrinsics.checkNotNullParameter(bibliographyTypesEntity, "bibliographyTypesEntity");
 
-        List<Filter> bibliographyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) bibliographyTypesEntity.a(), 10));
-        for (BibliographyTypeEntity item : bibliographyTypesEntity.a()) {
-            bibliographyList.add(new Filter(item.a(), item.b(), item.isActive()));
+        List<Filter> bibliographyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) bibliographyTypesEntity.getBibliographyTypes(), 10));
+        for (BibliographyTypeEntity item : bibliographyTypesEntity.getBibliographyTypes()) {
+            bibliographyList.add(new Filter(item.getBibliographyTypeId(), item.getBibliographyTypeName(), item.isActive()));
         }
         return new Bibliographies(bibliographyList);
     }
@@ -397,9 +397,9 @@ public final class EntityMapper {
     public PatientSections toPatientSectionsModel(CachedPatient patientSectionsEntity) {
         Intrinsics.checkNotNullParameter(patientSectionsEntity, "patientSectionsEntity");
 
-        List<CategoryGtmSchema> patientSectionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) patientSectionsEntity.a(), 10));
-        for (CachedPatientSection item : patientSectionsEntity.a()) {
-            patientSectionList.add(new CategoryGtmSchema(item.a(), item.b(), item.c()));
+        List<CategoryGtmSchema> patientSectionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) patientSectionsEntity.getPatientSectionsValue(), 10));
+        for (CachedPatientSection item : patientSectionsEntity.getPatientSectionsValue()) {
+            patientSectionList.add(new CategoryGtmSchema(item.getIdValue(), item.getNameValue(), item.getGtmNameValue()));
         }
         return new PatientSections(patientSectionList);
     }
@@ -430,9 +430,9 @@ public final class EntityMapper {
     public CountrySubdivisions toCountrySubdivisionsModel(CountrySubdivisionCatalog countrySubdivisionsEntity) {
         Intrinsics.checkNotNullParameter(countrySubdivisionsEntity, "countrySubdivisionsEntity");
 
-        List<CategorySchema> countrySubdivisionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) countrySubdivisionsEntity.a(), 10));
-        for (CountrySubdivisionEntity item : countrySubdivisionsEntity.a()) {
-            countrySubdivisionList.add(new CategorySchema(item.a(), item.b()));
+        List<CategorySchema> countrySubdivisionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) countrySubdivisionsEntity.getCountrySubdivisions(), 10));
+        for (CountrySubdivisionEntity item : countrySubdivisionsEntity.getCountrySubdivisions()) {
+            countrySubdivisionList.add(new CategorySchema(item.getLookupKey(), item.getLookupValue()));
         }
         return new CountrySubdivisions(countrySubdivisionList);
     }

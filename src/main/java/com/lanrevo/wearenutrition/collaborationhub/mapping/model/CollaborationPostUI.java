@@ -270,6 +270,6 @@ public final class CollaborationPostUI extends ViewTypedItem implements Diffable
         Iterable changes = ((Map)filtered).keySet();
         // The author diff is appended with no separator, so a likes change plus a new author name
         // gives "LIKESUSERNAME".
-        return CollectionsKt.joinToString$default(changes, (CharSequence)":", null, null, 0, null, null, 62, null) + this.postedBy.diff(item.postedBy);
+        return CollectionsKt.joinToString(changes, (CharSequence)":", "", "", -1, "...", null) + this.postedBy.diff(item.postedBy);
     }
 }

@@ -105,6 +105,6 @@ public final class UserProfileUI {
         if (!Intrinsics.areEqual(imageUrl, item.imageUrl)) {
             changes.add("USERIMAGE");
         }
-        return CollectionsKt.joinToString$default((Iterable)changes, (CharSequence)":", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString((Iterable)changes, (CharSequence)":", "", "", -1, "...", null);
     }
 }

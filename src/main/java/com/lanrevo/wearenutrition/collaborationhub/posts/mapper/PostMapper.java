@@ -60,7 +60,7 @@ public final class PostMapper {
      */
     public final Map<Integer, Boolean> mapLikes(List<LikedByUserResponse> type) {
         Iterable<LikedByUserResponse> responses = type;
-        int capacity = RangesKt.coerceAtLeast(MapsKt.a(CollectionsKt.collectionSizeOrDefault(responses, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(responses, 10)), 16);
         Map<Integer, Boolean> likes = new LinkedHashMap<>(capacity);
         for (LikedByUserResponse response : responses) {
             likes.put(response.getId(), response.isLiked());

@@ -70,7 +70,7 @@ public final class PatientSectionsViewModel extends BaseViewModel {
                         patientSectionParams -> {
                             // The mapped sections are handed over before sectionsLoaded is flagged
                             // true.
-                            sections.b(PatientSectionsUiMapper.Mapper.INSTANCE
+                            sections.setValue(PatientSectionsUiMapper.Mapper.INSTANCE
                                     .map(patientSectionParams));
                             sectionsLoaded.setValue(true);
                         },

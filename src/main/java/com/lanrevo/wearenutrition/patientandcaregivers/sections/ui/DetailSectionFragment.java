@@ -178,7 +178,7 @@ public final class DetailSectionFragment extends BaseFragment {
             }
 
             public final void invoke(NewItemUI newItemUI) {
-                DetailSectionFragment.handleItemUI((DetailSectionFragment) b, newItemUI);
+                DetailSectionFragment.handleItemUI((DetailSectionFragment) receiver, newItemUI);
             }
 
             DietUiReference(DetailSectionFragment receiver) {
@@ -201,7 +201,7 @@ public final class DetailSectionFragment extends BaseFragment {
             }
 
             public final void invoke(Boolean loading) {
-                DetailSectionFragment.handleLoading((DetailSectionFragment) b, loading);
+                DetailSectionFragment.handleLoading((DetailSectionFragment) receiver, loading);
             }
 
             LoadingReference(DetailSectionFragment receiver) {

@@ -117,12 +117,12 @@ public final class DietsListViewModel extends BaseViewModel {
             // request ends, on success or on error alike.
             DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).setValue(Boolean.valueOf(true));
          }
-      })).a((BiConsumer)(new BiConsumer<News, Throwable>() {
+      })).doOnEvent((BiConsumer)(new BiConsumer<News, Throwable>() {
          @Override
          public final void accept(News news, Throwable error) {
             DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).setValue(Boolean.valueOf(false));
          }
-      })).a((Consumer)(new Consumer<News>() {
+      })).subscribe((Consumer)(new Consumer<News>() {
          @Override
          public final void accept(News news) {
             List<NewsItem> diets = news.getDiets();

@@ -149,7 +149,7 @@ public final class MnaTestFragment extends QuestionFragment {
             }
 
             public final void invoke(QuestionUi question) {
-                ((MnaTestFragment) b).onCurrentQuestionChanged(question);
+                ((MnaTestFragment) receiver).onCurrentQuestionChanged(question);
             }
 
             CurrentQuestionReference(MnaTestFragment fragment1) {
@@ -166,7 +166,7 @@ public final class MnaTestFragment extends QuestionFragment {
             }
 
             public final void invoke(UIActions action) {
-                ((MnaTestFragment) b).handleActions(action);
+                ((MnaTestFragment) receiver).handleActions(action);
             }
 
             ActionsReference(MnaTestFragment fragment1) {

@@ -128,7 +128,7 @@ public final class CommentUiItem extends ViewTypedItem implements ChangePayloadI
             }
         }
 
-        return CollectionsKt.joinToString$default((Iterable) ((Map) changedEntries).keySet(), (CharSequence) ":", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+        return CollectionsKt.joinToString((Iterable) ((Map) changedEntries).keySet(), (CharSequence) ":", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (Function1) null);
     }
 
     /**

@@ -91,7 +91,7 @@ public interface ResultFormatter {
                     answered.add(pair);
                 }
             }
-            int capacity = RangesKt.coerceAtLeast(MapsKt.a(CollectionsKt.collectionSizeOrDefault(answered, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(answered, 10)), 16);
             // LinkedHashMap keeps the order of the answer list; a repeated number keeps its first
             // position but takes the last text.
             Map<String, String> result = new LinkedHashMap<>(capacity);
