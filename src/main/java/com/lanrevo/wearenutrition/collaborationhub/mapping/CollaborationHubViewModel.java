@@ -200,9 +200,9 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     private final void emitError(Throwable error) {
         if (error instanceof ClientException) {
-            this.errorEvents.b(new LoaderState.ErrorStates.FailureState(error));
+            this.errorEvents.setValue(new LoaderState.ErrorStates.FailureState(error));
         } else {
-            this.errorEvents.b(new LoaderState.ErrorStates.ErrorState(error));
+            this.errorEvents.setValue(new LoaderState.ErrorStates.ErrorState(error));
         }
     }
 
@@ -227,7 +227,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                 // The id goes into the log message so failures for different posts can be told
                 // apart.
                 LifecycleExtensionsKt.logError("Issues retrieving post with id = " + id, it);
-                errorEvents(CollaborationHubViewModel.this).b(new LoaderState.ErrorStates.ErrorState(it));
+                errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.ErrorStates.ErrorState(it));
             }
         }
 
@@ -263,12 +263,12 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                 .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
-                        messageEvents(CollaborationHubViewModel.this).b(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), true));
+                        messageEvents(CollaborationHubViewModel.this).setValue(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), true));
                     }
                 })).doOnEvent((BiConsumer) (new BiConsumer<LikePost, Throwable>() {
                     @Override
                     public final void accept(LikePost like, Throwable error) {
-                        messageEvents(CollaborationHubViewModel.this).b(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), false));
+                        messageEvents(CollaborationHubViewModel.this).setValue(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), false));
                     }
                 }));
         Intrinsics.checkNotNullExpressionValue(likeRequest, "likePost.execute(post.id\u2026Loading(post.id, false) }");
@@ -288,8 +288,8 @@ public final class CollaborationHubViewModel extends BaseViewModel {
              * SendAction goes on messageEvents.
              */
             public final void handleLike(LikePost it) {
-                postUpdateEvents(CollaborationHubViewModel.this).b(LikeMapper.INSTANCE.mapLike(it));
-                messageEvents(CollaborationHubViewModel.this).b(CommentsFragment.CommentsViewEvent.SendAction.INSTANCE);
+                postUpdateEvents(CollaborationHubViewModel.this).setValue(LikeMapper.INSTANCE.mapLike(it));
+                messageEvents(CollaborationHubViewModel.this).setValue(CommentsFragment.CommentsViewEvent.SendAction.INSTANCE);
             }
         }
         class LikeErrorLogger extends Lambda implements Function1 {
@@ -325,7 +325,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
     public final void deletePost(final CollaborationPostUI post) {
         Intrinsics.checkNotNullParameter(post, "collaborationPostUI");
         Disposable disposable = RxSchedulersKt.observeCompletableOnMainThread(RxSchedulersKt.subscribeCompletableOnIO(this.deletePostUseCase.deletePost(PostMapper.INSTANCE.mapToPost(post))))
-                .a((Action) (new Action() {
+                .subscribe((Action) (new Action() {
                     @Override
                     public final void run() {
                         // Linear search by id. The first match is the element that gets removed.
@@ -350,14 +350,14 @@ public final class CollaborationHubViewModel extends BaseViewModel {
 
                         // Sent after every successful delete, even when the post was no longer in
                         // the list.
-                        messageEvents(CollaborationHubViewModel.this).b(CommentsFragment.CommentsViewEvent.CloseAction.INSTANCE);
+                        messageEvents(CollaborationHubViewModel.this).setValue(CommentsFragment.CommentsViewEvent.CloseAction.INSTANCE);
                     }
                 }), (Consumer) (new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent errors = errorEvents(CollaborationHubViewModel.this);
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        errors.b(new LoaderState.ErrorStates.ErrorState(it));
+                        errors.setValue(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 }));
         Intrinsics.checkNotNullExpressionValue(disposable, "deletePostUseCase.execut\u2026ic(it)\n                })");
@@ -374,12 +374,12 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                 .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(true));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.VisibilityState(true));
                     }
                 })).doOnEvent((BiConsumer) (new BiConsumer<CollaborationPost, Throwable>() {
                     @Override
                     public final void accept(CollaborationPost post, Throwable error) {
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(false));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.VisibilityState(false));
                     }
                 })).subscribe((Consumer) (new Consumer<CollaborationPost>() {
                     @Override
@@ -397,7 +397,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                         postsLiveData(CollaborationHubViewModel.this).setValue(updatedList);
                         // GoBack is sent only after a successful create, so the form stays open
                         // when the request fails.
-                        errorEvents(CollaborationHubViewModel.this).b(CollaborationNewPostFragment.NavigationActions.GoBack.INSTANCE);
+                        errorEvents(CollaborationHubViewModel.this).setValue(CollaborationNewPostFragment.NavigationActions.GoBack.INSTANCE);
                         // Tracked only on success. Failures never reach this call.
                         CollaborationHubViewModel.this.trackPostCreated();
                     }
@@ -406,7 +406,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     public final void accept(Throwable error) {
                         SingleLiveEvent errors = errorEvents(CollaborationHubViewModel.this);
                         Intrinsics.checkNotNullExpressionValue(error, "error");
-                        errors.b(new LoaderState.ErrorStates.ErrorState(error));
+                        errors.setValue(new LoaderState.ErrorStates.ErrorState(error));
                     }
                 }));
         Intrinsics.checkNotNullExpressionValue(disposable, "createPost.execute(patho\u2026s.Error.Generic(error) })");
@@ -419,7 +419,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     private final void mergePosts(List<CollaborationPostUI> posts) {
         if (posts.isEmpty()) {
-            this.errorEvents.b(LoaderState.IdleStates.Idle.INSTANCE);
+            this.errorEvents.setValue(LoaderState.IdleStates.Idle.INSTANCE);
         } else {
             // Work on copies of the current posts, then insert or update the received ones
             List<CollaborationPostUI> currentPosts = this.postsLiveData.getValue();
@@ -520,12 +520,12 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                 .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(true));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.VisibilityState(true));
                     }
                 })).doOnEvent((BiConsumer) (new BiConsumer<Pathologies, Throwable>() {
                     @Override
                     public final void accept(Pathologies pathologies, Throwable error) {
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(false));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.VisibilityState(false));
                     }
                 })).subscribe((Consumer) (new Consumer<Pathologies>() {
                     @Override
@@ -538,7 +538,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     public final void accept(Throwable error) {
                         Intrinsics.checkNotNullExpressionValue(error, "error");
                         LifecycleExtensionsKt.logError("Issues retrieving user data", error);
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.ErrorStates.ErrorState(error));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.ErrorStates.ErrorState(error));
                     }
                 }));
         Intrinsics.checkNotNullExpressionValue(disposable, "getPathologies.execute()\u2026error)\n                })");

@@ -124,7 +124,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(BrandCatalog.class).b();
+                    RealmModel entity = realm.where(BrandCatalog.class).findFirst();
                     // Each subscription ends in exactly one terminal event: a value when a record
                     // is found, otherwise an empty completion. The null check matters because
                     // RxJava does not accept null in onSuccess.
@@ -132,7 +132,7 @@ public final class CacheRepository {
                         // The cast to T is unchecked, so the class literal in the query must stay
                         // in step with the declared return type of the matching load method. A
                         // mismatch only surfaces as a ClassCastException in the subscriber.
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -163,7 +163,7 @@ public final class CacheRepository {
                     }
                 }, new Function1<Realm, Unit>() {
                     public Unit invoke(Realm realm) {
-                        realm.a(entity);
+                        realm.insertOrUpdate(entity);
                         RealmUtils.logMessage("Insert of " + RealmModel.class + " success");
                         // Completion is signalled only after the write call and the log line have
                         // returned inside the transaction body. If either throws, onComplete is
@@ -204,9 +204,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(HowToUse.class).b();
+                    RealmModel entity = realm.where(HowToUse.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -236,9 +236,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(AllergenCatalog.class).b();
+                    RealmModel entity = realm.where(AllergenCatalog.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -268,9 +268,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(PathologyGroup.class).b();
+                    RealmModel entity = realm.where(PathologyGroup.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -300,9 +300,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(CachedSpecialtyGroup.class).b();
+                    RealmModel entity = realm.where(CachedSpecialtyGroup.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -332,9 +332,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(CachedPatient.class).b();
+                    RealmModel entity = realm.where(CachedPatient.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -364,9 +364,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(PatientGroup.class).b();
+                    RealmModel entity = realm.where(PatientGroup.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -396,9 +396,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(DietGroup.class).b();
+                    RealmModel entity = realm.where(DietGroup.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -428,9 +428,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(CountrySubdivisionCatalog.class).b();
+                    RealmModel entity = realm.where(CountrySubdivisionCatalog.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -460,9 +460,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(NutritionalProfile.class).b();
+                    RealmModel entity = realm.where(NutritionalProfile.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }
@@ -492,9 +492,9 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.a(BibliographyTypesCatalog.class).b();
+                    RealmModel entity = realm.where(BibliographyTypesCatalog.class).findFirst();
                     if (entity != null) {
-                        emitter.onSuccess((T) realm.b(entity));
+                        emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {
                         emitter.onComplete();
                     }

@@ -42,7 +42,7 @@ public final class SimplifiedDiagnosisProtocolViewModel extends BaseViewModel {
         }), (Consumer) (new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                uiActions.b((UIActions) (new UIActions.Error.Generic(it)));
+                uiActions.setValue((UIActions) (new UIActions.Error.Generic(it)));
             }
         }));
         this.addDisposable(disposable);

@@ -251,7 +251,7 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
     }
 
     private final void navigateBack() {
-        androidx.navigation.fragment.FragmentKt.findNavController((Fragment) this).d();
+        androidx.navigation.fragment.FragmentKt.findNavController((Fragment) this).navigateUp();
     }
 
     private final void share() {

@@ -144,7 +144,7 @@ public final class CommentsPresenter extends BaseViewModel {
     public final void toggleCommentLike(String commentId) {
         Completable toggleLikeCompletable = RxSchedulersKt.observeOnMainThread(toggleLikeCommentUseCase.likeComment(commentId))
                 .doOnSubscribe(disposable ->
-                        events.b(new CommentsFragment.CommentsViewEvent.LoadingEvent(commentId, true)));
+                        events.setValue(new CommentsFragment.CommentsViewEvent.LoadingEvent(commentId, true)));
         addDisposable(
                 SubscribersKt.subscribeBy(
                         toggleLikeCompletable,
@@ -164,7 +164,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
         Single<Comment> comment = RxSchedulersKt.observeOnMainThread(sendCommentsUseCase.addComment(id, message))
                 .doOnSubscribe(disposable ->
-                        events.b(new LoaderState.VisibilityState(true)));
+                        events.setValue(new LoaderState.VisibilityState(true)));
 
         addDisposable(
                 SubscribersKt.subscribeBy(
@@ -183,7 +183,7 @@ public final class CommentsPresenter extends BaseViewModel {
         Completable deleteCommentCompletable = RxSchedulersKt.observeOnMainThread(
                 RxSchedulersKt.subscribeOnIO(deleteCommentUseCase.deleteComment(commentId)))
                 .doOnSubscribe(disposable ->
-                        events.b(new LoaderState.VisibilityState(true)));
+                        events.setValue(new LoaderState.VisibilityState(true)));
 
         addDisposable(
                 SubscribersKt.subscribeBy(
@@ -202,7 +202,7 @@ public final class CommentsPresenter extends BaseViewModel {
         Single<CollaborationPost> post = RxSchedulersKt.observeOnMainThread(
                 RxSchedulersKt.subscribeOnIO(getCollaborationPostUseCase.getPost(postId)))
                 .doOnEvent((aCollaborationPost, throwable) ->
-                        events.b(new LoaderState.VisibilityState(false)));
+                        events.setValue(new LoaderState.VisibilityState(false)));
         addDisposable(
                 SubscribersKt.subscribeBy(
                         post,
@@ -217,7 +217,7 @@ public final class CommentsPresenter extends BaseViewModel {
     }
 
     private void sendGenericErrorEvent(Throwable throwable) {
-        events.b(new LoaderState.ErrorStates.ErrorState(throwable));
+        events.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
         LifecycleExtensionsKt.logError(throwable.getMessage(), throwable);
     }
 
@@ -228,7 +228,7 @@ public final class CommentsPresenter extends BaseViewModel {
     private Function1<Throwable, Unit> createErrorHandler() {
         return throwable -> {
             if (throwable instanceof NoConnectionException) {
-                events.b(new LoaderState.ErrorStates.FailureState(throwable));
+                events.setValue(new LoaderState.ErrorStates.FailureState(throwable));
             } else {
                 sendGenericErrorEvent(throwable);
             }
@@ -293,13 +293,13 @@ public final class CommentsPresenter extends BaseViewModel {
             CollaborationPost post = result.getFirst();
             List<? extends Comment> comments = result.getSecond();
 
-            postData.b(PostMapper.INSTANCE.mapPost(post));
+            postData.setValue(PostMapper.INSTANCE.mapPost(post));
             List<CommentUiItem> mappedComments = PostMapper.INSTANCE.mapCommentList(
                     CollectionsKt.sortedWith(comments, new NewestFirstComparator()));
 
             //we have no more comments to load
             if (mappedComments.size() < PAGE_SIZE) {
-                events.b(LoaderState.IdleStates.Idle.INSTANCE);
+                events.setValue(LoaderState.IdleStates.Idle.INSTANCE);
             }
             // The qualifier is needed because the local `comments` shadows the field.
             CommentsPresenter.this.comments.setValue(mappedComments);
@@ -324,7 +324,7 @@ public final class CommentsPresenter extends BaseViewModel {
         public final void onSuccess(List<? extends Comment> it) {
             //we have no more comments to load
             if (it.size() < PAGE_SIZE) {
-                events.b(LoaderState.IdleStates.Idle.INSTANCE);
+                events.setValue(LoaderState.IdleStates.Idle.INSTANCE);
             }
             appendComments(it);
         }
@@ -345,7 +345,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onError(Throwable it) {
-            events.b(new CommentsFragment.CommentsViewEvent.ErrorEvent(it));
+            events.setValue(new CommentsFragment.CommentsViewEvent.ErrorEvent(it));
             appendComments(CollectionsKt.emptyList());
         }
     }
@@ -433,7 +433,7 @@ public final class CommentsPresenter extends BaseViewModel {
             List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
             newList.add(0, PostMapper.INSTANCE.mapComment(comment));
             comments.setValue(newList);
-            events.b(new CommentsFragment.CommentsViewEvent.CommentPostedEvent(comment.getId(), comment.getOchId()));
+            events.setValue(new CommentsFragment.CommentsViewEvent.CommentPostedEvent(comment.getId(), comment.getOchId()));
         }
     }
 
@@ -460,7 +460,7 @@ public final class CommentsPresenter extends BaseViewModel {
             List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
             CollectionsKt.removeAll(newList, new CommentRemovalPredicate());
             comments.setValue(newList);
-            events.b(new CommentsFragment.CommentsViewEvent.CommentDeletedEvent(commentId, postId));
+            events.setValue(new CommentsFragment.CommentsViewEvent.CommentDeletedEvent(commentId, postId));
         }
 
         /**
@@ -496,7 +496,7 @@ public final class CommentsPresenter extends BaseViewModel {
 
         public final void onError(Throwable error) {
             Intrinsics.checkNotNullParameter(error, "error");
-            events.b(new LoaderState.ErrorStates.ErrorState(error));
+            events.setValue(new LoaderState.ErrorStates.ErrorState(error));
         }
     }
 
@@ -512,7 +512,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onPost(CollaborationPost it) {
-            postData.b(PostMapper.INSTANCE.mapPost(it));
+            postData.setValue(PostMapper.INSTANCE.mapPost(it));
         }
     }
 
@@ -529,7 +529,7 @@ public final class CommentsPresenter extends BaseViewModel {
 
         public final void onError(Throwable error) {
             Intrinsics.checkNotNullParameter(error, "error");
-            events.b(new LoaderState.ErrorStates.ErrorState(error));
+            events.setValue(new LoaderState.ErrorStates.ErrorState(error));
         }
     }
 

@@ -24,7 +24,7 @@ public final class GetPostUseCase {
     public final Single<CollaborationPost> getPost(final int id) {
         // The repository looks the post up by the id as text; for example, 42 becomes "42".
         Single single = repository.getPostById(String.valueOf(id))
-                .a((Function) new Function<List<? extends CollaborationPost>, SingleSource<? extends CollaborationPost>>() {
+                .flatMap((Function) new Function<List<? extends CollaborationPost>, SingleSource<? extends CollaborationPost>>() {
                     @Override
                     public SingleSource<? extends CollaborationPost> apply(final List<? extends CollaborationPost> post) {
                         Intrinsics.checkNotNullParameter(post, "post");

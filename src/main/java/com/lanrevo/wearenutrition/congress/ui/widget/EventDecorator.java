@@ -32,7 +32,7 @@ public final class EventDecorator implements DayViewDecorator {
    @Override
    public void decorate(DayViewFacade view) {
       if(view != null) {
-         view.addSpan(new DotSpan(5.0F, ContextCompat.c(this.context, R.color.transparentBrightCyanTwentyFivePercent)));
+         view.addSpan(new DotSpan(5.0F, ContextCompat.getColor(this.context, R.color.transparentBrightCyanTwentyFivePercent)));
       }
 
    }
@@ -46,7 +46,7 @@ public final class EventDecorator implements DayViewDecorator {
 
       for(CongressUi event : this.events) {
          // Date-only range check: start and end go through toCalendarDay, so times are ignored.
-         if(day.a(CalendarUtilsKt.toCalendarDay(event.getDateStart()), CalendarUtilsKt.toCalendarDay(event.getDateEnd()))) {
+         if(day.isInRange(CalendarUtilsKt.toCalendarDay(event.getDateStart()), CalendarUtilsKt.toCalendarDay(event.getDateEnd()))) {
             return true;
          }
       }

@@ -32,7 +32,7 @@ public final class HighlightedEventDecorator implements DayViewDecorator {
    public void decorate(DayViewFacade view) {
       if(view != null) {
          // 5.0F is the dot radius given to DotSpan.
-         view.addSpan(new DotSpan(5.0F, ContextCompat.c(this.context, R.color.brightCyan)));
+         view.addSpan(new DotSpan(5.0F, ContextCompat.getColor(this.context, R.color.brightCyan)));
       }
 
    }
@@ -49,7 +49,7 @@ public final class HighlightedEventDecorator implements DayViewDecorator {
       for(CongressUi event : this.events) {
          // Ranges are compared as dates via toCalendarDay, so an event ending at 00:30 still
          // covers its whole end date.
-         if(day.a(CalendarUtilsKt.toCalendarDay(event.getDateStart()), CalendarUtilsKt.toCalendarDay(event.getDateEnd()))) {
+         if(day.isInRange(CalendarUtilsKt.toCalendarDay(event.getDateStart()), CalendarUtilsKt.toCalendarDay(event.getDateEnd()))) {
             return true;
          }
       }

@@ -33,7 +33,7 @@ public final class TodayBackgroundDecorator implements DayViewDecorator {
       }
 
       if(view != null) {
-         view.addSpan(new ForegroundColorSpan(ContextCompat.c(this.context, R.color.windowsBlue)));
+         view.addSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.windowsBlue)));
       }
 
    }

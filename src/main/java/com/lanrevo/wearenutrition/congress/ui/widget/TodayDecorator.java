@@ -28,7 +28,7 @@ public final class TodayDecorator implements DayViewDecorator {
    @Override
    public void decorate(DayViewFacade view) {
       if(view != null) {
-         view.addSpan(new ForegroundColorSpan(ContextCompat.c(this.context, R.color.lightPeriwinkle)));
+         view.addSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.lightPeriwinkle)));
       }
 
    }

@@ -56,7 +56,7 @@ public final class NewsAndScienceViewModel extends BaseViewModel {
      */
     public final void loadFilters() {
         // The loaded Filters are reduced to a single Boolean by HasSelectedFilterMapper.
-        Single<Boolean> request = getFiltersUseCase.execute().c(HasSelectedFilterMapper.INSTANCE);
+        Single<Boolean> request = getFiltersUseCase.execute().map(HasSelectedFilterMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(request, "getFiltersUseCase.execut…!= null\n                }");
         Disposable disposable = RxSchedulersKt.observeOnMainThread(request).subscribe(
                 (Consumer<Boolean>) new Consumer<Boolean>() {

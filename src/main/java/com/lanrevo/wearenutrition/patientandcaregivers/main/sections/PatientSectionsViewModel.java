@@ -86,7 +86,7 @@ public final class PatientSectionsViewModel extends BaseViewModel {
     public final void checkFilters() {
         addDisposable(RxSchedulersKt.observeOnMainThread(getFiltersUseCase.execute()
                 // true when at least one pathology is marked as favourite
-                .c(filters -> {
+                .map(filters -> {
                     List<Filter> pathologies = filters.getPathologies();
                     // Used only as a found flag. A null list, an empty list or no favourite all
                     // leave it null and give false.
@@ -101,8 +101,8 @@ public final class PatientSectionsViewModel extends BaseViewModel {
                     }
                     return filter != null;
                 }))
-                .a(
-                        hasFavorite -> hasFilters.b(hasFavorite),
+                .subscribe(
+                        hasFavorite -> hasFilters.setValue(hasFavorite),
                         throwable -> hasFilters.setValue(false)
                 )
         );

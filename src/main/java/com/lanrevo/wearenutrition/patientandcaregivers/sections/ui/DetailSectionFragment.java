@@ -256,7 +256,7 @@ public final class DetailSectionFragment extends BaseFragment {
             }
 
             public final void invoke() {
-                androidx.navigation.fragment.FragmentKt.findNavController(DetailSectionFragment.this).d();
+                androidx.navigation.fragment.FragmentKt.findNavController(DetailSectionFragment.this).navigateUp();
             }
 
             BackClickAction() {

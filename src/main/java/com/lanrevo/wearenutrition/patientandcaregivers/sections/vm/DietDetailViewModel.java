@@ -39,7 +39,7 @@ public final class DietDetailViewModel extends BaseViewModel {
      */
     private final void setSelectedItem(NewItemUI newItemUI) {
         this.selectedItem = newItemUI;
-        this.openItemLiveData.a(newItemUI);
+        this.openItemLiveData.postValue(newItemUI);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class DietDetailViewModel extends BaseViewModel {
     public final void downloadSelectedItem() {
         NewItemUI item = this.selectedItem;
         if(item != null) {
-            this.downloadItemLiveData.a(item);
+            this.downloadItemLiveData.postValue(item);
         }
 
     }

@@ -129,7 +129,7 @@ public final class DietsListViewModel extends BaseViewModel {
             // An empty page reports the idle state but is still mapped and published below, so an
             // empty page 0 clears the list.
             if(diets.isEmpty()) {
-               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).b(LoaderState.IdleStates.Idle.INSTANCE);
+               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(LoaderState.IdleStates.Idle.INSTANCE);
             }
 
             List list = NewItemMapper.INSTANCE.toNewItemUIList(diets);
@@ -166,10 +166,10 @@ public final class DietsListViewModel extends BaseViewModel {
          @Override
          public final void accept(Throwable error) {
             if(error instanceof NoConnectionException) {
-               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).b(new LoaderState.ErrorStates.FailureState(error));
+               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(new LoaderState.ErrorStates.FailureState(error));
             }
 
-            DietsListViewModel.getErrorLiveData(DietsListViewModel.this).b(new LoaderState.ErrorStates.ErrorState(error));
+            DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(new LoaderState.ErrorStates.ErrorState(error));
          }
       }));
       Intrinsics.checkNotNullExpressionValue(disposable, "getDietsUseCase.execute(…          }\n            )");

@@ -65,7 +65,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
         if (!this.navigationStack.isEmpty()) {
             showQuestion(this.navigationStack.pop().getFirst());
         } else {
-            this.events.b(QuestionFragment.Action.Next.INSTANCE);
+            this.events.setValue(QuestionFragment.Action.Next.INSTANCE);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseTestViewModel extends BaseViewModel {
             if (next2 == null || next2.intValue() != -1) {
                 showQuestion(next2);
             } else {
-                this.events.b(QuestionFragment.Action.Back.INSTANCE);
+                this.events.setValue(QuestionFragment.Action.Back.INSTANCE);
             }
         }
     }

@@ -200,7 +200,7 @@ public abstract class InputFragment extends BaseFragment {
         @NotNull
         @Override
         public List<EditFieldView> invoke() {
-            return CollectionsKt.b(new EditFieldView[]{
+            return CollectionsKt.listOf(new EditFieldView[]{
                     (EditFieldView) findCachedViewById(AppIds.id.tests_input_id),
                     (EditFieldView) findCachedViewById(AppIds.id.tests_input_age),
                     (EditFieldView) findCachedViewById(AppIds.id.tests_input_current_weight),

@@ -16,7 +16,7 @@ public final class BackStackViewModelStoreProvider extends Lambda implements Fun
   public final ViewModelStore b() {
     Lazy entryLazy = this.backStackEntry;
     kotlin.reflect.KProperty backStackProperty = this.property;
-    NavBackStackEntry entry = (NavBackStackEntry)entryLazy.b();
+    NavBackStackEntry entry = (NavBackStackEntry)entryLazy.getValue();
     ViewModelStore viewModelStore = entry.getViewModelStore();
     return viewModelStore;
   }

@@ -17,7 +17,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     Function0 provider = this.factoryProvider;
     ViewModelProvider.Factory factory;
     if (provider != null) {
-      factory = (ViewModelProvider.Factory)provider.a();
+      factory = (ViewModelProvider.Factory)provider.invoke();
       if (factory != null) {
         return factory;
       }
@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     // that point.
     Lazy entryLazy = this.backStackEntry;
     kotlin.reflect.KProperty backStackProperty = this.property;
-    NavBackStackEntry entry = (NavBackStackEntry)entryLazy.b();
+    NavBackStackEntry entry = (NavBackStackEntry)entryLazy.getValue();
     factory = entry.getDefaultViewModelProviderFactory();
     return factory;
   }

@@ -23,16 +23,16 @@ public final class BackStackFactoryProvider extends Lambda implements kotlin.jvm
       // A null producer and a producer that returns null both fall through to the entry's default
       // factory.
       if (producer != null) {
-         factory = (ViewModelProvider.Factory) producer.a();
+         factory = (ViewModelProvider.Factory) producer.invoke();
          if (factory != null) {
             return factory;
          }
       }
       // The fallback reads the same holder as the store provider, so the factory and the store
       // belong to one entry.
-      NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.b();
+      NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.getValue();
       Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
-      factory = entry.d();
+      factory = entry.getDefaultViewModelProviderFactory();
       Intrinsics.checkExpressionValueIsNotNull(factory, "backStackEntry.defaultViewModelProviderFactory");
       return factory;
    }

@@ -16,7 +16,7 @@ public final class BackStackViewModelStoreProvider extends Lambda implements kot
    final kotlin.reflect.KProperty backStackEntryProperty;
 
    public final ViewModelStore invoke() {
-      NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.b();
+      NavBackStackEntry entry = (NavBackStackEntry) backStackEntry.getValue();
       // The entry must be non-null; the label names the value being checked.
       Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
       ViewModelStore viewModelStore = entry.getViewModelStore();

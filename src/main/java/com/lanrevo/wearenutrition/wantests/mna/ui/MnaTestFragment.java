@@ -197,7 +197,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateBack() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).d();
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
     }
 
     private final void setupViews() {
@@ -248,7 +248,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateToInput() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).a(MnaTestInputDirections.Companion.actionToInput());
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MnaTestInputDirections.Companion.actionToInput());
     }
 
     private final void setupNextButton() {
@@ -303,7 +303,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateToResult() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).a(MnaTestInputDirections.Companion.actionToResult());
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MnaTestInputDirections.Companion.actionToResult());
     }
 
     @Override

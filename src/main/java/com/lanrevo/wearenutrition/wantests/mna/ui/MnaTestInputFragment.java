@@ -108,7 +108,7 @@ public final class MnaTestInputFragment extends InputFragment {
          }
 
          public final void navigateBack() {
-            FragmentKt.findNavController(MnaTestInputFragment.this).d();
+            FragmentKt.findNavController(MnaTestInputFragment.this).navigateUp();
          }
       }));
       AppCompatButton nextButton = (AppCompatButton)this.findCachedView(ViewIds.tests_input_next_button);

@@ -149,7 +149,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       // Uses the result screen's directions; its toMnaTest goes to the same DiagnosticToolsActions
       // action as MnaTestSendMailDirections.toMnaTest.
       NavDirections directions = MnaTestResultDirections.companion.toMnaTest();
-      androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this).a(directions);
+      androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this).navigate(directions);
    }
 
    private final TestViewModel getViewModel() {
