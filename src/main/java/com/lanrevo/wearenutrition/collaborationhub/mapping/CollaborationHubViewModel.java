@@ -243,7 +243,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             }
 
             public final void handlePost(CollaborationPost it) {
-                mergePostsFor(CollaborationHubViewModel.this, CollectionsKt.listOf(PostMapper.INSTANCE.mapPost(it)));
+                mergePostsFor(CollaborationHubViewModel.this, CollectionsKt.listOf(PostMapper.INSTANCE.mapPostToUi(it)));
             }
         }
         PostLoadErrorHandler onError = new PostLoadErrorHandler();
@@ -324,7 +324,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     public final void deletePost(final CollaborationPostUI post) {
         Intrinsics.checkNotNullParameter(post, "collaborationPostUI");
-        Disposable disposable = RxSchedulersKt.observeCompletableOnMainThread(RxSchedulersKt.subscribeCompletableOnIO(this.deletePostUseCase.deletePost(PostMapper.INSTANCE.mapToPost(post))))
+        Disposable disposable = RxSchedulersKt.observeCompletableOnMainThread(RxSchedulersKt.subscribeCompletableOnIO(this.deletePostUseCase.deletePost(PostMapper.INSTANCE.mapUiToPost(post))))
                 .subscribe((Action) (new Action() {
                     @Override
                     public final void run() {
@@ -393,7 +393,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
 
                         // Placed at index 0 without sorting, so the new post shows first until the
                         // next merge re-sorts the list by change time.
-                        updatedList.add(0, PostMapper.INSTANCE.mapPost(post));
+                        updatedList.add(0, PostMapper.INSTANCE.mapPostToUi(post));
                         postsLiveData(CollaborationHubViewModel.this).setValue(updatedList);
                         // GoBack is sent only after a successful create, so the form stays open
                         // when the request fails.
@@ -546,7 +546,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
     }
 
     public final void trackPostCreated() {
-        this.analyticsTracker.trackEventPresenterTrackEvent(AnalyticsEvent.NEW_POST_CREATED, AnalyticsCategory.COLLABORATION_HUB, "");
+        this.analyticsTracker.trackEvent(AnalyticsEvent.NEW_POST_CREATED, AnalyticsCategory.COLLABORATION_HUB, "");
     }
 
     public final LiveData<List<CollaborationPostUI>> getPosts() {

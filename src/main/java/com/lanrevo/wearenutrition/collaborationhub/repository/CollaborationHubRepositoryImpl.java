@@ -146,7 +146,7 @@ public final class CollaborationHubRepositoryImpl implements CollaborationHubRep
     * is not used.
     */
    private final Single<User> fetchCurrentUser() {
-      return (Single)UserRepository.UserRepositoryDefaults.getUser$default((UserRepository)this.userRepository, false, 1, (Object)null);
+      return (Single)UserRepository.UserRepositoryDefaults.getUser((UserRepository)this.userRepository, false, 1, (Object)null);
    }
 
    /**

@@ -213,7 +213,7 @@ public final class CommentsPresenter extends BaseViewModel {
     }
 
     private void sendCommentCreatedEvent() {
-        trackEvent.track(AnalyticsEvent.NEWS_COMMENT_CREATED, AnalyticsCategory.COLLABORATION_HUB, "");
+        trackEvent.trackEvent(AnalyticsEvent.NEWS_COMMENT_CREATED, AnalyticsCategory.COLLABORATION_HUB, "");
     }
 
     private void sendGenericErrorEvent(Throwable throwable) {
@@ -293,7 +293,7 @@ public final class CommentsPresenter extends BaseViewModel {
             CollaborationPost post = result.getFirst();
             List<? extends Comment> comments = result.getSecond();
 
-            postData.setValue(PostMapper.INSTANCE.mapPost(post));
+            postData.setValue(PostMapper.INSTANCE.mapPostToUi(post));
             List<CommentUiItem> mappedComments = PostMapper.INSTANCE.mapCommentList(
                     CollectionsKt.sortedWith(comments, new NewestFirstComparator()));
 
@@ -512,7 +512,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onPost(CollaborationPost it) {
-            postData.setValue(PostMapper.INSTANCE.mapPost(it));
+            postData.setValue(PostMapper.INSTANCE.mapPostToUi(it));
         }
     }
 

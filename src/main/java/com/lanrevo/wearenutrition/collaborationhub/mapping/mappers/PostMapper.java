@@ -108,7 +108,7 @@ public final class PostMapper {
                 type.getLastUpdate(),
                 type.getText(),
                 type.getLike(),
-                (type.getIsLiked() != null) ? type.getIsLiked().booleanValue() : false,
+                (type.isLiked() != null) ? type.isLiked().booleanValue() : false,
                 false,
                 new UserProfileUI(
                         type.getUser().getName(),

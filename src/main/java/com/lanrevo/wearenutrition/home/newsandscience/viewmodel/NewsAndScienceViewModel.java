@@ -56,7 +56,7 @@ public final class NewsAndScienceViewModel extends BaseViewModel {
      */
     public final void loadFilters() {
         // The loaded Filters are reduced to a single Boolean by HasSelectedFilterMapper.
-        Single<Boolean> request = getFiltersUseCase.execute().map(HasSelectedFilterMapper.INSTANCE);
+        Single<Boolean> request = getFiltersUseCase.getFilters().map(HasSelectedFilterMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(request, "getFiltersUseCase.execut…!= null\n                }");
         Disposable disposable = RxSchedulersKt.observeOnMainThread(request).subscribe(
                 (Consumer<Boolean>) new Consumer<Boolean>() {
@@ -91,7 +91,7 @@ public final class NewsAndScienceViewModel extends BaseViewModel {
             Filter favoriteBibliography = null;
             if (bibliographies != null) {
                 for (Filter favorite : bibliographies) {
-                    if (favorite.isSelected()) {
+                    if (favorite.isFavorite()) {
                         favoriteBibliography = favorite;
                         break;
                     }
@@ -101,7 +101,7 @@ public final class NewsAndScienceViewModel extends BaseViewModel {
             Filter favoritePathology = null;
             if (pathologies != null) {
                 for (Filter favorite : pathologies) {
-                    if (favorite.isSelected()) {
+                    if (favorite.isFavorite()) {
                         favoritePathology = favorite;
                         break;
                     }
@@ -115,10 +115,10 @@ public final class NewsAndScienceViewModel extends BaseViewModel {
 
     public final void trackBibliographyScreen() {
         // These screens have no extra detail, so the NA value fills the last argument.
-        this.trackScreen.track(ScreenName.BIBLIOGRAPHY, ScreenType.LIST, ScreenCategory.NEWS_SCIENCE, NotApplicable.NA.getValue());
+        this.trackScreen.trackScreen(ScreenName.BIBLIOGRAPHY, ScreenType.LIST, ScreenCategory.NEWS_SCIENCE, NotApplicable.NA.getValue());
     }
 
     public final void trackNewsScreen() {
-        this.trackScreen.track(ScreenName.NEWS, ScreenType.LIST, ScreenCategory.NEWS_SCIENCE, NotApplicable.NA.getValue());
+        this.trackScreen.trackScreen(ScreenName.NEWS, ScreenType.LIST, ScreenCategory.NEWS_SCIENCE, NotApplicable.NA.getValue());
     }
 }

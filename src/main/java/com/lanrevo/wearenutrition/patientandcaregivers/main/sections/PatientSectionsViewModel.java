@@ -84,7 +84,7 @@ public final class PatientSectionsViewModel extends BaseViewModel {
      * failed lookup from having no favourite.
      */
     public final void checkFilters() {
-        addDisposable(RxSchedulersKt.observeOnMainThread(getFiltersUseCase.execute()
+        addDisposable(RxSchedulersKt.observeOnMainThread(getFiltersUseCase.getFilters()
                 // true when at least one pathology is marked as favourite
                 .map(filters -> {
                     List<Filter> pathologies = filters.getPathologies();
@@ -113,7 +113,7 @@ public final class PatientSectionsViewModel extends BaseViewModel {
      * caregivers.
      */
     public final void trackSectionClick(String gtmTag) {
-        trackScreen.track(
+        trackScreen.trackScreen(
                 gtmTag,
                 ScreenType.LIST,
                 ScreenCategory.PATIENT_CAREGIVERS,
@@ -126,7 +126,7 @@ public final class PatientSectionsViewModel extends BaseViewModel {
      * shown.
      */
     public final void trackArClick() {
-        trackScreen.track(
+        trackScreen.trackScreen(
                 ScreenName.AR,
                 ScreenType.AR,
                 ScreenCategory.DIAGNOSTIC,

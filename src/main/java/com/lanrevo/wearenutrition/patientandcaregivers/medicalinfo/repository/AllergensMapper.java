@@ -19,6 +19,6 @@ final class AllergensMapper implements Function1<AllergensTypesEntity, Allergens
 
     @Override
     public Allergens invoke(AllergensTypesEntity allergens) {
-        return mapper.mapAllergensToModel(allergens);
+        return mapper.toAllergensModel(allergens);
     }
 }

@@ -19,6 +19,6 @@ final class BibliographyTypesMapper implements Function1<BibliographyTypesEntity
 
     @Override
     public Bibliographies invoke(BibliographyTypesEntity bibliographies) {
-        return mapper.mapBibliographyTypesToModel(bibliographies);
+        return mapper.toBibliographyTypesModel(bibliographies);
     }
 }

@@ -19,6 +19,6 @@ final class BrandsMapper implements Function1<BrandsEntity, Brands> {
 
     @Override
     public Brands invoke(BrandsEntity brands) {
-        return mapper.mapBrandsToModel(brands);
+        return mapper.toBrandsModel(brands);
     }
 }

@@ -19,6 +19,6 @@ final class CountrySubdivisionsMapper implements Function1<CountrySubdivisionsEn
 
     @Override
     public CountrySubdivisions invoke(CountrySubdivisionsEntity factory) {
-        return mapper.mapCountrySubdivisionsResponseToModel(factory);
+        return mapper.toCountrySubdivisionsModel(factory);
     }
 }

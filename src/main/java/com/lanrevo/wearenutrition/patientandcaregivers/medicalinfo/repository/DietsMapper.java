@@ -19,6 +19,6 @@ final class DietsMapper implements Function1<DietsEntity, Diets> {
 
     @Override
     public Diets invoke(DietsEntity diets) {
-        return mapper.mapDietsToModel(diets);
+        return mapper.toDietsModel(diets);
     }
 }

@@ -19,6 +19,6 @@ final class HowToUseMapper implements Function1<HowToUseTypesEntity, HowToUse> {
 
     @Override
     public HowToUse invoke(HowToUseTypesEntity howToUse) {
-        return mapper.mapHowToUseToModel(howToUse);
+        return mapper.toHowToUseModel(howToUse);
     }
 }

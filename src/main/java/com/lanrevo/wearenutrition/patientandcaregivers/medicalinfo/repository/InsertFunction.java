@@ -20,6 +20,6 @@ final class InsertFunction implements Function1<RealmModel, Completable> {
 
     @Override
     public Completable invoke(RealmModel record) {
-        return repository.insert(record);
+        return repository.insertRecord(record);
     }
 }

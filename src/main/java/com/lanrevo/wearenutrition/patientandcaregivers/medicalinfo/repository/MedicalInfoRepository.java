@@ -74,32 +74,32 @@ public final class MedicalInfoRepository implements PatientContentRepository {
         // The getters below all follow this pattern. They read the cache first, and only if that
         // stream completes with no item do they run a full sync and read again. firstOrError keeps
         // just the first item and fails if the cache is still empty after the sync.
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getSpecialties())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getSpecialties()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadSpecialtyGroup())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadSpecialtyGroup()))
                 .firstOrError()
                 .map(new SpecialtiesMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<Pathologies> getPathologies() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getPathologies())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getPathologies()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadPathologyGroup())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadPathologyGroup()))
                 .firstOrError()
                 .map(new PathologiesMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<Bibliographies> getBibliographies() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getBibliographies())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getBibliographies()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadBibliographyTypes())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadBibliographyTypes()))
                 .firstOrError()
                 .map(new BibliographyTypesMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<PatientSections> getPatientSections() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getPatientSections())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getPatientSections()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadPatient())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadPatient()))
                 .firstOrError()
                 .map(new PatientSectionsMapper(EntityMapper.INSTANCE)::invoke);
     }
@@ -108,56 +108,56 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<CountrySubdivisions> getRegisterCategories() {
         // Unlike the other getters, an empty cache here fetches only the country subdivisions. The
         // categories update flag is left as it was.
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getCountrySubdivisions())
-                .switchIfEmpty(insertCountrySubdivisions().andThen(medicalInfoRealmDS.getCountrySubdivisions()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadCountrySubdivisions())
+                .switchIfEmpty(insertCountrySubdivisions().andThen(medicalInfoRealmDS.loadCountrySubdivisions()))
                 .firstOrError()
                 .map(new CountrySubdivisionsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<Patients> getPatients() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getPatients())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getPatients()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadPatientGroup())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadPatientGroup()))
                 .firstOrError()
                 .map(new PatientsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<Diets> getDiets() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getDiets())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getDiets()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadDietGroup())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadDietGroup()))
                 .firstOrError()
                 .map(new DietsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<Brands> getBrands() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getBrands())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getBrands()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadBrandCatalog())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadBrandCatalog()))
                 .firstOrError()
                 .map(new BrandsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<NutritionalInfo> getNutritionalInfo() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getNutritionalInfo())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getNutritionalInfo()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadNutritionalProfile())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadNutritionalProfile()))
                 .firstOrError()
                 .map(new NutritionalInfoMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<HowToUse> getHowToUse() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getHowToUse())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getHowToUse()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadHowToUse())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadHowToUse()))
                 .firstOrError()
                 .map(new HowToUseMapper(EntityMapper.INSTANCE)::invoke);
     }
 
     @Override
     public Single<Allergens> getAllergens() {
-        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.getAllergens())
-                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.getAllergens()))
+        return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadAllergenCatalog())
+                .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadAllergenCatalog()))
                 .firstOrError()
                 .map(new AllergensMapper(EntityMapper.INSTANCE)::invoke);
     }
@@ -178,10 +178,10 @@ public final class MedicalInfoRepository implements PatientContentRepository {
         // Both lists are required. A null is reported as an error Completable rather than a thrown
         // exception, so it reaches the subscriber's onError.
         if (filters.getBibliographies() != null && filters.getPathologies() != null) {
-            Completable bibliographiesInsert = medicalInfoRealmDS.insert(EntityMapper.INSTANCE.toFilterBibliographiesEntity(filters.getBibliographies()));
+            Completable bibliographiesInsert = medicalInfoRealmDS.insertRecord(EntityMapper.INSTANCE.toFilterBibliographiesEntity(filters.getBibliographies()));
             // mergeWith runs the two inserts with no order between them. If one fails, the other
             // may already have been stored.
-            return bibliographiesInsert.mergeWith(medicalInfoRealmDS.insert(EntityMapper.INSTANCE.toFilterPathologiesEntity(filters.getPathologies())));
+            return bibliographiesInsert.mergeWith(medicalInfoRealmDS.insertRecord(EntityMapper.INSTANCE.toFilterPathologiesEntity(filters.getPathologies())));
         } else {
             return Completable.error(new InvalidObjectException("No nulls allowed"));
         }
@@ -208,7 +208,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
                     // The raw subdivision map from the network is converted into its cache entity
                     // before it is stored.
                     CountrySubdivisionsEntity countrySubdivisions = EntityMapper.INSTANCE.toCountrySubdivisionsEntity(it);
-                    return medicalInfoRealmDS.insert(countrySubdivisions);
+                    return medicalInfoRealmDS.insertRecord(countrySubdivisions);
                 });
     }
 }

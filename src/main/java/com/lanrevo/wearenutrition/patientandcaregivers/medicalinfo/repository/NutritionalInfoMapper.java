@@ -19,6 +19,6 @@ final class NutritionalInfoMapper implements Function1<NutritionalInfoTypesEntit
 
     @Override
     public NutritionalInfo invoke(NutritionalInfoTypesEntity nutritionalInfo) {
-        return mapper.mapNutritionalInfoToModel(nutritionalInfo);
+        return mapper.toNutritionalInfoModel(nutritionalInfo);
     }
 }

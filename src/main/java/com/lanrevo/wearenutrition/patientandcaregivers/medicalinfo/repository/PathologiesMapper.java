@@ -19,6 +19,6 @@ final class PathologiesMapper implements Function1<PathologiesEntity, Pathologie
 
     @Override
     public Pathologies invoke(PathologiesEntity pathologies) {
-        return mapper.mapPathologiesToModel(pathologies);
+        return mapper.toPathologiesModel(pathologies);
     }
 }

@@ -19,6 +19,6 @@ final class PatientSectionsMapper implements Function1<PatientSectionsEntity, Pa
 
     @Override
     public PatientSections invoke(PatientSectionsEntity patientSections) {
-        return mapper.mapPatientSectionsToModel(patientSections);
+        return mapper.toPatientSectionsModel(patientSections);
     }
 }

@@ -19,6 +19,6 @@ final class PatientsMapper implements Function1<PatientsEntity, Patients> {
 
     @Override
     public Patients invoke(PatientsEntity patients) {
-        return mapper.mapPatientsToModel(patients);
+        return mapper.toPatientsModel(patients);
     }
 }

@@ -19,6 +19,6 @@ final class SpecialtiesMapper implements Function1<SpecialtiesEntity, Specialtie
 
     @Override
     public Specialties invoke(SpecialtiesEntity specialties) {
-        return mapper.mapSpecialtiesToModel(specialties);
+        return mapper.toSpecialtiesModel(specialties);
     }
 }

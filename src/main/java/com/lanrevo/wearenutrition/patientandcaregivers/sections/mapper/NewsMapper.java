@@ -28,7 +28,7 @@ public final class NewsMapper {
             Object item = iterator.next();
             NewsItemResponse response = (NewsItemResponse) item;
             // A missing document or document uri maps to an empty document url
-            collection.add(new NewsItem(response.getId(), response.getTitle(), response.getBody(), response.getPatientSection(), response.getPathologies(), new Multimedia(response.getMainImage().getUrl(), (response.getDocument() == null || response.getDocument().getUri() == null ? "" : response.getDocument().getUri())), response.isPublished()));
+            collection.add(new NewsItem(response.getId(), response.getTitle(), response.getBody(), response.getPatientSection(), response.getPathologies(), new Multimedia(response.getMainImage().getUri(), (response.getDocument() == null || response.getDocument().getUri() == null ? "" : response.getDocument().getUri())), response.isPublished()));
         }
         // The News wraps the ArrayList built here, so later changes to the input list do not reach
         // the result.

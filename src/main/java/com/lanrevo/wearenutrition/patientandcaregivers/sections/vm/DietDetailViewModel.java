@@ -67,7 +67,7 @@ public final class DietDetailViewModel extends BaseViewModel {
         TrackEventPresenter presenter = this.trackEvent;
         String action = "download_" + gtmLabel;
         String label = "id_" + gtmLabel;
-        presenter.trackEventPresenterTrackEvent(action, AnalyticsCategory.PATIENT_AND_CAREGIVERS, label);
+        presenter.trackEvent(action, AnalyticsCategory.PATIENT_AND_CAREGIVERS, label);
     }
 
     public DietDetailViewModel(TrackEventPresenter trackEvent) {

@@ -132,7 +132,7 @@ public final class DietsListViewModel extends BaseViewModel {
                DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(LoaderState.IdleStates.Idle.INSTANCE);
             }
 
-            List list = NewItemMapper.INSTANCE.toNewItemUIList(diets);
+            List list = NewItemMapper.INSTANCE.toNewItemUIs(diets);
             MutableLiveData dietsData;
             Boolean isFirstPage;
             if(page == 0) {
@@ -201,7 +201,7 @@ public final class DietsListViewModel extends BaseViewModel {
       TrackEventPresenter presenter = this.trackEvent;
       String action = "detail_" + id;
       String label = "id_" + id;
-      presenter.trackEventPresenterTrackEvent(action, AnalyticsCategory.PATIENT_AND_CAREGIVERS, label);
+      presenter.trackEvent(action, AnalyticsCategory.PATIENT_AND_CAREGIVERS, label);
    }
 
    public DietsListViewModel(GetDietsUseCase getDietsUseCase, TrackEventPresenter trackEvent, SharedPreferences sharedPreferences) {

@@ -106,6 +106,6 @@ public final class Eat10ViewModel extends BaseTestViewModel {
     }
 
     private void trackScreenView() {
-        this.trackScreen.track(ScreenName.EAT10, ScreenType.TEST, ScreenCategory.DIAGNOSTIC, NotApplicable.NA.getValue());
+        this.trackScreen.trackScreen(ScreenName.EAT10, ScreenType.TEST, ScreenCategory.DIAGNOSTIC, NotApplicable.NA.getValue());
     }
 }

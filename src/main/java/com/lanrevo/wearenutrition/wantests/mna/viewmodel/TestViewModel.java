@@ -153,7 +153,7 @@ public final class TestViewModel extends BaseTestViewModel {
     }
 
     private final void logScreenView() {
-        trackScreen.track(ScreenName.MNA, ScreenType.TEST, ScreenCategory.DIAGNOSTIC, NotApplicable.NA.getValue());
+        trackScreen.trackScreen(ScreenName.MNA, ScreenType.TEST, ScreenCategory.DIAGNOSTIC, NotApplicable.NA.getValue());
     }
 
     private final int bmiCategory() {

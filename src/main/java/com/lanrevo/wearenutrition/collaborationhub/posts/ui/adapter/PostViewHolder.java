@@ -152,7 +152,7 @@ public final class PostViewHolder extends EmptyAwareAdapter.ItemHolder<Collabora
                         break;
                     case "USERIMAGE":
                         // Only the user image is refreshed here, not the whole profile as in bind.
-                        this.postView.setUserImage(item.getPostedBy().getImage());
+                        this.postView.setUserImage(item.getPostedBy().getImageUrl());
                         break;
                     case "IMAGE":
                         this.postView.setImage(item.getImageUrl());

@@ -69,7 +69,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
 
   private Single<Filters> getUserFilters() {
     // mask 1: the user is loaded with the default argument value
-    Single<Filters> single = Single.zip(UserRepository.DefaultImpls.getUser$default(userRepository, false, 1, null),
+    Single<Filters> single = Single.zip(UserRepository.UserRepositoryDefaults.getUser(userRepository, false, 1, null),
         medicalInfoRepository.getBibliographies(), medicalInfoRepository.getPathologies(), UserFiltersCombiner.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(single, "Single.zip(\n            …     )\n                })");
     return single;
@@ -88,7 +88,7 @@ public final class FilterRepositoryImpl implements FilterRepository {
   }
 
   private Completable saveUserFilters(Filters filters) {
-    Single<UserUpdate> userUpdate = UserRepository.DefaultImpls.getUser$default(userRepository, false, 1, null)
+    Single<UserUpdate> userUpdate = UserRepository.UserRepositoryDefaults.getUser(userRepository, false, 1, null)
         .map(new UserUpdateMapper(filters));
     Completable updateUserFilters = userUpdate.flatMap(new FunctionAdapter(new UpdateUserFunction(userRepository))).toCompletable();
     // The content repository is refreshed first. Because of andThen, the user update is subscribed
