@@ -97,7 +97,7 @@ public class ArActivity extends BaseActivity {
         infoButton = (ImageButton) findViewById(R.id.infoButton);
         infoButton.setVisibility(View.GONE);
         infoCloseButton = (ImageButton) findViewById(R.id.infoCloseButton);
-        arFragment = (ArFragment) k().c(R.id.sceneform_fragment);
+        arFragment = (ArFragment) getSupportFragmentManager().findFragmentById(R.id.sceneform_fragment);
         if (arFragment != null) {
             // Plane guidance stays hidden until the info panel is closed; showIntro makes the
             // plane renderer visible again.
@@ -214,8 +214,8 @@ public class ArActivity extends BaseActivity {
     private void showAnimationControls() {
         nextButton.setVisibility(View.VISIBLE);
         previousButton.setVisibility(View.VISIBLE);
-        withDysphagiaButton.b();
-        withoutDysphagiaButton.b();
+        withDysphagiaButton.show();
+        withoutDysphagiaButton.show();
         withDysphagiaText.setVisibility(View.VISIBLE);
         withoutDysphagiaText.setVisibility(View.VISIBLE);
         // introView is set in showIntro, which always runs before the tap listener can reach here.

@@ -156,19 +156,19 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     public final void loadPosts(int page) {
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getOchPostsUseCase.getPosts(page)))
-                .a((Consumer) (new Consumer<Disposable>() {
+                .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
                         // Raised when the request is subscribed. Lowered again by the Action hook
                         // below.
-                        loadingLiveData(CollaborationHubViewModel.this).b(Boolean.valueOf(true));
+                        loadingLiveData(CollaborationHubViewModel.this).setValue(Boolean.valueOf(true));
                     }
-                })).a((Action) (new Action() {
+                })).doFinally((Action) (new Action() {
                     @Override
                     public final void run() {
-                        loadingLiveData(CollaborationHubViewModel.this).b(Boolean.valueOf(false));
+                        loadingLiveData(CollaborationHubViewModel.this).setValue(Boolean.valueOf(false));
                     }
-                })).a((Consumer) (new Consumer() {
+                })).subscribe((Consumer) (new Consumer() {
                     @Override
                     public void accept(Object o1) {
                         this.onPosts((List) o1);
@@ -186,7 +186,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                         // and the error is then emitted through emitError.
                         Intrinsics.checkNotNullExpressionValue(error, "error");
                         LifecycleExtensionsKt.logError("error loading posts", error);
-                        postsLiveData(CollaborationHubViewModel.this).b(CollectionsKt.emptyList());
+                        postsLiveData(CollaborationHubViewModel.this).setValue(CollectionsKt.emptyList());
                         emitErrorFor(CollaborationHubViewModel.this, error);
                     }
                 }));
@@ -200,9 +200,9 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     private final void emitError(Throwable error) {
         if (error instanceof ClientException) {
-            this.errorEvents.b(new LoaderState.ErrorStates.FailureState(error));
+            this.errorEvents.setValue(new LoaderState.ErrorStates.FailureState(error));
         } else {
-            this.errorEvents.b(new LoaderState.ErrorStates.ErrorState(error));
+            this.errorEvents.setValue(new LoaderState.ErrorStates.ErrorState(error));
         }
     }
 
@@ -227,7 +227,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                 // The id goes into the log message so failures for different posts can be told
                 // apart.
                 LifecycleExtensionsKt.logError("Issues retrieving post with id = " + id, it);
-                errorEvents(CollaborationHubViewModel.this).b(new LoaderState.ErrorStates.ErrorState(it));
+                errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.ErrorStates.ErrorState(it));
             }
         }
 
@@ -243,7 +243,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             }
 
             public final void handlePost(CollaborationPost it) {
-                mergePostsFor(CollaborationHubViewModel.this, CollectionsKt.listOf(PostMapper.INSTANCE.mapPost(it)));
+                mergePostsFor(CollaborationHubViewModel.this, CollectionsKt.listOf(PostMapper.INSTANCE.mapPostToUi(it)));
             }
         }
         PostLoadErrorHandler onError = new PostLoadErrorHandler();
@@ -260,15 +260,15 @@ public final class CollaborationHubViewModel extends BaseViewModel {
     public final void likePost(final CollaborationPostUI post) {
         Intrinsics.checkNotNullParameter(post, "post");
         Single likeRequest = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.likePostUseCase.getLikeStatus(post.getId())))
-                .a((Consumer) (new Consumer<Disposable>() {
+                .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
-                        messageEvents(CollaborationHubViewModel.this).b(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), true));
+                        messageEvents(CollaborationHubViewModel.this).setValue(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), true));
                     }
-                })).a((BiConsumer) (new BiConsumer<LikePost, Throwable>() {
+                })).doOnEvent((BiConsumer) (new BiConsumer<LikePost, Throwable>() {
                     @Override
                     public final void accept(LikePost like, Throwable error) {
-                        messageEvents(CollaborationHubViewModel.this).b(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), false));
+                        messageEvents(CollaborationHubViewModel.this).setValue(new CollaborationHubFragment.PostUiActions.LikeUpdate(post.getId(), false));
                     }
                 }));
         Intrinsics.checkNotNullExpressionValue(likeRequest, "likePost.execute(post.id\u2026Loading(post.id, false) }");
@@ -288,8 +288,8 @@ public final class CollaborationHubViewModel extends BaseViewModel {
              * SendAction goes on messageEvents.
              */
             public final void handleLike(LikePost it) {
-                postUpdateEvents(CollaborationHubViewModel.this).b(LikeMapper.INSTANCE.mapLike(it));
-                messageEvents(CollaborationHubViewModel.this).b(CommentsFragment.CommentsViewEvent.SendAction.INSTANCE);
+                postUpdateEvents(CollaborationHubViewModel.this).setValue(LikeMapper.INSTANCE.mapLike(it));
+                messageEvents(CollaborationHubViewModel.this).setValue(CommentsFragment.CommentsViewEvent.SendAction.INSTANCE);
             }
         }
         class LikeErrorLogger extends Lambda implements Function1 {
@@ -324,13 +324,13 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     public final void deletePost(final CollaborationPostUI post) {
         Intrinsics.checkNotNullParameter(post, "collaborationPostUI");
-        Disposable disposable = RxSchedulersKt.observeCompletableOnMainThread(RxSchedulersKt.subscribeCompletableOnIO(this.deletePostUseCase.deletePost(PostMapper.INSTANCE.mapToPost(post))))
-                .a((Action) (new Action() {
+        Disposable disposable = RxSchedulersKt.observeCompletableOnMainThread(RxSchedulersKt.subscribeCompletableOnIO(this.deletePostUseCase.deletePost(PostMapper.INSTANCE.mapUiToPost(post))))
+                .subscribe((Action) (new Action() {
                     @Override
                     public final void run() {
                         // Linear search by id. The first match is the element that gets removed.
                         CollaborationPostUI found = null;
-                        List currentPosts = (List) postsLiveData(CollaborationHubViewModel.this).a();
+                        List currentPosts = (List) postsLiveData(CollaborationHubViewModel.this).getValue();
                         if (currentPosts != null) {
                             Iterator iterator = currentPosts.iterator();
                             while (iterator.hasNext()) {
@@ -344,20 +344,20 @@ public final class CollaborationHubViewModel extends BaseViewModel {
 
                         if (found != null) {
                             MutableLiveData posts = postsLiveData(CollaborationHubViewModel.this);
-                            List latestPosts = (List) postsLiveData(CollaborationHubViewModel.this).a();
-                            posts.b((latestPosts != null) ? CollectionsKt.a((Iterable) latestPosts, found) : null);
+                            List latestPosts = (List) postsLiveData(CollaborationHubViewModel.this).getValue();
+                            posts.setValue((latestPosts != null) ? CollectionsKt.minus((Iterable) latestPosts, found) : null);
                         }
 
                         // Sent after every successful delete, even when the post was no longer in
                         // the list.
-                        messageEvents(CollaborationHubViewModel.this).b(CommentsFragment.CommentsViewEvent.CloseAction.INSTANCE);
+                        messageEvents(CollaborationHubViewModel.this).setValue(CommentsFragment.CommentsViewEvent.CloseAction.INSTANCE);
                     }
                 }), (Consumer) (new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         SingleLiveEvent errors = errorEvents(CollaborationHubViewModel.this);
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        errors.b(new LoaderState.ErrorStates.ErrorState(it));
+                        errors.setValue(new LoaderState.ErrorStates.ErrorState(it));
                     }
                 }));
         Intrinsics.checkNotNullExpressionValue(disposable, "deletePostUseCase.execut\u2026ic(it)\n                })");
@@ -371,33 +371,33 @@ public final class CollaborationHubViewModel extends BaseViewModel {
     public final void createPost(Integer pathologyId, String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.createPostUseCase.createPost(pathologyId, text, this.pendingImage)))
-                .a((Consumer) (new Consumer<Disposable>() {
+                .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(true));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.VisibilityState(true));
                     }
-                })).a((BiConsumer) (new BiConsumer<CollaborationPost, Throwable>() {
+                })).doOnEvent((BiConsumer) (new BiConsumer<CollaborationPost, Throwable>() {
                     @Override
                     public final void accept(CollaborationPost post, Throwable error) {
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(false));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.VisibilityState(false));
                     }
-                })).a((Consumer) (new Consumer<CollaborationPost>() {
+                })).subscribe((Consumer) (new Consumer<CollaborationPost>() {
                     @Override
                     public final void accept(CollaborationPost post) {
                         // If nothing is loaded yet, a new list is started instead.
-                        List currentPosts = (List) postsLiveData(CollaborationHubViewModel.this).a();
-                        List updatedList = (currentPosts != null) ? CollectionsKt.b((Collection) currentPosts) : null;
+                        List currentPosts = (List) postsLiveData(CollaborationHubViewModel.this).getValue();
+                        List updatedList = (currentPosts != null) ? CollectionsKt.toMutableList((Collection) currentPosts) : null;
                         if (updatedList == null) {
                             updatedList = new ArrayList();
                         }
 
                         // Placed at index 0 without sorting, so the new post shows first until the
                         // next merge re-sorts the list by change time.
-                        updatedList.add(0, PostMapper.INSTANCE.mapPost(post));
-                        postsLiveData(CollaborationHubViewModel.this).b(updatedList);
+                        updatedList.add(0, PostMapper.INSTANCE.mapPostToUi(post));
+                        postsLiveData(CollaborationHubViewModel.this).setValue(updatedList);
                         // GoBack is sent only after a successful create, so the form stays open
                         // when the request fails.
-                        errorEvents(CollaborationHubViewModel.this).b(CollaborationNewPostFragment.NavigationActions.GoBack.INSTANCE);
+                        errorEvents(CollaborationHubViewModel.this).setValue(CollaborationNewPostFragment.NavigationActions.GoBack.INSTANCE);
                         // Tracked only on success. Failures never reach this call.
                         CollaborationHubViewModel.this.trackPostCreated();
                     }
@@ -406,7 +406,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                     public final void accept(Throwable error) {
                         SingleLiveEvent errors = errorEvents(CollaborationHubViewModel.this);
                         Intrinsics.checkNotNullExpressionValue(error, "error");
-                        errors.b(new LoaderState.ErrorStates.ErrorState(error));
+                        errors.setValue(new LoaderState.ErrorStates.ErrorState(error));
                     }
                 }));
         Intrinsics.checkNotNullExpressionValue(disposable, "createPost.execute(patho\u2026s.Error.Generic(error) })");
@@ -419,26 +419,26 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     private final void mergePosts(List<CollaborationPostUI> posts) {
         if (posts.isEmpty()) {
-            this.errorEvents.b(LoaderState.IdleStates.Idle.INSTANCE);
+            this.errorEvents.setValue(LoaderState.IdleStates.Idle.INSTANCE);
         } else {
             // Work on copies of the current posts, then insert or update the received ones
-            List<CollaborationPostUI> currentPosts = this.postsLiveData.a();
+            List<CollaborationPostUI> currentPosts = this.postsLiveData.getValue();
             // A list that has not loaded yet (null) is treated as having no posts.
             Iterable iterable = (Iterable) (currentPosts == null ? CollectionsKt.emptyList() : currentPosts);
-            Collection copies = (Collection) (new ArrayList(CollectionsKt.a(iterable, 10)));
+            Collection copies = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
             for (CollaborationPostUI it : (Iterable<CollaborationPostUI>) iterable) {
                 // Each element is copied, so the setters in upsertPost act on these copies and not
                 // on the objects already published through the LiveData.
                 copies.add(CollaborationPostUI.copy(it, 0, 0L, (String) null, (List) null, (UserProfileUI) null, 0, false, false, 0, (String) null, false, 2047, (Object) null));
             }
 
-            List localCopy = CollectionsKt.b((Collection) ((List) copies));
+            List localCopy = CollectionsKt.toMutableList((Collection) ((List) copies));
             for (CollaborationPostUI addon : posts) {
                 this.upsertPost(localCopy, addon);
             }
 
             // Most recently changed posts first
-            this.postsLiveData.b(CollectionsKt.a((Iterable) localCopy, (Comparator) (new Comparator() {
+            this.postsLiveData.setValue(CollectionsKt.sortedWith((Iterable) localCopy, (Comparator) (new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     return ComparisonsKt.compareValues((Comparable) Long.valueOf(((CollaborationPostUI) second).getChanged()), (Comparable) Long.valueOf(((CollaborationPostUI) first).getChanged()));
@@ -496,7 +496,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
                 // The pathologies are copied into a new list, so the stored post and the incoming
                 // one never share a list.
                 Iterable<String> pathologies = (Iterable) this.post.getPathologies();
-                Collection<String> copiedPathologies = (Collection) (new ArrayList(CollectionsKt.a(pathologies, 10)));
+                Collection<String> copiedPathologies = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(pathologies, 10)));
                 for (String pathology : pathologies) {
                     copiedPathologies.add(pathology);
                 }
@@ -517,28 +517,28 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     public final void loadPathologies() {
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getPathologiesUseCase.getMedicalData()))
-                .a((Consumer) (new Consumer<Disposable>() {
+                .doOnSubscribe((Consumer) (new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(true));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.VisibilityState(true));
                     }
-                })).a((BiConsumer) (new BiConsumer<Pathologies, Throwable>() {
+                })).doOnEvent((BiConsumer) (new BiConsumer<Pathologies, Throwable>() {
                     @Override
                     public final void accept(Pathologies pathologies, Throwable error) {
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.VisibilityState(false));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.VisibilityState(false));
                     }
-                })).a((Consumer) (new Consumer<Pathologies>() {
+                })).subscribe((Consumer) (new Consumer<Pathologies>() {
                     @Override
                     public final void accept(Pathologies pathologies) {
                         MutableLiveData pathologiesData = pathologiesLiveData(CollaborationHubViewModel.this);
-                        pathologiesData.b(PathologyMappers.PathologyMapper.INSTANCE.toPathologyList(pathologies));
+                        pathologiesData.setValue(PathologyMappers.PathologyMapper.INSTANCE.toPathologyList(pathologies));
                     }
                 }), (Consumer) (new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable error) {
                         Intrinsics.checkNotNullExpressionValue(error, "error");
                         LifecycleExtensionsKt.logError("Issues retrieving user data", error);
-                        errorEvents(CollaborationHubViewModel.this).b(new LoaderState.ErrorStates.ErrorState(error));
+                        errorEvents(CollaborationHubViewModel.this).setValue(new LoaderState.ErrorStates.ErrorState(error));
                     }
                 }));
         Intrinsics.checkNotNullExpressionValue(disposable, "getPathologies.execute()\u2026error)\n                })");
@@ -546,7 +546,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
     }
 
     public final void trackPostCreated() {
-        this.analyticsTracker.trackEventPresenterTrackEvent(AnalyticsEvent.NEW_POST_CREATED, AnalyticsCategory.COLLABORATION_HUB, "");
+        this.analyticsTracker.trackEvent(AnalyticsEvent.NEW_POST_CREATED, AnalyticsCategory.COLLABORATION_HUB, "");
     }
 
     public final LiveData<List<CollaborationPostUI>> getPosts() {

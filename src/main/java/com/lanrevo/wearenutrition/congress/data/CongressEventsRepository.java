@@ -44,7 +44,7 @@ public final class CongressEventsRepository
   @Override
   public Single<List<CongressEvent>> fetchEvents(final int page, final int pageSize)
   {
-    Single result = filterRepository.getFilters().a((Function) new Function<Filters, SingleSource<? extends List<? extends CongressResponse>>>() {
+    Single result = filterRepository.getFilters().flatMap((Function) new Function<Filters, SingleSource<? extends List<? extends CongressResponse>>>() {
       @Override
       public final SingleSource<? extends List<CongressResponse>> apply(Filters filters) {
         Intrinsics.checkNotNullParameter(filters, "<name for destructuring parameter 0>");
@@ -63,7 +63,7 @@ public final class CongressEventsRepository
             }
           }
           pathologyIterable = (Iterable) (List) favorites;
-          Collection tags = (Collection) new ArrayList(CollectionsKt.a((Iterable) pathologyIterable, 10));
+          Collection tags = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) pathologyIterable, 10));
           for (Filter favorite : pathologyIterable) {
             tags.add(favorite.getId());
           }
@@ -74,7 +74,7 @@ public final class CongressEventsRepository
         // page and pageSize are passed through unchanged, so paging is left to the data source.
         return (SingleSource) getCongressEventsDs(CongressEventsRepository.this).getEvents(page, pageSize, tagList);
       }
-    }).c((Function) CongressEventMapper.INSTANCE);
+    }).map((Function) CongressEventMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(result, "filterRepository.getFilt\u2026r.toCongressEvent(it) } }");
     return result;
   }

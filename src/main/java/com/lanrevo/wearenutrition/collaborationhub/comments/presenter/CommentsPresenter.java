@@ -128,12 +128,12 @@ public final class CommentsPresenter extends BaseViewModel {
      */
     private void appendComments(List<? extends Comment> commentList) {
         List<CommentUiItem> mappedComments = PostMapper.INSTANCE.mapCommentList(
-                CollectionsKt.a(commentList, new AppendedCommentsComparator()));
-        List<CommentUiItem> currentList = comments.a();
-        List<CommentUiItem> newList = currentList != null ? CollectionsKt.b(currentList)
+                CollectionsKt.sortedWith(commentList, new AppendedCommentsComparator()));
+        List<CommentUiItem> currentList = comments.getValue();
+        List<CommentUiItem> newList = currentList != null ? CollectionsKt.toMutableList(currentList)
                 : new ArrayList<>();
         newList.addAll(mappedComments);
-        comments.b(newList);
+        comments.setValue(newList);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class CommentsPresenter extends BaseViewModel {
     public final void toggleCommentLike(String commentId) {
         Completable toggleLikeCompletable = RxSchedulersKt.observeOnMainThread(toggleLikeCommentUseCase.likeComment(commentId))
                 .doOnSubscribe(disposable ->
-                        events.b(new CommentsFragment.CommentsViewEvent.LoadingEvent(commentId, true)));
+                        events.setValue(new CommentsFragment.CommentsViewEvent.LoadingEvent(commentId, true)));
         addDisposable(
                 SubscribersKt.subscribeBy(
                         toggleLikeCompletable,
@@ -164,7 +164,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
         Single<Comment> comment = RxSchedulersKt.observeOnMainThread(sendCommentsUseCase.addComment(id, message))
                 .doOnSubscribe(disposable ->
-                        events.b(new LoaderState.VisibilityState(true)));
+                        events.setValue(new LoaderState.VisibilityState(true)));
 
         addDisposable(
                 SubscribersKt.subscribeBy(
@@ -183,7 +183,7 @@ public final class CommentsPresenter extends BaseViewModel {
         Completable deleteCommentCompletable = RxSchedulersKt.observeOnMainThread(
                 RxSchedulersKt.subscribeOnIO(deleteCommentUseCase.deleteComment(commentId)))
                 .doOnSubscribe(disposable ->
-                        events.b(new LoaderState.VisibilityState(true)));
+                        events.setValue(new LoaderState.VisibilityState(true)));
 
         addDisposable(
                 SubscribersKt.subscribeBy(
@@ -202,7 +202,7 @@ public final class CommentsPresenter extends BaseViewModel {
         Single<CollaborationPost> post = RxSchedulersKt.observeOnMainThread(
                 RxSchedulersKt.subscribeOnIO(getCollaborationPostUseCase.getPost(postId)))
                 .doOnEvent((aCollaborationPost, throwable) ->
-                        events.b(new LoaderState.VisibilityState(false)));
+                        events.setValue(new LoaderState.VisibilityState(false)));
         addDisposable(
                 SubscribersKt.subscribeBy(
                         post,
@@ -213,11 +213,11 @@ public final class CommentsPresenter extends BaseViewModel {
     }
 
     private void sendCommentCreatedEvent() {
-        trackEvent.track(AnalyticsEvent.NEWS_COMMENT_CREATED, AnalyticsCategory.COLLABORATION_HUB, "");
+        trackEvent.trackEvent(AnalyticsEvent.NEWS_COMMENT_CREATED, AnalyticsCategory.COLLABORATION_HUB, "");
     }
 
     private void sendGenericErrorEvent(Throwable throwable) {
-        events.b(new LoaderState.ErrorStates.ErrorState(throwable));
+        events.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
         LifecycleExtensionsKt.logError(throwable.getMessage(), throwable);
     }
 
@@ -228,7 +228,7 @@ public final class CommentsPresenter extends BaseViewModel {
     private Function1<Throwable, Unit> createErrorHandler() {
         return throwable -> {
             if (throwable instanceof NoConnectionException) {
-                events.b(new LoaderState.ErrorStates.FailureState(throwable));
+                events.setValue(new LoaderState.ErrorStates.FailureState(throwable));
             } else {
                 sendGenericErrorEvent(throwable);
             }
@@ -240,8 +240,8 @@ public final class CommentsPresenter extends BaseViewModel {
      * postId is left as it is, so reloadPost and postComment still work after clearing.
      */
     public final void clear() {
-        postData.b(null);
-        comments.b(null);
+        postData.setValue(null);
+        comments.setValue(null);
     }
 
     public final void setPostId(Integer id) {
@@ -290,19 +290,19 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onResult(Pair<CollaborationPost, ? extends List<Comment>> result) {
-            CollaborationPost post = result.a();
-            List<? extends Comment> comments = result.b();
+            CollaborationPost post = result.getFirst();
+            List<? extends Comment> comments = result.getSecond();
 
-            postData.b(PostMapper.INSTANCE.mapPost(post));
+            postData.setValue(PostMapper.INSTANCE.mapPostToUi(post));
             List<CommentUiItem> mappedComments = PostMapper.INSTANCE.mapCommentList(
-                    CollectionsKt.a(comments, new NewestFirstComparator()));
+                    CollectionsKt.sortedWith(comments, new NewestFirstComparator()));
 
             //we have no more comments to load
             if (mappedComments.size() < PAGE_SIZE) {
-                events.b(LoaderState.IdleStates.Idle.INSTANCE);
+                events.setValue(LoaderState.IdleStates.Idle.INSTANCE);
             }
             // The qualifier is needed because the local `comments` shadows the field.
-            CommentsPresenter.this.comments.b(mappedComments);
+            CommentsPresenter.this.comments.setValue(mappedComments);
         }
     }
 
@@ -324,7 +324,7 @@ public final class CommentsPresenter extends BaseViewModel {
         public final void onSuccess(List<? extends Comment> it) {
             //we have no more comments to load
             if (it.size() < PAGE_SIZE) {
-                events.b(LoaderState.IdleStates.Idle.INSTANCE);
+                events.setValue(LoaderState.IdleStates.Idle.INSTANCE);
             }
             appendComments(it);
         }
@@ -345,7 +345,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onError(Throwable it) {
-            events.b(new CommentsFragment.CommentsViewEvent.ErrorEvent(it));
+            events.setValue(new CommentsFragment.CommentsViewEvent.ErrorEvent(it));
             appendComments(CollectionsKt.emptyList());
         }
     }
@@ -389,8 +389,8 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void toggleLike() {
-            List<CommentUiItem> list = comments.a();
-            List<CommentUiItem> newList = list != null ? CollectionsKt.b(list) : new ArrayList<>();
+            List<CommentUiItem> list = comments.getValue();
+            List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
 
             CommentUiItem comment = null;
             for (CommentUiItem commentUiItem : newList) {
@@ -408,7 +408,7 @@ public final class CommentsPresenter extends BaseViewModel {
                     comment.setLikes(comment.getLikes() + 1);
                 }
             }
-            comments.b(newList);
+            comments.setValue(newList);
         }
     }
 
@@ -429,11 +429,11 @@ public final class CommentsPresenter extends BaseViewModel {
         public final void onPosted(Comment comment) {
             sendCommentCreatedEvent();
 
-            List<CommentUiItem> list = comments.a();
-            List<CommentUiItem> newList = list != null ? CollectionsKt.b(list) : new ArrayList<>();
+            List<CommentUiItem> list = comments.getValue();
+            List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
             newList.add(0, PostMapper.INSTANCE.mapComment(comment));
-            comments.b(newList);
-            events.b(new CommentsFragment.CommentsViewEvent.CommentPostedEvent(comment.getId(), comment.getOchId()));
+            comments.setValue(newList);
+            events.setValue(new CommentsFragment.CommentsViewEvent.CommentPostedEvent(comment.getId(), comment.getOchId()));
         }
     }
 
@@ -456,11 +456,11 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void removeComment() {
-            List<CommentUiItem> list = comments.a();
-            List<CommentUiItem> newList = list != null ? CollectionsKt.b(list) : new ArrayList<>();
-            CollectionsKt.a(newList, new CommentRemovalPredicate());
-            comments.b(newList);
-            events.b(new CommentsFragment.CommentsViewEvent.CommentDeletedEvent(commentId, postId));
+            List<CommentUiItem> list = comments.getValue();
+            List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
+            CollectionsKt.removeAll(newList, new CommentRemovalPredicate());
+            comments.setValue(newList);
+            events.setValue(new CommentsFragment.CommentsViewEvent.CommentDeletedEvent(commentId, postId));
         }
 
         /**
@@ -496,7 +496,7 @@ public final class CommentsPresenter extends BaseViewModel {
 
         public final void onError(Throwable error) {
             Intrinsics.checkNotNullParameter(error, "error");
-            events.b(new LoaderState.ErrorStates.ErrorState(error));
+            events.setValue(new LoaderState.ErrorStates.ErrorState(error));
         }
     }
 
@@ -512,7 +512,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
 
         public final void onPost(CollaborationPost it) {
-            postData.b(PostMapper.INSTANCE.mapPost(it));
+            postData.setValue(PostMapper.INSTANCE.mapPostToUi(it));
         }
     }
 
@@ -529,7 +529,7 @@ public final class CommentsPresenter extends BaseViewModel {
 
         public final void onError(Throwable error) {
             Intrinsics.checkNotNullParameter(error, "error");
-            events.b(new LoaderState.ErrorStates.ErrorState(error));
+            events.setValue(new LoaderState.ErrorStates.ErrorState(error));
         }
     }
 

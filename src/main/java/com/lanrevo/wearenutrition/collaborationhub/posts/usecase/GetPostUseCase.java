@@ -24,14 +24,14 @@ public final class GetPostUseCase {
     public final Single<CollaborationPost> getPost(final int id) {
         // The repository looks the post up by the id as text; for example, 42 becomes "42".
         Single single = repository.getPostById(String.valueOf(id))
-                .a((Function) new Function<List<? extends CollaborationPost>, SingleSource<? extends CollaborationPost>>() {
+                .flatMap((Function) new Function<List<? extends CollaborationPost>, SingleSource<? extends CollaborationPost>>() {
                     @Override
                     public SingleSource<? extends CollaborationPost> apply(final List<? extends CollaborationPost> post) {
                         Intrinsics.checkNotNullParameter(post, "post");
                         // The like check is asked about the requested id, not the id of the post
                         // that came back. It runs only once the lookup result has arrived.
                         return (SingleSource) repository.checkLikes(CollectionsKt.listOf(Integer.valueOf(id)))
-                                .c((Function) new Function<Map<Integer, Boolean>, CollaborationPost>() {
+                                .map((Function) new Function<Map<Integer, Boolean>, CollaborationPost>() {
                                     @Override
                                     public final CollaborationPost apply(Map<Integer, Boolean> likes) {
                                         CollaborationPost result;

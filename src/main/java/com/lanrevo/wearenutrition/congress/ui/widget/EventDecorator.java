@@ -32,7 +32,7 @@ public final class EventDecorator implements DayViewDecorator {
    @Override
    public void decorate(DayViewFacade view) {
       if(view != null) {
-         view.a(new DotSpan(5.0F, ContextCompat.c(this.context, R.color.transparentBrightCyanTwentyFivePercent)));
+         view.addSpan(new DotSpan(5.0F, ContextCompat.getColor(this.context, R.color.transparentBrightCyanTwentyFivePercent)));
       }
 
    }
@@ -40,13 +40,13 @@ public final class EventDecorator implements DayViewDecorator {
    @Override
    public boolean shouldDecorate(CalendarDay day) {
       // Only days before today that fall within an event's range
-      if(!(day != null && day.a(CalendarDay.today()))) {
+      if(!(day != null && day.isBefore(CalendarDay.today()))) {
          return false;
       }
 
       for(CongressUi event : this.events) {
          // Date-only range check: start and end go through toCalendarDay, so times are ignored.
-         if(day.a(CalendarUtilsKt.toCalendarDay(event.getDateStart()), CalendarUtilsKt.toCalendarDay(event.getDateEnd()))) {
+         if(day.isInRange(CalendarUtilsKt.toCalendarDay(event.getDateStart()), CalendarUtilsKt.toCalendarDay(event.getDateEnd()))) {
             return true;
          }
       }

@@ -66,15 +66,15 @@ public final class PatientSectionsViewModel extends BaseViewModel {
         // before.
         addDisposable(RxSchedulersKt.observeOnMainThread(getParamsParamsPatientSectionsUseCase
                 .execute())
-                .a(
+                .subscribe(
                         patientSectionParams -> {
                             // The mapped sections are handed over before sectionsLoaded is flagged
                             // true.
-                            sections.b(PatientSectionsUiMapper.Mapper.INSTANCE
+                            sections.setValue(PatientSectionsUiMapper.Mapper.INSTANCE
                                     .map(patientSectionParams));
-                            sectionsLoaded.b(true);
+                            sectionsLoaded.setValue(true);
                         },
-                        throwable -> sectionsError.b(true)
+                        throwable -> sectionsError.setValue(true)
                 )
         );
     }
@@ -84,9 +84,9 @@ public final class PatientSectionsViewModel extends BaseViewModel {
      * failed lookup from having no favourite.
      */
     public final void checkFilters() {
-        addDisposable(RxSchedulersKt.observeOnMainThread(getFiltersUseCase.execute()
+        addDisposable(RxSchedulersKt.observeOnMainThread(getFiltersUseCase.getFilters()
                 // true when at least one pathology is marked as favourite
-                .c(filters -> {
+                .map(filters -> {
                     List<Filter> pathologies = filters.getPathologies();
                     // Used only as a found flag. A null list, an empty list or no favourite all
                     // leave it null and give false.
@@ -101,9 +101,9 @@ public final class PatientSectionsViewModel extends BaseViewModel {
                     }
                     return filter != null;
                 }))
-                .a(
-                        hasFavorite -> hasFilters.b(hasFavorite),
-                        throwable -> hasFilters.b(false)
+                .subscribe(
+                        hasFavorite -> hasFilters.setValue(hasFavorite),
+                        throwable -> hasFilters.setValue(false)
                 )
         );
     }
@@ -113,7 +113,7 @@ public final class PatientSectionsViewModel extends BaseViewModel {
      * caregivers.
      */
     public final void trackSectionClick(String gtmTag) {
-        trackScreen.track(
+        trackScreen.trackScreen(
                 gtmTag,
                 ScreenType.LIST,
                 ScreenCategory.PATIENT_CAREGIVERS,
@@ -126,7 +126,7 @@ public final class PatientSectionsViewModel extends BaseViewModel {
      * shown.
      */
     public final void trackArClick() {
-        trackScreen.track(
+        trackScreen.trackScreen(
                 ScreenName.AR,
                 ScreenType.AR,
                 ScreenCategory.DIAGNOSTIC,

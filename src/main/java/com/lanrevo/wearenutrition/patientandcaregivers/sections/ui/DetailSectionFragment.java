@@ -178,7 +178,7 @@ public final class DetailSectionFragment extends BaseFragment {
             }
 
             public final void invoke(NewItemUI newItemUI) {
-                DetailSectionFragment.handleItemUI((DetailSectionFragment) b, newItemUI);
+                DetailSectionFragment.handleItemUI((DetailSectionFragment) receiver, newItemUI);
             }
 
             DietUiReference(DetailSectionFragment receiver) {
@@ -201,7 +201,7 @@ public final class DetailSectionFragment extends BaseFragment {
             }
 
             public final void invoke(Boolean loading) {
-                DetailSectionFragment.handleLoading((DetailSectionFragment) b, loading);
+                DetailSectionFragment.handleLoading((DetailSectionFragment) receiver, loading);
             }
 
             LoadingReference(DetailSectionFragment receiver) {
@@ -256,7 +256,7 @@ public final class DetailSectionFragment extends BaseFragment {
             }
 
             public final void invoke() {
-                androidx.navigation.fragment.FragmentKt.findNavController(DetailSectionFragment.this).d();
+                androidx.navigation.fragment.FragmentKt.findNavController(DetailSectionFragment.this).navigateUp();
             }
 
             BackClickAction() {
@@ -378,7 +378,7 @@ public final class DetailSectionFragment extends BaseFragment {
     private final DetailSectionFragmentArgs getArgs() {
         // The first call builds the args from the bundle, and a missing bundle throws from
         // ArgumentsProvider.
-        return (DetailSectionFragmentArgs) ((Lazy) this.navArgs).b();
+        return (DetailSectionFragmentArgs) ((Lazy) this.navArgs).getValue();
     }
     
     // Looks views up by id once and caches them until the view is destroyed

@@ -110,35 +110,35 @@ public final class DietsListViewModel extends BaseViewModel {
     */
    public final void loadDiets(final int page, String sectionId) {
       Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-      Disposable disposable = RxSchedulersKt.subscribeOnIO(this.getDietsUseCase.execute(new DietsParams(page, sectionId))).a((Consumer)(new Consumer<Disposable>() {
+      Disposable disposable = RxSchedulersKt.subscribeOnIO(this.getDietsUseCase.execute(new DietsParams(page, sectionId))).doOnSubscribe((Consumer)(new Consumer<Disposable>() {
          @Override
          public final void accept(Disposable subscription) {
             // Refresh turns true on subscribe. The BiConsumer below turns it false once the
             // request ends, on success or on error alike.
-            DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).b(Boolean.valueOf(true));
+            DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).setValue(Boolean.valueOf(true));
          }
-      })).a((BiConsumer)(new BiConsumer<News, Throwable>() {
+      })).doOnEvent((BiConsumer)(new BiConsumer<News, Throwable>() {
          @Override
          public final void accept(News news, Throwable error) {
-            DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).b(Boolean.valueOf(false));
+            DietsListViewModel.getRefreshLiveData(DietsListViewModel.this).setValue(Boolean.valueOf(false));
          }
-      })).a((Consumer)(new Consumer<News>() {
+      })).subscribe((Consumer)(new Consumer<News>() {
          @Override
          public final void accept(News news) {
             List<NewsItem> diets = news.getDiets();
             // An empty page reports the idle state but is still mapped and published below, so an
             // empty page 0 clears the list.
             if(diets.isEmpty()) {
-               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).b(LoaderState.IdleStates.Idle.INSTANCE);
+               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(LoaderState.IdleStates.Idle.INSTANCE);
             }
 
-            List list = NewItemMapper.INSTANCE.toNewItemUIList(diets);
+            List list = NewItemMapper.INSTANCE.toNewItemUIs(diets);
             MutableLiveData dietsData;
             Boolean isFirstPage;
             if(page == 0) {
                dietsData = DietsListViewModel.getDietsLiveData(DietsListViewModel.this);
                isFirstPage = Boolean.valueOf(true);
-               dietsData.b(new Pair(list, isFirstPage));
+               dietsData.setValue(new Pair(list, isFirstPage));
                // Only a successful first page clears the persisted refresh flag. Later pages leave
                // it unchanged.
                DietsListViewModel.accessSetNeedsRefresh(DietsListViewModel.this, false);
@@ -146,9 +146,9 @@ public final class DietsListViewModel extends BaseViewModel {
                dietsData = DietsListViewModel.getDietsLiveData(DietsListViewModel.this);
                // If nothing has been published yet, the new page is published on its own.
                // Otherwise the lists are joined, for example 10 shown plus 10 new gives 20.
-               Pair current = (Pair)DietsListViewModel.getDietsLiveData(DietsListViewModel.this).a();
+               Pair current = (Pair)DietsListViewModel.getDietsLiveData(DietsListViewModel.this).getValue();
                if(current != null) {
-                  List currentList = (List)current.a();
+                  List currentList = (List)current.getFirst();
                   if(currentList != null) {
                      List combined = CollectionsKt.plus((Collection)currentList, (Iterable)list);
                      if(combined != null) {
@@ -158,7 +158,7 @@ public final class DietsListViewModel extends BaseViewModel {
                }
 
                isFirstPage = Boolean.valueOf(false);
-               dietsData.b(new Pair(list, isFirstPage));
+               dietsData.setValue(new Pair(list, isFirstPage));
             }
 
          }
@@ -166,10 +166,10 @@ public final class DietsListViewModel extends BaseViewModel {
          @Override
          public final void accept(Throwable error) {
             if(error instanceof NoConnectionException) {
-               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).b(new LoaderState.ErrorStates.FailureState(error));
+               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(new LoaderState.ErrorStates.FailureState(error));
             }
 
-            DietsListViewModel.getErrorLiveData(DietsListViewModel.this).b(new LoaderState.ErrorStates.ErrorState(error));
+            DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(new LoaderState.ErrorStates.ErrorState(error));
          }
       }));
       Intrinsics.checkNotNullExpressionValue(disposable, "getDietsUseCase.execute(…          }\n            )");
@@ -201,7 +201,7 @@ public final class DietsListViewModel extends BaseViewModel {
       TrackEventPresenter presenter = this.trackEvent;
       String action = "detail_" + id;
       String label = "id_" + id;
-      presenter.trackEventPresenterTrackEvent(action, AnalyticsCategory.PATIENT_AND_CAREGIVERS, label);
+      presenter.trackEvent(action, AnalyticsCategory.PATIENT_AND_CAREGIVERS, label);
    }
 
    public DietsListViewModel(GetDietsUseCase getDietsUseCase, TrackEventPresenter trackEvent, SharedPreferences sharedPreferences) {

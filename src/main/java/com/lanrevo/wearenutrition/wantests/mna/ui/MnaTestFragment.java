@@ -117,7 +117,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final TestViewModel getViewModel() {
-        return (TestViewModel)this.viewModel$delegate.b();
+        return (TestViewModel)this.viewModel$delegate.getValue();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class MnaTestFragment extends QuestionFragment {
             }
 
             public final void invoke(QuestionUi question) {
-                ((MnaTestFragment) b).onCurrentQuestionChanged(question);
+                ((MnaTestFragment) receiver).onCurrentQuestionChanged(question);
             }
 
             CurrentQuestionReference(MnaTestFragment fragment1) {
@@ -166,7 +166,7 @@ public final class MnaTestFragment extends QuestionFragment {
             }
 
             public final void invoke(UIActions action) {
-                ((MnaTestFragment) b).handleActions(action);
+                ((MnaTestFragment) receiver).handleActions(action);
             }
 
             ActionsReference(MnaTestFragment fragment1) {
@@ -197,7 +197,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateBack() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).d();
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
     }
 
     private final void setupViews() {
@@ -248,7 +248,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateToInput() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).a(MnaTestInputDirections.Companion.actionToInput());
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MnaTestInputDirections.Companion.actionToInput());
     }
 
     private final void setupNextButton() {
@@ -303,7 +303,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateToResult() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).a(MnaTestInputDirections.Companion.actionToResult());
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MnaTestInputDirections.Companion.actionToResult());
     }
 
     @Override
