@@ -8,9 +8,11 @@ import com.lanrevo.wearenutrition.cache.network.response.CacheResponse;
 import com.lanrevo.wearenutrition.cache.model.Cache;
 
 /** Function reference to CacheMapper::mapFrom for network responses. */
-final class MapFromFunction extends FunctionReferenceImpl implements Function1<CacheResponse, Cache> 
+final class MapFromFunction extends FunctionReferenceImpl implements Function1 
 {
-  @Override
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((CacheResponse) p1); }
+
   public final Cache invoke(CacheResponse p1) 
   {
     // A parse failure inside mapFrom propagates to the caller from here.

@@ -12,8 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to PostMapper.mapLikeResponse for a single like response, bound to the given mapper.
  * p1 must not be null.
  */
-final class LikePostMapFunction extends FunctionReferenceImpl implements Function1<LikePostResponse, LikePost> {
-   @Override
+final class LikePostMapFunction extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((LikePostResponse) p1); }
+
    public final LikePost invoke(LikePostResponse p1) {
       Intrinsics.checkNotNullParameter(p1, "p1");
       return ((PostMapper)this.receiver).mapLikeResponse(p1);

@@ -14,8 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to PostMapper.mapLikes, turning the like-status list into a map keyed by Integer. How
  * duplicate keys merge is decided by mapLikes.
  */
-final class LikeStatusMapFunction extends FunctionReferenceImpl implements Function1<List<LikedByUserResponse>, Map<Integer, Boolean>> {
-   @Override
+final class LikeStatusMapFunction extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((List<LikedByUserResponse>) p1); }
+
    public final Map<Integer, Boolean> invoke(List<LikedByUserResponse> p1) {
       Intrinsics.checkNotNullParameter(p1, "p1");
       return ((PostMapper)this.receiver).mapLikes(p1);

@@ -12,8 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to PostMapper.mapPost, bound to the given mapper as receiver. A null response is
  * rejected before mapping.
  */
-final class PostMapFunction extends FunctionReferenceImpl implements Function1<PostResponse, CollaborationPost> {
-   @Override
+final class PostMapFunction extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((PostResponse) p1); }
+
    public final CollaborationPost invoke(PostResponse p1) {
       Intrinsics.checkNotNullParameter(p1, "p1");
       return ((PostMapper)this.receiver).mapPost(p1);

@@ -14,8 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to PostMapper.mapPosts for paged results, bound to the given mapper. A null list is
  * rejected before mapping.
  */
-final class PostsByNumberMapFunction extends FunctionReferenceImpl implements Function1<List<PostResponse>, List<CollaborationPost>> {
-   @Override
+final class PostsByNumberMapFunction extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((List<PostResponse>) p1); }
+
    public final List<CollaborationPost> invoke(List<PostResponse> p1) {
       Intrinsics.checkNotNullParameter(p1, "p1");
       return ((PostMapper)this.receiver).mapPosts(p1);

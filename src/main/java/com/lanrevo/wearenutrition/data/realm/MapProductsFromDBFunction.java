@@ -16,13 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * to convert matched ProductRealm objects. invoke calls it on the mapper passed to the
  * constructor.
  */
-final class MapProductsFromDBFunction extends FunctionReferenceImpl implements Function1<List<? extends ProductRealm>, List<? extends VademecumProduct>> {
+final class MapProductsFromDBFunction extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((List<? extends ProductRealm>) p1); }
+
     MapProductsFromDBFunction(VademecumMapper mapper) {
         super(1, mapper, VademecumMapper.class, "mapProductsFromDB",
                 "mapProductsFromDB(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override
     public final List<VademecumProduct> invoke(List<? extends ProductRealm> entities) {
         Intrinsics.checkNotNullParameter((Object) entities, "p1");
         return ((VademecumMapper) receiver).mapProductsFromDB(entities);

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
  * Function0 holding the interceptors and context captured at construction, so the client can be
  * built later on demand.
  */
-final class ApiClientProvider extends Lambda implements Function0<OkHttpClient> {
+final class ApiClientProvider extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
     final AuthHeaderInterceptor val$oAuthHeaderInterceptor;
     final CsrfInterceptor val$xcsfrInterceptor;
     final Context val$context;

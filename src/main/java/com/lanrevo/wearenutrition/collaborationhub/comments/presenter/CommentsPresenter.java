@@ -278,7 +278,7 @@ public final class CommentsPresenter extends BaseViewModel {
      * Success path of loadPostAndComments. postData is set before comments. A first page of 7
      * comments sends Idle first, then the list of 7.
      */
-    private class CommentsLoadObserver extends Lambda implements Function1<Pair<? extends CollaborationPost, ? extends List<? extends Comment>>, Unit> {
+    private class CommentsLoadObserver extends Lambda<Unit> implements Function1<Pair<? extends CollaborationPost, ? extends List<? extends Comment>>, Unit> {
         CommentsLoadObserver() {
             super(1);
         }
@@ -310,7 +310,7 @@ public final class CommentsPresenter extends BaseViewModel {
      * An empty page is also shorter than PAGE_SIZE and sends Idle. A page of exactly 10 keeps
      * paging open, so one more request is needed to find the end.
      */
-    private class LoadMoreSuccessObserver extends Lambda implements Function1<List<? extends Comment>, Unit> {
+    private class LoadMoreSuccessObserver extends Lambda<Unit> implements Function1<List<? extends Comment>, Unit> {
         LoadMoreSuccessObserver() {
             super(1);
         }
@@ -333,7 +333,7 @@ public final class CommentsPresenter extends BaseViewModel {
     /**
      * Calling appendComments after the error event makes comments emit again.
      */
-    private class LoadMoreErrorObserver extends Lambda implements Function1<Throwable, Unit> {
+    private class LoadMoreErrorObserver extends Lambda<Unit> implements Function1<Throwable, Unit> {
         LoadMoreErrorObserver() {
             super(1);
         }
@@ -351,13 +351,15 @@ public final class CommentsPresenter extends BaseViewModel {
     }
 
     // Function reference to sendGenericErrorEvent
-    private static class SendErrorReference extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+    private static class SendErrorReference extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((Throwable) p1); }
+
         public SendErrorReference(CommentsPresenter commentsPresenter) {
             super(1, commentsPresenter, CommentsPresenter.class, "sendGenericErrorEvent",
                     "sendGenericErrorEvent(Ljava/lang/Throwable;)V", 0);
         }
 
-        @Override
         public Unit invoke(Throwable throwable) {
             onError(throwable);
             return Unit.INSTANCE;
@@ -374,7 +376,7 @@ public final class CommentsPresenter extends BaseViewModel {
      * e.g. liked with 5 becomes unliked with 4. An unknown id leaves the items unchanged, but the
      * list is still set.
      */
-    private class ToggleLikeUpdater extends Lambda implements Function0<Unit> {
+    private class ToggleLikeUpdater extends Lambda<Unit> implements Function0<Unit> {
         private final String commentId;
 
         public ToggleLikeUpdater(String commentId) {
@@ -415,7 +417,7 @@ public final class CommentsPresenter extends BaseViewModel {
     /**
      * Sends the analytics event first, then puts the new comment at index 0, the top of the list.
      */
-    private class PostCommentHandler extends Lambda implements Function1<Comment, Unit> {
+    private class PostCommentHandler extends Lambda<Unit> implements Function1<Comment, Unit> {
         PostCommentHandler() {
             super(1);
         }
@@ -441,7 +443,7 @@ public final class CommentsPresenter extends BaseViewModel {
      * CommentDeletedEvent carries the postId field as it is when the delete succeeds, which may be
      * null.
      */
-    private class DeleteSuccessHandler extends Lambda implements Function0<Unit> {
+    private class DeleteSuccessHandler extends Lambda<Unit> implements Function0<Unit> {
         private final String commentId;
 
         DeleteSuccessHandler(String commentId) {
@@ -466,7 +468,7 @@ public final class CommentsPresenter extends BaseViewModel {
         /**
          * Matches by id; areEqual treats two null ids as equal.
          */
-        private class CommentRemovalPredicate extends Lambda implements Function1<CommentUiItem, Boolean> {
+        private class CommentRemovalPredicate extends Lambda<Boolean> implements Function1<CommentUiItem, Boolean> {
             CommentRemovalPredicate() {
                 super(1);
             }
@@ -483,7 +485,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
     }
 
-    private class DeleteErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private class DeleteErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         DeleteErrorHandler() {
             super(1);
         }
@@ -500,7 +502,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
     }
 
-    private class LoadPostSuccessHandler extends Lambda implements Function1<CollaborationPost, Unit> {
+    private class LoadPostSuccessHandler extends Lambda<Unit> implements Function1<CollaborationPost, Unit> {
         LoadPostSuccessHandler() {
             super(1);
         }
@@ -516,7 +518,7 @@ public final class CommentsPresenter extends BaseViewModel {
         }
     }
 
-    private class LoadPostErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private class LoadPostErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         LoadPostErrorHandler() {
             super(1);
         }

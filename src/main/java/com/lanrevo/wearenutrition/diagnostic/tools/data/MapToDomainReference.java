@@ -10,8 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function1 that forwards each response to mapToDomain on the mapper it was built with.
  */
 final class MapToDomainReference extends FunctionReferenceImpl
-        implements Function1<DiagnosisToolsResponse, String> {
-   @Override
+        implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((DiagnosisToolsResponse) p1); }
+
    public final String invoke(DiagnosisToolsResponse p1) {
       Intrinsics.checkNotNullParameter(p1, "p1");
       return ((DiagnosisToolsMapper)this.receiver).mapToDomain(p1);

@@ -401,7 +401,10 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
     }
 
     private static final class ErrorObserver extends FunctionReferenceImpl
-            implements Function1<Throwable, Unit> {
+            implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((Throwable) p1); }
+
         /**
          * Bound to handleError, which ignores the throwable it receives.
          */
@@ -410,7 +413,6 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
                     "handleError(Ljava/lang/Throwable;)V", 0);
         }
 
-        @Override
         public Unit invoke(Throwable error) {
             ((VademecumV2CategoryDetailFragment) receiver).handleError(error);
             return Unit.INSTANCE;
@@ -418,7 +420,10 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
     }
 
     private static final class LoadingObserver extends FunctionReferenceImpl
-            implements Function1<Boolean, Unit> {
+            implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((Boolean) p1); }
+
         /**
          * Bound to handleLoadingState. The Boolean stays boxed so a null state can reach it.
          */
@@ -427,7 +432,6 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
                     "handleLoadingState(Ljava/lang/Boolean;)V", 0);
         }
 
-        @Override
         public Unit invoke(Boolean loading) {
             ((VademecumV2CategoryDetailFragment) receiver).handleLoadingState(loading);
             return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import com.lanrevo.wearenutrition.wantests.common.ui.model.QuestionUi;
  * Compares each question's number with a fixed key, for findQuestion in BaseTestViewModel to
  * locate the question with that number.
  */
-public final class ItemIdComparator extends Lambda implements Function1<QuestionUi, Integer> {
+public final class ItemIdComparator extends Lambda<Integer> implements Function1<QuestionUi, Integer> {
     final Comparable key;
 
     public ItemIdComparator(Comparable comparable) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-public final class BackStackViewModelFactoryProvider extends Lambda implements Function0<Factory> {
+public final class BackStackViewModelFactoryProvider extends Lambda<Factory> implements Function0<Factory> {
     final Function0 factoryProvider;
     final Lazy graphEntry;
     final KProperty backStackEntryProperty;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-public final class BackStackViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class BackStackViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy graphEntry;
     final KProperty backStackEntryProperty;
 

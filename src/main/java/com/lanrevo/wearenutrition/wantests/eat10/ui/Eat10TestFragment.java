@@ -82,13 +82,15 @@ public final class Eat10TestFragment extends QuestionFragment {
     }
 
     private void observeViewModel() {
-        final class CurrentQuestionObserver extends FunctionReferenceImpl implements Function1<QuestionUi, Unit> {
+        final class CurrentQuestionObserver extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((QuestionUi) p1); }
+
             CurrentQuestionObserver(Eat10TestFragment fragment) {
                 super(1, fragment, Eat10TestFragment.class, "onCurrentQuestionChanged",
                         "onCurrentQuestionChanged(Lcom/lanrevo/wearenutrition/wantests/common/ui/model/QuestionUi;)V", 0);
             }
 
-            @Override
             public Unit invoke(QuestionUi p1) {
                 Eat10TestFragment.this.onCurrentQuestionChanged(p1);
                 return Unit.INSTANCE;

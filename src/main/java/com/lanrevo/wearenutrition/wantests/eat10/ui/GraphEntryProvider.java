@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GraphEntryProvider extends Lambda implements Function0<NavBackStackEntry> {
+public final class GraphEntryProvider extends Lambda<NavBackStackEntry> implements Function0<NavBackStackEntry> {
     final Fragment fragment;
     final int graphId;
 

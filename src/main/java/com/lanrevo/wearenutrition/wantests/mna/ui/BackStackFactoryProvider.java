@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Picks the view-model factory: the producer's result when it gives one, otherwise the back-stack
  * entry's default factory.
  */
-public final class BackStackFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class BackStackFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     final Function0 factoryProvider;
     final Lazy navGraph;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelStore of the graph's back-stack entry. View models therefore live as long
  * as that entry, not as long as the fragment.
  */
-public final class BackStackViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class BackStackViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     final Lazy navGraph;
     final kotlin.reflect.KProperty key;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the back-stack entry for navGraphId. It is invoked lazily, only when the view model is
  * first requested, so the fragment must be in a navigation host by then.
  */
-public final class NavGraphProvider extends Lambda implements Function0<NavBackStackEntry> {
+public final class NavGraphProvider extends Lambda<NavBackStackEntry> implements Function0<NavBackStackEntry> {
 
     final Fragment fragment;
     final int navGraphId;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared comment callback that ignores the id. Holders keep it until a real listener is set.
  */
-final class NoOpCallback extends Lambda implements Function1<Integer, Unit> {
+final class NoOpCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 

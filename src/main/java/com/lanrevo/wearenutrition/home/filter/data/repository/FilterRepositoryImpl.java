@@ -136,8 +136,10 @@ public final class FilterRepositoryImpl implements FilterRepository {
     }
   }
 
-  static final class UpdateUserFunction extends FunctionReferenceImpl implements Function1<UserUpdate, Single<User>> {
-    @Override
+  static final class UpdateUserFunction extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((UserUpdate) p1); }
+
     public final Single<User> invoke(UserUpdate p1) {
       Intrinsics.checkNotNullParameter(p1, "p1");
       UserRepository userRepository = (UserRepository) this.receiver;

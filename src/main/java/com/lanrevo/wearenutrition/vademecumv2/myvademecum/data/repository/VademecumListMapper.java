@@ -12,8 +12,10 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.mod
  * Function reference that sends a list response to the ItemIdList overload of mapFromNetwork on
  * the stored receiver.
  */
-final class VademecumListMapper extends FunctionReferenceImpl implements Function1<VademecumMyVademecumListResponse, ItemIdList> {
-    @Override
+final class VademecumListMapper extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((VademecumMyVademecumListResponse) p1); }
+
     public final ItemIdList invoke(VademecumMyVademecumListResponse p1) {
         // A null response throws here rather than inside the mapper.
         Intrinsics.checkNotNullParameter(p1, "p1");

@@ -12,8 +12,10 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.mod
  * Function reference to VademecumMapper.mapFromNetwork for message replies. receiver is the mapper
  * instance passed to the constructor.
  */
-final class VademecumMessageMapperById extends FunctionReferenceImpl implements Function1<VademecumMyVademecumMessageResponse, MessageItem> {
-    @Override
+final class VademecumMessageMapperById extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((VademecumMyVademecumMessageResponse) p1); }
+
     public final MessageItem invoke(VademecumMyVademecumMessageResponse p1) {
         // A null reply fails here, before the mapper is reached.
         Intrinsics.checkNotNullParameter(p1, "p1");

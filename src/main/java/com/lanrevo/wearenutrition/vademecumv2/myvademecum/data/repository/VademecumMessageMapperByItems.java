@@ -12,8 +12,10 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.datasource.network.mod
  * Acts the same as VademecumMessageMapperById: both send a message reply to the same
  * mapFromNetwork overload on the stored receiver.
  */
-final class VademecumMessageMapperByItems extends FunctionReferenceImpl implements Function1<VademecumMyVademecumMessageResponse, MessageItem> {
-    @Override
+final class VademecumMessageMapperByItems extends FunctionReferenceImpl implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((VademecumMyVademecumMessageResponse) p1); }
+
     public final MessageItem invoke(VademecumMyVademecumMessageResponse p1) {
         // Rejects a null reply before the cast and the call.
         Intrinsics.checkNotNullParameter(p1, "p1");

@@ -9,7 +9,10 @@ import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchItemList
 
 // Function reference to SearchResponseMapper::toSearchList.
 final class ToSearchListFunction extends FunctionReferenceImpl
-    implements kotlin.jvm.functions.Function1<SearchResponse, SearchItemList> {
+    implements kotlin.jvm.functions.Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((SearchResponse) p1); }
+
 
   /**
    * The method name and signature passed to super describe toSearchList. Keep them matching that
@@ -21,7 +24,6 @@ final class ToSearchListFunction extends FunctionReferenceImpl
         0);
   }
 
-  @Override
   public final SearchItemList invoke(SearchResponse p1) {
     Intrinsics.checkNotNullParameter(p1, "p1");
     // Delegates straight to the mapper and does no other conversion.
