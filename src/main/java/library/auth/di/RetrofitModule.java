@@ -22,8 +22,8 @@ public final class RetrofitModule {
      */
     public final Retrofit provideBasicRetrofit(String baseUrl) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-        OkHttpClient httpClient = (new OkHttpClient.Builder()).a((Interceptor)this.provideLoggingInterceptor()).E();
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpClient).a((retrofit2.Converter$Factory)retrofit2.converter.gson.GsonConverterFactory.create()).a((retrofit2.CallAdapter.Factory)RxJava2CallAdapterFactory.create()).a();
+        OkHttpClient httpClient = (new OkHttpClient.Builder()).addInterceptor((Interceptor)this.provideLoggingInterceptor()).build();
+        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpClient).addConverterFactory((retrofit2.Converter.Factory)retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory((retrofit2.CallAdapter.Factory)RxJava2CallAdapterFactory.create()).build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …e())\n            .build()");
         return retrofit;
     }
@@ -41,16 +41,16 @@ public final class RetrofitModule {
         // Interceptors are passed as CSRF, auth header, retry-on-auth-error, JSON format, then
         // logging; keep this order when adding one. The JSON interceptor is created fresh for each
         // client.
-        OkHttpClient httpClient = (new OkHttpClient.Builder()).a((Interceptor)xcsfrInterceptor).a((Interceptor)oAuthHeaderInterceptor).a((Interceptor)oAuthErrorInterceptor).a((Interceptor)(new JsonFormatInterceptor())).a((Interceptor)loginInterceptor).E();
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpClient).a((retrofit2.Converter$Factory)retrofit2.converter.gson.GsonConverterFactory.create()).a((retrofit2.CallAdapter.Factory)RxJava2CallAdapterFactory.create()).a();
+        OkHttpClient httpClient = (new OkHttpClient.Builder()).addInterceptor((Interceptor)xcsfrInterceptor).addInterceptor((Interceptor)oAuthHeaderInterceptor).addInterceptor((Interceptor)oAuthErrorInterceptor).addInterceptor((Interceptor)(new JsonFormatInterceptor())).addInterceptor((Interceptor)loginInterceptor).build();
+        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpClient).addConverterFactory((retrofit2.Converter.Factory)retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory((retrofit2.CallAdapter.Factory)RxJava2CallAdapterFactory.create()).build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …e())\n            .build()");
         return retrofit;
     }
 
     public final HttpLoggingInterceptor provideLoggingInterceptor() {
         // Level NONE, so nothing is logged until the level is raised.
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.NONE);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 }

@@ -24,15 +24,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // The result of requestAccessToken is ignored, so the header is set from
         // getAuthorizationHeader even if the request fails.
-        if(!protocol.hasAccessToken()) {
-            protocol.requestAccessToken();
+        if(!protocol.isLoggedIn()) {
+            protocol.isRefreshable();
         }
         // Both headers are set on every request, whatever its method or body.
         Request request = chain.request()
-                .b()
-                .a("Authorization", protocol.getAuthorizationHeader())
-                .a("Content-Type", "application/json")
-                .a();
+                .newBuilder()
+                .header("Authorization", protocol.getUserId())
+                .header("Content-Type", "application/json")
+                .build();
         return chain.proceed(request);
     }
 }

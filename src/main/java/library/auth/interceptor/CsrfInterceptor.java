@@ -27,8 +27,8 @@ public final class CsrfInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request;
         // Only POST requests can get the header. Every other method goes through as received.
-        if (Intrinsics.areEqual((Object) "POST", (Object) chain.request().e())) {
-            String token = protocol.getCsrfToken();
+        if (Intrinsics.areEqual((Object) "POST", (Object) chain.request().method())) {
+            String token = protocol.getAccessToken();
 
             // A null or empty token leaves the request as it is, so the X-CSRF-Token header is
             // only ever added with a non-empty value.
@@ -37,7 +37,7 @@ public final class CsrfInterceptor implements Interceptor {
                 if (charSequence.length() == 0) {
                     request = chain.request();
                 } else {
-                    request = chain.request().b().a("X-CSRF-Token", token).a();
+                    request = chain.request().newBuilder().header("X-CSRF-Token", token).build();
                 }
             } else {
                 request = chain.request();

@@ -16,10 +16,10 @@ public final class JsonFormatInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        final HttpUrl url = request.d().l().c("_format", "json").c();
-        Request newRequest = request.b()
-                .a(url)
-                .a();
+        final HttpUrl url = request.url().newBuilder().addQueryParameter("_format", "json").build();
+        Request newRequest = request.newBuilder()
+                .url(url)
+                .build();
         // Only the rewritten request goes on down the chain.
         return chain.proceed(newRequest);
     }

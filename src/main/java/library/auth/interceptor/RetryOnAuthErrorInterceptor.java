@@ -37,7 +37,7 @@ public final class RetryOnAuthErrorInterceptor implements Interceptor {
 
         // The request is repeated at most once, and the repeated response is returned without
         // being checked again.
-        if (!response.a() && ArraysKt.contains(statusCodes, response.h())) {
+        if (!response.isSuccessful() && ArraysKt.contains(statusCodes, response.code())) {
             reauthenticate(chain);
         }
 
@@ -50,7 +50,7 @@ public final class RetryOnAuthErrorInterceptor implements Interceptor {
         // never read.
         response.close();
         // A held user token is refreshed. Without one, a new access token is requested instead.
-        response = protocol.hasUserToken()
+        response = protocol.isPersistent()
                 ? requestTokenAndRetrySession(chain)
                 : requestSessionWithToken(chain);
     }
@@ -58,22 +58,22 @@ public final class RetryOnAuthErrorInterceptor implements Interceptor {
     private Response requestSessionWithToken(Interceptor.Chain chain) throws IOException {
         // If no token is obtained, the request is sent again unchanged, with no new Authorization
         // header.
-        if (protocol.requestAccessToken()) {
-            return chain.proceed(withAuthorization(chain, protocol.getAccessToken().getHeaderValue()));
+        if (protocol.isRefreshable()) {
+            return chain.proceed(withAuthorization(chain, protocol.getTokenInfo().getTokenType()));
         } else {
             return chain.proceed(chain.request());
         }
     }
 
     private Response requestTokenAndRetrySession(Interceptor.Chain chain) throws IOException {
-        if (protocol.refreshUserToken()) {
-            return chain.proceed(withAuthorization(chain, protocol.getAccessToken().getHeaderValue()));
+        if (protocol.isExpired()) {
+            return chain.proceed(withAuthorization(chain, protocol.getTokenInfo().getTokenType()));
         } else {
             return chain.proceed(chain.request());
         }
     }
 
     private Request withAuthorization(Interceptor.Chain chain, String token) {
-        return chain.request().b().a("Authorization", token).a();
+        return chain.request().newBuilder().header("Authorization", token).build();
     }
 }

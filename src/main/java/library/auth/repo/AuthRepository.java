@@ -40,8 +40,8 @@ public final class AuthRepository implements AuthSession, SessionManager {
     }
 
     @Override
-    public String getAccessToken() throws Throwable {
-        return oAuthNetworkDataSource.fetchAccessToken();
+    public String getAccessToken() throws java.io.IOException {
+        return oAuthNetworkDataSource.getSessionToken();
     }
 
     /**
@@ -49,8 +49,8 @@ public final class AuthRepository implements AuthSession, SessionManager {
      * stores nothing when the response is null.
      */
     @Override
-    public boolean isRefreshable() throws Throwable {
-        AccessTokenResponse accessToken = (AccessTokenResponse) oAuthNetworkDataSource.requestClientCredentials().a().d();
+    public boolean isRefreshable() throws java.io.IOException {
+        AccessTokenResponse accessToken = (AccessTokenResponse) oAuthNetworkDataSource.requestAccessToken().execute().body();
         Unit unit;
         if (accessToken != null) {
             AccessToken session = new AccessToken(accessToken.getTokenType(), accessToken.getAccessToken());
@@ -82,7 +82,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
     }
 
     public String getPassword() {
-        return secureCacheDataSource.getRefreshPersistToken();
+        return secureCacheDataSource.getPersistToken();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
      * each attempt.
      */
     @Override
-    public boolean isExpired() throws Throwable {
+    public boolean isExpired() throws java.io.IOException {
         int attemptsLeft = 3;
 
         RefreshTokenResponse response;
@@ -108,7 +108,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
         // Tries the refresh up to three times; clears the session if none succeeds.
         for(refreshed = false; !refreshed && attemptsLeft > 0; --attemptsLeft) {
             try {
-                response = oAuthNetworkDataSource.refreshToken(this.getUsername(), this.getPassword());
+                response = oAuthNetworkDataSource.requestRefreshToken(this.getUsername(), this.getPassword());
                 // A failure while storing the response also counts as a failed attempt, so the
                 // next attempt still runs.
                 this.saveAuthResponse(response);
@@ -159,7 +159,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
         Intrinsics.checkNotNullParameter(pass, "pass");
         // The persistent flag goes both to the request and to the mapper, so the stored user token
         // records the same choice that was sent.
-        Completable completable = oAuthNetworkDataSource.login(user, pass, persistent).c((Function) (new Function() {
+        Completable completable = oAuthNetworkDataSource.requestUserAccessToken(user, pass, persistent).map((Function) (new Function() {
             @Override
             public Object apply(Object it) {
                 saveUserToken((UserAccessTokenResponse) it);
@@ -171,7 +171,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
                 UserAccessToken userToken = SessionMapper.INSTANCE.toSession(it, persistent);
                 getSecureCacheDataSource(AuthRepository.this).saveUserToken(userToken);
             }
-        })).F_();
+        })).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "oAuthNetworkDS.getUserAc…         .ignoreElement()");
         return completable;
     }

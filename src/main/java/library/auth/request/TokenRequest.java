@@ -98,6 +98,6 @@ public final class TokenRequest {
      * Each value becomes a text/plain part.
      */
     private RequestBody toTextBody(String str) {
-        return str != null ? RequestBody.Companion.create(str, MediaType.Companion.b("text/plain")) : null;
+        return str != null ? RequestBody.Companion.create(str, MediaType.Companion.parse("text/plain")) : null;
     }
 }

@@ -18,18 +18,18 @@ public abstract class RequestParamsBase {
      * A null input gives a null part, so optional values can be passed straight through.
      */
     protected final RequestBody toTextBody(String str) {
-        return str != null ? RequestBody.Companion.create(str, MediaType.Companion.b("text/plain")) : null;
+        return str != null ? RequestBody.Companion.create(str, MediaType.Companion.parse("text/plain")) : null;
     }
 
     protected final RequestBody toFileBody(File file) {
         // Every file is sent as image/png, whatever it contains.
-        return file != null ? RequestBody.Companion.create(file, MediaType.Companion.b("image/png")) : null;
+        return file != null ? RequestBody.Companion.create(file, MediaType.Companion.parse("image/png")) : null;
     }
 
     protected final RequestBody toListBody(List<String> list) {
         String id;
         if (list != null) {
-            id = CollectionsKt.joinToString$default((Iterable) list, (CharSequence) ",", null, null, 0, null, null, 62, null);
+            id = CollectionsKt.joinToString((Iterable) list, (CharSequence) ",", "", "", -1, "...", null);
             if (id != null) {
                 return toTextBody(id);
             }

@@ -56,11 +56,11 @@ public final class ErrorMapper {
 
     private Exception toHttpException(HttpException httpException) {
         String responseJson;
-        Response response = httpException.b();
+        Response response = httpException.response();
         if (response != null) {
-            ResponseBody responseBody = response.e();
+            ResponseBody responseBody = response.errorBody();
             if (responseBody != null) {
-                responseJson = responseBody.f();
+                responseJson = kotlin.io.TextStreamsKt.readText(responseBody.charStream());
             } else {
                 responseJson = null;
             }
@@ -77,7 +77,7 @@ public final class ErrorMapper {
             }
             // A parse failure or a null parse result leaves the message null instead of
             // propagating.
-            apiErrorResponse = new Gson().a(responseJson, ApiErrorResponse.class);
+            apiErrorResponse = new Gson().fromJson(responseJson, ApiErrorResponse.class);
             error = apiErrorResponse != null ? apiErrorResponse.getMessage() : null;
         } catch (Exception e) {
             error = null;
@@ -85,12 +85,12 @@ public final class ErrorMapper {
 
         Exception result;
         // 429 is tested before the 400 to 499 range; otherwise it would become ClientException.
-        if (httpException.a() == 429) {
+        if (httpException.code() == 429) {
             result = (Exception) new TooManyRequestsException(error);
-        } else if (400 <= httpException.a() && 499 >= httpException.a()) {
+        } else if (400 <= httpException.code() && 499 >= httpException.code()) {
             result = (Exception) new ClientException(error);
         } else {
-            if (500 <= httpException.a() && 599 >= httpException.a()) {
+            if (500 <= httpException.code() && 599 >= httpException.code()) {
                 result = (Exception) new ServerException(error);
             } else {
                 // Statuses outside 400 to 599, e.g. 302, return the original h unchanged.

@@ -25,7 +25,7 @@ final class ErrorToSingleMapper<T, R> implements Function<Throwable, SingleSourc
     public SingleSource<? extends T> apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // The mapped exception is handed to x.a rather than thrown from here.
-        return Single.a(ErrorMapper.INSTANCE.toException(error));
+        return Single.error(ErrorMapper.INSTANCE.toException(error));
     }
 
 }

@@ -24,7 +24,7 @@ final class ErrorTransformer<Upstream, Downstream> implements SingleTransformer 
     public SingleSource apply(Single transformer) {
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Error handling is delegated to the shared ErrorToSingleMapper instance.
-        return (SingleSource) transformer.d((Function) ErrorToSingleMapper.INSTANCE);
+        return (SingleSource) transformer.onErrorResumeNext((Function) ErrorToSingleMapper.INSTANCE);
     }
 
 }

@@ -28,11 +28,11 @@ public final class NetworkErrorsKt {
                                                  final ErrorRule... rules) {
         Intrinsics.checkNotNullParameter($receiver, "$this$checkNetworkErrors");
         Intrinsics.checkNotNullParameter(rules, "rules");
-        Completable result = $receiver.a(new CompletableTransformer() {
+        Completable result = $receiver.compose(new CompletableTransformer() {
             @Override
             public final CompletableSource apply(Completable transformer) {
                 Intrinsics.checkNotNullParameter(transformer, "transformer");
-                return transformer.a(new Function<Throwable, CompletableSource>() {
+                return transformer.onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Throwable error) {
                         Intrinsics.checkNotNullParameter(error, "error");
@@ -59,7 +59,7 @@ public final class NetworkErrorsKt {
 
                         // Unmatched errors are re-emitted as the ErrorMapper result, e.g. an h
                         // whose a() is 503 becomes ServerException.
-                        return Completable.a(ErrorMapper.INSTANCE.toException(error));
+                        return Completable.error(ErrorMapper.INSTANCE.toException(error));
                     }
                 });
             }
@@ -79,7 +79,7 @@ public final class NetworkErrorsKt {
         Intrinsics.checkNotNullParameter($receiver, "$this$checkNetworkErrors");
         // This overload takes no rules, so every error goes through ErrorMapper by way of the
         // shared ErrorTransformer.
-        Single result = $receiver.a(ErrorTransformer.INSTANCE);
+        Single result = $receiver.compose(ErrorTransformer.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(result, "compose { transformer ->\u2026        )\n        }\n    }");
         return result;
     }

@@ -19,7 +19,7 @@ public interface AuthSession {
      *
      * @return true if session is expired
      */
-    boolean isExpired() throws Throwable;
+    boolean isExpired() throws java.io.IOException;
 
     /**
      * Determines if the session is persisted or not.
@@ -33,14 +33,14 @@ public interface AuthSession {
      *
      * @return true if refresh token is available
      */
-    boolean isRefreshable() throws Throwable;
+    boolean isRefreshable() throws java.io.IOException;
 
     /**
      * Returns current access token available.
      *
      * @return currently available access token
      */
-    String getAccessToken() throws Throwable;
+    String getAccessToken() throws java.io.IOException;
 
     /**
      * Returns current access token data.

@@ -12,19 +12,19 @@ class SecureRemoteConfig(private val publicKey: String) {
 
   companion object
 
-  private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+  private val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
   fun getRemoteConfig(): FirebaseRemoteConfig {
-    return remoteConfig
+    return firebaseRemoteConfig
   }
 
   fun fetchRemoteConfig(): Task<Boolean> {
     // The task resolves true only when fetched values were activated.
-    return remoteConfig.fetchAndActivate()
+    return firebaseRemoteConfig.fetchAndActivate()
   }
 
   fun resetRemoteConfig(): Task<Void> {
-    return remoteConfig.reset()
+    return firebaseRemoteConfig.reset()
   }
 
   /**

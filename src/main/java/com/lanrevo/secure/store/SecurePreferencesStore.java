@@ -28,7 +28,7 @@ public final class SecurePreferencesStore implements SecureStore {
      */
     @Override
     public void remove(String key) {
-        preferences.a().remove(key).commit();
+        preferences.edit().remove(key).commit();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class SecurePreferencesStore implements SecureStore {
     @Override
     public void putValue(String key, String value) {
         // Writes one key per call; to store several values, call once per key.
-        preferences.a()
+        preferences.edit()
                 .putString(key, value)
                 .commit();
     }

@@ -62,7 +62,7 @@ public final class PreferenceStore {
 
     public final void remove(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.datasource.removeValue(key);
+        this.datasource.remove(key);
         // Listeners are notified even when the key was not stored.
         notifyListeners(key);
     }

@@ -115,13 +115,13 @@ public final class TokenStorage {
                         Intrinsics.checkNotNullParameter(key, "key");
                         // Changes to every other key are ignored.
                         if (Intrinsics.areEqual((Object) key, (Object) "REFRESH_TOKEN_KEY")) {
-                            emitter.a(Boolean.valueOf(TokenStorage.this.hasRefreshToken()));
+                            emitter.onNext(Boolean.valueOf(TokenStorage.this.hasRefreshToken()));
                         }
                     }
                 };
                 // Registered before the listener is added, so disposal always detaches it from the
                 // store.
-                emitter.a(new Cancellable() {
+                emitter.setCancellable(new Cancellable() {
                     @Override
                     public final void cancel() {
                         getSharedPreferences(TokenStorage.this).removeListener(listener);

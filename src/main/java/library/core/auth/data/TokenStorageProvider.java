@@ -27,6 +27,6 @@ public final class TokenStorageProvider implements dagger.internal.Factory {
      * Each call builds a new TokenStorage over whatever store the provider returns.
      */
     public TokenStorage provide() {
-        return createStorage(this.provider.d());
+        return createStorage(this.provider.get());
     }
 }

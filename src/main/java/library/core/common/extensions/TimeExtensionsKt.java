@@ -16,6 +16,6 @@ public final class TimeExtensionsKt {
 
     public static final long toEpochMillis(LocalDateTime $this$toEpochMillis) {
         Intrinsics.checkParameterIsNotNull($this$toEpochMillis, "$this$toEpochMillis");
-        return $this$toEpochMillis.a(ZoneId.a()).j().c();
+        return $this$toEpochMillis.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

@@ -13,7 +13,7 @@ public final class UnprocessableEntityRule implements ErrorRule {
     public boolean matches(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Only errors of type h are checked; any other throwable never matches.
-        return ((error instanceof HttpException) && ((HttpException) error).a() == 422);
+        return ((error instanceof HttpException) && ((HttpException) error).code() == 422);
     }
 
 }

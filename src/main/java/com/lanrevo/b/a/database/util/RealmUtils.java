@@ -26,8 +26,8 @@ public final class RealmUtils {
       Throwable throwable = (Throwable) null;
       try {
         final Realm transaction = (Realm) closeable;
-        if (!realm.a()) {
-          realm.a((Realm.Transaction)(new Realm.Transaction(){
+        if (!realm.isInTransaction()) {
+          realm.executeTransaction((Realm.Transaction)(new Realm.Transaction(){
             @Override
             public final void execute(Realm transactionRealm) {
               action.invoke(realm);
