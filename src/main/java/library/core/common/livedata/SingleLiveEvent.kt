@@ -25,7 +25,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         // Callers may pass either the wrapper itself or the observer they registered; the loop
         // maps the latter to its wrapper.
-        if (observers.remove(observer)) {
+        if (observers.remove<Any?>(observer)) {
             super.removeObserver(observer)
         } else {
             val iterator = observers.iterator()

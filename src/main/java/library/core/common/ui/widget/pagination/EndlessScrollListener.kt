@@ -11,7 +11,7 @@ class EndlessScrollListener(
 
     companion object
 
-    private var enabled = false
+    private var _enabled = false
     private var canLoadMore = true
     private var exhausted = false
     private var currentPage = startPage
@@ -22,7 +22,7 @@ class EndlessScrollListener(
         // Throws if no layout manager is set or if it is not a LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Loads are requested only while enabled is false and the list is not exhausted.
-        if (!enabled && !exhausted) {
+        if (!_enabled && !exhausted) {
             val visibleItemCount = layoutManager.childCount
             val totalItemCount = layoutManager.itemCount
             val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
@@ -58,6 +58,6 @@ class EndlessScrollListener(
     }
 
     fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
+        this._enabled = enabled
     }
 }
