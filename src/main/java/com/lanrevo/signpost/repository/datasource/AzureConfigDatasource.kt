@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class AzureConfigDatasource(var context: Context, var apiKey:String) : ConfigDatasource {
 
-    val END_POINT = "https://api.example/signpost/v1/"
+    val END_POINT = System.getProperty("signpost.endpoint", "https://api.example/signpost/v1/")!!
 
     val HOST_ENDPOINT = "api.example"
 
