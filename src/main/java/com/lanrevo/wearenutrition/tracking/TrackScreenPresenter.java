@@ -44,7 +44,7 @@ public final class TrackScreenPresenter extends BaseViewModel {
         // no screen is tracked.
         Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(getUserUseCase.execute(true))), loaderState)
                 .subscribe((User user) -> trackScreenWithSpecialty(name, type, category, subCategory, user.getUuid(), user.getSpecialty()),
-                        (Throwable throwable) -> loaderState.postEvent(new LoaderState.Finished.ErrorState(throwable)));
+                        (Throwable throwable) -> loaderState.postValue(new LoaderState.ErrorStates.ErrorState(throwable)));
         addDisposable(disposable);
     }
 
@@ -55,7 +55,7 @@ public final class TrackScreenPresenter extends BaseViewModel {
     private void trackScreenForUser(String name, ScreenType type, ScreenCategory category, String subCategory) {
         Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(getUserUseCase.execute(true))), loaderState)
                 .subscribe((User user) -> trackScreenWithSpecialty(name, type, category, subCategory, user.getUuid(), user.getSpecialty()),
-                        (Throwable throwable) -> loaderState.postEvent(new LoaderState.Finished.ErrorState(throwable)));
+                        (Throwable throwable) -> loaderState.postValue(new LoaderState.ErrorStates.ErrorState(throwable)));
         addDisposable(disposable);
     }
 
@@ -93,7 +93,7 @@ public final class TrackScreenPresenter extends BaseViewModel {
 
                     // Reached only with an empty id or with exactly one matching category.
                     trackScreenPresenterTrackScreen.trackScreen(screenName, screenType, screenCategory, subCategory, userId, categorySchema.getCategoryName());
-                }, (Throwable throwable) -> loaderState.postEvent(new LoaderState.Finished.ErrorState(throwable)));
+                }, (Throwable throwable) -> loaderState.postValue(new LoaderState.ErrorStates.ErrorState(throwable)));
         addDisposable(disposable);
     }
 
@@ -122,7 +122,7 @@ public final class TrackScreenPresenter extends BaseViewModel {
                     }
 
                     trackScreenPresenterTrackScreen.trackScreen(screenName, screenType, screenCategory, subCategory, userId, categorySchema.getCategoryName());
-                }, (Throwable throwable) -> loaderState.postEvent(new LoaderState.Finished.ErrorState(throwable)));
+                }, (Throwable throwable) -> loaderState.postValue(new LoaderState.ErrorStates.ErrorState(throwable)));
         addDisposable(disposable);
     }
 

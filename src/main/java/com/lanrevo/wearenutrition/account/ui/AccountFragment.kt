@@ -37,7 +37,7 @@ import library.core.common.extensions.showSnackbarFromFragment
 import library.core.common.extensions.toAuthorizedUri
 import library.core.common.camera.CameraIntentHelper
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
+import library.core.common.ui.LoaderState as UIActions
 import library.core.common.ui.widget.editfieldview.validator.NameValidator
 import library.core.common.ui.widget.recycler.adapter.RecyclerItemTypes
 

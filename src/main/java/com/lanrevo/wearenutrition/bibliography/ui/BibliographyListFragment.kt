@@ -23,12 +23,12 @@ import library.core.common.extensions.observeView
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.smoothScrollToStart
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
-import library.core.common.ui.UIActions.Error.ErrorState
-import library.core.common.ui.UIActions.Error.FailureState
-import library.core.common.ui.UIActions.Pagination.Done
-import library.core.common.ui.UIActions.Pagination.Idle
-import library.core.common.ui.UIActions.VisibilityState
+import library.core.common.ui.LoaderState as UIActions
+import library.core.common.ui.LoaderState.ErrorStates.ErrorState
+import library.core.common.ui.LoaderState.ErrorStates.FailureState
+import library.core.common.ui.LoaderState.IdleStates.Done
+import library.core.common.ui.LoaderState.IdleStates.Idle
+import library.core.common.ui.LoaderState.VisibilityState
 import library.core.common.ui.widget.pagination.EndlessScrollListener
 
 class BibliographyListFragment : BaseFragment() {

@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.BaseFragment;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.custom.ToolbarView;
 
 /**
@@ -49,8 +49,8 @@ import library.core.common.ui.widget.custom.ToolbarView;
 public final class CongressEventDetailFragment extends BaseFragment {
 
 
-    public static final class CongressEventDetailFragmentActions extends UIActions {
-        public static final class AddEventError extends UIActions {
+    public static final class CongressEventDetailFragmentActions extends LoaderState {
+        public static final class AddEventError extends LoaderState {
             public static final AddEventError INSTANCE = new AddEventError();
 
             private AddEventError() {
@@ -58,7 +58,7 @@ public final class CongressEventDetailFragment extends BaseFragment {
         }
 
 
-        public static final class AddEventSuccess extends UIActions {
+        public static final class AddEventSuccess extends LoaderState {
             public static final AddEventSuccess INSTANCE = new AddEventSuccess();
 
             private AddEventSuccess() {
@@ -151,7 +151,7 @@ public final class CongressEventDetailFragment extends BaseFragment {
     /**
      * Null actions and action types not listed here are ignored.
      */
-    private final void handleActions(UIActions action) {
+    private final void handleActions(LoaderState action) {
 
         if (action != null) {
             if (action instanceof CongressEventDetailFragmentActions.AddEventSuccess) {
@@ -308,11 +308,11 @@ public final class CongressEventDetailFragment extends BaseFragment {
 
         @Override
         public Object invoke(Object p1) {
-            this.handleActions((UIActions) p1);
+            this.handleActions((LoaderState) p1);
             return Unit.INSTANCE;
         }
 
-        public final void handleActions(UIActions action) {
+        public final void handleActions(LoaderState action) {
             ((CongressEventDetailFragment) this.receiver).handleActions(action);
         }
     }

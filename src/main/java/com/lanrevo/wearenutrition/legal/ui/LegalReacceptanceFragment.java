@@ -209,7 +209,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
       LegalReacceptanceFragment fragment = this;
       // This is the first access to the lazy view model, so the back stack entry lookup happens at
       // this point.
-      LifecycleExtensionsKt.observe((Fragment)this, this.getViewModel().getEvents(), (Function1)(new LegalReadReference(fragment)));
+      LifecycleExtensionsKt.observe((BaseFragment)this, this.getViewModel().getEvents(), (Function1)(new LegalReadReference(fragment)));
       LegalReacceptanceViewModel reacceptanceViewModel = this.viewModel;
       if (reacceptanceViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -230,7 +230,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
             LegalReacceptanceFragment.access$onEvent((LegalReacceptanceFragment)this.receiver, action);
          }
       }
-      LifecycleExtensionsKt.observe((Fragment)this, reacceptanceViewModel.getState(), (Function1)(new EventReference(fragment)));
+      LifecycleExtensionsKt.observe((BaseFragment)this, reacceptanceViewModel.getState(), (Function1)(new EventReference(fragment)));
    }
 
    /**
@@ -248,7 +248,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          } else if (action instanceof ReacceptanceState.Failure.Generic) {
             String message = this.getString(R.string.error_default_label);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_default_label)");
-            ViewExtensionsKt.showErrorMessage((Fragment)this, message);
+            ViewExtensionsKt.showErrorMessage((BaseFragment)this, message);
          }
       }
 
@@ -295,7 +295,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
    @Override
    public void onAttach(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      LifecycleExtensionsKt.injectFragment((Fragment)this);
+      LifecycleExtensionsKt.injectFragment((BaseFragment)this);
       super.onAttach(context);
    }
 

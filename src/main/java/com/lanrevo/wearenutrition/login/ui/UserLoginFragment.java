@@ -215,7 +215,7 @@ public final class UserLoginFragment extends BaseFragment {
         ((LoadingView) this.findCachedView(AppIds.ViewIds.loading_view)).setLoading(false);
         NestedScrollView container = (NestedScrollView) this.findCachedView(AppIds.ViewIds.user_login_container);
         Intrinsics.checkNotNullExpressionValue(container, "user_login_container");
-        ViewExtensionsKt.setKeyboardHideOnTouch((Fragment) this, (ViewGroup) container);
+        ViewExtensionsKt.setKeyboardHideOnTouch((BaseFragment) this, (ViewGroup) container);
     }
 
     private final void clearFields() {

@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.BaseFragment;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.custom.DiseaseView;
 import library.core.common.ui.widget.custom.LoadingView;
 import library.core.common.ui.widget.custom.ToolbarView;
@@ -97,7 +97,7 @@ extends BaseFragment {
         fragment.handleError(error);
     }
 
-    public static final void dispatchActions(NewsDetailFragment fragment, UIActions actions) {
+    public static final void dispatchActions(NewsDetailFragment fragment, LoaderState actions) {
         fragment.handleActions(actions);
     }
 
@@ -277,11 +277,11 @@ extends BaseFragment {
 
             @Override
             public Object invoke(Object paramObject) {
-                handleActions((UIActions) paramObject);
+                handleActions((LoaderState) paramObject);
                 return Unit.INSTANCE;
             }
 
-            public final void handleActions(UIActions paramUIActions) {
+            public final void handleActions(LoaderState paramUIActions) {
                 NewsDetailFragment.dispatchActions((NewsDetailFragment) receiver, paramUIActions);
             }
 
@@ -442,12 +442,12 @@ extends BaseFragment {
         ViewExtensionsKt.showErrorMessage(this, str);
     }
 
-    private final void handleActions(UIActions paramUIActions) {
+    private final void handleActions(LoaderState paramUIActions) {
         // ErrorState shows the default error and FailureState the connection error. Any other
         // action is ignored.
-        if (paramUIActions instanceof UIActions.ErrorStates.ErrorState) {
-            handleError(((UIActions.ErrorStates.ErrorState) paramUIActions).getThrowable());
-        } else if (paramUIActions instanceof UIActions.ErrorStates.FailureState) {
+        if (paramUIActions instanceof LoaderState.ErrorStates.ErrorState) {
+            handleError(((LoaderState.ErrorStates.ErrorState) paramUIActions).getThrowable());
+        } else if (paramUIActions instanceof LoaderState.ErrorStates.FailureState) {
             showConnectionError();
         }
     }

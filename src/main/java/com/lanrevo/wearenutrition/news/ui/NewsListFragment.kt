@@ -34,7 +34,7 @@ import library.core.common.extensions.observeView
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.smoothScrollToStart
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
+import library.core.common.ui.LoaderState as UIActions
 import library.core.common.ui.widget.dialog.ConfirmationDialog
 import library.core.common.ui.widget.pagination.EndlessScrollListener
 import library.core.common.ui.widget.recycler.RecyclerSwipeView
@@ -301,10 +301,10 @@ class NewsListFragment : BaseFragment() {
     @Suppress("UseExpressionBody")
     private fun handleActions(action: UIActions) {
         when (action) {
-            is UIActions.Errors.ErrorState -> showDefaultError()
-            is UIActions.Errors.FailureState -> showConnectionError()
-            is UIActions.Pagination.Idle -> paginationManager.markExhausted()
-            is UIActions.Pagination.Done -> paginationManager.nextPage()
+            is UIActions.ErrorStates.ErrorState -> showDefaultError()
+            is UIActions.ErrorStates.FailureState -> showConnectionError()
+            is UIActions.IdleStates.Idle -> paginationManager.markExhausted()
+            is UIActions.IdleStates.Done -> paginationManager.nextPage()
         }
     }
 

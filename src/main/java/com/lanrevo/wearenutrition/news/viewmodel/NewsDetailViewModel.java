@@ -140,11 +140,11 @@ public final class NewsDetailViewModel extends BaseViewModel {
                 // A lost connection becomes FailureState; any other throwable becomes ErrorState.
                 // Both go to uiEvents, not to the error LiveData.
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.b(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.b(new LoaderState.ErrorStates.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.b(new LoaderState.Error.ErrorState(throwable));
+                    events.b(new LoaderState.ErrorStates.ErrorState(throwable));
                 }
             }
         });
@@ -179,11 +179,11 @@ public final class NewsDetailViewModel extends BaseViewModel {
             @Override
             public final void accept(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.b(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.b(new LoaderState.ErrorStates.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.b(new LoaderState.Error.ErrorState(throwable));
+                    events.b(new LoaderState.ErrorStates.ErrorState(throwable));
                 }
             }
         });

@@ -100,11 +100,11 @@ public final class NewsListViewModel extends BaseViewModel {
             @Override
             public final void accept(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.b(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.b(new LoaderState.ErrorStates.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.b(new LoaderState.Error.ErrorState(throwable));
+                    events.b(new LoaderState.ErrorStates.ErrorState(throwable));
                 }
             }
         });
@@ -115,10 +115,10 @@ public final class NewsListViewModel extends BaseViewModel {
     private final void postNewsList(List<NewsArticle> list, int page) {
         // Done is posted for every successful page. An empty mapped page is followed by Idle, so
         // observers see Done and then Idle.
-        this.uiEvents.b(LoaderState.Status.Done.INSTANCE);
+        this.uiEvents.b(LoaderState.IdleStates.Done.INSTANCE);
         List mapList = NewsMapper.INSTANCE.mapList(list);
         if (mapList.isEmpty()) {
-            this.uiEvents.b(LoaderState.Status.Idle.INSTANCE);
+            this.uiEvents.b(LoaderState.IdleStates.Idle.INSTANCE);
         }
         // The first page replaces the list, later pages are appended to it
         if (page == 0) {

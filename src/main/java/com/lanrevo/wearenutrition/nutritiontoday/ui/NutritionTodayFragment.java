@@ -130,7 +130,7 @@ public final class NutritionTodayFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Injection runs before super.onAttach, so the injected fields are set before onCreate
         // reads viewModelFactory.
-        LifecycleExtensionsKt.injectFragment((Fragment)this);
+        LifecycleExtensionsKt.injectFragment((BaseFragment)this);
         super.onAttach(context);
     }
 

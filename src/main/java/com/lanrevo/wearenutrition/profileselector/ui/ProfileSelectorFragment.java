@@ -22,7 +22,7 @@ import com.lanrevo.wearenutrition.profileselector.storage.ProfileSelectorPrefere
 
 import java.util.HashMap;
 
-import library.core.common.di.Injection;
+import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.ui.BaseFragment;
 import library.core.auth.data.PreferenceStore;
 
@@ -54,7 +54,7 @@ public final class ProfileSelectorFragment extends BaseFragment {
 		Intrinsics.checkNotNullParameter(context, "context");
 		// Injection runs before super.onAttach, so viewModelFactory and sharedPreferences are set
 		// before onCreate reads them.
-		Injection.inject(this);
+		LifecycleExtensionsKt.injectFragment(this);
 		super.onAttach(context);
 	}
 

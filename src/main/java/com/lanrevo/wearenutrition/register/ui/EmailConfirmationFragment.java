@@ -36,7 +36,7 @@ import java.util.HashMap;
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.BaseFragment;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.custom.LoadingView;
 import library.core.common.ui.widget.custom.ProgressToolbarView;
 
@@ -65,7 +65,7 @@ public final class EmailConfirmationFragment extends BaseFragment {
       fragment.handleEmailConfirmation(email);
    }
 
-   public static final void dispatchUiEvents(EmailConfirmationFragment fragment, UIActions action) {
+   public static final void dispatchUiEvents(EmailConfirmationFragment fragment, LoaderState action) {
       fragment.handleUiEvents(action);
    }
 
@@ -77,14 +77,14 @@ public final class EmailConfirmationFragment extends BaseFragment {
     * A null action is ignored. ErrorState and FailureState take the same call, VisibilityState
     * drives the loading view, and any other action does nothing.
     */
-   private final void handleUiEvents(UIActions action) {
+   private final void handleUiEvents(LoaderState action) {
       if(action != null) {
-         if(action instanceof UIActions.Result.ErrorState) {
+         if(action instanceof LoaderState.ErrorStates.ErrorState) {
             FragmentKt.findNavController((Fragment)this).d();
-         } else if(action instanceof UIActions.Result.FailureState) {
+         } else if(action instanceof LoaderState.ErrorStates.FailureState) {
             FragmentKt.findNavController((Fragment)this).d();
-         } else if(action instanceof UIActions.VisibilityState) {
-            this.setLoading(((UIActions.VisibilityState)action).isVisible());
+         } else if(action instanceof LoaderState.VisibilityState) {
+            this.setLoading(((LoaderState.VisibilityState)action).isVisible());
          }
       }
 
@@ -133,11 +133,11 @@ public final class EmailConfirmationFragment extends BaseFragment {
 
          @Override
          public Object invoke(Object value) {
-            this.handleUiEvents((UIActions)value);
+            this.handleUiEvents((LoaderState)value);
             return Unit.INSTANCE;
          }
 
-         public final void handleUiEvents(UIActions action) {
+         public final void handleUiEvents(LoaderState action) {
             EmailConfirmationFragment.dispatchUiEvents((EmailConfirmationFragment)this.b, action);
          }
       }

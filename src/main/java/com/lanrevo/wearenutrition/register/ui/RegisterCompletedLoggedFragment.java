@@ -123,7 +123,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
          LifecycleExtensionsKt.logError(error.getMessage(), error);
          String message = this.getString(R.string.error_default_label);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_default_label)");
-         ViewExtensionsKt.showErrorMessage((Fragment)this, message);
+         ViewExtensionsKt.showErrorMessage((library.core.common.ui.BaseFragment)this, message);
       }
 
    }

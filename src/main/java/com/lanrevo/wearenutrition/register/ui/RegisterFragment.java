@@ -41,8 +41,8 @@ import library.core.common.ui.widget.custom.ToolbarView;
 import library.core.common.ui.widget.editfieldview.EditFieldView;
 import library.core.common.ui.widget.editfieldview.validator.MatchValidator;
 import library.core.common.ui.widget.editfieldview.validator.NameValidator;
-import library.core.common.ui.widget.recycler.adapter.RecyclerItemsFactory;
-import library.core.common.ui.widget.recycler.adapter.RegisterSpinnerAdapter;
+import library.core.common.ui.widget.recycler.adapter.RecyclerItemFactory;
+import library.core.common.ui.widget.recycler.adapter.RecyclerItemTypes;
 
 import static com.lanrevo.wearenutrition.R.id.*;
 
@@ -148,11 +148,11 @@ public final class RegisterFragment extends BaseFragment {
                 vm.setSubdivisionName(((EditFieldView)findCachedView(register_last_surname_field)).getText());
                 vm.setEmail(((EditFieldView)findCachedView(register_email_field)).getText());
                 vm.setPassword(((EditFieldView)findCachedView(register_password_field)).getText());
-                RegisterSpinnerAdapter.ItemType provinceSelectedItem = ((SpinnerFieldView)findCachedView(register_province_field)).getSelectedItem();
+                RecyclerItemTypes.RecyclerItem provinceSelectedItem = ((SpinnerFieldView)findCachedView(register_province_field)).getSelectedItem();
                 // A missing selection is passed on as a null id instead of failing.
-                vm.setSubdivisionId(provinceSelectedItem != null ? provinceSelectedItem.getValue() : null);
-                RegisterSpinnerAdapter.ItemType selectedItem = ((SpinnerFieldView)findCachedView(register_speciality_field)).getSelectedItem();
-                vm.setSpecialityId(selectedItem != null ? selectedItem.getValue() : null);
+                vm.setSubdivisionId(provinceSelectedItem != null ? provinceSelectedItem.getName() : null);
+                RecyclerItemTypes.RecyclerItem selectedItem = ((SpinnerFieldView)findCachedView(register_speciality_field)).getSelectedItem();
+                vm.setSpecialityId(selectedItem != null ? selectedItem.getName() : null);
                 AppCompatCheckBox checkbox = (AppCompatCheckBox) findCachedView(register_legal_checkbox);
                 vm.setTermsAccepted(checkbox.isChecked());
                 vm.register();
@@ -309,7 +309,7 @@ public final class RegisterFragment extends BaseFragment {
         if (context != null){
             Context it = context;
             String promptLabel = getString(R.string.signup_province_picker_label);
-            RegisterSpinnerAdapter adapter = new RegisterSpinnerAdapter(it, promptLabel, RecyclerItemsFactory.fromStrings(options));
+            RecyclerItemTypes adapter = new RecyclerItemTypes(it, promptLabel, RecyclerItemFactory.toRecyclerItems(options));
             ((SpinnerFieldView)findCachedView(register_province_field)).setSpinnerAdapter(adapter);
         }
     }
@@ -319,7 +319,7 @@ public final class RegisterFragment extends BaseFragment {
         if (context != null){
             Context it = context;
             String promptLabel = getString(R.string.signup_specialty_picker_label);
-            RegisterSpinnerAdapter adapter = new RegisterSpinnerAdapter(it, promptLabel, RecyclerItemsFactory.fromStrings(options));
+            RecyclerItemTypes adapter = new RecyclerItemTypes(it, promptLabel, RecyclerItemFactory.toRecyclerItems(options));
             ((SpinnerFieldView)findCachedView(register_speciality_field)).setSpinnerAdapter(adapter);
         }
     }

@@ -57,7 +57,7 @@ public final class EmailConfirmationViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The Throwable is wrapped in ErrorState so observers of resultEvent can tell failure
         // apart from loading.
-        resultEvent.b(new LoaderState.Failure.ErrorState(it));
+        resultEvent.b(new LoaderState.ErrorStates.ErrorState(it));
       }
     }));
     Intrinsics.checkNotNullExpressionValue(disposable, "confirmEmailUseCase.exec\u2026eneric(it)\n            })");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
 import library.core.common.livedata.SingleLiveEvent;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 
 /**
  * Loads the URL once, when the view model is constructed, and exposes it together with one-shot
@@ -21,13 +21,13 @@ import library.core.common.ui.UIActions;
 public final class SimplifiedDiagnosisProtocolViewModel extends BaseViewModel {
     private final GetSimplifiedDiagnosisProtocolUrl useCase;
     private final MutableLiveData<String> urlLiveData;
-    private final SingleLiveEvent<UIActions> uiActions;
+    private final SingleLiveEvent<LoaderState> uiActions;
 
     public final LiveData<String> getUrl() {
         return (LiveData) this.urlLiveData;
     }
 
-    public final LiveData<UIActions> getUiActionsLiveData() {
+    public final LiveData<LoaderState> getUiActionsLiveData() {
         return (LiveData) this.uiActions;
     }
 
@@ -42,7 +42,7 @@ public final class SimplifiedDiagnosisProtocolViewModel extends BaseViewModel {
         }), (Consumer) (new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                uiActions.b((UIActions) (new UIActions.Error.Generic(it)));
+                uiActions.b((LoaderState) (new LoaderState.ErrorStates.ErrorState(it)));
             }
         }));
         this.addDisposable(disposable);

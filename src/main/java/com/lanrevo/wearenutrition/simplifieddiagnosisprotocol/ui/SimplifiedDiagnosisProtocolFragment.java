@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.BaseFragment;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.custom.LoadingView;
 import library.core.common.ui.widget.custom.ToolbarView;
 
@@ -50,7 +50,7 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach so that viewModelFactory is set by the time
         // onCreate reads it.
-        LifecycleExtensionsKt.injectFragment((Fragment) this);
+        LifecycleExtensionsKt.injectFragment((BaseFragment) this);
         super.onAttach(context);
     }
 
@@ -140,15 +140,15 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
         webView.setWebViewClient(client);
     }
 
-    private final void handleUIAction(UIActions uiAction) {
+    private final void handleUIAction(LoaderState uiAction) {
         // Only Generic errors are handled, and null or other actions are ignored. The user sees
         // the default error label, not the throwable's message.
-        if (uiAction != null && uiAction instanceof UIActions.Error.Generic) {
-            UIActions.Error.Generic errorState = (UIActions.Error.Generic) uiAction;
+        if (uiAction != null && uiAction instanceof LoaderState.ErrorStates.ErrorState) {
+            LoaderState.ErrorStates.ErrorState errorState = (LoaderState.ErrorStates.ErrorState) uiAction;
             LifecycleExtensionsKt.logError(((Throwable) errorState.getThrowable()).getMessage(), (Throwable) errorState.getThrowable());
             String message = this.getString(R.string.error_default_label);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_default_label)");
-            ViewExtensionsKt.showErrorMessage((Fragment) this, message);
+            ViewExtensionsKt.showErrorMessage((BaseFragment) this, message);
         }
 
     }
@@ -178,15 +178,15 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
 
             @Override
             public Object invoke(Object action) {
-                invoke((UIActions) action);
+                invoke((LoaderState) action);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(UIActions action) {
+            public final void invoke(LoaderState action) {
                 SimplifiedDiagnosisProtocolFragment.callHandleUIAction((SimplifiedDiagnosisProtocolFragment) receiver, action);
             }
         }
-        LifecycleExtensionsKt.observe((Fragment) this, (LiveData) viewModel.getUiActionsLiveData(), (Function1) (new HandleUIActionReference(this)));
+        LifecycleExtensionsKt.observe((BaseFragment) this, (LiveData) viewModel.getUiActionsLiveData(), (Function1) (new HandleUIActionReference(this)));
         viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -208,7 +208,7 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
                 SimplifiedDiagnosisProtocolFragment.callHandleUrl((SimplifiedDiagnosisProtocolFragment) receiver, url);
             }
         }
-        LifecycleExtensionsKt.observe((Fragment) this, (LiveData) viewModel.getUrl(), (Function1) (new HandleUrlReference(this)));
+        LifecycleExtensionsKt.observe((BaseFragment) this, (LiveData) viewModel.getUrl(), (Function1) (new HandleUrlReference(this)));
     }
 
     private final void setupToolbar() {
@@ -255,7 +255,7 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
     }
 
     private final void share() {
-        ViewExtensionsKt.showMessage$default((Fragment) this, "Not Implemented", null, null, null, null, null, null, 126, null);
+        ViewExtensionsKt.showMessage$default((BaseFragment) this, "Not Implemented", null, null, null, null, null, null, 126, null);
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
     /**
      * Static bridges that let the function-reference classes call the private handlers.
      */
-    public static final void callHandleUIAction(SimplifiedDiagnosisProtocolFragment fragment, UIActions uiAction) {
+    public static final void callHandleUIAction(SimplifiedDiagnosisProtocolFragment fragment, LoaderState uiAction) {
         fragment.handleUIAction(uiAction);
     }
 

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.ui.BaseActivity;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.auth.data.PreferenceStore;
 
 /**
@@ -163,7 +163,7 @@ public final class SplashActivity extends BaseActivity {
         }
         SplashActivity splashActivity = this;
         // Every non-null state the view model emits is routed through handleSplashActions.
-        LifecycleExtensionsKt.observeNonNull(splashActivity, splashViewModel.getState(), (Function1<UIActions, Unit>) action -> {
+        LifecycleExtensionsKt.observeNonNull(splashActivity, splashViewModel.getState(), (Function1<LoaderState, Unit>) action -> {
             splashActivity.handleSplashActions(action);
             return Unit.INSTANCE;
         });
@@ -173,14 +173,14 @@ public final class SplashActivity extends BaseActivity {
      * FailureState shows the connection message and ErrorState shows the default message. Any
      * other action is ignored.
      */
-    private final void handleSplashActions(UIActions action) {
+    private final void handleSplashActions(LoaderState action) {
         if (action instanceof SplashEvent.NavigateEvent) {
             launchDestination(((SplashEvent.NavigateEvent) action).getDestination());
         } else if (action instanceof SplashEvent.ConfigReady) {
             handleUpdateState(((SplashEvent.ConfigReady) action).getConfig());
-        } else if (action instanceof UIActions.Failure.FailureState) {
+        } else if (action instanceof LoaderState.ErrorStates.FailureState) {
             showErrorDialog(true);
-        } else if (action instanceof UIActions.Failure.ErrorState) {
+        } else if (action instanceof LoaderState.ErrorStates.ErrorState) {
             showErrorDialog(false);
         }
     }

@@ -39,7 +39,7 @@ import java.util.List;
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.BaseFragment;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.custom.ToolbarView;
 
 /**
@@ -188,11 +188,11 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
 
             @Override
             public Object invoke(Object o) {
-                invoke((UIActions) o);
+                invoke((LoaderState) o);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(UIActions action) {
+            public final void invoke(LoaderState action) {
                 updateUiAction((VademecumFragment) b, action);
             }
         }
@@ -232,12 +232,12 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
      * Only visibility and error states are handled, and other UIActions are ignored. Errors are
      * logged with their own message, but the user is shown the generic error text.
      */
-    private final void handleUIAction(UIActions action) {
+    private final void handleUIAction(LoaderState action) {
         if (action != null) {
-            if (action instanceof UIActions.VisibilityState) {
-                showLoading(((UIActions.VisibilityState) action).isVisible());
-            } else if (action instanceof UIActions.ErrorStates.ErrorState) {
-                Throwable it = ((UIActions.ErrorStates.ErrorState) action).getThrowable();
+            if (action instanceof LoaderState.VisibilityState) {
+                showLoading(((LoaderState.VisibilityState) action).isVisible());
+            } else if (action instanceof LoaderState.ErrorStates.ErrorState) {
+                Throwable it = ((LoaderState.ErrorStates.ErrorState) action).getThrowable();
                 LifecycleExtensionsKt.logError(it.getMessage(), it);
                 String defaultErrorMessage = getString(R.string.error_default_label);
                 Intrinsics.checkNotNullExpressionValue(defaultErrorMessage, "getString(R.string.error_default_label)");
@@ -314,7 +314,7 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
      * Entry point for the UI action observer, which calls through this method with the fragment as
      * receiver.
      */
-    public static final void updateUiAction(VademecumFragment receiver, UIActions action) {
+    public static final void updateUiAction(VademecumFragment receiver, LoaderState action) {
         receiver.handleUIAction(action);
     }
 

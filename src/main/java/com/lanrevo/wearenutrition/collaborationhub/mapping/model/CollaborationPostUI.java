@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import library.core.common.ui.widget.recycler.item.DiffableItem;
+import library.core.common.ui.widget.recycler.diff.ChangePayloadItem;
 import library.core.common.ui.widget.recycler.item.StableIdItem;
 
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import java.util.Set;
  * UI model of a post for a recycler list: id and deleteable are fixed, the rest can be changed in
  * place through the setters.
  */
-public final class CollaborationPostUI extends ViewTypedItem implements DiffableItem<CollaborationPostUI>, StableIdItem {
+public final class CollaborationPostUI extends ViewTypedItem implements ChangePayloadItem<CollaborationPostUI>, StableIdItem {
     public final int getId() {
         return this.id;
     }

@@ -37,7 +37,7 @@ import library.core.common.extensions.observeView
 import library.core.common.extensions.setClickListener
 import library.core.common.extensions.showErrorMessage
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
+import library.core.common.ui.LoaderState as UIActions
 import library.core.common.ui.widget.custom.ToolbarView
 import library.core.common.ui.widget.dialog.ConfirmationDialog
 import library.core.common.ui.widget.pagination.EndlessScrollListener

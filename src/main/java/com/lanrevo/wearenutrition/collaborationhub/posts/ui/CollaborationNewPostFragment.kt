@@ -30,7 +30,7 @@ import library.core.common.extensions.setVisible
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.toAuthorizedUri
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
+import library.core.common.ui.LoaderState as UIActions
 import library.core.common.ui.widget.recycler.adapter.RecyclerItemTypes
 import java.io.File
 

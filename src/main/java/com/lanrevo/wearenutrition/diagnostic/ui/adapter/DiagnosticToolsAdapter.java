@@ -17,7 +17,7 @@ import com.lanrevo.wearenutrition.diagnostic.ui.a.DiagnosticToolUi;
 
 import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.widget.custom.DiseaseView;
-import library.core.common.ui.widget.recycler.adapter.BaseRecyclerAdapter;
+import library.core.common.ui.widget.recycler.adapter.EmptyAwareAdapter;
 
 /**
  * Adapter used to show a [DiagnosticToolUi] list, displaying the diseases, title and
@@ -25,7 +25,7 @@ import library.core.common.ui.widget.recycler.adapter.BaseRecyclerAdapter;
  *
  * @property onItemClick Receives the clicked item; when null, items are not clickable.
  */
-public final class DiagnosticToolsAdapter extends BaseRecyclerAdapter<DiagnosticToolUi> {
+public final class DiagnosticToolsAdapter extends EmptyAwareAdapter<DiagnosticToolUi> {
 
     /**
      * When null, no click listener is ever set on any item.
@@ -39,12 +39,12 @@ public final class DiagnosticToolsAdapter extends BaseRecyclerAdapter<Diagnostic
     }
 
     @Override
-    public BaseViewHolder<DiagnosticToolUi> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder<DiagnosticToolUi> onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new DiagnosticToolViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_diagnostic_tools));
     }
 
-    public final class DiagnosticToolViewHolder extends BaseViewHolder<DiagnosticToolUi> {
+    public final class DiagnosticToolViewHolder extends ViewHolder<DiagnosticToolUi> {
 
         public DiagnosticToolViewHolder(View view) {
             super(view);

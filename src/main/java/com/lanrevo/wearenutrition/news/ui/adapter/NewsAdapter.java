@@ -25,7 +25,7 @@ public final class NewsAdapter extends EmptyAwareAdapter<NewsUI> {
     }
 
     @Override
-    public ItemHolder<NewsUI> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder<NewsUI> onCreateViewHolder(ViewGroup parent, int viewType) {
         NewsViewHolder holder = new NewsViewHolder(
                 ViewExtensionsKt.inflateLayout(parent, R.layout.item_news));
         // Set on each new holder, so clicks from recycled rows still reach the same handler.

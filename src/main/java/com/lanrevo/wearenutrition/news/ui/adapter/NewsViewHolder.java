@@ -25,7 +25,7 @@ import library.core.common.ui.widget.recycler.adapter.EmptyAwareAdapter;
 /**
  * Binds one news row and reports row clicks with the item most recently bound to it.
  */
-public final class NewsViewHolder extends EmptyAwareAdapter.ItemHolder<NewsUI>
+public final class NewsViewHolder extends EmptyAwareAdapter.ViewHolder<NewsUI>
         implements View.OnClickListener {
     private Function1<? super NewsUI, Unit> clickListener;
     private NewsUI currentItem;

@@ -91,7 +91,7 @@ public final class DetailSectionFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach, so viewModelFactory is set by the time onCreate
         // builds the view model.
-        LifecycleExtensionsKt.injectFragment((Fragment) this);
+        LifecycleExtensionsKt.injectFragment((BaseFragment) this);
         super.onAttach(context);
     }
     

@@ -25,7 +25,7 @@ import library.core.common.extensions.observeView
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.smoothScrollToStart
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
+import library.core.common.ui.LoaderState as UIActions
 import library.core.common.ui.widget.pagination.EndlessScrollListener
 import library.core.common.ui.widget.recycler.RecyclerSwipeView
 

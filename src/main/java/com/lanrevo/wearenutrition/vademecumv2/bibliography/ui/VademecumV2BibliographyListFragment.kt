@@ -25,7 +25,7 @@ import library.core.common.extensions.injectFragment
 import library.core.common.extensions.observeView
 import library.core.common.extensions.showErrorMessage
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
+import library.core.common.ui.LoaderState as UIActions
 
 class VademecumV2BibliographyListFragment : BaseFragment() {
 

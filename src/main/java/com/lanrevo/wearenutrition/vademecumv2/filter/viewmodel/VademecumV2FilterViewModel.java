@@ -94,7 +94,7 @@ public final class VademecumV2FilterViewModel extends BaseViewModel {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Failures are wrapped as a loader error on messages. loadingData is reset
                 // afterwards, matching the success path.
-                messages.b(new LoaderState.Error.ThrowableError(it));
+                messages.b(new LoaderState.ErrorStates.ErrorState(it));
                 loadingData.a(Boolean.valueOf(false));
             }
         });

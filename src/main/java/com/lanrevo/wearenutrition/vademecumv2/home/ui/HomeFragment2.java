@@ -145,7 +145,7 @@ public final class HomeFragment2 extends BaseFragment {
    @Override
    public void onAttach(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      LifecycleExtensionsKt.injectFragment((Fragment)this);
+      LifecycleExtensionsKt.injectFragment((BaseFragment)this);
       super.onAttach(context);
    }
 
@@ -245,7 +245,7 @@ public final class HomeFragment2 extends BaseFragment {
       }
 
       VademecumHomeViewModel viewModel = var10000;
-      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getParamsList(), (Function1)(new CategoryDataRef(this)));
+      LifecycleExtensionsKt.observeView((BaseFragment)this, viewModel.getParamsList(), (Function1)(new CategoryDataRef(this)));
       var10000 = this.homeViewModel;
       if (var10000 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -269,7 +269,7 @@ public final class HomeFragment2 extends BaseFragment {
       }
 
       viewModel = var10000;
-      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getHome(), (Function1)(new HomeDataRef(this)));
+      LifecycleExtensionsKt.observeView((BaseFragment)this, viewModel.getHome(), (Function1)(new HomeDataRef(this)));
       var10000 = this.homeViewModel;
       if (var10000 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -293,7 +293,7 @@ public final class HomeFragment2 extends BaseFragment {
       }
 
       viewModel = var10000;
-      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getAddRemVademecum(), (Function1)(new AddRemRef(this)));
+      LifecycleExtensionsKt.observeView((BaseFragment)this, viewModel.getAddRemVademecum(), (Function1)(new AddRemRef(this)));
       var10000 = this.homeViewModel;
       if (var10000 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -317,7 +317,7 @@ public final class HomeFragment2 extends BaseFragment {
       }
 
       viewModel = var10000;
-      LifecycleExtensionsKt.observeView((Fragment)this, viewModel.getMyVademecum(), (Function1)(new MyVademecumListRef(this)));
+      LifecycleExtensionsKt.observeView((BaseFragment)this, viewModel.getMyVademecum(), (Function1)(new MyVademecumListRef(this)));
       this.observeStatus();
    }
 
@@ -820,7 +820,7 @@ public final class HomeFragment2 extends BaseFragment {
    private final void handleError(Throwable error) {
       String var2 = this.getString(R.string.error_default_label);
       Intrinsics.checkNotNullExpressionValue(var2, "getString(R.string.error_default_label)");
-      ViewExtensionsKt.showErrorMessage((Fragment)this, var2);
+      ViewExtensionsKt.showErrorMessage((BaseFragment)this, var2);
    }
 
    /**

@@ -98,9 +98,9 @@ public final class SearchViewModel extends BaseViewModel {
                 // A missing connection is reported as its own failure type. Every other error is
                 // reported as Generic.
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.b(new LoaderState.Failure.NoConnection(throwable));
+                    uiEvents.b(new LoaderState.ErrorStates.FailureState(throwable));
                 } else {
-                    uiEvents.b(new LoaderState.Failure.Generic(throwable));
+                    uiEvents.b(new LoaderState.ErrorStates.ErrorState(throwable));
                 }
                 loading.a(false);
             }

@@ -132,7 +132,7 @@ public final class VademecumFilterViewModel extends BaseViewModel {
             public void accept(Throwable throwable) {
                 // Every failure here, including connection errors, is reported as Generic. Search
                 // is the only place that tells them apart.
-                errorEvents.b(new LoaderState.Failure.Generic(throwable));
+                errorEvents.b(new LoaderState.ErrorStates.ErrorState(throwable));
                 loading.a(false);
             }
         });
@@ -159,7 +159,7 @@ public final class VademecumFilterViewModel extends BaseViewModel {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                errorEvents.b(new LoaderState.Failure.Generic(throwable));
+                errorEvents.b(new LoaderState.ErrorStates.ErrorState(throwable));
                 loading.a(false);
             }
         });
@@ -186,7 +186,7 @@ public final class VademecumFilterViewModel extends BaseViewModel {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                errorEvents.b(new LoaderState.Failure.Generic(throwable));
+                errorEvents.b(new LoaderState.ErrorStates.ErrorState(throwable));
                 loading.a(false);
             }
         });

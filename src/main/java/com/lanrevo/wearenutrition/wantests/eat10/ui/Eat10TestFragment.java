@@ -35,7 +35,7 @@ import kotlin.reflect.KProperty;
 
 import library.core.common.extensions.FragmentExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.custom.ProgressToolbarView;
 
 public final class Eat10TestFragment extends QuestionFragment {
@@ -96,14 +96,14 @@ public final class Eat10TestFragment extends QuestionFragment {
         }
         LiveData liveData = this.getViewModel().getCurrentQuestionLiveData();
         FragmentExtensionsKt.observe(this, liveData, new CurrentQuestionObserver(this));
-        final class ActionsObserver extends FunctionReferenceImpl implements Function1<UIActions, Unit> {
+        final class ActionsObserver extends FunctionReferenceImpl implements Function1<LoaderState, Unit> {
             ActionsObserver(Eat10TestFragment fragment) {
                 super(1, fragment, Eat10TestFragment.class, "handleActions",
                         "handleActions(Llibrary/core/common/ui/UIActions;)V", 0);
             }
 
             @Override
-            public Unit invoke(UIActions p1) {
+            public Unit invoke(LoaderState p1) {
                 Eat10TestFragment.this.handleActions(p1);
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class Eat10TestFragment extends QuestionFragment {
         }
     }
 
-    private void handleActions(UIActions event) {
+    private void handleActions(LoaderState event) {
         if (event instanceof Action.Next) {
             navigateBack();
         } else if (event instanceof Action.Back) {

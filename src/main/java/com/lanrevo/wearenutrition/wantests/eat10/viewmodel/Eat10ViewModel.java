@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 
 public final class Eat10ViewModel extends BaseTestViewModel {
     private final Eat10MailContentProvider testHelper;
@@ -86,7 +86,7 @@ public final class Eat10ViewModel extends BaseTestViewModel {
         return resolveProgressText();
     }
 
-    public final LiveData<UIActions> getActions() {
+    public final LiveData<LoaderState> getActions() {
         // The cast only changes the declared element type; the events object itself is returned as
         // is.
         return (LiveData) getEvents();

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.custom.ProgressToolbarView;
 
 /**
@@ -161,11 +161,11 @@ public final class MnaTestFragment extends QuestionFragment {
         final class ActionsReference extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object o) {
-                invoke((UIActions) o);
+                invoke((LoaderState) o);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(UIActions action) {
+            public final void invoke(LoaderState action) {
                 ((MnaTestFragment) b).handleActions(action);
             }
 
@@ -186,7 +186,7 @@ public final class MnaTestFragment extends QuestionFragment {
         }
     }
 
-    private final void handleActions(UIActions action) {
+    private final void handleActions(LoaderState action) {
         if (action instanceof Action.Next) {
             this.navigateBack();
         } else if (action instanceof Action.Back) {

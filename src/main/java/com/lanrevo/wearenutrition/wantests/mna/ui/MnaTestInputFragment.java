@@ -86,7 +86,7 @@ public final class MnaTestInputFragment extends InputFragment {
       Intrinsics.checkNotNullParameter(context, "context");
       // Injection runs before super.onAttach, ahead of any code that could first touch the view
       // model and its factory.
-      LifecycleExtensionsKt.injectFragment((Fragment)this);
+      LifecycleExtensionsKt.injectFragment((library.core.common.ui.BaseFragment)this);
       super.onAttach(context);
    }
 

@@ -71,7 +71,7 @@ public final class MnaTestResultFragment extends ResultFragment {
       Intrinsics.checkNotNullParameter(context, "context");
       // Injection precedes super.onAttach, so the factory is in place before any later lifecycle
       // code reads the view model.
-      LifecycleExtensionsKt.injectFragment((Fragment)this);
+      LifecycleExtensionsKt.injectFragment((library.core.common.ui.BaseFragment)this);
       super.onAttach(context);
    }
 

@@ -93,7 +93,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       Intrinsics.checkNotNullParameter(context, "context");
       // Injection runs before super.onAttach, so it precedes anything the superclass does on
       // attach.
-      LifecycleExtensionsKt.injectFragment((Fragment)this);
+      LifecycleExtensionsKt.injectFragment((library.core.common.ui.BaseFragment)this);
       super.onAttach(context);
    }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 
 /**
  * View model for the MNA test. The question definition, title and mail texts are each computed
@@ -139,7 +139,7 @@ public final class TestViewModel extends BaseTestViewModel {
         return getFooter();
     }
 
-    public final LiveData<UIActions> getActions() {
+    public final LiveData<LoaderState> getActions() {
         return (LiveData)getEvents();
     }
 

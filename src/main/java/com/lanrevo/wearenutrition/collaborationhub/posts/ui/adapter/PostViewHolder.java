@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * View holder for posts shown in the feed
  */
-public final class PostViewHolder extends EmptyAwareAdapter.ItemHolder<CollaborationPostUI> {
+public final class PostViewHolder extends EmptyAwareAdapter.ViewHolder<CollaborationPostUI> {
     /**
      * Bound fully in bind and patched field by field in bindChanges.
      */

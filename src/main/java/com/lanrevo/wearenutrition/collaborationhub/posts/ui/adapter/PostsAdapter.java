@@ -42,12 +42,12 @@ public final class PostsAdapter extends EmptyAwareAdapter<CollaborationPostUI> {
 
     @NotNull
     @Override
-    public ItemHolder<CollaborationPostUI> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public ViewHolder<CollaborationPostUI> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         return buildViewHolder(parent, viewType);
     }
 
     @NotNull
-    public ItemHolder<CollaborationPostUI> buildViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public ViewHolder<CollaborationPostUI> buildViewHolder(@NotNull ViewGroup parent, int viewType) {
         final Context context = parent.getContext();
         // Each holder gets its own post view, wired to the three adapter listeners.
         final PostViewHolder holder = new PostViewHolder(new CollaborationPostView(context, null, 2, null));

@@ -76,13 +76,13 @@ public final class FeaturedProductsAdapter extends EmptyAwareAdapter {
      * Every view type inflates the same featured layout, so the type argument is not used.
      */
     @Override
-    public EmptyAwareAdapter.BaseViewHolder<Integer> onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EmptyAwareAdapter.ViewHolder<Integer> onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View view = ViewExtensionsKt.inflateLayout(viewGroup, (int) R.layout.item_vademecumv2_featured);
         return new ProductViewHolder(view);
     }
 
-    public final class ProductViewHolder extends EmptyAwareAdapter.BaseViewHolder {
+    public final class ProductViewHolder extends EmptyAwareAdapter.ViewHolder {
 
         public ProductViewHolder(View view) {
             super(view);

@@ -38,11 +38,11 @@ public final class PresentationsAdapter extends EmptyAwareAdapter<PresentationsC
     }
 
     @Override
-    public BaseViewHolder<PresentationsCompUI> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder<PresentationsCompUI> onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PresentationViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_vademecumv2_presentation));
     }
 
-    public final class PresentationViewHolder extends BaseViewHolder<PresentationsCompUI> {
+    public final class PresentationViewHolder extends ViewHolder<PresentationsCompUI> {
 
         public PresentationViewHolder(View view) {
             super(view);

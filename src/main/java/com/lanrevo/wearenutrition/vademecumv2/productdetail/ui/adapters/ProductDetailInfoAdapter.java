@@ -33,11 +33,11 @@ public final class ProductDetailInfoAdapter extends EmptyAwareAdapter<Presentati
     }
 
     @Override
-    public BaseViewHolder<PresentationUI> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder<PresentationUI> onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ProductDetailInfoViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_vademecumv2_presentation_detail));
     }
 
-    public final class ProductDetailInfoViewHolder extends BaseViewHolder<PresentationUI> {
+    public final class ProductDetailInfoViewHolder extends ViewHolder<PresentationUI> {
 
         public ProductDetailInfoViewHolder(View view) {
             super(view);

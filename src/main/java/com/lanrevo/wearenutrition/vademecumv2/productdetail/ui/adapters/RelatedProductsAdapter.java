@@ -72,11 +72,11 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
     }
 
     @Override
-    public BaseViewHolder<String> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder<String> onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RelatedProductViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_vademecum_v2_product_related));
     }
 
-    public final class RelatedProductViewHolder extends BaseViewHolder<String> {
+    public final class RelatedProductViewHolder extends ViewHolder<String> {
 
         public RelatedProductViewHolder(View view) {
             super(view);

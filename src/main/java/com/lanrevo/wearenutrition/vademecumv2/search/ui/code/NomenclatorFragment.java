@@ -51,7 +51,7 @@ import kotlin.text.StringsKt;
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.BaseFragment;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.pagination.EndlessScrollListener;
 import library.core.auth.data.PreferenceStore;
 
@@ -300,20 +300,20 @@ public final class NomenclatorFragment extends BaseFragment {
     * Idle means there are no more pages, so the listener is marked exhausted. Done advances to the
     * next page. Any other action is ignored.
     */
-   private final void handleActions(UIActions uiAction) {
-      if (uiAction instanceof UIActions.Errors.ErrorState) {
+   private final void handleActions(LoaderState uiAction) {
+      if (uiAction instanceof LoaderState.ErrorStates.ErrorState) {
          this.showDefaultError();
-      } else if (uiAction instanceof UIActions.Errors.FailureState) {
+      } else if (uiAction instanceof LoaderState.ErrorStates.FailureState) {
          this.showConnectionError();
       } else {
-         if (uiAction instanceof UIActions.Pagination.Idle) {
+         if (uiAction instanceof LoaderState.IdleStates.Idle) {
             EndlessScrollListener manager = this.paginationManager;
             if (manager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("paginationManager");
             }
 
             manager.markExhausted();
-         } else if (uiAction instanceof UIActions.Pagination.Done) {
+         } else if (uiAction instanceof LoaderState.IdleStates.Done) {
             EndlessScrollListener manager = this.paginationManager;
             if (manager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("paginationManager");
@@ -326,7 +326,7 @@ public final class NomenclatorFragment extends BaseFragment {
       }
    }
 
-   public static final void access$handleActions(NomenclatorFragment fragment, UIActions uiAction) {
+   public static final void access$handleActions(NomenclatorFragment fragment, LoaderState uiAction) {
       fragment.handleActions(uiAction);
    }
 
@@ -438,11 +438,11 @@ public final class NomenclatorFragment extends BaseFragment {
          }
 
          public Object invoke(Object p1) {
-            this.invoke((UIActions)p1);
+            this.invoke((LoaderState)p1);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(UIActions p1) {
+         public final void invoke(LoaderState p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             NomenclatorFragment.access$handleActions((NomenclatorFragment)this.receiver, p1);
          }
@@ -741,7 +741,7 @@ public final class NomenclatorFragment extends BaseFragment {
    public void onAttach(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
-      LifecycleExtensionsKt.injectFragment((Fragment)this);
+      LifecycleExtensionsKt.injectFragment((BaseFragment)this);
    }
 
    /**

@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
 import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.extensions.ViewExtensionsKt;
 import library.core.common.ui.BaseFragment;
-import library.core.common.ui.UIActions;
+import library.core.common.ui.LoaderState;
 import library.core.common.ui.widget.pagination.EndlessScrollListener;
 import library.core.auth.data.PreferenceStore;
 
@@ -149,7 +149,7 @@ public final class SearchCodeFragment extends BaseFragment {
 
 	static final
 	public
-	  void access$handleActions(SearchCodeFragment fragment, UIActions action) {
+	  void access$handleActions(SearchCodeFragment fragment, LoaderState action) {
         fragment.handleActions(action);
     }
 
@@ -351,11 +351,11 @@ public final class SearchCodeFragment extends BaseFragment {
 		class ActionsHandler extends FunctionReference implements Function1 {
 			@Override
 			public Object invoke(Object o) {
-				invoke((UIActions) o);
+				invoke((LoaderState) o);
 				return Unit.INSTANCE;
 			}
 
-			public final void invoke(UIActions p1) {
+			public final void invoke(LoaderState p1) {
 				Intrinsics.checkParameterIsNotNull(p1, "p1");
 				access$handleActions((SearchCodeFragment)
 						receiver, p1);
@@ -566,12 +566,12 @@ public final class SearchCodeFragment extends BaseFragment {
 	 * Idle marks pagination as exhausted and Done moves to the next page. Any other action is
 	 * ignored.
 	 */
-	private final void handleActions(UIActions action) {
-		if (action instanceof UIActions.ErrorStates.ErrorState) {
+	private final void handleActions(LoaderState action) {
+		if (action instanceof LoaderState.ErrorStates.ErrorState) {
 			showDefaultError();
-		} else if (action instanceof UIActions.ErrorStates.FailureState) {
+		} else if (action instanceof LoaderState.ErrorStates.FailureState) {
 			showConnectionError();
-		} else if (action instanceof UIActions.IdleStates.Idle) {
+		} else if (action instanceof LoaderState.IdleStates.Idle) {
 			EndlessScrollListener paginationManager1 = paginationManager;
 
 			if (paginationManager1 == null) {
@@ -579,7 +579,7 @@ public final class SearchCodeFragment extends BaseFragment {
 			}
 
 			paginationManager1.markExhausted();
-		} else if (action instanceof UIActions.IdleStates.Done) {
+		} else if (action instanceof LoaderState.IdleStates.Done) {
 			EndlessScrollListener paginationManager1 = paginationManager;
 			if (paginationManager1 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("paginationManager");
