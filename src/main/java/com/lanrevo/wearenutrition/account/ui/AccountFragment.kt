@@ -29,9 +29,9 @@ import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_account_menu.*
 import library.core.common.extensions.hideKeyboardFromActivity
-import library.core.common.extensions.injectFragment
+import library.core.common.extensions.LifecycleExtensionsKt.injectFragment
 import library.core.common.extensions.loadUrl
-import library.core.common.extensions.observe
+import library.core.common.extensions.LifecycleExtensionsKt.observe
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.showSnackbarFromFragment
 import library.core.common.extensions.toAuthorizedUri

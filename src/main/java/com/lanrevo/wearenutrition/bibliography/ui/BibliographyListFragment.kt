@@ -18,8 +18,8 @@ import com.lanrevo.wearenutrition.home.newsandscience.ui.NewsScienceNavDirection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_bibliography_list.*
 import library.core.common.extensions.addSpacingToRecyclerView
-import library.core.common.extensions.injectFragment
-import library.core.common.extensions.observeView
+import library.core.common.extensions.LifecycleExtensionsKt.injectFragment
+import library.core.common.extensions.LifecycleExtensionsKt.observeView
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.smoothScrollToStart
 import library.core.common.ui.BaseFragment

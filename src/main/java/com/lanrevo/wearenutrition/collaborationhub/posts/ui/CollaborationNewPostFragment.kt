@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_collaboration_new_post.*
 import library.core.common.camera.CameraIntentHelper
 import library.core.common.extensions.injectFragment
-import library.core.common.extensions.logError
+import library.core.common.extensions.LifecycleExtensionsKt.logError
 import library.core.common.extensions.observe
 import library.core.common.extensions.setKeyboardHideOnTouch
 import library.core.common.extensions.setVisible

@@ -19,7 +19,7 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.Section
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_patient_and_caregivers_main_section.*
 import library.core.common.extensions.injectFragment
-import library.core.common.extensions.logDebug
+import library.core.common.extensions.LifecycleExtensionsKt.logDebug
 import library.core.common.extensions.observe
 import library.core.common.extensions.observeView
 import library.core.common.extensions.showErrorMessage

@@ -41,9 +41,9 @@ import io.reactivex.Single
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
-import library.core.common.extensions.injectFragment
-import library.core.common.extensions.observe
-import library.core.common.extensions.observeView
+import library.core.common.extensions.LifecycleExtensionsKt.injectFragment
+import library.core.common.extensions.LifecycleExtensionsKt.observe
+import library.core.common.extensions.LifecycleExtensionsKt.observeView
 import library.core.common.extensions.setVisible
 import library.core.common.extensions.showErrorMessage
 import library.core.common.ui.BaseFragment

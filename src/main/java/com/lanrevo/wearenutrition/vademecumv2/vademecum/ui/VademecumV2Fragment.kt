@@ -19,7 +19,7 @@ import com.lanrevo.wearenutrition.vademecumv2.home.ui.VademecumV2HomeFragment
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.VademecumV2MyVademecumFragment
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.ui.adapter.VademecumV2PagerAdapter
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ViewModel
-import library.core.common.extensions.injectFragment
+import library.core.common.extensions.LifecycleExtensionsKt.injectFragment
 import library.core.common.ui.BaseFragment
 import library.core.common.ui.widget.custom.ToolbarView
 
