@@ -255,7 +255,7 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
     }
 
     private final void share() {
-        ViewExtensionsKt.showMessage$default((BaseFragment) this, "Not Implemented", null, null, null, null, null, null, 126, null);
+        ViewExtensionsKt.showMessage((BaseFragment) this, "Not Implemented", null, null, null, null, null, null);
     }
 
     @Override
