@@ -18,17 +18,17 @@ import com.lanrevo.wearenutrition.home.newsandscience.ui.NewsScienceNavDirection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_bibliography_list.*
 import library.core.common.extensions.addSpacingToRecyclerView
-import library.core.common.extensions.injectFragment
-import library.core.common.extensions.observeView
+import library.core.common.extensions.LifecycleExtensionsKt.injectFragment
+import library.core.common.extensions.LifecycleExtensionsKt.observeView
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.smoothScrollToStart
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
-import library.core.common.ui.UIActions.Error.ErrorState
-import library.core.common.ui.UIActions.Error.FailureState
-import library.core.common.ui.UIActions.Pagination.Done
-import library.core.common.ui.UIActions.Pagination.Idle
-import library.core.common.ui.UIActions.VisibilityState
+import library.core.common.ui.LoaderState as UIActions
+import library.core.common.ui.LoaderState.ErrorStates.ErrorState
+import library.core.common.ui.LoaderState.ErrorStates.FailureState
+import library.core.common.ui.LoaderState.IdleStates.Done
+import library.core.common.ui.LoaderState.IdleStates.Idle
+import library.core.common.ui.LoaderState.VisibilityState
 import library.core.common.ui.widget.pagination.EndlessScrollListener
 
 class BibliographyListFragment : BaseFragment() {

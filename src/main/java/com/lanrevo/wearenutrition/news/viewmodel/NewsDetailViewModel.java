@@ -140,11 +140,11 @@ public final class NewsDetailViewModel extends BaseViewModel {
                 // A lost connection becomes FailureState; any other throwable becomes ErrorState.
                 // Both go to uiEvents, not to the error LiveData.
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.setValue(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.setValue(new LoaderState.ErrorStates.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.setValue(new LoaderState.Error.ErrorState(throwable));
+                    events.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
                 }
             }
         });
@@ -179,11 +179,11 @@ public final class NewsDetailViewModel extends BaseViewModel {
             @Override
             public final void accept(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.setValue(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.setValue(new LoaderState.ErrorStates.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.setValue(new LoaderState.Error.ErrorState(throwable));
+                    events.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
                 }
             }
         });

@@ -100,11 +100,11 @@ public final class NewsListViewModel extends BaseViewModel {
             @Override
             public final void accept(Throwable throwable) {
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.setValue(new LoaderState.Error.FailureState(throwable));
+                    uiEvents.setValue(new LoaderState.ErrorStates.FailureState(throwable));
                 } else {
                     SingleLiveEvent events = uiEvents;
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                    events.setValue(new LoaderState.Error.ErrorState(throwable));
+                    events.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
                 }
             }
         });
@@ -115,10 +115,10 @@ public final class NewsListViewModel extends BaseViewModel {
     private final void postNewsList(List<NewsArticle> list, int page) {
         // Done is posted for every successful page. An empty mapped page is followed by Idle, so
         // observers see Done and then Idle.
-        this.uiEvents.setValue(LoaderState.Status.Done.INSTANCE);
+        this.uiEvents.setValue(LoaderState.IdleStates.Done.INSTANCE);
         List mapList = NewsMapper.INSTANCE.mapList(list);
         if (mapList.isEmpty()) {
-            this.uiEvents.setValue(LoaderState.Status.Idle.INSTANCE);
+            this.uiEvents.setValue(LoaderState.IdleStates.Idle.INSTANCE);
         }
         // The first page replaces the list, later pages are appended to it
         if (page == 0) {

@@ -23,14 +23,14 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_collaboration_new_post.*
 import library.core.common.camera.CameraIntentHelper
 import library.core.common.extensions.injectFragment
-import library.core.common.extensions.logError
+import library.core.common.extensions.LifecycleExtensionsKt.logError
 import library.core.common.extensions.observe
 import library.core.common.extensions.setKeyboardHideOnTouch
 import library.core.common.extensions.setVisible
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.toAuthorizedUri
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
+import library.core.common.ui.LoaderState as UIActions
 import library.core.common.ui.widget.recycler.adapter.RecyclerItemTypes
 import java.io.File
 

@@ -19,13 +19,13 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.Section
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_patient_and_caregivers_main_section.*
 import library.core.common.extensions.injectFragment
-import library.core.common.extensions.logDebug
+import library.core.common.extensions.LifecycleExtensionsKt.logDebug
 import library.core.common.extensions.observe
 import library.core.common.extensions.observeView
 import library.core.common.extensions.showErrorMessage
 import library.core.common.extensions.smoothScrollToStart
 import library.core.common.ui.BaseFragment
-import library.core.common.ui.UIActions
+import library.core.common.ui.LoaderState as UIActions
 import library.core.common.ui.widget.pagination.EndlessScrollListener
 import library.core.common.ui.widget.recycler.RecyclerSwipeView
 

@@ -98,9 +98,9 @@ public final class SearchViewModel extends BaseViewModel {
                 // A missing connection is reported as its own failure type. Every other error is
                 // reported as Generic.
                 if (throwable instanceof NoConnectionException) {
-                    uiEvents.setValue(new LoaderState.Failure.NoConnection(throwable));
+                    uiEvents.setValue(new LoaderState.ErrorStates.FailureState(throwable));
                 } else {
-                    uiEvents.setValue(new LoaderState.Failure.Generic(throwable));
+                    uiEvents.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
                 }
                 loading.postValue(false);
             }
