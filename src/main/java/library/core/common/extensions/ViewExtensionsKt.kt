@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package library.core.common.extensions
 
 import android.app.Activity
@@ -42,45 +43,45 @@ import library.core.common.ui.widget.recycler.decoration.SpacingItemDecoration
 /**
  * The parent supplies layout params only; the caller must add the view itself.
  */
-fun ViewGroup.inflate(layoutId: Int): View {
+fun ViewGroup.inflateLayout(layoutId: Int): View {
     return LayoutInflater.from(context).inflate(layoutId, this, false)
 }
 
 fun ImageView.loadUrl(url: String?, errorImage: Int? = null) {
     if (url.isNullOrBlank()) {
         // With no fallback image the view turns INVISIBLE, so it keeps its space in the layout.
-        if (errorImage != null) setImageResource(errorImage) else visible(false, View.INVISIBLE)
+        if (errorImage != null) setImageResource(errorImage) else setVisible(false, View.INVISIBLE)
     } else {
-        Coil.imageLoader(context).a(coil.request.LoadRequestBuilder(context)
-                .a(url).a(this).apply {
-                    errorImage?.let { a(it) }
-                }.a())
+        Coil.imageLoader(context).execute(coil.request.LoadRequestBuilder(context)
+                .data(url).target(this).apply {
+                    errorImage?.let { error(it) }
+                }.build())
     }
 }
 
-fun ImageView.loadUrl(url: String?, errorImage: Int?, sizeRes: Int?) {
-    Coil.imageLoader(context).a(coil.request.LoadRequestBuilder(context)
-            .a(url).a(this).apply {
-                errorImage?.let { a(it) }
+fun ImageView.loadUrlResized(url: String?, errorImage: Int?, sizeRes: Int?) {
+    Coil.imageLoader(context).execute(coil.request.LoadRequestBuilder(context)
+            .data(url).target(this).apply {
+                errorImage?.let { error(it) }
                 sizeRes?.let {
-                    b(it)
-                    c(it)
+                    placeholder(it)
+                    fallback(it)
                 }
-            }.a())
+            }.build())
 }
 
 /**
  * The default GONE drops the view from layout; pass INVISIBLE to keep its space.
  */
-fun View.visible(visible: Boolean, invisibleVisibility: Int = View.GONE) {
+fun View.setVisible(visible: Boolean, invisibleVisibility: Int = View.GONE) {
     this.visibility = if (visible) View.VISIBLE else invisibleVisibility
 }
 
-fun List<String>.diseaseTagViews(context: Context): List<DiseaseView> {
+fun List<String>.createDiseaseTagViews(context: Context): List<DiseaseView> {
     return map { DiseaseView(context).apply { setDisease(it) } }
 }
 
-fun ContentLoadingProgressBar.visible(visible: Boolean) {
+fun ContentLoadingProgressBar.setLoadingVisible(visible: Boolean) {
     if (visible) {
         show()
     } else {
@@ -184,7 +185,7 @@ fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, 0)
 }
 
-fun View.openKeyboard() {
+fun View.showKeyboard() {
     (this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
@@ -209,7 +210,7 @@ fun RecyclerView.smoothScrollToStart() {
  * Order matters: destroy runs last, and the WebView must not be used after it. pauseTimers is not
  * per view; it pauses timers for every WebView in the process.
  */
-fun WebView.dispose() {
+fun WebView.disposeWebView() {
     clearHistory()
     clearCache(true)
     removeAllViews()
