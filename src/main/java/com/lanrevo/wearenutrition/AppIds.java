@@ -187,7 +187,7 @@ public final class AppIds {
     }
 
     /**
-     * View ids of the password, test and vademecum presentation screens.
+     * View ids of the password, EAT-10 / MNA test and vademecum product screens.
      */
     public static final class id {
         private id() {
