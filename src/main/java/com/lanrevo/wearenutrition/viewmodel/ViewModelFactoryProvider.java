@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.lanrevo.wearenutrition.di.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.account.di;
 
 import com.lanrevo.wearenutrition.account.api.AccountService;
 
-import com.lanrevo.wearenutrition.account.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

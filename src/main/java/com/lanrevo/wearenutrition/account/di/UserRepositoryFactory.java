@@ -5,7 +5,7 @@ import com.lanrevo.wearenutrition.account.cache.UserCacheRepository;
 import com.lanrevo.wearenutrition.account.remote.UserRemoteRepository;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 
-import com.lanrevo.wearenutrition.account.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

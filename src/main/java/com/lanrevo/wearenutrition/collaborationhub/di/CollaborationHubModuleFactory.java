@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.collaborationhub.di;
 import com.lanrevo.wearenutrition.account.data.UserRepository;
 import com.lanrevo.wearenutrition.collaborationhub.repository2.CollaborationHubRepository;
 
-import com.lanrevo.wearenutrition.collaborationhub.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

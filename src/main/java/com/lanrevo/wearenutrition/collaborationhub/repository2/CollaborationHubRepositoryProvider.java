@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.collaborationhub.repository2;
 
 import com.lanrevo.wearenutrition.collaborationhub.repository.service.CollaborationHubService;
 
-import com.lanrevo.wearenutrition.collaborationhub.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.congress.di;
 
-import com.lanrevo.wearenutrition.congress.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.lanrevo.wearenutrition.congress.events.api.CongressEventsApi;

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.di.module;
 
 import com.lanrevo.secure.store.SecureStore;
 
-import com.lanrevo.wearenutrition.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

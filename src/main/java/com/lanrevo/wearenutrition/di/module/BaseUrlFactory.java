@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.di.module;
 
-import com.lanrevo.wearenutrition.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

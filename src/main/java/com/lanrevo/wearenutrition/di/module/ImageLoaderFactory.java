@@ -4,7 +4,7 @@ import android.content.Context;
 
 import coil.ImageLoader;
 
-import com.lanrevo.wearenutrition.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lanrevo.secure.store.SecureStore;
 
-import com.lanrevo.wearenutrition.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.di.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrevo.wearenutrition.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

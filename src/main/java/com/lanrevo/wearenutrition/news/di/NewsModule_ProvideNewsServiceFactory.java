@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.news.di;
 
 import com.lanrevo.wearenutrition.news.data.remote.api.NewsService;
 
-import com.lanrevo.wearenutrition.news.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
 import com.lanrevo.wearenutrition.news.remote2.NewsNetworkDataSource;
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
 
-import com.lanrevo.wearenutrition.news.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.profileselector.storage;
 
 import android.content.SharedPreferences;
 
-import com.lanrevo.wearenutrition.profileselector.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.congress.events.api;
 
-import com.lanrevo.wearenutrition.congress.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.filter.di;
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.VademecumV2FilterNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.repository.VademecumV2FilterRepository;
 
-import com.lanrevo.wearenutrition.vademecumv2.filter.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecumv2.filter.di;
 
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.service.VademecumV2FilterService;
 
-import com.lanrevo.wearenutrition.vademecumv2.filter.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
