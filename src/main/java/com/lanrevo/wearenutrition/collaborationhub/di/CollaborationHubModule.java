@@ -13,11 +13,11 @@ public final class CollaborationHubModule {
      * the parameter is the repository2 class, which CollaborationHubRepositoryImpl wraps together
      * with UserRepository.
      */
-    public final com.lanrevo.wearenutrition.collaborationhub.core.repository.CollaborationHubRepository provideRepository(
+    public final com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository provideRepository(
             CollaborationHubRepository collaborationHubRepository,
             UserRepository userRepository) {
         Intrinsics.checkNotNullParameter(collaborationHubRepository, "collaborationHubRepository");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
-        return (com.lanrevo.wearenutrition.collaborationhub.core.repository.CollaborationHubRepository) new CollaborationHubRepositoryImpl(collaborationHubRepository, userRepository);
+        return (com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository) new CollaborationHubRepositoryImpl(collaborationHubRepository, userRepository);
     }
 }

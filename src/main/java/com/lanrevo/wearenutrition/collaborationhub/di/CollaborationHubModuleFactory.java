@@ -32,7 +32,7 @@ public final class CollaborationHubModuleFactory implements Factory {
      * Returns the core repository interface, not the repository2 class that repositoryProvider
      * supplies.
      */
-    public com.lanrevo.wearenutrition.collaborationhub.core.repository.CollaborationHubRepository createRepository() {
+    public com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository createRepository() {
         return provideRepository(this.module, this.repositoryProvider.get(), this.userRepositoryProvider.get());
     }
 
@@ -44,7 +44,7 @@ public final class CollaborationHubModuleFactory implements Factory {
      * A null result is rejected with a NullPointerException carrying this message, so get() never
      * returns null.
      */
-    public static com.lanrevo.wearenutrition.collaborationhub.core.repository.CollaborationHubRepository provideRepository(CollaborationHubModule collaborationHubModule, CollaborationHubRepository collaborationHubRepository, UserRepository userRepository) {
+    public static com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository provideRepository(CollaborationHubModule collaborationHubModule, CollaborationHubRepository collaborationHubRepository, UserRepository userRepository) {
         return Preconditions.checkNotNull(collaborationHubModule.provideRepository(collaborationHubRepository, userRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

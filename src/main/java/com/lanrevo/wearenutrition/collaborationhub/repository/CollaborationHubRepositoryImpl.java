@@ -7,8 +7,8 @@ import com.lanrevo.wearenutrition.collaborationhub.comments.data.repository.mode
 import com.lanrevo.wearenutrition.collaborationhub.comments.data.repository.model.SendCommentRequest;
 import com.lanrevo.wearenutrition.collaborationhub.comments.data.repository.model.ToggleLikeCommentRequest;
 import com.lanrevo.wearenutrition.collaborationhub.comments.domain.model.Comment;
-import com.lanrevo.wearenutrition.collaborationhub.data.contract.CollaborationHubRepository;
-import com.lanrevo.wearenutrition.collaborationhub.data.repository.network.OchNetworkSource;
+import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
+import com.lanrevo.wearenutrition.collaborationhub.repository2.*;
 import com.lanrevo.wearenutrition.collaborationhub.posts.mapper.PostMapper;
 import com.lanrevo.wearenutrition.collaborationhub.posts.dto.CreatePostRequest;
 import com.lanrevo.wearenutrition.collaborationhub.posts.model.CollaborationPost;
@@ -34,7 +34,7 @@ import library.core.common.extensions.RxSchedulersKt;
  * Implementation for OCH repository [CollaborationHubRepository]
  */
 public final class CollaborationHubRepositoryImpl implements CollaborationHubRepository {
-   private final OchNetworkSource networkSource;
+   private final com.lanrevo.wearenutrition.collaborationhub.repository2.CollaborationHubRepository networkSource;
    private final UserRepository userRepository;
 
    /**
@@ -222,7 +222,7 @@ public final class CollaborationHubRepositoryImpl implements CollaborationHubRep
       return (BiFunction)PostDeletableFunction.INSTANCE;
    }
 
-   public CollaborationHubRepositoryImpl(OchNetworkSource ochNetworkSource, UserRepository userRepository) {
+   public CollaborationHubRepositoryImpl(com.lanrevo.wearenutrition.collaborationhub.repository2.CollaborationHubRepository ochNetworkSource, UserRepository userRepository) {
       Intrinsics.checkNotNullParameter(ochNetworkSource, "ochNetworkSource");
       Intrinsics.checkNotNullParameter(userRepository, "userRepository");
       this.networkSource = ochNetworkSource;

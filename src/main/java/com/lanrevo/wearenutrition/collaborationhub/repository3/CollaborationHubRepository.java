@@ -20,27 +20,27 @@ import kotlin.Pair;
 public interface CollaborationHubRepository {
     Single<List<CollaborationPost>> getPostsPage(int lastPostId);
 
-    Single<List<Comment>> getComments(int postId, int skip, int pageSize);
+    Single<List<Comment>> getCommentsPage(int postId, int skip, int pageSize);
 
-    Single<LikePost> getPost(int postId);
+    Single<LikePost> likePost(int postId);
 
 
-    Completable likePost(CollaborationPost likePost);
+    Completable deletePost(CollaborationPost likePost);
 
-    Completable deletePost(String likePost);
+    Completable deleteComment(String likePost);
 
-    Single<Comment> getComment(int postId, String commentId);
+    Single<Comment> sendComment(int postId, String commentId);
 
     /**
      * pathologyId is a boxed Integer, so null can be passed. image is forwarded as given.
      */
     Single<CollaborationPost> createPost(Integer pathologyId, String text, File image);
 
-    Single<List<CollaborationPost>> getPostsByUser(String userId);
+    Single<List<CollaborationPost>> getPostsByPostId(String userId);
 
-    Single<List<Pair<String, Boolean>>> getPathologies(List<String> pathologies);
+    Single<List<Pair<String, Boolean>>> checkCommentsLiked(List<String> pathologies);
 
     Single<Map<Integer, Boolean>> checkLikes(List<Integer> postIds);
 
-    Completable deleteComment(String commentId);
+    Completable toggleLikeComment(String commentId);
 }

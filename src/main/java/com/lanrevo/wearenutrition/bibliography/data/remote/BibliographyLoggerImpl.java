@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.bibliography.data.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lanrevo.wearenutrition.bibliography.data.remote.api.BibliographyApi;
+import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRequest;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogResponse;
 
@@ -15,9 +15,9 @@ import library.network.rx.NetworkErrorsKt;
  */
 public final class BibliographyLoggerImpl implements BibliographyLogger {
 
-    private final BibliographyApi bibliographyService;
+    private final BibliographyService bibliographyService;
 
-    public BibliographyLoggerImpl(final BibliographyApi bibliographyService) {
+    public BibliographyLoggerImpl(final BibliographyService bibliographyService) {
         Intrinsics.checkNotNullParameter(bibliographyService, "bibliographyService");
         this.bibliographyService = bibliographyService;
     }

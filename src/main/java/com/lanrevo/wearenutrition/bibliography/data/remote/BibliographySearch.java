@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.bibliography.data.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lanrevo.wearenutrition.bibliography.data.remote.api.BibliographyApi;
+import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyRequest;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyResponse;
 
@@ -17,9 +17,9 @@ import java.util.List;
  */
 public final class BibliographySearch {
 
-    private final BibliographyApi bibliographyService;
+    private final BibliographyService bibliographyService;
 
-    public BibliographySearch(final BibliographyApi bibliographyService) {
+    public BibliographySearch(final BibliographyService bibliographyService) {
         Intrinsics.checkNotNullParameter(bibliographyService, "bibliographyService");
         this.bibliographyService = bibliographyService;
     }

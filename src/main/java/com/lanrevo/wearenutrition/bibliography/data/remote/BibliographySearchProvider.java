@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.bibliography.data.remote;
 
-import com.lanrevo.wearenutrition.bibliography.data.remote.api.BibliographyApi;
+import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class BibliographySearchProvider implements Factory {
 
-    private final Provider<BibliographyApi> serviceProvider;
+    private final Provider<BibliographyService> serviceProvider;
 
-    public BibliographySearchProvider(final Provider<BibliographyApi> serviceProvider) {
+    public BibliographySearchProvider(final Provider<BibliographyService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -21,14 +21,14 @@ public final class BibliographySearchProvider implements Factory {
         return BibliographySearchProvider.create(serviceProvider.get());
     }
 
-    public static BibliographySearchProvider create(final Provider<BibliographyApi> serviceProvider) {
+    public static BibliographySearchProvider create(final Provider<BibliographyService> serviceProvider) {
         return new BibliographySearchProvider(serviceProvider);
     }
 
     /**
      * Builds a search directly when an api instance is already at hand.
      */
-    public static BibliographySearch create(final BibliographyApi service) {
+    public static BibliographySearch create(final BibliographyService service) {
         return new BibliographySearch(service);
     }
 

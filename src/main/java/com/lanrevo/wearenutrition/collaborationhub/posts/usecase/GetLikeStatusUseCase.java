@@ -18,6 +18,6 @@ public final class GetLikeStatusUseCase {
      * is returned unchanged.
      */
     public final Single<LikePost> getLikeStatus(int id) {
-        return repository.getPost(id);
+        return repository.likePost(id);
     }
 }

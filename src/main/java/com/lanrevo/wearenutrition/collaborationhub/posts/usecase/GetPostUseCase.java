@@ -23,7 +23,7 @@ public final class GetPostUseCase {
     // Loads the post, then sets its liked state; emits null when no post came back.
     public final Single<CollaborationPost> getPost(final int id) {
         // The repository looks the post up by the id as text; for example, 42 becomes "42".
-        Single single = repository.getPostById(String.valueOf(id))
+        Single single = repository.getPostsByPostId(String.valueOf(id))
                 .flatMap((Function) new Function<List<? extends CollaborationPost>, SingleSource<? extends CollaborationPost>>() {
                     @Override
                     public SingleSource<? extends CollaborationPost> apply(final List<? extends CollaborationPost> post) {

@@ -21,6 +21,6 @@ public final class AddCommentUseCase {
      */
     public final Single<Comment> addComment(int paramInt, String paramString) {
         Intrinsics.checkNotNullParameter(paramString, "comment");
-        return this.repository.getComment(paramInt, paramString);
+        return this.repository.sendComment(paramInt, paramString);
     }
 }

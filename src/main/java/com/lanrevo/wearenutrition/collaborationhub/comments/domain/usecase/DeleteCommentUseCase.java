@@ -20,6 +20,6 @@ public final class DeleteCommentUseCase {
 
     public final Completable deleteComment(String paramString) {
         Intrinsics.checkNotNullParameter(paramString, "commentID");
-        return this.repository.deletePost(paramString);
+        return this.repository.deleteComment(paramString);
     }
 }

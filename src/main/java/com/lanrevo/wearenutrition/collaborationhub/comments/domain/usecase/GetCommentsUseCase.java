@@ -71,7 +71,7 @@ public final class GetCommentsUseCase {
      * of the comments that came back, in the same order, so an empty page sends an empty id list.
      */
     public final Single<List<Comment>> getComments(int paramInt1, int paramInt2, int paramInt3) {
-        Single localx = this.repository.getComments(paramInt1, paramInt2, paramInt3).flatMap((Function) new Function() {
+        Single localx = this.repository.getCommentsPage(paramInt1, paramInt2, paramInt3).flatMap((Function) new Function() {
             @Override
             public Object apply(Object paramAnonymousObject) {
                 return loadLikes((List) paramAnonymousObject);
@@ -86,7 +86,7 @@ public final class GetCommentsUseCase {
                 while (localIterator.hasNext()) {
                     ((Collection) localObject2).add(((Comment) localIterator.next()).getId());
                 }
-                localObject1 = ((CollaborationHubRepository) localObject1).getPathologies((List) localObject2);
+                localObject1 = ((CollaborationHubRepository) localObject1).checkCommentsLiked((List) localObject2);
                 localObject2 = (Function) new Function() {
                     @Override
                     public Object apply(Object paramAnonymous2Object) {

@@ -20,6 +20,6 @@ public final class LikeCommentUseCase {
 
     public final Completable likeComment(String paramString) {
         Intrinsics.checkNotNullParameter(paramString, "id");
-        return this.repository.deleteComment(paramString);
+        return this.repository.toggleLikeComment(paramString);
     }
 }

@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.bibliography.data.remote.api;
+package com.lanrevo.wearenutrition.bibliography.data.datasource.service;
 
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRequest;
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogResponse;
@@ -11,7 +11,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-public interface BibliographyApi {
+public interface BibliographyService {
 
     /**
      * The log path starts with a slash and carries the _format=json query; the list path below has
