@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.common.config;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lanrevo.wearenutrition.common.config.domain.ConfigRepository;
+import com.lanrevo.wearenutrition.common.config2.ConfigRepository2;
 import com.lanrevo.wearenutrition.common.config.mapper.ConfigMapper;
 import com.lanrevo.wearenutrition.common.config.model2.AppConfiguration;
 import com.lanrevo.wearenutrition.common.config.model2.LocalConfiguration;
@@ -15,14 +15,14 @@ import io.reactivex.functions.Function;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
-public final class ConfigRepositoryImpl implements ConfigRepository {
+public final class ConfigRepositoryImpl implements ConfigRepository2 {
 
   private final RemoteConfigRepository getConfigUseCase;
 
   private final ConfigMapper mapper;
 
   @Override
-  public Single<AppConfiguration> fetchAppConfiguration() {
+  public Single<AppConfiguration> getConfiguration() {
     // The Boolean this emits is never inspected. Configuration always comes from the local copy
     // once the fetch completes.
     Single<Boolean> fetched = getConfigUseCase.fetchConfig();

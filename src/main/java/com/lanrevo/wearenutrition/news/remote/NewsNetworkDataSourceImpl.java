@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.news.remote;
 
-import com.lanrevo.wearenutrition.news.remote.api.NewsApi;
+import com.lanrevo.wearenutrition.news.data.remote.api.NewsService;
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogRequest;
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogResponse;
 import com.lanrevo.wearenutrition.news.remote.model.NewsRequest;
@@ -21,12 +21,12 @@ import library.network.rx.NetworkErrorsKt;
  */
 public final class NewsNetworkDataSourceImpl implements NewsNetworkDataSource {
 
-    private final NewsApi api;
+    private final NewsService api;
 
     /**
      * A null service is rejected here, so no instance can exist without an api.
      */
-    public NewsNetworkDataSourceImpl(NewsApi newsService) {
+    public NewsNetworkDataSourceImpl(NewsService newsService) {
         Intrinsics.checkNotNullParameter(newsService, "newsService");
         this.api = newsService;
     }

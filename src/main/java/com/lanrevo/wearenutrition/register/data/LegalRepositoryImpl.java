@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.register.data;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.legal.domain.LegalRepository;
-import com.lanrevo.wearenutrition.register.domain.legal.LegalUrlFetcher;
+import com.lanrevo.wearenutrition.register.data.datasource.LegalDataSource;
 
 import io.reactivex.Single;
 
@@ -12,9 +12,9 @@ import io.reactivex.Single;
  * nothing is stored here.
  */
 public final class LegalRepositoryImpl implements LegalRepository {
-  private final LegalUrlFetcher dataSource;
+  private final LegalDataSource dataSource;
 
-  public LegalRepositoryImpl(LegalUrlFetcher legalDataSource) {
+  public LegalRepositoryImpl(LegalDataSource legalDataSource) {
     Intrinsics.checkNotNullParameter(legalDataSource, "legalDataSource");
     this.dataSource = legalDataSource;
   }

@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.register.api;
+package com.lanrevo.wearenutrition.register.data.service;
 
 import com.lanrevo.wearenutrition.register.api.model.LegalResponse;
 
@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 
 import io.reactivex.Single;
 
-public interface TermsConditionsApi {
+public interface LegalService {
   /**
    * The _format=json query is fixed in the path, so every call asks for the same format.
    */

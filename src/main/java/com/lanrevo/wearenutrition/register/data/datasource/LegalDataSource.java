@@ -1,8 +1,8 @@
-package com.lanrevo.wearenutrition.register.domain.legal;
+package com.lanrevo.wearenutrition.register.data.datasource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lanrevo.wearenutrition.register.api.TermsConditionsApi;
+import com.lanrevo.wearenutrition.register.data.service.LegalService;
 import com.lanrevo.wearenutrition.register.api.model.LegalResponse;
 
 import io.reactivex.Single;
@@ -10,10 +10,10 @@ import io.reactivex.functions.Function;
 
 import library.network.rx.NetworkErrorsKt;
 
-public final class LegalUrlFetcher {
-	private final TermsConditionsApi legalService;
+public final class LegalDataSource {
+	private final LegalService legalService;
 
-	public LegalUrlFetcher(TermsConditionsApi legalService) {
+	public LegalDataSource(LegalService legalService) {
 		Intrinsics.checkNotNullParameter(legalService, "legalService");
 		this.legalService = legalService;
 	}
@@ -24,7 +24,7 @@ public final class LegalUrlFetcher {
 	 */
 	public final Single<String> fetchLegalUrl() {
 		String param = "";
-		Single<String> legalUrl = this.legalService.getLegalUrl(param).map(UrlMapper.INSTANCE);
+		Single<String> legalUrl = this.legalService.fetchTermsConditions(param).map(UrlMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(legalUrl, "legalService.getLegalUrl(\"\").map { it.url }");
 		return NetworkErrorsKt.checkNetworkErrors(legalUrl);
 	}

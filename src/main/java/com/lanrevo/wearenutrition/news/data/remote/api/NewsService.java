@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.news.remote.api;
+package com.lanrevo.wearenutrition.news.data.remote.api;
 
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogRequest;
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogResponse;
@@ -12,7 +12,7 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-public interface NewsApi {
+public interface NewsService {
     /**
      * Paging and pathology filters go in the POST body, not the query string.
      */
