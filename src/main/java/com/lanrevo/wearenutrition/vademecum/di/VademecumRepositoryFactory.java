@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecum.di;
 import com.lanrevo.wearenutrition.diagnostic.tools.data.DiagnosisToolsDataSource;
 import com.lanrevo.wearenutrition.vademecum.data.source.network.VademecumNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecum.data.source.realm.VademecumRealmDataSource;
-import com.lanrevo.wearenutrition.vademecum.domain.repository.VademecumRepository;
+import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.diagnostic.tools.data.DiagnosisToolsDataSource
 import com.lanrevo.wearenutrition.vademecum.repository2.VademecumRepositoryImpl;
 import com.lanrevo.wearenutrition.vademecum.data.source.network.VademecumNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecum.data.source.realm.VademecumRealmDataSource;
-import com.lanrevo.wearenutrition.vademecum.domain.repository.VademecumRepository;
+import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 
 public final class VademecumRepositoryModule {
     /**

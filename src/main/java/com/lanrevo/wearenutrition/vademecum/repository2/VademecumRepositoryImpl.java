@@ -5,7 +5,7 @@ import com.lanrevo.wearenutrition.vademecum.data.source.network.VademecumNetwork
 import com.lanrevo.wearenutrition.vademecum.data.source.realm.VademecumRealmDataSource;
 import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
 import com.lanrevo.wearenutrition.vademecum.domain.VademecumProduct;
-import com.lanrevo.wearenutrition.vademecum.domain.repository.VademecumRepository;
+import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

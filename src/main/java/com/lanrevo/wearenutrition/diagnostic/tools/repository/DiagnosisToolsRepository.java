@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.diagnostic.tools.repository;
 
 import com.lanrevo.wearenutrition.diagnostic.tools.data.DiagnosisToolsDataSource;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.repository.SimplifiedProtocolRepository;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.repository.SimplifiedDiagnosisProtocolRepository;
 
 import io.reactivex.Single;
 
@@ -12,7 +12,7 @@ import library.core.common.extensions.RxSchedulersKt;
 /**
  * Serves getUrl from the file value of the diagnosis tools endpoint.
  */
-public final class DiagnosisToolsRepository implements SimplifiedProtocolRepository {
+public final class DiagnosisToolsRepository implements SimplifiedDiagnosisProtocolRepository {
     private final DiagnosisToolsDataSource dataSource;
 
     /**

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecumv2.productdetail.di;
 
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.data.datasource.network.ProductDetailNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.data.repository.ProductDetailRepositoryImpl;
-import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.repository.ProductDetailRepository;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.repository.ProductDetailRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

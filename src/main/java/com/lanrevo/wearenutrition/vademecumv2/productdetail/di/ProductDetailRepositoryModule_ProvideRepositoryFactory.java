@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2.productdetail.di;
 
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.data.datasource.network.ProductDetailNetworkDataSource;
-import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.repository.ProductDetailRepository;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.repository.ProductDetailRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

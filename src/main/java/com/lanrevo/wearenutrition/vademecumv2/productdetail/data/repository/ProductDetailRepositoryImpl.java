@@ -4,7 +4,7 @@ import com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper.ProductDetail
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.data.datasource.network.ProductDetailNetworkDataSource;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model.ProductDetailResponse;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model2.ProductDetailItem;
-import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.repository.ProductDetailRepository;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.repository.ProductDetailRepository;
 
 import io.reactivex.Single;
 

@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.vademecumv2.productdetail.api;
+package com.lanrevo.wearenutrition.vademecumv2.productdetail.data.datasource.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,13 +10,13 @@ import com.lanrevo.wearenutrition.vademecumv2.productdetail.data.datasource.netw
 import io.reactivex.Single;
 
 /** A repository which loads product details from the remote service. */
-public final class ProductDetailRepository {
+public final class ProductDetailNetworkDataSource {
   private final ProductDetailService service;
 
   /**
    * The service is kept for the life of the repository, and every load goes through it.
    */
-  public ProductDetailRepository(ProductDetailService vademecumV2ProductDetailService) {
+  public ProductDetailNetworkDataSource(ProductDetailService vademecumV2ProductDetailService) {
     Intrinsics.checkNotNullParameter(vademecumV2ProductDetailService, "vademecumV2ProductDetailService");
     this.service = vademecumV2ProductDetailService;
   }

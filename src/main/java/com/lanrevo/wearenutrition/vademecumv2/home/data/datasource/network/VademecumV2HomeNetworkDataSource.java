@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.vademecumv2.home.repository;
+package com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,11 +7,11 @@ import com.lanrevo.wearenutrition.vademecumv2.home.remote.HomeResponse;
 
 import io.reactivex.Single;
 
-public final class HomeRepository {
+public final class VademecumV2HomeNetworkDataSource {
 
     private final VademecumV2HomeService homeService;
 
-    public HomeRepository(VademecumV2HomeService vademecumV2HomeService) {
+    public VademecumV2HomeNetworkDataSource(VademecumV2HomeService vademecumV2HomeService) {
         Intrinsics.checkNotNullParameter(vademecumV2HomeService, "vademecumV2HomeService");
         homeService = vademecumV2HomeService;
     }

@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.vademecum.repository;
+package com.lanrevo.wearenutrition.vademecum.data.source.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +12,12 @@ import java.util.List;
 
 import library.network.rx.NetworkErrorsKt;
 
-public final class VademecumRepository {
+public final class VademecumNetworkDataSource {
 
     private final VademecumService service;
 
 
-    public VademecumRepository(VademecumService vademecumService) {
+    public VademecumNetworkDataSource(VademecumService vademecumService) {
         Intrinsics.checkNotNullParameter(vademecumService, "vademecumService");
         this.service = vademecumService;
     }
