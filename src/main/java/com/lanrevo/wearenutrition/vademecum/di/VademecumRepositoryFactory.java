@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecum.di;
 
 import com.lanrevo.wearenutrition.diagnostic.tools.data.DiagnosisToolsDataSource;
 import com.lanrevo.wearenutrition.vademecum.data.source.network.VademecumNetworkDataSource;
-import com.lanrevo.wearenutrition.vademecum.data.source.realm.VademecumRealmDataSource;
+import com.lanrevo.wearenutrition.data.realm.RealmStore;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 
 import dagger.internal.Factory;
@@ -17,12 +17,12 @@ public final class VademecumRepositoryFactory implements Factory<VademecumReposi
     private final VademecumRepositoryModule module;
     private final Provider<DiagnosisToolsDataSource> diagnosisToolsProvider;
     private final Provider<VademecumNetworkDataSource> networkProvider;
-    private final Provider<VademecumRealmDataSource> realmProvider;
+    private final Provider<RealmStore> realmProvider;
 
     public VademecumRepositoryFactory(VademecumRepositoryModule module,
         Provider<DiagnosisToolsDataSource> diagnosisToolsProvider,
         Provider<VademecumNetworkDataSource> networkProvider,
-        Provider<VademecumRealmDataSource> realmProvider) {
+        Provider<RealmStore> realmProvider) {
         this.module = module;
         this.diagnosisToolsProvider = diagnosisToolsProvider;
         this.networkProvider = networkProvider;
@@ -45,7 +45,7 @@ public final class VademecumRepositoryFactory implements Factory<VademecumReposi
     public static VademecumRepositoryFactory create(VademecumRepositoryModule module,
         Provider<DiagnosisToolsDataSource> diagnosisToolsProvider,
         Provider<VademecumNetworkDataSource> networkProvider,
-        Provider<VademecumRealmDataSource> realmProvider) {
+        Provider<RealmStore> realmProvider) {
         return new VademecumRepositoryFactory(module, diagnosisToolsProvider, networkProvider, realmProvider);
     }
 
@@ -53,7 +53,7 @@ public final class VademecumRepositoryFactory implements Factory<VademecumReposi
             VademecumRepositoryModule module,
             DiagnosisToolsDataSource diagnosisTools,
             VademecumNetworkDataSource network,
-            VademecumRealmDataSource realm) {
+            RealmStore realm) {
         // A null from the module fails here with a NullPointerException instead of reaching the
         // injection site.
         return Preconditions.checkNotNull(module.provideVademecumRepository(diagnosisTools, network, realm), "Cannot return null from a non-@Nullable @Provides method");

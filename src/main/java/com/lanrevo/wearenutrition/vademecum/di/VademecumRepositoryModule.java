@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecum.di;
 import com.lanrevo.wearenutrition.diagnostic.tools.data.DiagnosisToolsDataSource;
 import com.lanrevo.wearenutrition.vademecum.repository2.VademecumRepositoryImpl;
 import com.lanrevo.wearenutrition.vademecum.data.source.network.VademecumNetworkDataSource;
-import com.lanrevo.wearenutrition.vademecum.data.source.realm.VademecumRealmDataSource;
+import com.lanrevo.wearenutrition.data.realm.RealmStore;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 
 public final class VademecumRepositoryModule {
@@ -14,7 +14,7 @@ public final class VademecumRepositoryModule {
     public final VademecumRepository provideVademecumRepository(
             DiagnosisToolsDataSource diagnosisToolsDataSource,
             VademecumNetworkDataSource vademecumNetworkDataSource,
-            VademecumRealmDataSource vademecumRealmDataSource) {
+            RealmStore vademecumRealmDataSource) {
         return new VademecumRepositoryImpl(diagnosisToolsDataSource, vademecumNetworkDataSource, vademecumRealmDataSource);
     }
 }

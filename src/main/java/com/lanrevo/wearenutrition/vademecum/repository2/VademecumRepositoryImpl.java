@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecum.repository2;
 
 import com.lanrevo.wearenutrition.diagnostic.tools.data.DiagnosisToolsDataSource;
 import com.lanrevo.wearenutrition.vademecum.data.source.network.VademecumNetworkDataSource;
-import com.lanrevo.wearenutrition.vademecum.data.source.realm.VademecumRealmDataSource;
+import com.lanrevo.wearenutrition.data.realm.RealmStore;
 import com.lanrevo.wearenutrition.vademecum.domain.Vademecum;
 import com.lanrevo.wearenutrition.vademecum.domain.VademecumProduct;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
@@ -18,11 +18,11 @@ import java.util.List;
 public final class VademecumRepositoryImpl implements VademecumRepository {
     private final DiagnosisToolsDataSource diagnosisTools;
     private final VademecumNetworkDataSource vademecumNetwork;
-    private final VademecumRealmDataSource vademecumRealm;
+    private final RealmStore vademecumRealm;
 
     public VademecumRepositoryImpl(DiagnosisToolsDataSource diagnosisToolsDataSource,
             VademecumNetworkDataSource vademecumNetworkDataSource,
-            VademecumRealmDataSource vademecumRealmDataSource) {
+            RealmStore vademecumRealmDataSource) {
         this.diagnosisTools = diagnosisToolsDataSource;
         this.vademecumNetwork = vademecumNetworkDataSource;
         this.vademecumRealm = vademecumRealmDataSource;
@@ -31,7 +31,7 @@ public final class VademecumRepositoryImpl implements VademecumRepository {
     @Override
     public Completable sync() {
         // Sync is delegated entirely to the realm source; the network source is not called here.
-        return vademecumRealm.sync();
+        return vademecumRealm.deleteAll();
     }
 
     // Loads the vademecums from the network and stores them in realm.
@@ -40,7 +40,7 @@ public final class VademecumRepositoryImpl implements VademecumRepository {
         // The realm insert starts only after the categories arrive; a failure in either step fails
         // the whole Single.
         return vademecumNetwork.loadCategories()
-                .flatMap(it -> vademecumRealm.insert(it));
+                .flatMap(it -> vademecumRealm.saveAll(it));
     }
 
     @Override
