@@ -3,7 +3,7 @@ package library.auth.di;
 import kotlin.jvm.internal.Intrinsics;
 
 import library.core.auth.data.OAuthRepository;
-import library.auth.data.source.api.OAuthService;
+import library.auth.api.AuthApi;
 
 import retrofit2.Retrofit;
 
@@ -12,18 +12,18 @@ public final class OAuthModule {
      * Retrofit builds the OAuthService implementation, so the service uses the base URL and client
      * of the given instance.
      */
-    public final OAuthService provideOAuthService(Retrofit retrofit) {
+    public final AuthApi provideOAuthService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-        Object service = retrofit.create(OAuthService.class);
+        Object service = retrofit.create(AuthApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(OAuthService::class.java)");
-        return (OAuthService) service;
+        return (AuthApi) service;
     }
 
     /**
      * Each call wraps the service in a new OAuthRepository.
      */
-    public final OAuthRepository provideOAuthNetworkDataSource(OAuthService oAuthService) {
+    public final OAuthRepository provideOAuthNetworkDataSource(AuthApi oAuthService) {
         Intrinsics.checkNotNullParameter(oAuthService, "oAuthService");
         return new OAuthRepository(oAuthService);
     }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import library.core.auth.data.OAuthRepository;
-import library.auth.data.source.api.OAuthService;
+import library.auth.api.AuthApi;
 
 /**
  * Dagger factory. The service provider is asked on every get(), while the one module instance is
@@ -14,9 +14,9 @@ import library.auth.data.source.api.OAuthService;
  */
 public final class OAuthNetworkDsFactory implements Factory {
     private final OAuthModule oAuthModule;
-    private final Provider<OAuthService> oAuthServiceProvider;
+    private final Provider<AuthApi> oAuthServiceProvider;
 
-    public OAuthNetworkDsFactory(OAuthModule oAuthModule, Provider<OAuthService> oAuthServiceProvider) {
+    public OAuthNetworkDsFactory(OAuthModule oAuthModule, Provider<AuthApi> oAuthServiceProvider) {
         this.oAuthModule = oAuthModule;
         this.oAuthServiceProvider = oAuthServiceProvider;
     }
@@ -28,11 +28,11 @@ public final class OAuthNetworkDsFactory implements Factory {
 
     public OAuthRepository getNetworkDataSource() {
         OAuthModule module = this.oAuthModule;
-        OAuthService service = this.oAuthServiceProvider.get();
+        AuthApi service = this.oAuthServiceProvider.get();
         return provideOAuthNetworkDataSource(module, service);
     }
 
-    public static OAuthNetworkDsFactory create(OAuthModule oAuthModule, Provider<OAuthService> oAuthServiceProvider) {
+    public static OAuthNetworkDsFactory create(OAuthModule oAuthModule, Provider<AuthApi> oAuthServiceProvider) {
         return new OAuthNetworkDsFactory(oAuthModule, oAuthServiceProvider);
     }
 
@@ -40,7 +40,7 @@ public final class OAuthNetworkDsFactory implements Factory {
      * A null from the module throws here with the given message instead of reaching the injection
      * site.
      */
-    public static OAuthRepository provideOAuthNetworkDataSource(OAuthModule instance, OAuthService oAuthService) {
+    public static OAuthRepository provideOAuthNetworkDataSource(OAuthModule instance, AuthApi oAuthService) {
         return Preconditions.checkNotNull(instance.provideOAuthNetworkDataSource(oAuthService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

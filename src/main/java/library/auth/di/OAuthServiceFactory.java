@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import library.auth.data.source.api.OAuthService;
+import library.auth.api.AuthApi;
 
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ public final class OAuthServiceFactory implements Factory {
         return this.getService();
     }
 
-    public OAuthService getService() {
+    public AuthApi getService() {
         OAuthModule module = this.oAuthModule;
         Retrofit retrofit = this.retrofitProvider.get();
         return provideOAuthService(module, retrofit);
@@ -39,7 +39,7 @@ public final class OAuthServiceFactory implements Factory {
     /**
      * Throws at once with the given message if the module returns null.
      */
-    public static OAuthService provideOAuthService(OAuthModule instance, Retrofit retrofit) {
+    public static AuthApi provideOAuthService(OAuthModule instance, Retrofit retrofit) {
         return Preconditions.checkNotNull(instance.provideOAuthService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
