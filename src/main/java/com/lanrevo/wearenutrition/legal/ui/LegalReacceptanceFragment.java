@@ -272,11 +272,11 @@ public final class LegalReacceptanceFragment extends BaseFragment {
    }
 
    private final void navigateToLegalText() {
-      FragmentKt.findNavController((Fragment)this).navigate(LegalReacceptanceFragmentDirections.Companion.toLegalText());
+      FragmentKt.findNavController((Fragment)this).navigate(LegalFragmentDirections.Companion.toTermsAndConditions());
    }
 
    private final void navigateOnAccepted() {
-      FragmentKt.findNavController((Fragment)this).navigate(LegalReacceptanceFragmentDirections.Companion.toNextScreen());
+      FragmentKt.findNavController((Fragment)this).navigate(LegalFragmentDirections.Companion.onTermsAccepted());
    }
 
    public final ViewModelFactory getViewModelFactory() {

@@ -68,7 +68,7 @@ public final class UserRepositoryImpl implements UserRepository {
     @Override
     public Completable setMarketingConsent(final boolean marketingConsent) {
         // Mask 1: the default value of the getUser parameter is used
-        Completable ignoreElement = UserRepository.DefaultImpls.getUser$default(this, false, 1, null).
+        Completable ignoreElement = UserRepository.UserRepositoryDefaults.getUser(this, false, 1, null).
                 flatMap((Function) new Function<User, SingleSource<? extends User>>() {
                     @Override
                     public final SingleSource<? extends User> apply(User it) {
@@ -101,7 +101,7 @@ public final class UserRepositoryImpl implements UserRepository {
             user = getRemoteUser().doOnError((Consumer) new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable error) {
-                    UserRepository.DefaultImpls.getUser$default(UserRepositoryImpl.this, false, 1, null);
+                    UserRepository.UserRepositoryDefaults.getUser(UserRepositoryImpl.this, false, 1, null);
                 }
             });
             Intrinsics.checkNotNullExpressionValue(user, "getRemoteUser().doOnError { getUser() }");

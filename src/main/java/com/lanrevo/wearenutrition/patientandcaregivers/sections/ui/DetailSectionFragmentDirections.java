@@ -26,7 +26,7 @@ public final class DetailSectionFragmentDirections {
       public final NavDirections actionToDetailSection(NewItemUI uiItem, String gtmLabel) {
          Intrinsics.checkNotNullParameter(uiItem, "uiItem");
          Intrinsics.checkNotNullParameter(gtmLabel, "gtmLabel");
-         return PatientAndCaregiversDirections.Companion.actions(uiItem, gtmLabel);
+         return PatientAndCaregiversDirections.PatientAndCaregiversActionFactory.toPatientAndCaregiversDetail(uiItem, gtmLabel);
       }
    }
 }

@@ -283,7 +283,7 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
 
     private final void goToProduct(VademecumV2HomeProductsUI vademecumV2HomeProductUI) {
         NavController findNavController = NavHostFragment.findNavController(this);
-        VademecumV2Directions.Factory factory = VademecumV2Directions.factory;
+        VademecumV2Directions.Companion factory = VademecumV2Directions.Companion;
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(AppIds.ViewIds.category_detail_title_text);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "category_detail_title_text");
         // Passes the title as it is displayed, after HTML rendering, rather than the raw argument.

@@ -626,7 +626,7 @@ class VademecumV2FilterFragment : BaseFragment() {
         }
         // The first argument is true when any facet list holds at least one id.
         filter_button_results.setOnClickListener {
-            val action = VademecumV2FilterFragmentDirections.toSearchResult(
+            val action = VademecumV2FilterDirections.toSearchResult(
                 isFilterEmpty(filterRequest).not(),
                 filterRequest,
                 getNavArgs().productsInformation,

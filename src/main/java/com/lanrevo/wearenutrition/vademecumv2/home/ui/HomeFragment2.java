@@ -739,12 +739,12 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void goToProduct(VademecumV2HomeCategoryUI category, VademecumV2HomeConfiguration configuration) {
       NavController var10000;
-      VademecumV2Directions.Factory var3;
+      VademecumV2Directions.Companion var3;
       VademecumV2HomeUI var6;
       VademecumV2ParamsListUI var7;
       if (configuration == VademecumV2HomeConfiguration.BRANDS) {
          var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
-         var3 = VademecumV2Directions.factory;
+         var3 = VademecumV2Directions.Companion;
          String var11 = category.getTitle();
          var6 = this.vademecumV2HomeUI;
          if (var6 == null) {
@@ -755,7 +755,7 @@ public final class HomeFragment2 extends BaseFragment {
       } else {
          if (!((Collection)category.getChildren()).isEmpty()) {
             var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
-            var3 = VademecumV2Directions.factory;
+            var3 = VademecumV2Directions.Companion;
             var7 = this.vademecumV2ParamsList;
             if (var7 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("vademecumV2ParamsList");
@@ -769,7 +769,7 @@ public final class HomeFragment2 extends BaseFragment {
             var10000.navigate(var3.toVademecumV2Category(category, var7, configuration, var6));
          } else if (!((Collection)category.getProducts()).isEmpty()) {
             var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
-            var3 = VademecumV2Directions.factory;
+            var3 = VademecumV2Directions.Companion;
             String var4 = category.getTitle();
             VademecumV2HomeUI var5 = this.vademecumV2HomeUI;
             if (var5 == null) {
@@ -787,7 +787,7 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void goToFeatured(VademecumV2HomeProductsUI product) {
       NavController var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
-      VademecumV2Directions.Factory var2 = VademecumV2Directions.factory;
+      VademecumV2Directions.Companion var2 = VademecumV2Directions.Companion;
       String var6 = product.getId();
       VademecumV2HomeUI var3 = this.vademecumV2HomeUI;
       if (var3 == null) {

@@ -287,7 +287,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
      */
     private void goToProduct(VademecumV2HomeProductsUI product) {
         NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
-        VademecumV2Directions.Factory factory = VademecumV2Directions.Companion;
+        VademecumV2Directions.Companion factory = VademecumV2Directions.Companion;
         String id = product.getId();
         VademecumV2HomeUI vademecumV2HomeUI = this.vademecumV2HomeUI;
         // vademecumV2HomeUI is set here because product clicks only come from an adapter built

@@ -60,7 +60,7 @@ public final class HeaderToolbarCompound extends ConstraintLayout {
         }
 
         public final void navigateToHome() {
-            Navigation.findNavController(HeaderToolbarCompound.this).navigate(VademecumV2Directions.factory.toVademecumV2Home());
+            Navigation.findNavController(HeaderToolbarCompound.this).navigate(VademecumV2Directions.Companion.toVademecumV2Home());
         }
     }
 
@@ -92,7 +92,7 @@ public final class HeaderToolbarCompound extends ConstraintLayout {
                 Navigation.findNavController(HeaderToolbarCompound.this).popBackStack((int) R.id.vademecumV2Fragment, false);
                 // Mask 6 makes the second and third parameters take their declared defaults, so
                 // the two false values passed here are ignored.
-                Navigation.findNavController(HeaderToolbarCompound.this).navigate(VademecumV2Directions.factory.toVademecumV2Filter(null, false, false));
+                Navigation.findNavController(HeaderToolbarCompound.this).navigate(VademecumV2Directions.Companion.toVademecumV2Filter(null, false, false));
             }
         });
         ((ToolbarView) _$_findCachedViewById(ViewIds.header_section_toolbar)).setOnClickListener(new View.OnClickListener() {
@@ -105,13 +105,13 @@ public final class HeaderToolbarCompound extends ConstraintLayout {
         ((AppCompatTextView) _$_findCachedViewById(ViewIds.header_link_home)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Navigation.findNavController(HeaderToolbarCompound.this).navigate(VademecumV2Directions.factory.toVademecumV2Search(false));
+                Navigation.findNavController(HeaderToolbarCompound.this).navigate(VademecumV2Directions.Companion.toVademecumV2Search(false));
             }
         });
         ((AppCompatTextView) _$_findCachedViewById(ViewIds.header_link_myvademecum)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Navigation.findNavController(HeaderToolbarCompound.this).navigate(VademecumV2Directions.factory.toVademecumV2Search(true));
+                Navigation.findNavController(HeaderToolbarCompound.this).navigate(VademecumV2Directions.Companion.toVademecumV2Search(true));
             }
         });
     }

@@ -165,7 +165,7 @@ public final class NomenclatorFragment extends BaseFragment {
     * Integer.parseInt throws NumberFormatException if the home item id is not numeric.
     */
    private final void goToProductClick(VademecumV2SearchResponseProduct searchResponseProduct) {
-      VademecumDirections.Companion directions = VademecumDirections.Companion;
+      VademecumDirections.VademecumActionFactory directions = VademecumDirections.VademecumActionFactory;
       String vademecumTitle = this.getString(R.string.vademecum_search_title);
       Intrinsics.checkNotNullExpressionValue(vademecumTitle, "getString(R.string.vademecum_search_title)");
       String productId = String.valueOf(searchResponseProduct.getId());

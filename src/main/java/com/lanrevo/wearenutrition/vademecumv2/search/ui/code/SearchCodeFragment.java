@@ -669,7 +669,7 @@ public final class SearchCodeFragment extends BaseFragment {
 			}
 			this.vademecumV2SerachHomeCallback.onQueryChanged(recent.getFirst());
 		} else {
-			VademecumV2Directions.Factory v2Factory = VademecumV2Directions.factory;
+			VademecumV2Directions.Companion v2Factory = VademecumV2Directions.Companion;
 			String title = (String)recent.getFirst();
 			String id = (String)recent.getSecond();
 			VademecumV2HomeUI homeUI = this.homeListUI;

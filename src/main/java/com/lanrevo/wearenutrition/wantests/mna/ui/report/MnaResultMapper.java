@@ -47,18 +47,18 @@ implements ResultFormatter {
    public String fillTemplate(String text, Map<String, ? extends Object> valueMap) {
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(valueMap, "valueMap");
-      return ResultFormatter.DefaultImpls.fillTemplate(this, text, valueMap);
+      return ResultFormatter.ResultFormatterDefaults.replacePlaceholders(this, text, valueMap);
    }
 
    @Override
    public Map<String, String> extraValues(TestResultUi testResult) {
       Intrinsics.checkNotNullParameter(testResult, "testResult");
-      return ResultFormatter.DefaultImpls.extraValues(this, testResult);
+      return ResultFormatter.ResultFormatterDefaults.buildResultValues(this, testResult);
    }
 
    public Map<String, Object> buildTemplateValues(TestResultUi testResult) {
       Intrinsics.checkNotNullParameter(testResult, "testResult");
-      return ResultFormatter.DefaultImpls.templateValues(this, testResult);
+      return ResultFormatter.ResultFormatterDefaults.buildValueMap(this, testResult);
    }
 
    public String getTitle() {
