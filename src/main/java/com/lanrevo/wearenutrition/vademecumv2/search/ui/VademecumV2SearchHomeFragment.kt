@@ -32,8 +32,8 @@ import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter.TabPagerAdapter
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter.TabPagerAdapter.Companion.SearchTab
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.callback.SearchCallback
-import com.lanrevo.wearenutrition.vademecumv2.search.ui.viewpager.VademecumV2SearchCodeFragment
-import com.lanrevo.wearenutrition.vademecumv2.search.ui.viewpager.VademecumV2SearchNomenclatorFragment
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchCodeFragment
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.NomenclatorFragment
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.viewpager.VademecumV2SearchProductFragment
 import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel2
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2ParamsListUI
@@ -317,10 +317,10 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
             }
 
             SearchTab.CODE.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchCodeFragment).showRecentSearches()
+                (tabAdapter.getFragment(currentTab) as SearchCodeFragment).showRecentSearchesView()
             }
             SearchTab.NOMENCLATOR.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchNomenclatorFragment).showRecentSearches()
+                (tabAdapter.getFragment(currentTab) as NomenclatorFragment).showRecentSearches()
             }
         }
     }
@@ -345,10 +345,10 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
                 (tabAdapter.getFragment(currentTab) as VademecumV2SearchProductFragment).setHomeUI(home)
             }
             SearchTab.NOMENCLATOR.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchNomenclatorFragment).setHomeUI(home)
+                (tabAdapter.getFragment(currentTab) as NomenclatorFragment).setHomeUI(home)
             }
             SearchTab.CODE.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchCodeFragment).setHomeUI(home)
+                (tabAdapter.getFragment(currentTab) as SearchCodeFragment).setHomeUI(home)
             }
             else -> {}
         }
@@ -361,10 +361,10 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
             }
 
             SearchTab.CODE.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchCodeFragment).onRecentClearClicked(this)
+                (tabAdapter.getFragment(currentTab) as SearchCodeFragment).setCallback(this)
             }
             SearchTab.NOMENCLATOR.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchNomenclatorFragment).setHomeCallback(this)
+                (tabAdapter.getFragment(currentTab) as NomenclatorFragment).setHomeCallback(this)
             }
         }
     }
@@ -410,10 +410,10 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
                 (tabAdapter.getFragment(currentTab) as VademecumV2SearchProductFragment).onSearchSubmitted(keyword)
             }
             SearchTab.CODE.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchCodeFragment).onSearchTextChanged(keyword)
+                (tabAdapter.getFragment(currentTab) as SearchCodeFragment).onSearchTextChanged(keyword)
             }
             SearchTab.NOMENCLATOR.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchNomenclatorFragment).onSearchSubmitted(keyword)
+                (tabAdapter.getFragment(currentTab) as NomenclatorFragment).search(keyword)
             }
         }
 
@@ -479,10 +479,10 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
                 (tabAdapter.getFragment(currentTab) as VademecumV2SearchProductFragment).search(vademecumV2HomeUI,vademecumV2ParamsList,s)
             }
             SearchTab.CODE.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchCodeFragment).search(vademecumV2HomeUI,vademecumV2ParamsList,s)
+                (tabAdapter.getFragment(currentTab) as SearchCodeFragment).initSearch(vademecumV2HomeUI,vademecumV2ParamsList,s)
             }
             SearchTab.NOMENCLATOR.code -> {
-                (tabAdapter.getFragment(currentTab) as VademecumV2SearchNomenclatorFragment).search(vademecumV2HomeUI,vademecumV2ParamsList,s)
+                (tabAdapter.getFragment(currentTab) as NomenclatorFragment).showSearch(vademecumV2HomeUI,vademecumV2ParamsList,s)
             }
         }
 
@@ -574,8 +574,8 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
     private val fragmentsByTab: Map<Int, Fragment> by lazy {
         mapOf(
                 SearchTab.PRODUCT.code to VademecumV2SearchProductFragment.create(),
-                SearchTab.CODE.code to VademecumV2SearchCodeFragment.create(),
-                SearchTab.NOMENCLATOR.code to VademecumV2SearchNomenclatorFragment.create()
+                SearchTab.CODE.code to SearchCodeFragment.Companion.newInstance(),
+                SearchTab.NOMENCLATOR.code to NomenclatorFragment.FACTORY.newInstance()
         )
     }
 

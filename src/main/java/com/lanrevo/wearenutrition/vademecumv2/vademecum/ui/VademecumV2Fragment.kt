@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout
 import com.lanrevo.es.nhs.wearenutrition.R
 import com.lanrevo.wearenutrition.AppIds
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory
-import com.lanrevo.wearenutrition.vademecumv2.home.ui.VademecumV2HomeFragment
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.VademecumV2MyVademecumFragment
+import com.lanrevo.wearenutrition.vademecumv2.home.ui.HomeFragment2
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.MyVademecumFragment
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.ui.adapter.VademecumV2PagerAdapter
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ViewModel
 import library.core.common.extensions.injectFragment
@@ -39,8 +39,8 @@ class VademecumV2Fragment : BaseFragment() {
      */
     private val tabFragments: Map<Int, Fragment> by lazy {
         mapOf(
-            VademecumV2PagerAdapter.Companion.VademecumTab.HOME.code to VademecumV2HomeFragment.newInstance(),
-            VademecumV2PagerAdapter.Companion.VademecumTab.MYVADEMECUM.code to VademecumV2MyVademecumFragment.newInstance()
+            VademecumV2PagerAdapter.Companion.VademecumTab.HOME.code to HomeFragment2.Companion.create(),
+            VademecumV2PagerAdapter.Companion.VademecumTab.MYVADEMECUM.code to MyVademecumFragment.Companion.newInstance()
         )
     }
     /**
@@ -138,11 +138,11 @@ class VademecumV2Fragment : BaseFragment() {
                     // returns these fragment types. Any other position throws.
                     when (position) {
                         0 -> {
-                            (pagerAdapter.getItem(position) as VademecumV2HomeFragment).refreshHome()
+                            (pagerAdapter.getItem(position) as HomeFragment2).refreshHome()
                             vademecumV2ViewModel.trackHome()
                         }
                         1 -> {
-                            (pagerAdapter.getItem(position) as VademecumV2MyVademecumFragment).refresh()
+                            (pagerAdapter.getItem(position) as MyVademecumFragment).refresh()
                             vademecumV2ViewModel.trackMyVademecum()
                         }
                         else -> throw IllegalStateException()
