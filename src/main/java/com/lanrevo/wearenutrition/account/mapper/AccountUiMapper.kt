@@ -4,13 +4,13 @@ import com.lanrevo.wearenutrition.account.data.model.User
 import com.lanrevo.wearenutrition.account.form.CountrySubdivisionUI
 import com.lanrevo.wearenutrition.account.form.FormUI
 import com.lanrevo.wearenutrition.account.form.SpecialtyUI
-import com.lanrevo.wearenutrition.account.ui.userdata.AccountUserDataUI
+import com.lanrevo.wearenutrition.account.ui.userdata.AccountUserDataUi
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Specialties
 import com.lanrevo.wearenutrition.register.form.CountrySubdivisions
 
 object AccountUiMapper {
 
-    fun toAccountUi(user: User, provinces: CountrySubdivisions, specialties: Specialties): AccountUserDataUI {
+    fun toAccountUi(user: User, provinces: CountrySubdivisions, specialties: Specialties): AccountUserDataUi {
 
         val mail = user.mail
         val uuid = user.uuid
@@ -40,7 +40,7 @@ object AccountUiMapper {
 
         // The arguments are positional, so their order must match the constructor. rejectMarketing
         // fills rejectUserMarketing.
-        return AccountUserDataUI(
+        return AccountUserDataUi(
             uuid,
             mail,
             picture,

@@ -19,10 +19,10 @@ import com.lanrevo.es.nhs.wearenutrition.R
 import com.lanrevo.wearenutrition.AccountActions
 import com.lanrevo.wearenutrition.ReacceptanceActions
 import com.lanrevo.wearenutrition.account.data.model.UserUpdate
-import com.lanrevo.wearenutrition.account.ui.model.AccountUserDataUI
+import com.lanrevo.wearenutrition.account.ui.userdata.AccountUserDataUi
 import com.lanrevo.wearenutrition.account.viewmodel.AccountViewModel
-import com.lanrevo.wearenutrition.account.vm.model.CountrySubdivisionUI
-import com.lanrevo.wearenutrition.account.vm.model.SpecialtyUI
+import com.lanrevo.wearenutrition.account.form.CountrySubdivisionUI
+import com.lanrevo.wearenutrition.account.form.SpecialtyUI
 import com.lanrevo.wearenutrition.common.ui.BackNavigationHost
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback
@@ -143,7 +143,7 @@ class AccountFragment : BaseFragment() {
         }
     }
 
-    private fun handleUserData(userData: AccountUserDataUI?) {
+    private fun handleUserData(userData: AccountUserDataUi?) {
         userData?.let {
             // One user emission also carries the login and loading flags, so it updates
             // visibility, the loader and the fields together.
@@ -153,7 +153,7 @@ class AccountFragment : BaseFragment() {
         }
     }
 
-    private fun fillUserData(userData: AccountUserDataUI) {
+    private fun fillUserData(userData: AccountUserDataUi) {
         account_user_name_text.setText(userData.name)
         account_user_first_surname_text.setText(userData.firstSurname)
         account_user_last_surname_text.setText(userData.lastSurname)
@@ -238,8 +238,8 @@ class AccountFragment : BaseFragment() {
                 firstSurname = account_user_first_surname_text.getText(),
                 lastSurname = account_user_last_surname_text.getText(),
                 mail = account_user_email.getText(),
-                province = (account_user_province.getSelectedItem() as CountrySubdivisionUI).subdivisionId,
-                specialty = (account_user_specialty.getSelectedItem() as SpecialtyUI).specialtyId,
+                province = (account_user_province.getSelectedItem() as CountrySubdivisionUI).id,
+                specialty = (account_user_specialty.getSelectedItem() as SpecialtyUI).id,
                 rejectMarketing = account_user_image_reject_marketing.isChecked,
                 rejectShareData = account_user_image_reject_share_data.isChecked
             )

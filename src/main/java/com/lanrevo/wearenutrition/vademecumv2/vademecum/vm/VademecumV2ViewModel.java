@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lanrevo.shared.core.analytics.model.tracking.screen.ProductType;
+import com.lanrevo.b.a.analytics.screen.NotApplicable;
 import com.lanrevo.b.a.analytics.screen.ScreenCategory;
 import com.lanrevo.b.a.analytics.screen.ScreenName;
 import com.lanrevo.b.a.analytics.screen.ScreenType;
@@ -101,7 +101,7 @@ public final class VademecumV2ViewModel extends BaseViewModel {
         ScreenName screenName = ScreenName.VADEMECUM_HOME;
         ScreenType screenType = ScreenType.MENU;
         ScreenCategory screenCategory = ScreenCategory.DIAGNOSTIC;
-        String value = ProductType.NA.getValue();
+        String value = NotApplicable.NA.getValue();
         trackScreenPresenter.trackScreen(screenName, screenType, screenCategory, value);
     }
 
@@ -110,7 +110,7 @@ public final class VademecumV2ViewModel extends BaseViewModel {
         ScreenName screenName = ScreenName.VADEMECUM_MY_VADEMECUM;
         ScreenType screenType = ScreenType.MENU;
         ScreenCategory screenCategory = ScreenCategory.DIAGNOSTIC;
-        String value = ProductType.NA.getValue();
+        String value = NotApplicable.NA.getValue();
         trackScreenPresenter.trackScreen(screenName, screenType, screenCategory, value);
     }
 }

@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.account.ui.userdata
 
 import com.lanrevo.wearenutrition.account.form.FormUI
 
-data class AccountUserDataUI(
+data class AccountUserDataUi(
     val uuid: String,
     val mail: String,
     val picture: String,
@@ -20,6 +20,6 @@ data class AccountUserDataUI(
      * Matches by exact name, not by id. Returns -1 when nothing matches, such as an empty or
      * differently spaced value.
      */
-    fun indexOfSpecialty(): Int = form.specialities.indexOfFirst { it.specialtyName == this.specialty }
-    fun indexOfProvince(): Int = form.provinces.indexOfFirst { it.subdivisionName == this.province }
+    fun indexOfSpecialty(): Int = form.specialities.indexOfFirst { it.name == this.specialty }
+    fun indexOfProvince(): Int = form.provinces.indexOfFirst { it.name == this.province }
 }
