@@ -5,7 +5,7 @@ import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRespons
 import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
 import com.lanrevo.wearenutrition.bibliography.model.BibliographyParams;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyListParams;
-import com.lanrevo.wearenutrition.vademecumv2.bibliography.presentation.model.VademecumBibliographyParams;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.params.BibliographyParamsVademecumV2;
 
 import io.reactivex.Single;
 
@@ -17,7 +17,7 @@ public interface BibliographyRepository {
 
     Single<BibliographyList> getBibliographyList(BibliographyListParams params);
 
-    Single<BibliographyList> getBibliographyListByIds(VademecumBibliographyParams params);
+    Single<BibliographyList> getBibliographyListByIds(BibliographyParamsVademecumV2 params);
 
     Single<BibliographyList> getBibliographyDetail(BibliographyParams params);
 

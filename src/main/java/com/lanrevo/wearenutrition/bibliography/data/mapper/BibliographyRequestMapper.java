@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyRequest;
-import com.lanrevo.wearenutrition.bibliography.domain.model.BibliographyParams;
+import com.lanrevo.wearenutrition.bibliography.model.BibliographyParams;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyListParams;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class BibliographyRequestMapper {
     }
 
     public final BibliographyRequest buildRequestFromVademecum
-            (final com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.params.BibliographyParams params) {
+            (final com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.params.BibliographyParamsVademecumV2 params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Mask 25 nulls id, pathologies and bib types, leaving 50 items from page 0 filtered by
         // ids.

@@ -13,12 +13,12 @@ import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyLogRespons
 import com.lanrevo.wearenutrition.bibliography.data.model.BibliographyRequest;
 import com.lanrevo.wearenutrition.bibliography.repository.BibliographyRepository;
 import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
-import com.lanrevo.wearenutrition.bibliography.domain.model.BibliographyParams;
+import com.lanrevo.wearenutrition.bibliography.model.BibliographyParams;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyListParams;
 import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
-import com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.model.VademecumBibliographyParams;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.params.BibliographyParamsVademecumV2;
 
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
@@ -58,13 +58,13 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
   }
 
   @Override
-  public Single<BibliographyList> fetchBibliography(BibliographyParams paramBibliographyParams) {
+  public Single<BibliographyList> getBibliographyDetail(BibliographyParams paramBibliographyParams) {
     // A lookup by id uses the same network and mapping path, and no filters are read.
     return fetchBibliographyFromNetwork(BibliographyRequestMapper.INSTANCE.buildRequestById(paramBibliographyParams));
   }
 
   @Override
-  public Single<BibliographyList> fetchBibliographyList(final BibliographyListParams parameters) {
+  public Single<BibliographyList> getBibliographyList(final BibliographyListParams parameters) {
 
     // The request is built only inside this function, so the favorite ids sent are the ones in the
     // Filters value it receives.
@@ -138,7 +138,7 @@ public final class BibliographyRepositoryImpl implements BibliographyRepository 
   }
 
   @Override
-  public Single<BibliographyList> fetchVademecumBibliography(VademecumBibliographyParams parameters) {
+  public Single<BibliographyList> getBibliographyListByIds(BibliographyParamsVademecumV2 parameters) {
     Intrinsics.checkNotNullParameter(parameters, "params");
     // Vademecum parameters only change how the request is built. Search and mapping are shared
     // with the other lookups.

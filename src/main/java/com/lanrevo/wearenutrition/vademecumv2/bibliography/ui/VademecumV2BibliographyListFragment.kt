@@ -16,7 +16,7 @@ import com.lanrevo.es.nhs.wearenutrition.R
 import com.lanrevo.wearenutrition.bibliography.ui.adapter.BookListAdapter
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyUI
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory
-import com.lanrevo.wearenutrition.vademecumv2.bibliography.params.BibliographyParams
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.domain.params.BibliographyParamsVademecumV2
 import com.lanrevo.wearenutrition.vademecumv2.bibliography.viewmodel.BibliographyListViewModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_vademecumv2_bibliography_list.*
@@ -82,7 +82,7 @@ class VademecumV2BibliographyListFragment : BaseFragment() {
         // The navigation argument array becomes a list. The load runs again each time the view is
         // recreated.
         bibliographyListViewModel.loadBibliographyList(
-            BibliographyParams(
+            BibliographyParamsVademecumV2(
                 getArgs().listBibliography.asList()
             )
         )

@@ -18,6 +18,6 @@ public final class GetBibliographyListUseCase {
      * caching of its own.
      */
     public final Single<BibliographyList> execute(BibliographyParamsVademecumV2 params) {
-        return bibliographyRepo.getBibliographyLog(params);
+        return bibliographyRepo.getBibliographyListByIds(params);
     }
 }
