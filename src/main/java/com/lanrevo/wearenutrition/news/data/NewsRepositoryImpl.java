@@ -10,7 +10,7 @@ import com.lanrevo.wearenutrition.news.mapper.NewsRequestFactory;
 import com.lanrevo.wearenutrition.news.mapper.NewsResponseMapper;
 import com.lanrevo.wearenutrition.news.remote2.NewsNetworkDataSource;
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
-import com.lanrevo.wearenutrition.news.model.NewsDetailRequest;
+import com.lanrevo.wearenutrition.news.domain.model.NewsParams;
 import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 import com.lanrevo.wearenutrition.news.model2.NewsListParams;
 
@@ -50,7 +50,7 @@ public final class NewsRepositoryImpl implements NewsRepository {
      * entirely.
      */
     @Override
-    public Single<NewsList> getNewsList(NewsDetailRequest params) {
+    public Single<NewsList> getNewsList(NewsParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         NewsRequest newsRequest = NewsRequestFactory.INSTANCE.mapToIdRequest(params);
         return this.getNewsList(newsRequest);

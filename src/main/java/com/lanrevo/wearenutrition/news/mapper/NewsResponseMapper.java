@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.news.mapper;
 
 import com.lanrevo.wearenutrition.common.response.image.ImageResponse;
-import com.lanrevo.wearenutrition.news.data.remote.model.NewsResponse;
+import com.lanrevo.wearenutrition.news.remote.model.NewsResponse;
 import com.lanrevo.wearenutrition.news.domain.model.NewsItem;
 import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 

@@ -5,8 +5,8 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lanrevo.wearenutrition.news.model.NewsArticle;
-import com.lanrevo.wearenutrition.news.model.NewsResponse;
+import com.lanrevo.wearenutrition.news.domain.model.NewsItem;
+import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 import com.lanrevo.wearenutrition.news.model2.NewsUI;
 
 import java.util.ArrayList;
@@ -26,30 +26,30 @@ public final class NewsMapper {
 
     }
 
-    public final List<NewsUI> mapList(List<NewsArticle> news) {
+    public final List<NewsUI> mapList(List<NewsItem> news) {
         Intrinsics.checkNotNullParameter(news, "news");
-        Iterable<NewsArticle> iterable = news;
+        Iterable<NewsItem> iterable = news;
         // The list is presized to the input size because a List is always a Collection; the
         // default of 10 applies only to other iterables.
         Collection<NewsUI> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Output keeps input order with one NewsUI per article; an empty list gives an empty list.
-        for (NewsArticle article : iterable) {
+        for (NewsItem article : iterable) {
             collection.add(mapArticle(article));
         }
         return (List<NewsUI>) collection;
     }
 
-    private NewsUI mapArticle(NewsArticle it) {
+    private NewsUI mapArticle(NewsItem it) {
         // The article's main image URL becomes the UI imageUrl; a null id, title, body or
         // pathologies is rejected by the NewsUI constructor.
         return new NewsUI(it.getId(), it.getTitle(), it.getBody(), it.getPathologies(), it.getMainImageUrl(), it.getCreateDate(), it.getDocumentUrl(), it.isPublished());
     }
 
     // Maps the first news item of the response; the pathologies list is copied.
-    public final NewsUI mapResponse(NewsResponse domainModel) {
+    public final NewsUI mapResponse(NewsList domainModel) {
         Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         // Every field reads the same first element; any later articles are ignored.
-        return new NewsUI(CollectionsKt.first(domainModel.getNews()).getId(), CollectionsKt.first(domainModel.getNews()).getTitle(), CollectionsKt.first(domainModel.getNews()).getBody(), CollectionsKt.toList((Iterable<String>) CollectionsKt.first(domainModel.getNews()).getPathologies()), CollectionsKt.first(domainModel.getNews()).getMainImageUrl(), CollectionsKt.first(domainModel.getNews()).getCreateDate(), CollectionsKt.first(domainModel.getNews()).getDocumentUrl(), CollectionsKt.first(domainModel.getNews()).isPublished());
+        return new NewsUI(CollectionsKt.first(domainModel.getNewsItems()).getId(), CollectionsKt.first(domainModel.getNewsItems()).getTitle(), CollectionsKt.first(domainModel.getNewsItems()).getBody(), CollectionsKt.toList((Iterable<String>) CollectionsKt.first(domainModel.getNewsItems()).getPathologies()), CollectionsKt.first(domainModel.getNewsItems()).getMainImageUrl(), CollectionsKt.first(domainModel.getNewsItems()).getCreateDate(), CollectionsKt.first(domainModel.getNewsItems()).getDocumentUrl(), CollectionsKt.first(domainModel.getNewsItems()).isPublished());
     }
 
     // Parses a timestamp in seconds; a null value gives the current time, an invalid one gives null.

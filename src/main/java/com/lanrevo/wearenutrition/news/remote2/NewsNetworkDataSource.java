@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.news.remote2;
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogRequest;
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogResponse;
 import com.lanrevo.wearenutrition.news.remote.model.NewsRequest;
-import com.lanrevo.wearenutrition.news.data.remote.model.NewsResponse;
+import com.lanrevo.wearenutrition.news.remote.model.NewsResponse;
 
 import io.reactivex.Single;
 

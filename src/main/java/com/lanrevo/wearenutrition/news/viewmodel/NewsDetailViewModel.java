@@ -10,8 +10,8 @@ import com.lanrevo.b.a.analytics.event.AnalyticsEvent;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogRequest;
 import com.lanrevo.wearenutrition.news.remote.model.NewsLogResponse;
-import com.lanrevo.wearenutrition.news.model.NewsDetailRequest;
-import com.lanrevo.wearenutrition.news.model.NewsResponse;
+import com.lanrevo.wearenutrition.news.domain.model.NewsParams;
+import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsDetailUseCase;
 import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
 import com.lanrevo.wearenutrition.news.mapper2.NewsMapper;
@@ -117,14 +117,14 @@ public final class NewsDetailViewModel extends BaseViewModel {
         // newsId must be a decimal integer: "42" becomes 42, while "abc" throws
         // NumberFormatException here in the caller, before any loading flag or uiEvents error is
         // set.
-        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.detailUseCase.execute(new NewsDetailRequest(Integer.parseInt(newsId))))).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
+        io.reactivex.disposables.Disposable disposable = RxSchedulersKt.applySchedulers(RxSchedulersKt.applyTransformations(this.detailUseCase.execute(new NewsParams(Integer.parseInt(newsId))))).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public final void accept(io.reactivex.disposables.Disposable subscription) {
                 loading.setValue(Boolean.valueOf(true));
             }
-        }).doOnEvent(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
+        }).doOnEvent(new io.reactivex.functions.BiConsumer<NewsList, Throwable>() {
             @Override
-            public final void accept(NewsResponse newsResponse, Throwable throwable) {
+            public final void accept(NewsList newsResponse, Throwable throwable) {
                 // Runs with either a response or a throwable and looks at neither, so loading is
                 // cleared on success and on failure alike.
                 loading.setValue(Boolean.valueOf(false));

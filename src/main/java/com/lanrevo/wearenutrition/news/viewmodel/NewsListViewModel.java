@@ -15,8 +15,8 @@ import kotlin.reflect.KProperty;
 import com.lanrevo.b.a.analytics.event.AnalyticsCategory;
 import com.lanrevo.b.a.analytics.event.AnalyticsEvent;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
-import com.lanrevo.wearenutrition.news.model.NewsArticle;
-import com.lanrevo.wearenutrition.news.model.NewsResponse;
+import com.lanrevo.wearenutrition.news.domain.model.NewsItem;
+import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsListUseCase;
 import com.lanrevo.wearenutrition.news.mapper2.NewsMapper;
 import com.lanrevo.wearenutrition.news.model2.NewsListParams;
@@ -85,15 +85,15 @@ public final class NewsListViewModel extends BaseViewModel {
             public final void accept(io.reactivex.disposables.Disposable subscription) {
                 loading.setValue(Boolean.valueOf(true));
             }
-        }).doOnEvent(new io.reactivex.functions.BiConsumer<NewsResponse, Throwable>() {
+        }).doOnEvent(new io.reactivex.functions.BiConsumer<NewsList, Throwable>() {
             @Override
-            public final void accept(NewsResponse newsResponse, Throwable throwable) {
+            public final void accept(NewsList newsResponse, Throwable throwable) {
                 loading.setValue(Boolean.valueOf(false));
             }
-        }).subscribe(new Consumer<NewsResponse>() {
+        }).subscribe(new Consumer<NewsList>() {
             @Override
-            public final void accept(NewsResponse newsResponse) {
-                List<NewsArticle> newsItems = newsResponse.getNewsItems();
+            public final void accept(NewsList newsResponse) {
+                List<NewsItem> newsItems = newsResponse.getNewsItems();
                 postNewsList(newsItems, page);
             }
         }, new Consumer<Throwable>() {
@@ -112,7 +112,7 @@ public final class NewsListViewModel extends BaseViewModel {
         addDisposable(disposable);
     }
 
-    private final void postNewsList(List<NewsArticle> list, int page) {
+    private final void postNewsList(List<NewsItem> list, int page) {
         // Done is posted for every successful page. An empty mapped page is followed by Idle, so
         // observers see Done and then Idle.
         this.uiEvents.setValue(LoaderState.Status.Done.INSTANCE);

@@ -3,8 +3,8 @@ package com.lanrevo.wearenutrition.news.usecase.factory;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
-import com.lanrevo.wearenutrition.news.model.NewsDetailRequest;
-import com.lanrevo.wearenutrition.news.model.NewsResponse;
+import com.lanrevo.wearenutrition.news.domain.model.NewsParams;
+import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 
 import io.reactivex.Single;
 
@@ -22,9 +22,9 @@ public final class GetNewsDetailUseCase {
         this.repository = newsRepository;
     }
 
-    public final Single<NewsResponse> execute(NewsDetailRequest params) {
+    public final Single<NewsList> execute(NewsParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        return this.repository.getNewsDetail(params);
+        return this.repository.getNewsList(params);
     }
 
 }

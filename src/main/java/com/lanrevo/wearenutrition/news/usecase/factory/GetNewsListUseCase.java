@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.news.usecase.factory;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.news.repository.NewsRepository;
-import com.lanrevo.wearenutrition.news.model.NewsResponse;
+import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 import com.lanrevo.wearenutrition.news.model2.NewsListParams;
 
 import io.reactivex.Single;
@@ -22,7 +22,7 @@ public final class GetNewsListUseCase {
         this.repository = newsRepository;
     }
 
-    public final Single<NewsResponse> execute(NewsListParams params) {
+    public final Single<NewsList> execute(NewsListParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.getNewsList(params);
     }
