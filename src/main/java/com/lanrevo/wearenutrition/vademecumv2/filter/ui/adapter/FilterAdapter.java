@@ -23,7 +23,7 @@ import com.lanrevo.es.nhs.wearenutrition.compound.multiLevel.MultiLevelAdapter;
 import com.lanrevo.es.nhs.wearenutrition.compound.multiLevel.MultiLevelRecyclerView;
 import com.lanrevo.es.nhs.wearenutrition.compound.multiLevel.model.MultiLevelItem;
 import com.lanrevo.wearenutrition.AppIds;
-import com.lanrevo.wearenutrition.vademecumv2.filter.ui.chips.FilterItem;
+import com.lanrevo.wearenutrition.vademecumv2.filter.ui.model.VademecumV2FilterModel;
 
 import java.util.List;
 
@@ -39,10 +39,10 @@ public final class FilterAdapter extends MultiLevelAdapter {
     * them, so afterwards they do not identify any particular row.
     */
    private FilterAdapter.FilterViewHolder viewHolder;
-   private FilterItem mItem;
+   private VademecumV2FilterModel mItem;
    private final KFunction<Unit> onClickPredicate;
    private final Context context;
-   private final List<FilterItem> items;
+   private final List<VademecumV2FilterModel> items;
    private final MultiLevelRecyclerView recyclerView;
    
    /**
@@ -70,7 +70,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
       return (RecyclerView.ViewHolder)this.createViewHolder(parent, viewType);
    }
    
-   public FilterAdapter(KFunction<Unit> onClickPredicate, Context context, List<FilterItem> items, MultiLevelRecyclerView recyclerView) {
+   public FilterAdapter(KFunction<Unit> onClickPredicate, Context context, List<VademecumV2FilterModel> items, MultiLevelRecyclerView recyclerView) {
       super(items);
       Intrinsics.checkNotNullParameter(onClickPredicate, "onClickPredicate");
       Intrinsics.checkNotNullParameter(context, "context");
@@ -121,7 +121,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
       } else {
          holder.itemView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.detail_background));
       }
-      FilterItem item = this.mItem;
+      VademecumV2FilterModel item = this.mItem;
       if(item == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mItem");
       }
@@ -191,7 +191,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
    }
    
    public final class FilterViewHolder extends RecyclerView.ViewHolder {
-      private FilterItem selectedItem;
+      private VademecumV2FilterModel selectedItem;
       // Set once a click has been handled; the next click only clears it.
       private boolean clicked;
       private LinearLayout textBox;
@@ -220,8 +220,8 @@ public final class FilterAdapter extends MultiLevelAdapter {
          this.selectedIcon = (ImageView)selectedView;
       }
       
-      public static final FilterItem getSelectedItem(FilterAdapter.FilterViewHolder holder) {
-         FilterItem item = holder.selectedItem;
+      public static final VademecumV2FilterModel getSelectedItem(FilterAdapter.FilterViewHolder holder) {
+         VademecumV2FilterModel item = holder.selectedItem;
          if(item == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
@@ -261,7 +261,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
        * selectedItem must be set first, because the label, the expand field and all listeners read
        * it. Each bind replaces the previous listeners.
        */
-      public final void bind(FilterItem item) {
+      public final void bind(VademecumV2FilterModel item) {
          Intrinsics.checkNotNullParameter(item, "item");
          this.selectedItem = item;
          this.bindLabel();
@@ -316,7 +316,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
        * first.
        */
       private final void updateExpandField() {
-         FilterItem item = this.selectedItem;
+         VademecumV2FilterModel item = this.selectedItem;
          if(item == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
@@ -434,7 +434,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
        * reach the callback unchanged.
        */
       private final void toggleExpanded() {
-         FilterItem item = this.selectedItem;
+         VademecumV2FilterModel item = this.selectedItem;
          if(item == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
@@ -466,10 +466,10 @@ public final class FilterAdapter extends MultiLevelAdapter {
        * filterItems must therefore be non-null and hold a non-null entry there, or expanded stays
        * null before booleanValue().
        */
-      private final void updateArrowIcon(List<FilterItem> filterItems) {
+      private final void updateArrowIcon(List<VademecumV2FilterModel> filterItems) {
          // Runs first so a selected level-0 row keeps its selected icon after an expansion toggle.
          this.updateSecondContainer();
-         FilterItem item = this.selectedItem;
+         VademecumV2FilterModel item = this.selectedItem;
          if(item == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }
@@ -479,7 +479,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          if(level != 0) {
             ImageView arrow = this.arrowImage;
             if(filterItems != null) {
-               FilterItem current = filterItems.get(this.getAdapterPosition());
+               VademecumV2FilterModel current = filterItems.get(this.getAdapterPosition());
                if(current != null) {
                   expanded = current.isExpanded();
                }
@@ -490,7 +490,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          } else {
             ImageView arrow = this.arrowImage;
             if(filterItems != null) {
-               FilterItem current = filterItems.get(this.getAdapterPosition());
+               VademecumV2FilterModel current = filterItems.get(this.getAdapterPosition());
                if(current != null) {
                   expanded = current.isExpanded();
                }
@@ -507,7 +507,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
        * earlier there.
        */
       private final void updateSecondContainer() {
-         FilterItem item = this.selectedItem;
+         VademecumV2FilterModel item = this.selectedItem;
          if(item == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mItemSelected");
          }

@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.vademecumv2.filter.ui.chips;
+package com.lanrevo.wearenutrition.vademecumv2.filter.ui.model;
 
 import com.lanrevo.es.nhs.wearenutrition.compound.multiLevel.model.MultiLevelItem;
 
@@ -6,7 +6,7 @@ import com.lanrevo.es.nhs.wearenutrition.compound.multiLevel.model.MultiLevelIte
  * Section id goes to the superclass; position and selected are not constructor arguments and stay
  * 0 and false until their setters run.
  */
-public final class FilterItem extends MultiLevelItem {
+public final class VademecumV2FilterModel extends MultiLevelItem {
 
     private String textValue;
     private int position;
@@ -15,7 +15,7 @@ public final class FilterItem extends MultiLevelItem {
     private boolean selected;
     private int weight;
 
-    public FilterItem(int sectionId,
+    public VademecumV2FilterModel(int sectionId,
                String textValue,
                int count,
                boolean enabled,
