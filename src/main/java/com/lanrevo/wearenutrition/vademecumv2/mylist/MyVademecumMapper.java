@@ -2,8 +2,8 @@ package com.lanrevo.wearenutrition.vademecumv2.mylist;
 
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.ItemIdList;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.MessageItem;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumListUi;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumMessageUi;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
 
 public final class MyVademecumMapper {
 
@@ -18,11 +18,11 @@ public final class MyVademecumMapper {
     /**
      * from must not be null. The id list is passed on exactly as getItemIds() returns it.
      */
-    public final MyVademecumListUi toListUi(ItemIdList from) {
-        return new MyVademecumListUi(from.getItemIds());
+    public final VademecumV2MyVademecumListUI toListUi(ItemIdList from) {
+        return new VademecumV2MyVademecumListUI(from.getItemIds());
     }
 
-    public final MyVademecumMessageUi toItemUi(MessageItem from) {
-        return new MyVademecumMessageUi(from.getMessage());
+    public final VademecumV2MyVademecumMessageUI toItemUi(MessageItem from) {
+        return new VademecumV2MyVademecumMessageUI(from.getMessage());
     }
 }

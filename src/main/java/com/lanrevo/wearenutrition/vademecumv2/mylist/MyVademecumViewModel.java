@@ -12,8 +12,8 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.MessageIt
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessagesUseCase;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumListUi;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumMessageUi;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -36,18 +36,18 @@ public final class MyVademecumViewModel extends BaseViewModel {
     private final VademecumV2HomeUseCase getVademecumsHomeUseCase;
     private final GetMessageUseCase addRemoveMyVademecumUseCase;
 
-    private final MutableLiveData<MyVademecumListUi> myVademecumLiveData = new MutableLiveData<>();
-    public final LiveData<MyVademecumListUi> getMyVademecum() {
+    private final MutableLiveData<VademecumV2MyVademecumListUI> myVademecumLiveData = new MutableLiveData<>();
+    public final LiveData<VademecumV2MyVademecumListUI> getMyVademecum() {
         return myVademecumLiveData;
     }
 
-    private final MutableLiveData<MyVademecumMessageUi> editResultLiveData = new MutableLiveData<>();
-    public final LiveData<MyVademecumMessageUi> getEditResult() {
+    private final MutableLiveData<VademecumV2MyVademecumMessageUI> editResultLiveData = new MutableLiveData<>();
+    public final LiveData<VademecumV2MyVademecumMessageUI> getEditResult() {
         return editResultLiveData;
     }
 
-    private final MutableLiveData<MyVademecumMessageUi> addRemResultLiveData = new MutableLiveData<>();
-    public final LiveData<MyVademecumMessageUi> getAddRemResult() {
+    private final MutableLiveData<VademecumV2MyVademecumMessageUI> addRemResultLiveData = new MutableLiveData<>();
+    public final LiveData<VademecumV2MyVademecumMessageUI> getAddRemResult() {
         return addRemResultLiveData;
     }
 

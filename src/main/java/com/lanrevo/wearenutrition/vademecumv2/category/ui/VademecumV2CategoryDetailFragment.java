@@ -30,7 +30,7 @@ import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryViewModel;
 import com.lanrevo.wearenutrition.vademecumv2.home.ui.widget.HeaderToolbarCompound;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeCategoryUI;
-import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductsUI;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
@@ -281,7 +281,7 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
         relatedProductsAdapter.setProductIds(arrayList);
     }
 
-    private final void goToProduct(VademecumV2HomeProductsUI vademecumV2HomeProductUI) {
+    private final void goToProduct(VademecumV2HomeProductUI vademecumV2HomeProductUI) {
         NavController findNavController = NavHostFragment.findNavController(this);
         VademecumV2Directions.Companion factory = VademecumV2Directions.Companion;
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(AppIds.ViewIds.category_detail_title_text);
@@ -290,7 +290,7 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
         findNavController.navigate(factory.toProductDetail(appCompatTextView.getText().toString(), vademecumV2HomeProductUI.getId(), getArgs().getProductsInformation()));
     }
 
-    private final void myVademecumFavorite(VademecumV2HomeProductsUI vademecumV2HomeProductUI) {
+    private final void myVademecumFavorite(VademecumV2HomeProductUI vademecumV2HomeProductUI) {
         // Throws NumberFormatException if the id is not a decimal integer. The id is stored so the
         // later add/remove result toggles this product.
         this.productId = Integer.parseInt(vademecumV2HomeProductUI.getId());
@@ -439,7 +439,7 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
     }
 
     private static final class ItemClickObserver extends FunctionReferenceImpl
-            implements Function1<VademecumV2HomeProductsUI, Unit> {
+            implements Function1<VademecumV2HomeProductUI, Unit> {
         /**
          * Passed to the adapter for taps on a product, which open its detail.
          */
@@ -450,14 +450,14 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
         }
 
         @Override
-        public Unit invoke(VademecumV2HomeProductsUI p1) {
+        public Unit invoke(VademecumV2HomeProductUI p1) {
             ((VademecumV2CategoryDetailFragment) receiver).goToProduct(p1);
             return Unit.INSTANCE;
         }
     }
 
     private static final class IconClickObserver extends FunctionReferenceImpl
-            implements Function1<VademecumV2HomeProductsUI, Unit> {
+            implements Function1<VademecumV2HomeProductUI, Unit> {
         /**
          * Passed to the adapter for taps on the favourite icon, which toggle the product.
          */
@@ -468,7 +468,7 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
         }
 
         @Override
-        public Unit invoke(VademecumV2HomeProductsUI p1) {
+        public Unit invoke(VademecumV2HomeProductUI p1) {
             ((VademecumV2CategoryDetailFragment) receiver).myVademecumFavorite(p1);
             return Unit.INSTANCE;
         }

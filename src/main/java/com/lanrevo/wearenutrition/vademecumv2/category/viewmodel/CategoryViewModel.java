@@ -11,8 +11,8 @@ import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumMapper;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumListUi;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumMessageUi;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,8 +32,8 @@ public final class CategoryViewModel extends BaseViewModel {
     private final GetMessageUseCase addRemVademecumV2MyVademecumUseCase;
     private final GetItemIdsUseCase getVademecumV2MyVademecumViewModel;
 
-    private final MutableLiveData<MyVademecumMessageUi> addRemResult = new MutableLiveData<>();
-    private final MutableLiveData<MyVademecumListUi> listResult = new MutableLiveData<>();
+    private final MutableLiveData<VademecumV2MyVademecumMessageUI> addRemResult = new MutableLiveData<>();
+    private final MutableLiveData<VademecumV2MyVademecumListUI> listResult = new MutableLiveData<>();
     private final SingleLiveEvent<LoaderState> events = new SingleLiveEvent<>();
     private final MutableLiveData<Throwable> error = new MutableLiveData<>();
     /**
@@ -58,11 +58,11 @@ public final class CategoryViewModel extends BaseViewModel {
         return error;
     }
 
-    public LiveData<MyVademecumMessageUi> getAddRemResult() {
+    public LiveData<VademecumV2MyVademecumMessageUI> getAddRemResult() {
         return addRemResult;
     }
 
-    public LiveData<MyVademecumListUi> getListResult() {
+    public LiveData<VademecumV2MyVademecumListUI> getListResult() {
         return listResult;
     }
 

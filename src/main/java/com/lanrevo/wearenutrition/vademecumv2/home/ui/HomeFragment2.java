@@ -35,7 +35,7 @@ import com.lanrevo.wearenutrition.vademecumv2.home.ui.adapter.BannerAdapter;
 import com.lanrevo.wearenutrition.vademecumv2.home.ui.adapter.FeaturedProductsAdapter;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.VademecumHomeViewModel;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeCategoryUI;
-import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductsUI;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
@@ -558,14 +558,14 @@ public final class HomeFragment2 extends BaseFragment {
             super(1, receiver, HomeFragment2.class, "goToFeatured", "goToFeatured(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeProductsUI;)V", 0);
          }
 
-         public final void invokeGoToFeatured(VademecumV2HomeProductsUI p1) {
+         public final void invokeGoToFeatured(VademecumV2HomeProductUI p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             ((HomeFragment2)this.receiver).goToFeatured(p1);
          }
 
          @Override
          public Object invoke(Object var1) {
-            this.invokeGoToFeatured((VademecumV2HomeProductsUI)var1);
+            this.invokeGoToFeatured((VademecumV2HomeProductUI)var1);
             return Unit.INSTANCE;
          }
       }
@@ -577,14 +577,14 @@ public final class HomeFragment2 extends BaseFragment {
             super(1, receiver, HomeFragment2.class, "addFavoriteProduct", "addFavoriteProduct(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeProductsUI;)V", 0);
          }
 
-         public final void invokeAddFavorite(VademecumV2HomeProductsUI p1) {
+         public final void invokeAddFavorite(VademecumV2HomeProductUI p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
             ((HomeFragment2)this.receiver).addFavoriteProduct(p1);
          }
 
          @Override
          public Object invoke(Object var1) {
-            this.invokeAddFavorite((VademecumV2HomeProductsUI)var1);
+            this.invokeAddFavorite((VademecumV2HomeProductUI)var1);
             return Unit.INSTANCE;
          }
       }
@@ -785,7 +785,7 @@ public final class HomeFragment2 extends BaseFragment {
    /**
     * The product id is passed through as a string, unparsed, together with the current home data.
     */
-   private final void goToFeatured(VademecumV2HomeProductsUI product) {
+   private final void goToFeatured(VademecumV2HomeProductUI product) {
       NavController var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
       VademecumV2Directions.Companion var2 = VademecumV2Directions.Companion;
       String var6 = product.getId();
@@ -803,7 +803,7 @@ public final class HomeFragment2 extends BaseFragment {
     * second tap before the reply overwrites the first id. A non-numeric id makes Integer.parseInt
     * throw NumberFormatException.
     */
-   private final void addFavoriteProduct(VademecumV2HomeProductsUI product) {
+   private final void addFavoriteProduct(VademecumV2HomeProductUI product) {
       this.selectedProductId = Integer.parseInt(product.getId());
       VademecumHomeViewModel var10000 = this.homeViewModel;
       if (var10000 == null) {

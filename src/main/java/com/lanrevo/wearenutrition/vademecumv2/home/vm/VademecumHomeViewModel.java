@@ -12,8 +12,8 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.MessageIt
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumMapper;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumListUi;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumMessageUi;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumParams;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ModelMapper;
@@ -40,9 +40,9 @@ public final class VademecumHomeViewModel extends BaseViewModel {
 
     private final MutableLiveData<VademecumV2ParamsListUI> paramsList;
 
-    private final MutableLiveData<MyVademecumMessageUi> addRemVademecum;
+    private final MutableLiveData<VademecumV2MyVademecumMessageUI> addRemVademecum;
 
-    private final MutableLiveData<MyVademecumListUi> myVademecum;
+    private final MutableLiveData<VademecumV2MyVademecumListUI> myVademecum;
 
     private final SingleLiveEvent<LoaderState> event;
 
@@ -66,11 +66,11 @@ public final class VademecumHomeViewModel extends BaseViewModel {
         return (LiveData)this.paramsList;
     }
 
-    public final LiveData<MyVademecumMessageUi> getAddRemVademecum() {
+    public final LiveData<VademecumV2MyVademecumMessageUI> getAddRemVademecum() {
         return (LiveData)this.addRemVademecum;
     }
 
-    public final LiveData<MyVademecumListUi> getMyVademecum() {
+    public final LiveData<VademecumV2MyVademecumListUI> getMyVademecum() {
         return (LiveData)this.myVademecum;
     }
 

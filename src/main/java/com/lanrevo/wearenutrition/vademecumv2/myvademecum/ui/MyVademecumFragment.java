@@ -25,7 +25,7 @@ import com.lanrevo.wearenutrition.R;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.vademecumv2.home.ui.widget.drag.SwipeActionListener;
 import com.lanrevo.wearenutrition.vademecumv2.home.ui.widget.drag.SwipeCallback;
-import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductsUI;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.adapter.MyVademecumAdapter;
 import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumViewModel;
@@ -98,7 +98,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
         fragment.handleVademecumV2HomeData(vademecumV2HomeUI);
     }
 
-    public static final void goToProduct(MyVademecumFragment fragment, VademecumV2HomeProductsUI product) {
+    public static final void goToProduct(MyVademecumFragment fragment, VademecumV2HomeProductUI product) {
         fragment.goToProduct(product);
     }
 
@@ -114,7 +114,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
         fragment.handleMyVademecumAddRem(myVademecumMessageUI);
     }
 
-    public static final void removeFavorite(MyVademecumFragment fragment, VademecumV2HomeProductsUI product) {
+    public static final void removeFavorite(MyVademecumFragment fragment, VademecumV2HomeProductUI product) {
         fragment.removeFavorite(product);
     }
 
@@ -259,9 +259,9 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
     private void setupAdapter() {
         Context requireContext = requireContext();
         SwipeActionListener listener = this;
-        List<VademecumV2HomeProductsUI> list = vademecumV2HomeUI.getProducts();
-        Function1<VademecumV2HomeProductsUI, Unit> onProductClick = new GoToProductHandler(this);
-        Function1<VademecumV2HomeProductsUI, Unit> onIconClick = new RemoveFavoriteHandler(this);
+        List<VademecumV2HomeProductUI> list = vademecumV2HomeUI.getProducts();
+        Function1<VademecumV2HomeProductUI, Unit> onProductClick = new GoToProductHandler(this);
+        Function1<VademecumV2HomeProductUI, Unit> onIconClick = new RemoveFavoriteHandler(this);
         adapter = new MyVademecumAdapter(requireContext, listener, list, onProductClick, onIconClick);
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter);
         touchHelper = new ItemTouchHelper(callback);
@@ -285,7 +285,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
     /**
      * Go to product detail view
      */
-    private void goToProduct(VademecumV2HomeProductsUI product) {
+    private void goToProduct(VademecumV2HomeProductUI product) {
         NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
         VademecumV2Directions.Companion factory = VademecumV2Directions.Companion;
         String id = product.getId();
@@ -298,7 +298,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
     /**
      * Remove product from MyVademecum
      */
-    private void removeFavorite(VademecumV2HomeProductsUI product) {
+    private void removeFavorite(VademecumV2HomeProductUI product) {
         // The id must parse as an int, or NumberFormatException is thrown. It is kept so the
         // result handler knows which row to drop.
         selectedProductId = Integer.parseInt(product.getId());
@@ -481,13 +481,13 @@ final class GoToProductHandler extends FunctionReferenceImpl implements Function
         super(1, myVademecumFragment, MyVademecumFragment.class, "goToProduct", "goToProduct(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeProductsUI;)V", 0);
     }
 
-    public final void handle(VademecumV2HomeProductsUI p1) {
+    public final void handle(VademecumV2HomeProductUI p1) {
         MyVademecumFragment.goToProduct((MyVademecumFragment) this.receiver, p1);
     }
 
     @Override
     public Object invoke(Object value) {
-        handle((VademecumV2HomeProductsUI) value);
+        handle((VademecumV2HomeProductUI) value);
         return Unit.INSTANCE;
     }
 }
@@ -501,13 +501,13 @@ final class RemoveFavoriteHandler extends FunctionReferenceImpl implements Funct
         super(1, myVademecumFragment, MyVademecumFragment.class, "removeFavorite", "removeFavorite(Lcom/lanrevo/wearenutrition/vademecumv2/home/vm/model/VademecumV2HomeProductsUI;)V", 0);
     }
 
-    public final void handle(VademecumV2HomeProductsUI p1) {
+    public final void handle(VademecumV2HomeProductUI p1) {
         MyVademecumFragment.removeFavorite((MyVademecumFragment) this.receiver, p1);
     }
 
     @Override
     public Object invoke(Object value) {
-        handle((VademecumV2HomeProductsUI) value);
+        handle((VademecumV2HomeProductUI) value);
         return Unit.INSTANCE;
     }
 }

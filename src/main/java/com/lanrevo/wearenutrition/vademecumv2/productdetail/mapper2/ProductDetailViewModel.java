@@ -14,8 +14,8 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.model.MessageIt
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumMapper;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumListUi;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumMessageUi;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.model2.ProductDetailItem;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.usecase.ProductDetailUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.ProductDetailUI;
@@ -42,9 +42,9 @@ public final class ProductDetailViewModel extends BaseViewModel {
   private final TrackScreenPresenter trackScreen;
 
 
-  private final MutableLiveData<MyVademecumMessageUi> addRemResult;
+  private final MutableLiveData<VademecumV2MyVademecumMessageUI> addRemResult;
   private final MutableLiveData<ProductDetailUI> productDetailLiveData;
-  private final MutableLiveData<MyVademecumListUi> myVademecumLiveData;
+  private final MutableLiveData<VademecumV2MyVademecumListUI> myVademecumLiveData;
 
   private final SingleLiveEvent<LoaderState> messageEvent;
   private final MutableLiveData<Throwable> errorLiveData;
@@ -94,11 +94,11 @@ public final class ProductDetailViewModel extends BaseViewModel {
     return this.productDetailLiveData;
   }
 
-  public final LiveData<MyVademecumMessageUi> getAddRemResult() {
+  public final LiveData<VademecumV2MyVademecumMessageUI> getAddRemResult() {
     return this.addRemResult;
   }
 
-  public final LiveData<MyVademecumListUi> getMyVademecum() {
+  public final LiveData<VademecumV2MyVademecumListUI> getMyVademecum() {
     return this.myVademecumLiveData;
   }
 

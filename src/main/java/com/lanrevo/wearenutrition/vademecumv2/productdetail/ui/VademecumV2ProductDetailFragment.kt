@@ -23,7 +23,7 @@ import com.google.android.material.chip.ChipGroup
 import com.lanrevo.es.nhs.wearenutrition.R
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory
 import com.lanrevo.wearenutrition.vademecumv2.home.ui.widget.HeaderToolbarCompound
-import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductsUI
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2.ProductDetailViewModel
@@ -512,7 +512,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
         }
     }
 
-    private fun goToProduct(product: VademecumV2HomeProductsUI) {
+    private fun goToProduct(product: VademecumV2HomeProductUI) {
         // The next screen's header receives the title shown on this screen, and
         // productsInformation is forwarded unchanged.
         val title = requireView().findViewById<AppCompatTextView>(R.id.detail_product_title).text.toString()
@@ -562,7 +562,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
      * Records the id before the request so handleMyVademecumAddRem toggles this product once the
      * result arrives.
      */
-    private fun myVademecumFavorite(product: VademecumV2HomeProductsUI) {
+    private fun myVademecumFavorite(product: VademecumV2HomeProductUI) {
         productId = product.id.toInt()
         detailViewModel.addRemVademecum(productId)
     }

@@ -15,8 +15,8 @@ import com.lanrevo.wearenutrition.vademecumv2.filter.viewmodel.model.VademecumV2
 import com.lanrevo.wearenutrition.vademecumv2.filter.data.datasource.network.model.VademecumV2FilterRequest;
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.model.VademecumV2FilterItem;
 import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumMapper;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumListUi;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui2.MyVademecumMessageUi;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -47,8 +47,8 @@ public final class VademecumFilterViewModel extends BaseViewModel {
     private final SingleLiveEvent<LoaderState> errorEvents;
     private final MutableLiveData<Throwable> errors;
     private final MutableLiveData<Boolean> loading;
-    private final MutableLiveData<MyVademecumMessageUi> myVademecumsResult;
-    private final MutableLiveData<MyVademecumListUi> vademecumsResult;
+    private final MutableLiveData<VademecumV2MyVademecumMessageUI> myVademecumsResult;
+    private final MutableLiveData<VademecumV2MyVademecumListUI> vademecumsResult;
 
     public final LiveData<Boolean> getLoading() {
         return this.loading;
@@ -81,14 +81,14 @@ public final class VademecumFilterViewModel extends BaseViewModel {
      * This exposes the mapped MessageItem from a toggle, not the list. The list comes from
      * getVademecumsResult.
      */
-    public final LiveData<MyVademecumMessageUi> getMyVademecums() {
+    public final LiveData<VademecumV2MyVademecumMessageUI> getMyVademecums() {
         return this.myVademecumsResult;
     }
 
     /**
      * This exposes the mapped ItemIdList from loadMyVademecums.
      */
-    public final LiveData<MyVademecumListUi> getVademecumsResult() {
+    public final LiveData<VademecumV2MyVademecumListUI> getVademecumsResult() {
         return this.vademecumsResult;
     }
 

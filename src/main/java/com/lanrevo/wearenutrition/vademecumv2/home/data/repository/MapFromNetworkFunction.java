@@ -4,11 +4,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.home.mapper.HomeMapper;
-import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.model.VademecumV2HomeResponse;
+import com.lanrevo.wearenutrition.vademecumv2.home.remote.HomeResponse;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeItem;
 
 // Function reference to HomeMapper::mapFromNetwork.
-final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<VademecumV2HomeResponse, VademecumV2HomeItem> {
+final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<HomeResponse, VademecumV2HomeItem> {
 
   /**
    * Binds the reference to the given HomeMapper. The descriptor string names mapFromNetwork with
@@ -21,8 +21,8 @@ final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotl
   }
 
   @Override
-  public final VademecumV2HomeItem invoke(VademecumV2HomeResponse p1) {
+  public final VademecumV2HomeItem invoke(HomeResponse p1) {
     Intrinsics.checkNotNullParameter(p1, "p1");
-    return ((HomeMapper)this.receiver).mapFromNetwork(p1);
+    return ((HomeMapper)this.receiver).toHomeContent(p1);
   }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.service;
 
-import com.lanrevo.wearenutrition.vademecumv2.home.data.datasource.network.model.VademecumV2HomeResponse;
+import com.lanrevo.wearenutrition.vademecumv2.home.remote.HomeResponse;
 
 import retrofit2.http.POST;
 
@@ -12,6 +12,6 @@ import io.reactivex.Single;
 public interface VademecumV2HomeService {
 
   @POST(value = "api/v1/vademecum/home_nav")
-  public Single<VademecumV2HomeResponse> fetchHomeNav();
+  public Single<HomeResponse> fetchHomeNav();
 
 }

@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.model;
+package com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
