@@ -14,7 +14,7 @@ import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMess
 import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumMapper;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumParams;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ModelMapper;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2ParamsListUI;
@@ -150,9 +150,9 @@ public final class VademecumHomeViewModel extends BaseViewModel {
                         VademecumHomeViewModel.access$getLoading$p(VademecumHomeViewModel.this).postValue(true);
                     }
                 }))
-                .subscribe((Consumer)(new Consumer<VademecumParams>() {
+                .subscribe((Consumer)(new Consumer<VademecumV2ParamsListItem>() {
                     @Override
-                    public final void accept(VademecumParams it) {
+                    public final void accept(VademecumV2ParamsListItem it) {
                         MutableLiveData data = VademecumHomeViewModel.access$getParamsList$p(VademecumHomeViewModel.this);
                         VademecumV2ModelMapper mapper = VademecumV2ModelMapper.INSTANCE;
                         // A failure here leaves paramsList without a value. It does not touch

@@ -27,8 +27,8 @@ import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProdu
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumListUI
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.vm.model.VademecumV2MyVademecumMessageUI
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2.ProductDetailViewModel
-import com.lanrevo.wearenutrition.vademecumv2.productdetail.vm.model.VademecumV2ContributionsUI
-import com.lanrevo.wearenutrition.vademecumv2.productdetail.vm.model.VademecumV2ProductDetailUI
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.ContributionsUI
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.ProductDetailUI
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.ui.adapters.PresentationsAdapter
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.ui.adapters.RelatedProductsAdapter
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.ui.details.AdditionalInfoView
@@ -62,7 +62,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
     private val favouriteIds: ArrayList<Int> = arrayListOf()
     private lateinit var relatedAdapter: RelatedProductsAdapter
     private lateinit var presentationsAdapter: PresentationsAdapter
-    private lateinit var productDetailUI: VademecumV2ProductDetailUI
+    private lateinit var productDetailUI: ProductDetailUI
     private var productId: Int = 0
 
     /**
@@ -107,7 +107,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
      * Html.fromHtml drops the markup when concatenated, so id "12" with title "<b>Milk</b>" is
      * tracked as "12 - Milk".
      */
-    private fun trackProductScreen(productDetail: VademecumV2ProductDetailUI) {
+    private fun trackProductScreen(productDetail: ProductDetailUI) {
 
         detailViewModel.trackProductScreen(productDetail.id + " - " + Html.fromHtml(productDetail.title))
     }
@@ -166,7 +166,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
     /**
      * A null detail keeps the previously stored productDetailUI.
      */
-    private fun handleVademecumV2DetailProduct(productDetail: VademecumV2ProductDetailUI?) {
+    private fun handleVademecumV2DetailProduct(productDetail: ProductDetailUI?) {
         productDetail?.let {
             productDetailUI = it
         }
@@ -543,7 +543,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
         )
     }
 
-    private fun goToModal(contrib: VademecumV2ContributionsUI) {
+    private fun goToModal(contrib: ContributionsUI) {
         // Both dialogs use the same fragment tag.
         VademecumDialog(contrib.contribution, contrib.extraInfo).show(
             requireActivity().supportFragmentManager,

@@ -14,7 +14,7 @@ import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeI
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.VademecumHomeMapper;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.domain.model.VademecumV2ParamsList;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ModelMapper;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2ParamsListUI;
@@ -140,9 +140,9 @@ public final class SearchViewModel2 extends BaseViewModel {
                 RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(vademecumUseCase.execute())),
                 uiEvents)
                 .subscribe(
-                        /* onSuccess = */ new Consumer<VademecumV2ParamsList>() {
+                        /* onSuccess = */ new Consumer<VademecumV2ParamsListItem>() {
                             @Override
-                            public final void accept(VademecumV2ParamsList it) {
+                            public final void accept(VademecumV2ParamsListItem it) {
                                 vademecumLiveData.setValue(VademecumV2ModelMapper.INSTANCE.toParamsListUI(it));
                                 // Home starts after vademecumLiveData is set, so observers get the
                                 // vademecum data before the home data on each refresh.

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.VademecumRepository;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumParams;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
 
 import io.reactivex.Single;
 
@@ -22,7 +22,7 @@ public final class GetVademecumV2UseCase {
      * Returns the repository's stream as is. Each call asks the repository again, and nothing is
      * cached or transformed here.
      */
-    public final Single<VademecumParams> execute() {
+    public final Single<VademecumV2ParamsListItem> execute() {
         return this.vademecumV2Repository.fetchParams();
     }
 }

@@ -8,7 +8,7 @@ import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumBr
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumDiet;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumHowToUse;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumNutritionalInfo;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumParams;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumPatient;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2AllergenUi;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2BrandUi;
@@ -37,7 +37,7 @@ public final class VademecumV2ModelMapper {
      * Every list in from must be non-null, because iterator() is called on each one. A null list
      * throws NullPointerException here, unlike the map* methods below, which pass null through.
      */
-    public final VademecumV2ParamsListUI toParamsListUI(VademecumParams from) {
+    public final VademecumV2ParamsListUI toParamsListUI(VademecumV2ParamsListItem from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<VademecumPatient> patients = from.getPatients();
         Collection<VademecumV2PatientUi> patientDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patients, 10));
@@ -96,21 +96,21 @@ public final class VademecumV2ModelMapper {
      * mapItems builds the same fields and must change with this.
      */
     private final VademecumV2PatientUi toUiItem(VademecumPatient patient) {
-        return new VademecumV2PatientUi(patient.getPatientId(), patient.getPatientName(), patient.getPatientShortName(), patient.getPatientIcon(), patient.getPatientBanner());
+        return new VademecumV2PatientUi(patient.getId(), patient.getName(), patient.getShortname(), patient.getIcon(), patient.getBanner());
     }
 
     /**
      * Same five-field order as patients. mapSections repeats this mapping and must change with it.
      */
     private final VademecumV2DietUi toUiSection(VademecumDiet diet) {
-        return new VademecumV2DietUi(diet.getDietId(), diet.getDietName(), diet.getDietShortName(), diet.getDietIcon(), diet.getDietBanner());
+        return new VademecumV2DietUi(diet.getId(), diet.getName(), diet.getShortname(), diet.getIcon(), diet.getBanner());
     }
 
     /**
      * Brands carry only id, name and logo. mapBlocks repeats this mapping.
      */
     private final VademecumV2BrandUi toUiBlock(VademecumBrand brand) {
-        return new VademecumV2BrandUi(brand.getBrandId(), brand.getBrandName(), brand.getBrandLogo());
+        return new VademecumV2BrandUi(brand.getId(), brand.getName(), brand.getLogo());
     }
 
     /**
@@ -118,15 +118,15 @@ public final class VademecumV2ModelMapper {
      * and mapNotes repeat them.
      */
     private final VademecumV2NutritionalInfoUi toUiEntry(VademecumNutritionalInfo info) {
-        return new VademecumV2NutritionalInfoUi(info.getNutritionalInfoId(), info.getNutritionalInfoName());
+        return new VademecumV2NutritionalInfoUi(info.getId(), info.getName());
     }
 
     private final VademecumV2HowToUseUi toUiTag(VademecumHowToUse usage) {
-        return new VademecumV2HowToUseUi(usage.getHowToUseId(), usage.getHowToUseName());
+        return new VademecumV2HowToUseUi(usage.getId(), usage.getName());
     }
 
     private final VademecumV2AllergenUi toUiNote(VademecumAllergen allergen) {
-        return new VademecumV2AllergenUi(allergen.getAllergenId(), allergen.getAllergenName());
+        return new VademecumV2AllergenUi(allergen.getId(), allergen.getName());
     }
 
     /**
@@ -139,7 +139,7 @@ public final class VademecumV2ModelMapper {
             Iterator<VademecumPatient> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumPatient patient = iterator.next();
-                destination.add(new VademecumV2PatientUi(patient.getPatientId(), patient.getPatientName(), patient.getPatientShortName(), patient.getPatientIcon(), patient.getPatientBanner()));
+                destination.add(new VademecumV2PatientUi(patient.getId(), patient.getName(), patient.getShortname(), patient.getIcon(), patient.getBanner()));
             }
             return (List<VademecumV2PatientUi>) destination;
         }
@@ -155,7 +155,7 @@ public final class VademecumV2ModelMapper {
             Iterator<VademecumDiet> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumDiet diet = iterator.next();
-                destination.add(new VademecumV2DietUi(diet.getDietId(), diet.getDietName(), diet.getDietShortName(), diet.getDietIcon(), diet.getDietBanner()));
+                destination.add(new VademecumV2DietUi(diet.getId(), diet.getName(), diet.getShortname(), diet.getIcon(), diet.getBanner()));
             }
             return (List<VademecumV2DietUi>) destination;
         }
@@ -171,7 +171,7 @@ public final class VademecumV2ModelMapper {
             Iterator<VademecumBrand> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumBrand brand = iterator.next();
-                destination.add(new VademecumV2BrandUi(brand.getBrandId(), brand.getBrandName(), brand.getBrandLogo()));
+                destination.add(new VademecumV2BrandUi(brand.getId(), brand.getName(), brand.getLogo()));
             }
             return (List<VademecumV2BrandUi>) destination;
         }
@@ -187,7 +187,7 @@ public final class VademecumV2ModelMapper {
             Iterator<VademecumNutritionalInfo> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumNutritionalInfo info = iterator.next();
-                destination.add(new VademecumV2NutritionalInfoUi(info.getNutritionalInfoId(), info.getNutritionalInfoName()));
+                destination.add(new VademecumV2NutritionalInfoUi(info.getId(), info.getName()));
             }
             return (List<VademecumV2NutritionalInfoUi>) destination;
         }
@@ -203,7 +203,7 @@ public final class VademecumV2ModelMapper {
             Iterator<VademecumHowToUse> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumHowToUse usage = iterator.next();
-                destination.add(new VademecumV2HowToUseUi(usage.getHowToUseId(), usage.getHowToUseName()));
+                destination.add(new VademecumV2HowToUseUi(usage.getId(), usage.getName()));
             }
             return (List<VademecumV2HowToUseUi>) destination;
         }
@@ -219,7 +219,7 @@ public final class VademecumV2ModelMapper {
             Iterator<VademecumAllergen> iterator = list.iterator();
             while (iterator.hasNext()) {
                 VademecumAllergen allergen = iterator.next();
-                destination.add(new VademecumV2AllergenUi(allergen.getAllergenId(), allergen.getAllergenName()));
+                destination.add(new VademecumV2AllergenUi(allergen.getId(), allergen.getName()));
             }
             return (List<VademecumV2AllergenUi>) destination;
         }

@@ -14,7 +14,7 @@ import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumBr
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumDiet;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumHowToUse;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumNutritionalInfo;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumParams;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumPatient;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2AllergenUi;
@@ -70,7 +70,7 @@ public final class VademecumV2ViewModel extends BaseViewModel {
         addDisposable(subscribe);
     }
 
-    private final void handleVademecum(VademecumParams params) {
+    private final void handleVademecum(VademecumV2ParamsListItem params) {
         // A null result changes nothing, and all six LiveData keep their previous values.
         if (params != null) {
             // Components come in constructor order: patients, diets, brands, nutritional info,

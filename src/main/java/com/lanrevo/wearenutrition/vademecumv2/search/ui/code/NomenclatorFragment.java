@@ -28,7 +28,7 @@ import com.lanrevo.wearenutrition.VademecumDirections;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
-import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.VademecumV2SearchResponseProduct;
+import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchResponseProduct;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchUI;
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter.RecentSearchAdapter;
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.callback.SearchCallback;
@@ -119,7 +119,7 @@ public final class NomenclatorFragment extends BaseFragment {
       fragment.handleData(pair);
    }
 
-   public static final void access$goToProductClick(NomenclatorFragment fragment, VademecumV2SearchResponseProduct product) {
+   public static final void access$goToProductClick(NomenclatorFragment fragment, SearchResponseProduct product) {
       fragment.goToProductClick(product);
    }
 
@@ -164,7 +164,7 @@ public final class NomenclatorFragment extends BaseFragment {
     * "title - searchText". For example, title "X" and search "abc" give "X - abc".
     * Integer.parseInt throws NumberFormatException if the home item id is not numeric.
     */
-   private final void goToProductClick(VademecumV2SearchResponseProduct searchResponseProduct) {
+   private final void goToProductClick(SearchResponseProduct searchResponseProduct) {
       VademecumDirections.VademecumActionFactory directions = VademecumDirections.VademecumActionFactory;
       String vademecumTitle = this.getString(R.string.vademecum_search_title);
       Intrinsics.checkNotNullExpressionValue(vademecumTitle, "getString(R.string.vademecum_search_title)");
@@ -494,7 +494,7 @@ public final class NomenclatorFragment extends BaseFragment {
     * Linear search for the first home product whose string id equals the search product's id.
     * Returns null when none matches.
     */
-   private final VademecumV2HomeProductUI findHomeItem(VademecumV2SearchResponseProduct searchResponseProduct) {
+   private final VademecumV2HomeProductUI findHomeItem(SearchResponseProduct searchResponseProduct) {
       VademecumV2HomeUI homeUI = this.homeListUI;
       if (homeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeListUI");
@@ -621,7 +621,7 @@ public final class NomenclatorFragment extends BaseFragment {
       Iterator iterator = searchResult.getProducts().iterator();
 
       while(iterator.hasNext()) {
-         VademecumV2SearchResponseProduct product = (VademecumV2SearchResponseProduct)iterator.next();
+         SearchResponseProduct product = (SearchResponseProduct)iterator.next();
          // requireContext throws if the fragment is not attached.
          Context context = this.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -634,11 +634,11 @@ public final class NomenclatorFragment extends BaseFragment {
             }
 
             public Object invoke(Object p1) {
-               this.invoke((VademecumV2SearchResponseProduct)p1);
+               this.invoke((SearchResponseProduct)p1);
                return Unit.INSTANCE;
             }
 
-            public final void invoke(VademecumV2SearchResponseProduct p1) {
+            public final void invoke(SearchResponseProduct p1) {
                Intrinsics.checkNotNullParameter(p1, "p1");
                NomenclatorFragment.access$goToProductClick((NomenclatorFragment)this.receiver, p1);
             }

@@ -26,7 +26,7 @@ import com.lanrevo.wearenutrition.VademecumDirections;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeProductUI;
 import com.lanrevo.wearenutrition.vademecumv2.home.vm.model.VademecumV2HomeUI;
-import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.VademecumV2SearchResponseProduct;
+import com.lanrevo.wearenutrition.vademecumv2.search.data.datasource.model.SearchResponseProduct;
 import com.lanrevo.wearenutrition.vademecumv2.search.domain.model.SearchUI;
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter.RecentSearchAdapter;
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.callback.SearchCallback;
@@ -161,7 +161,7 @@ public final class SearchCodeFragment extends BaseFragment {
 
 	static final
 	public
-	  void access$goToProductClick(SearchCodeFragment fragment, VademecumV2SearchResponseProduct product) {
+	  void access$goToProductClick(SearchCodeFragment fragment, SearchResponseProduct product) {
         fragment.goToProductClick(product);
     }
 
@@ -478,7 +478,7 @@ public final class SearchCodeFragment extends BaseFragment {
 		Iterator iterator = ((Iterable)results.getProducts()).iterator();
 
 		while(iterator.hasNext()) {
-			VademecumV2SearchResponseProduct product = (VademecumV2SearchResponseProduct)iterator.next();
+			SearchResponseProduct product = (SearchResponseProduct)iterator.next();
 			Context context = this.requireContext();
 			Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 			ProductsItemView itemView = new ProductsItemView(context, (AttributeSet)null, 2, (DefaultConstructorMarker)null);
@@ -487,11 +487,11 @@ public final class SearchCodeFragment extends BaseFragment {
 			class ProductClickHandler extends FunctionReference implements Function1 {
 				@Override
 				public Object invoke(Object o) {
-					invoke((VademecumV2SearchResponseProduct) o);
+					invoke((SearchResponseProduct) o);
 					return Unit.INSTANCE;
 				}
 
-				public final void invoke(VademecumV2SearchResponseProduct p1) {
+				public final void invoke(SearchResponseProduct p1) {
 					Intrinsics.checkParameterIsNotNull(p1, "p1");
 					access$goToProductClick((SearchCodeFragment)
 							receiver, p1);
@@ -513,7 +513,7 @@ public final class SearchCodeFragment extends BaseFragment {
 	 * Opens the product detail. If a home product shares this product's id, it also saves
 	 * "categoryTitle - searchText" under that category's id.
 	 */
-	private final void goToProductClick(VademecumV2SearchResponseProduct product) {
+	private final void goToProductClick(SearchResponseProduct product) {
 		VademecumDirections.VademecumActionFactory factory = VademecumDirections.factory;
 		String title = getString(R.string.vademecum_search_title);
 		Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.vademecum_search_title)");
@@ -546,7 +546,7 @@ public final class SearchCodeFragment extends BaseFragment {
 	 * Compares the home product's string id with the product id as text. The first match wins, and
 	 * null means no match.
 	 */
-	private final VademecumV2HomeProductUI findMatchingCategory(VademecumV2SearchResponseProduct product) {
+	private final VademecumV2HomeProductUI findMatchingCategory(SearchResponseProduct product) {
 		VademecumV2HomeUI homeUI = homeListUI;
 		if (homeUI == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("homeListUI");

@@ -6,13 +6,13 @@ import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Diets;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.HowToUse;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.NutritionalInfo;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Patients;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2AllergensItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2BrandsItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2DietsItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2HowToUseItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2NutritionalInfoItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumAllergen;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumBrand;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumDiet;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumHowToUse;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumNutritionalInfo;
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2ParamsListItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2PatientsItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumPatient;
 
 import io.reactivex.functions.Function6;
 
@@ -35,12 +35,12 @@ final class VademecumParamsCombiner implements Function6<Patients, Diets, Brands
             Allergens allergens) {
         // There are no null checks here. A null response makes its component1() call throw, and no
         // params item is built.
-        List<VademecumV2PatientsItem> patientsList = patients.component1();
-        List<VademecumV2DietsItem> dietList = diets.component1();
-        List<VademecumV2BrandsItem> brandsList = brands.component1();
-        List<VademecumV2NutritionalInfoItem> nutritionalInfoList = nutritionalInfo.component1();
-        List<VademecumV2HowToUseItem> howToUseList = howToUse.component1();
-        List<VademecumV2AllergensItem> allergensList = allergens.component1();
+        List<VademecumPatient> patientsList = patients.getPatients();
+        List<VademecumDiet> dietList = diets.getDiets();
+        List<VademecumBrand> brandsList = brands.getBrands();
+        List<VademecumNutritionalInfo> nutritionalInfoList = nutritionalInfo.getNutritionalInfo();
+        List<VademecumHowToUse> howToUseList = howToUse.getHowToUse();
+        List<VademecumAllergen> allergensList = allergens.getAllergens();
         // Each list has its own element type, so passing two lists in swapped positions fails to
         // compile. The lists are passed on as received, with no copying or filtering.
         return new VademecumV2ParamsListItem(

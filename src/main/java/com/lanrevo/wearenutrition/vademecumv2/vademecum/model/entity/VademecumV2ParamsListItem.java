@@ -9,20 +9,20 @@ import java.util.List;
  * every holder of this item sees the same list objects.
  */
 public final class VademecumV2ParamsListItem {
-    private final List<VademecumV2PatientsItem> patients;
-    private final List<VademecumV2DietsItem> diets;
-    private final List<VademecumV2BrandsItem> brands;
-    private final List<VademecumV2NutritionalInfoItem> nutritionalInfo;
-    private final List<VademecumV2HowToUseItem> howToUse;
-    private final List<VademecumV2AllergensItem> allergens;
+    private final List<VademecumPatient> patients;
+    private final List<VademecumDiet> diets;
+    private final List<VademecumBrand> brands;
+    private final List<VademecumNutritionalInfo> nutritionalInfo;
+    private final List<VademecumHowToUse> howToUse;
+    private final List<VademecumAllergen> allergens;
 
     public VademecumV2ParamsListItem(
-            List<VademecumV2PatientsItem> patients,
-            List<VademecumV2DietsItem> diets,
-            List<VademecumV2BrandsItem> brands,
-            List<VademecumV2NutritionalInfoItem> nutritionalInfo,
-            List<VademecumV2HowToUseItem> howToUse,
-            List<VademecumV2AllergensItem> allergens) {
+            List<VademecumPatient> patients,
+            List<VademecumDiet> diets,
+            List<VademecumBrand> brands,
+            List<VademecumNutritionalInfo> nutritionalInfo,
+            List<VademecumHowToUse> howToUse,
+            List<VademecumAllergen> allergens) {
         this.patients = patients;
         this.diets = diets;
         this.brands = brands;
@@ -31,27 +31,27 @@ public final class VademecumV2ParamsListItem {
         this.allergens = allergens;
     }
 
-    public final List<VademecumV2PatientsItem> getPatients() {
+    public final List<VademecumPatient> getPatients() {
         return patients;
     }
 
-    public final List<VademecumV2DietsItem> getDiets() {
+    public final List<VademecumDiet> getDiets() {
         return diets;
     }
 
-    public final List<VademecumV2BrandsItem> getBrands() {
+    public final List<VademecumBrand> getBrands() {
         return brands;
     }
 
-    public final List<VademecumV2NutritionalInfoItem> getNutritionalInfo() {
+    public final List<VademecumNutritionalInfo> getNutritionalInfo() {
         return nutritionalInfo;
     }
 
-    public final List<VademecumV2HowToUseItem> getHowToUse() {
+    public final List<VademecumHowToUse> getHowToUse() {
         return howToUse;
     }
 
-    public final List<VademecumV2AllergensItem> getAllergens() {
+    public final List<VademecumAllergen> getAllergens() {
         return allergens;
     }
 
@@ -76,11 +76,11 @@ public final class VademecumV2ParamsListItem {
     }
 
     // Destructuring accessors, in constructor order
-    public final List<VademecumV2PatientsItem> component1() {
+    public final List<VademecumPatient> component1() {
         return patients;
     }
 
-    public final List<VademecumV2DietsItem> component2() {
+    public final List<VademecumDiet> component2() {
         return diets;
     }
 
@@ -100,19 +100,19 @@ public final class VademecumV2ParamsListItem {
      * componentN numbering follows constructor order, not the order in which these methods appear
      * in the file.
      */
-    public final List<VademecumV2BrandsItem> component3() {
+    public final List<VademecumBrand> component3() {
         return brands;
     }
 
-    public final List<VademecumV2NutritionalInfoItem> component4() {
+    public final List<VademecumNutritionalInfo> component4() {
         return nutritionalInfo;
     }
 
-    public final List<VademecumV2HowToUseItem> component5() {
+    public final List<VademecumHowToUse> component5() {
         return howToUse;
     }
 
-    public final List<VademecumV2AllergensItem> component6() {
+    public final List<VademecumAllergen> component6() {
         return allergens;
     }
 

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
  * equals, hashCode and toString all cover id, name and logo. Keep the three in step when fields
  * change.
  */
-public final class VademecumV2BrandsItem {
+public final class VademecumBrand {
     private final String id;
     private final String name;
     private final String logo;
 
-    public VademecumV2BrandsItem(String id, String name, String logo) {
+    public VademecumBrand(String id, String name, String logo) {
         this.id = id;
         this.name = name;
         this.logo = logo;
@@ -32,8 +32,8 @@ public final class VademecumV2BrandsItem {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof VademecumV2BrandsItem) {
-                VademecumV2BrandsItem other = (VademecumV2BrandsItem) o;
+            if (o instanceof VademecumBrand) {
+                VademecumBrand other = (VademecumBrand) o;
                 if (Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(name, other.name)
                         && Intrinsics.areEqual(logo, other.logo)) {
                     return true;

@@ -3,17 +3,17 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same five fields and the same equality rules as VademecumV2PatientsItem. Both classes are final
- * and equals checks the exact type, so a diet never equals a patient item.
+ * Shares its field layout with VademecumV2DietsItem. Only the distinct element types keep a
+ * patients list from being passed where a diets list is expected.
  */
-public final class VademecumV2DietsItem {
+public final class VademecumPatient {
     private final String id;
     private final String name;
     private final String shortname;
     private final String icon;
     private final String banner;
 
-    public VademecumV2DietsItem(String id, String name, String shortname, String icon, String banner) {
+    public VademecumPatient(String id, String name, String shortname, String icon, String banner) {
         this.id = id;
         this.name = name;
         this.shortname = shortname;
@@ -44,8 +44,8 @@ public final class VademecumV2DietsItem {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof VademecumV2DietsItem) {
-                VademecumV2DietsItem other = (VademecumV2DietsItem) o;
+            if (o instanceof VademecumPatient) {
+                VademecumPatient other = (VademecumPatient) o;
                 if (Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(name, other.name)
                         && Intrinsics.areEqual(shortname, other.shortname) && Intrinsics.areEqual(icon, other.icon)
                         && Intrinsics.areEqual(banner, other.banner)) {
@@ -59,8 +59,8 @@ public final class VademecumV2DietsItem {
 
     @Override
     public int hashCode() {
-        // Each step multiplies the running value by 31. With only id "a" set, the hash is 97 *
-        // 31^4 = 89581537. Larger values wrap around in int, which is harmless for hashing.
+        // With only banner set to "a", the hash is just 97, because the last field is added
+        // without a final multiply by 31.
         int result = (id != null ? id.hashCode() : 0) * 31;
         result = (result + (name != null ? name.hashCode() : 0)) * 31;
         result = (result + (shortname != null ? shortname.hashCode() : 0)) * 31;
@@ -70,7 +70,7 @@ public final class VademecumV2DietsItem {
 
     @Override
     public String toString() {
-        return "VademecumV2DietsItem(id=" + id + ", name=" + name + ", shortname=" + shortname + ", icon=" + icon
+        return "VademecumV2PatientsItem(id=" + id + ", name=" + name + ", shortname=" + shortname + ", icon=" + icon
                 + ", banner=" + banner + ")";
     }
 }

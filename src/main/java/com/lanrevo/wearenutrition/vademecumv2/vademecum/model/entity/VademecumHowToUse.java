@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type keyed on id and name together. Two items with the same id but different names are not
  * equal.
  */
-public final class VademecumV2HowToUseItem {
+public final class VademecumHowToUse {
     private final String id;
     private final String name;
 
-    public VademecumV2HowToUseItem(String id, String name) {
+    public VademecumHowToUse(String id, String name) {
         this.id = id;
         this.name = name;
     }
@@ -26,8 +26,8 @@ public final class VademecumV2HowToUseItem {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof VademecumV2HowToUseItem) {
-                VademecumV2HowToUseItem other = (VademecumV2HowToUseItem) o;
+            if (o instanceof VademecumHowToUse) {
+                VademecumHowToUse other = (VademecumHowToUse) o;
                 if (Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(name, other.name)) {
                     return true;
                 }

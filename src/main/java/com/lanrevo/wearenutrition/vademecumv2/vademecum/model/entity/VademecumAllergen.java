@@ -3,14 +3,14 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * equals and hashCode both cover id and name. Any added field has to go into both, or equal items
- * could hash differently.
+ * equals and hashCode both use id and name. A new field must be added to both so that they keep
+ * agreeing.
  */
-public final class VademecumV2NutritionalInfoItem {
+public final class VademecumAllergen {
     private final String id;
     private final String name;
 
-    public VademecumV2NutritionalInfoItem(String id, String name) {
+    public VademecumAllergen(String id, String name) {
         this.id = id;
         this.name = name;
     }
@@ -26,8 +26,8 @@ public final class VademecumV2NutritionalInfoItem {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof VademecumV2NutritionalInfoItem) {
-                VademecumV2NutritionalInfoItem other = (VademecumV2NutritionalInfoItem) o;
+            if (o instanceof VademecumAllergen) {
+                VademecumAllergen other = (VademecumAllergen) o;
                 if (Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(name, other.name)) {
                     return true;
                 }
@@ -39,14 +39,14 @@ public final class VademecumV2NutritionalInfoItem {
 
     @Override
     public int hashCode() {
-        // Same 31-based fold as the other items. With id "a" and name "a", the hash is 97 * 31 +
-        // 97 = 3104.
+        // A null field counts as 0. For example, id "a" (hash 97) with a null name gives 97 * 31 =
+        // 3007.
         int result = (id != null ? id.hashCode() : 0) * 31;
         return result + (name != null ? name.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        return "VademecumV2NutritionalInfoItem(id=" + id + ", name=" + name + ")";
+        return "VademecumV2AllergensItem(id=" + id + ", name=" + name + ")";
     }
 }
