@@ -574,7 +574,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
     private val fragmentsByTab: Map<Int, Fragment> by lazy {
         mapOf(
                 SearchTab.PRODUCT.code to VademecumV2SearchProductFragment.create(),
-                SearchTab.CODE.code to SearchCodeFragment.Companion.newInstance(),
+                SearchTab.CODE.code to SearchCodeFragment(),
                 SearchTab.NOMENCLATOR.code to NomenclatorFragment.FACTORY.newInstance()
         )
     }

@@ -39,7 +39,7 @@ class VademecumV2Fragment : BaseFragment() {
      */
     private val tabFragments: Map<Int, Fragment> by lazy {
         mapOf(
-            VademecumV2PagerAdapter.Companion.VademecumTab.HOME.code to HomeFragment2.Companion.create(),
+            VademecumV2PagerAdapter.Companion.VademecumTab.HOME.code to HomeFragment2(),
             VademecumV2PagerAdapter.Companion.VademecumTab.MYVADEMECUM.code to MyVademecumFragment.Companion.newInstance()
         )
     }
