@@ -105,4 +105,11 @@ public final class RxSchedulersKt {
         Intrinsics.checkExpressionValueIsNotNull(result, "this.subscribeOn(Schedulers.io())");
         return result;
     }
+
+    public static final <T> Maybe<T> observeOnMainThread(Maybe<T> $this$observeOnMainThread) {
+        Intrinsics.checkParameterIsNotNull($this$observeOnMainThread, "$this$observeOnMainThread");
+        Maybe<T> result = $this$observeOnMainThread.observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(result, "this.observeOn(AndroidSchedulers.mainThread())");
+        return result;
+    }
 }

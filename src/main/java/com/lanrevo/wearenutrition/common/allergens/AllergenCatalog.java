@@ -58,8 +58,8 @@ public class AllergenCatalog extends RealmObject implements at {
     }
 
     public AllergenCatalog(int catalogVersion, RealmList<AllergenEntity> allergens) {
-        Intrinsics.checkNotNullParameter(allergens, "allergens");
         super();
+        Intrinsics.checkNotNullParameter(allergens, "allergens");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

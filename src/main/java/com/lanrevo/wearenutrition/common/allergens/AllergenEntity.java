@@ -74,9 +74,9 @@ public class AllergenEntity extends RealmObject implements ar {
     }
 
     public AllergenEntity(String id, String name) {
+        super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
-        super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

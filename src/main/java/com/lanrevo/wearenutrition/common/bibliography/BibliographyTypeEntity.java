@@ -78,9 +78,9 @@ public class BibliographyTypeEntity extends RealmObject implements av {
     }
 
     public BibliographyTypeEntity(String id, String name, boolean active) {
+        super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
-        super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

@@ -58,8 +58,8 @@ public class BibliographyTypesCatalog extends RealmObject implements ax {
     }
 
     public BibliographyTypesCatalog(int catalogVersion, RealmList<BibliographyTypeEntity> bibliographyTypes) {
-        Intrinsics.checkNotNullParameter(bibliographyTypes, "bibliographyTypesEntity");
         super();
+        Intrinsics.checkNotNullParameter(bibliographyTypes, "bibliographyTypesEntity");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

@@ -58,8 +58,8 @@ public class BrandCatalog extends RealmObject implements bb {
     }
 
     public BrandCatalog(int catalogVersion, RealmList<BrandEntity> brands) {
-        Intrinsics.checkNotNullParameter(brands, "brands");
         super();
+        Intrinsics.checkNotNullParameter(brands, "brands");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

@@ -87,10 +87,10 @@ public class BrandEntity extends RealmObject implements az {
     }
 
     public BrandEntity(String id, String name, String logo) {
+        super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(logo, "logo");
-        super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

@@ -54,8 +54,8 @@ public class CapsuleTypeCatalog extends RealmObject implements bf {
     }
 
     public CapsuleTypeCatalog(int catalogVersion, RealmList<CapsuleTypeEntity> capsuleTypes) {
-        Intrinsics.checkNotNullParameter(capsuleTypes, "capsuleTypes");
         super();
+        Intrinsics.checkNotNullParameter(capsuleTypes, "capsuleTypes");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

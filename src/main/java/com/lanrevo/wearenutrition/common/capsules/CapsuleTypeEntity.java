@@ -64,9 +64,9 @@ public class CapsuleTypeEntity extends RealmObject implements bd {
     }
 
     public CapsuleTypeEntity(String id, String name) {
+        super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
-        super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

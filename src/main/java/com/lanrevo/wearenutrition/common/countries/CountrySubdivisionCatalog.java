@@ -59,8 +59,8 @@ public class CountrySubdivisionCatalog extends RealmObject implements bj {
     }
 
     public CountrySubdivisionCatalog(int catalogVersion, RealmList<CountrySubdivisionEntity> countrySubdivisions) {
-        Intrinsics.checkNotNullParameter(countrySubdivisions, "countrySubdivisions");
         super();
+        Intrinsics.checkNotNullParameter(countrySubdivisions, "countrySubdivisions");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }

@@ -61,9 +61,9 @@ public class CountrySubdivisionEntity extends RealmObject implements bh {
     }
 
     public CountrySubdivisionEntity(String key, String value) {
+        super();
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
         }
