@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.account.cache;
 
-import com.lanrevo.core.data.database.provider.RealmDatabase;
+import com.lanrevo.core.data.database.realm.RealmDatabase;
 import com.lanrevo.b.a.database.util.RealmUtils;
 import com.lanrevo.wearenutrition.account.realm.UserRealm;
 

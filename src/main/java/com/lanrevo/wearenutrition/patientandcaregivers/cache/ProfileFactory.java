@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.cache;
 
-import com.lanrevo.core.data.local.realm.RealmDatabase;
+import com.lanrevo.core.data.database.realm.RealmDatabase;
 
 import dagger.internal.Factory;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for a RealmDatabase and builds a new ProfileCache from it. Nothing
  * is kept between calls.
  */
-public final class ProfileFactory implements Factory<ProfileCache> {
+public final class ProfileFactory implements Factory<CacheRepository> {
     private final Provider<RealmDatabase> provider;
 
     public ProfileFactory(Provider<RealmDatabase> realmProvider) {
@@ -18,7 +18,7 @@ public final class ProfileFactory implements Factory<ProfileCache> {
     }
 
     @Override
-    public ProfileCache get() {
+    public CacheRepository get() {
         return newProfile(provider.get());
     }
 
@@ -26,7 +26,7 @@ public final class ProfileFactory implements Factory<ProfileCache> {
         return new ProfileFactory(realm);
     }
 
-    public static ProfileCache newProfile(RealmDatabase realm) {
-        return new ProfileCache(realm);
+    public static CacheRepository newProfile(RealmDatabase realm) {
+        return new CacheRepository(realm);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.Single;
 import io.realm.RealmModel;
 
-import com.lanrevo.base.data.database.realm.RealmDatabase;
+import com.lanrevo.core.data.database.realm.RealmDatabase;
 import com.lanrevo.wearenutrition.cache.repository.CacheMapper;
 import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEntity;
 import com.lanrevo.wearenutrition.cache.model.Cache;

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.cache.repository.database;
 
-import com.lanrevo.base.data.database.realm.RealmDatabase;
+import com.lanrevo.core.data.database.realm.RealmDatabase;
 
 public final class CacheDatabaseRepositoryFactory implements dagger.internal.Factory
 {

@@ -10,7 +10,7 @@ import io.reactivex.SingleEmitter;
 import io.realm.RealmModel;
 import io.realm.Realm;
 
-import com.lanrevo.base.data.database.realm.RealmDatabase;
+import com.lanrevo.core.data.database.realm.RealmDatabase;
 import com.lanrevo.b.a.database.util.RealmUtils;
 import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEntity;
 
