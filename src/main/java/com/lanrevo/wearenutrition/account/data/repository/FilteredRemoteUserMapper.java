@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
-import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
+import com.lanrevo.wearenutrition.account.realm.UserRealm;
 import com.lanrevo.wearenutrition.account.data.model.User;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filter;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Pathologies;
@@ -25,9 +25,9 @@ final class FilteredRemoteUserMapper<T, R> implements Function {
 
     public static final FilteredRemoteUserMapper INSTANCE = new FilteredRemoteUserMapper();
 
-    public final User mapPairToUserEntity(Pair<? extends UserEntity, Pathologies> pair) {
+    public final User mapPairToUserEntity(Pair<? extends UserRealm, Pathologies> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        UserEntity userEntity = pair.component1();
+        UserRealm userEntity = pair.component1();
         Pathologies pathologies = pair.component2();
         Iterable<Filter> filters = (Iterable) pathologies.getPathologies();
         Collection matchingFilters = new ArrayList();

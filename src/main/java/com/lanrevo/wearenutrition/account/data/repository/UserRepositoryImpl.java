@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lanrevo.wearenutrition.account.cache.UserCacheRepository;
 import com.lanrevo.wearenutrition.account.remote.UserRemoteRepository;
 import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
-import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
+import com.lanrevo.wearenutrition.account.realm.UserRealm;
 import com.lanrevo.wearenutrition.account.data.model.network.UserResponse;
 import com.lanrevo.wearenutrition.account.data.UserRepository;
 import com.lanrevo.wearenutrition.account.data.model.User;
@@ -147,7 +147,7 @@ public final class UserRepositoryImpl implements UserRepository {
      * This matches how remote reads build a User.
      */
     private final Maybe<User> getCachedUser() {
-        Maybe<UserEntity> userMaybe = userProfileDataSource.getUser();
+        Maybe<UserRealm> userMaybe = userProfileDataSource.getUser();
         Maybe<Pathologies> pathologiesMaybe = medicalInfoRepository.getPathologies().toMaybe();
         Intrinsics.checkNotNullExpressionValue(pathologiesMaybe, "medicalInfoRepo.getPathologies().toMaybe()");
         Maybe zipped = io.reactivex.rxkotlin.MaybesKt.zipWith(userMaybe, (MaybeSource) pathologiesMaybe).map((Function) FilteredLocalUserMapper.INSTANCE);
@@ -166,9 +166,9 @@ public final class UserRepositoryImpl implements UserRepository {
      */
     private final Single<User> mapAndSaveUser(Single<UserResponse> userResponse) {
         kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) new UserResponseToEntityMapper(AccountMapper.instance);
-        Single savedUser = userResponse.map((Function) new FunctionAdapter(function)).flatMap((Function) new Function<UserEntity, SingleSource<? extends UserEntity>>() {
+        Single savedUser = userResponse.map((Function) new FunctionAdapter(function)).flatMap((Function) new Function<UserRealm, SingleSource<? extends UserRealm>>() {
             @Override
-            public final SingleSource<? extends UserEntity> apply(UserEntity userEntity) {
+            public final SingleSource<? extends UserRealm> apply(UserRealm userEntity) {
                 Intrinsics.checkNotNullParameter(userEntity, "it");
                 return UserRepositoryImpl.getUserProfileSource(UserRepositoryImpl.this).saveAndGetUserEntity(userEntity);
             }

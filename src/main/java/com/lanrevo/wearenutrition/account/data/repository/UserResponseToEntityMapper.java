@@ -4,14 +4,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrevo.wearenutrition.account.data.mapper.AccountMapper;
-import com.lanrevo.wearenutrition.account.data.model.database.UserEntity;
+import com.lanrevo.wearenutrition.account.realm.UserRealm;
 import com.lanrevo.wearenutrition.account.data.model.network.UserResponse;
 
 /**
  * Wraps AccountMapper.mapUserResponseToUserDB for mapAndSaveUser. The strings passed to super name
  * that method and its JVM signature, so keep them in step with any rename.
  */
-final class UserResponseToEntityMapper extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<UserResponse, UserEntity> {
+final class UserResponseToEntityMapper extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<UserResponse, UserRealm> {
     UserResponseToEntityMapper(AccountMapper p1) {
         super(1, p1, AccountMapper.class, "mapUserResponseToUserDB",
                 "mapUserResponseToUserDB(Lcom/lanrevo/wearenutrition/account/data/model/network/UserResponse;)Lcom/lanrevo/wearenutrition/account/data/model/database/UserEntity;",
@@ -19,7 +19,7 @@ final class UserResponseToEntityMapper extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final UserEntity invoke(UserResponse p1) {
+    public final UserRealm invoke(UserResponse p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         return ((AccountMapper) this.receiver).mapUserResponseToUserDB(p1);
     }

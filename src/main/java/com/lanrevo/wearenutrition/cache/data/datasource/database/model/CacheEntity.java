@@ -1,4 +1,4 @@
-package com.lanrevo.wearenutrition.cache.realm.timestamp;
+package com.lanrevo.wearenutrition.cache.data.datasource.database.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,9 +12,9 @@ import java.util.Date;
  * Realm model holding a row id and one timestamp per content section. All state is read and
  * written through the one-letter accessors below.
  */
-public class CacheTimestamps extends RealmObject implements ap {
+public class CacheEntity extends RealmObject implements ap {
 
-    public CacheTimestamps(int rowId, Date categoriesTime, Date newsTime, Date bibliographyTime, Date eventTime, Date patientCaregiverTime, Date vademecumTime) {
+    public CacheEntity(int rowId, Date categoriesTime, Date newsTime, Date bibliographyTime, Date eventTime, Date patientCaregiverTime, Date vademecumTime) {
         // This step runs only for proxy instances, before any field is set.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).H_();
@@ -39,7 +39,7 @@ public class CacheTimestamps extends RealmObject implements ap {
     private Date vademecumTime;
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CacheTimestamps(int rowId, Date categoriesTime, Date newsTime, Date bibliographyTime, Date eventTime, Date patientCaregiverTime, Date vademecumTime, int mask, DefaultConstructorMarker marker) {
+    public CacheEntity(int rowId, Date categoriesTime, Date newsTime, Date bibliographyTime, Date eventTime, Date patientCaregiverTime, Date vademecumTime, int mask, DefaultConstructorMarker marker) {
         // Defaults: bit 1 sets row id 1, and bits 2 to 64 set each date to the epoch, Date(0). For
         // example, mask 6 replaces only categoriesTime and newsTime.
         this((mask & 1) != 0 ? 1 : rowId, (mask & 2) != 0 ? new Date(0L) : categoriesTime, (mask & 4) != 0 ? new Date(0L) : newsTime, (mask & 8) != 0 ? new Date(0L) : bibliographyTime, (mask & 16) != 0 ? new Date(0L) : eventTime, (mask & 32) != 0 ? new Date(0L) : patientCaregiverTime, (mask & 64) != 0 ? new Date(0L) : vademecumTime);
@@ -74,7 +74,7 @@ public class CacheTimestamps extends RealmObject implements ap {
         return m();
     }
 
-    public CacheTimestamps() {
+    public CacheEntity() {
         // Mask 127 sets all seven bits, so every argument here is ignored: the row id is 1 and all
         // six dates are at the epoch.
         this(0, null, null, null, null, null, null, 127, null);
