@@ -7,7 +7,7 @@ import com.lanrevo.wearenutrition.common.bibliography.BibliographyTypesCatalog;
 import com.lanrevo.wearenutrition.common.brands.BrandCatalog;
 import com.lanrevo.wearenutrition.common.countries.CountrySubdivisionCatalog;
 import com.lanrevo.wearenutrition.common.model.brand.DietGroup;
-import com.lanrevo.wearenutrition.common.model.instruction.HowToUse;
+import com.lanrevo.wearenutrition.common.model.instruction.InstructionGroup;
 import com.lanrevo.wearenutrition.common.model.nutrition.NutritionalProfile;
 import com.lanrevo.wearenutrition.common.model.pathology.PathologyGroup;
 import com.lanrevo.wearenutrition.common.cache.patient.CachedPatient;
@@ -81,7 +81,7 @@ public final class CacheRepository {
         return maybe;
     }
 
-    public final Maybe<HowToUse> loadHowToUse() {
+    public final Maybe<InstructionGroup> loadHowToUse() {
         Maybe maybe = Maybe.create(new CacheRepository.HowToUseQuery(this.realmInstance));
         return maybe;
     }
@@ -204,7 +204,7 @@ public final class CacheRepository {
                 }
             }, new Function1<Realm, Unit>() {
                 public Unit invoke(Realm realm) {
-                    RealmModel entity = realm.where(HowToUse.class).findFirst();
+                    RealmModel entity = realm.where(InstructionGroup.class).findFirst();
                     if (entity != null) {
                         emitter.onSuccess((T) realm.copyFromRealm(entity));
                     } else {

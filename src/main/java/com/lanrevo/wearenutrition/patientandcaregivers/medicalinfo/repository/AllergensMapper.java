@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.allergens.AllergensTypesEntity;
+import com.lanrevo.wearenutrition.common.allergens.AllergenCatalog;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Allergens;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the allergen conversion as a Kotlin Function1, so getAllergens can pass it to map as a
  * method reference.
  */
-final class AllergensMapper implements Function1<AllergensTypesEntity, Allergens> {
+final class AllergensMapper implements Function1<AllergenCatalog, Allergens> {
     private final EntityMapper mapper;
 
     AllergensMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class AllergensMapper implements Function1<AllergensTypesEntity, Allergens
     }
 
     @Override
-    public Allergens invoke(AllergensTypesEntity allergens) {
+    public Allergens invoke(AllergenCatalog allergens) {
         return mapper.toAllergensModel(allergens);
     }
 }

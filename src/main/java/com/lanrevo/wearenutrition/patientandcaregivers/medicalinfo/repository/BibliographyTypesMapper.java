@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.bibliography.BibliographyTypesEntity;
+import com.lanrevo.wearenutrition.common.bibliography.BibliographyTypesCatalog;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Bibliographies;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the bibliography type conversion as a Kotlin Function1, so getBibliographies can pass it
  * to map as a method reference.
  */
-final class BibliographyTypesMapper implements Function1<BibliographyTypesEntity, Bibliographies> {
+final class BibliographyTypesMapper implements Function1<BibliographyTypesCatalog, Bibliographies> {
     private final EntityMapper mapper;
 
     BibliographyTypesMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class BibliographyTypesMapper implements Function1<BibliographyTypesEntity
     }
 
     @Override
-    public Bibliographies invoke(BibliographyTypesEntity bibliographies) {
+    public Bibliographies invoke(BibliographyTypesCatalog bibliographies) {
         return mapper.toBibliographyTypesModel(bibliographies);
     }
 }

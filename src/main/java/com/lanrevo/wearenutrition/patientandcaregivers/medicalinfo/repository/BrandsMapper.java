@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.brands.BrandsEntity;
+import com.lanrevo.wearenutrition.common.brands.BrandCatalog;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Brands;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the brand conversion as a Kotlin Function1, so getBrands can pass it to map as a method
  * reference.
  */
-final class BrandsMapper implements Function1<BrandsEntity, Brands> {
+final class BrandsMapper implements Function1<BrandCatalog, Brands> {
     private final EntityMapper mapper;
 
     BrandsMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class BrandsMapper implements Function1<BrandsEntity, Brands> {
     }
 
     @Override
-    public Brands invoke(BrandsEntity brands) {
+    public Brands invoke(BrandCatalog brands) {
         return mapper.toBrandsModel(brands);
     }
 }

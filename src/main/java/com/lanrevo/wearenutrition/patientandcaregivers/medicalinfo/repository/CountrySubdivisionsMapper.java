@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.countrysubdivision.CountrySubdivisionsEntity;
+import com.lanrevo.wearenutrition.common.countries.CountrySubdivisionCatalog;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.register.form.CountrySubdivisions;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the subdivision conversion as a Kotlin Function1, so getRegisterCategories can pass it to
  * map as a method reference.
  */
-final class CountrySubdivisionsMapper implements Function1<CountrySubdivisionsEntity, CountrySubdivisions> {
+final class CountrySubdivisionsMapper implements Function1<CountrySubdivisionCatalog, CountrySubdivisions> {
     private final EntityMapper mapper;
 
     CountrySubdivisionsMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class CountrySubdivisionsMapper implements Function1<CountrySubdivisionsEn
     }
 
     @Override
-    public CountrySubdivisions invoke(CountrySubdivisionsEntity factory) {
+    public CountrySubdivisions invoke(CountrySubdivisionCatalog factory) {
         return mapper.toCountrySubdivisionsModel(factory);
     }
 }

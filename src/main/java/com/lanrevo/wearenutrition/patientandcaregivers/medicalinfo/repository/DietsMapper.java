@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.diet.DietsEntity;
+import com.lanrevo.wearenutrition.common.model.brand.DietGroup;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Diets;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the diet conversion as a Kotlin Function1, so getDiets can pass it to map as a method
  * reference.
  */
-final class DietsMapper implements Function1<DietsEntity, Diets> {
+final class DietsMapper implements Function1<DietGroup, Diets> {
     private final EntityMapper mapper;
 
     DietsMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class DietsMapper implements Function1<DietsEntity, Diets> {
     }
 
     @Override
-    public Diets invoke(DietsEntity diets) {
+    public Diets invoke(DietGroup diets) {
         return mapper.toDietsModel(diets);
     }
 }

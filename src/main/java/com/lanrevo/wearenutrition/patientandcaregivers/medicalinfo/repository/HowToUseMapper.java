@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.howtouse.HowToUseTypesEntity;
+import com.lanrevo.wearenutrition.common.model.instruction.InstructionGroup;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
-import com.lanrevo.wearenutrition.patientandcaregivers.commons.categories.domain.model.HowToUse;
+import com.lanrevo.wearenutrition.patientandcaregivers.content.model.HowToUse;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the how-to-use conversion as a Kotlin Function1, so getHowToUse can pass it to map as a
  * method reference.
  */
-final class HowToUseMapper implements Function1<HowToUseTypesEntity, HowToUse> {
+final class HowToUseMapper implements Function1<InstructionGroup, HowToUse> {
     private final EntityMapper mapper;
 
     HowToUseMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class HowToUseMapper implements Function1<HowToUseTypesEntity, HowToUse> {
     }
 
     @Override
-    public HowToUse invoke(HowToUseTypesEntity howToUse) {
+    public HowToUse invoke(InstructionGroup howToUse) {
         return mapper.toHowToUseModel(howToUse);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
 import com.lanrevo.wearenutrition.bibliography.cache.BibliographyStore;
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.countrysubdivision.CountrySubdivisionsEntity;
+import com.lanrevo.wearenutrition.common.countries.CountrySubdivisionCatalog;
 import com.lanrevo.wearenutrition.common.response.category.CategoriesResponse;
 import com.lanrevo.wearenutrition.home.filter.domain.model.Filters;
 import com.lanrevo.wearenutrition.patientandcaregivers.cache.CacheRepository;
@@ -13,7 +13,7 @@ import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Allergens;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Bibliographies;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Brands;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Diets;
-import com.lanrevo.wearenutrition.patientandcaregivers.commons.categories.domain.model.HowToUse;
+import com.lanrevo.wearenutrition.patientandcaregivers.content.model.HowToUse;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.NutritionalInfo;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Pathologies;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.PatientSections;
@@ -207,7 +207,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
                 .flatMapCompletable(it -> {
                     // The raw subdivision map from the network is converted into its cache entity
                     // before it is stored.
-                    CountrySubdivisionsEntity countrySubdivisions = EntityMapper.INSTANCE.toCountrySubdivisionsEntity(it);
+                    CountrySubdivisionCatalog countrySubdivisions = EntityMapper.INSTANCE.toCountrySubdivisionsEntity(it);
                     return medicalInfoRealmDS.insertRecord(countrySubdivisions);
                 });
     }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.nutritionalInfo.NutritionalInfoTypesEntity;
+import com.lanrevo.wearenutrition.common.model.nutrition.NutritionalProfile;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.NutritionalInfo;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the nutritional info conversion as a Kotlin Function1, so getNutritionalInfo can pass it
  * to map as a method reference.
  */
-final class NutritionalInfoMapper implements Function1<NutritionalInfoTypesEntity, NutritionalInfo> {
+final class NutritionalInfoMapper implements Function1<NutritionalProfile, NutritionalInfo> {
     private final EntityMapper mapper;
 
     NutritionalInfoMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class NutritionalInfoMapper implements Function1<NutritionalInfoTypesEntit
     }
 
     @Override
-    public NutritionalInfo invoke(NutritionalInfoTypesEntity nutritionalInfo) {
+    public NutritionalInfo invoke(NutritionalProfile nutritionalInfo) {
         return mapper.toNutritionalInfoModel(nutritionalInfo);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.pathology.PathologiesEntity;
+import com.lanrevo.wearenutrition.common.model.pathology.PathologyGroup;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Pathologies;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the pathology conversion as a Kotlin Function1, so getPathologies can pass it to map as a
  * method reference.
  */
-final class PathologiesMapper implements Function1<PathologiesEntity, Pathologies> {
+final class PathologiesMapper implements Function1<PathologyGroup, Pathologies> {
     private final EntityMapper mapper;
 
     PathologiesMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class PathologiesMapper implements Function1<PathologiesEntity, Pathologie
     }
 
     @Override
-    public Pathologies invoke(PathologiesEntity pathologies) {
+    public Pathologies invoke(PathologyGroup pathologies) {
         return mapper.toPathologiesModel(pathologies);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.patientsection.PatientSectionsEntity;
+import com.lanrevo.wearenutrition.common.cache.patient.CachedPatient;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.PatientSections;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the patient section conversion as a Kotlin Function1, so getPatientSections can pass it to
  * map as a method reference.
  */
-final class PatientSectionsMapper implements Function1<PatientSectionsEntity, PatientSections> {
+final class PatientSectionsMapper implements Function1<CachedPatient, PatientSections> {
     private final EntityMapper mapper;
 
     PatientSectionsMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class PatientSectionsMapper implements Function1<PatientSectionsEntity, Pa
     }
 
     @Override
-    public PatientSections invoke(PatientSectionsEntity patientSections) {
+    public PatientSections invoke(CachedPatient patientSections) {
         return mapper.toPatientSectionsModel(patientSections);
     }
 }

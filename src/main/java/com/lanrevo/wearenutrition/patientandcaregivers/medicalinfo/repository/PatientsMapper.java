@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.patient.PatientsEntity;
+import com.lanrevo.wearenutrition.common.model.patient.PatientGroup;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Patients;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the patient conversion as a Kotlin Function1, so getPatients can pass it to map as a
  * method reference.
  */
-final class PatientsMapper implements Function1<PatientsEntity, Patients> {
+final class PatientsMapper implements Function1<PatientGroup, Patients> {
     private final EntityMapper mapper;
 
     PatientsMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class PatientsMapper implements Function1<PatientsEntity, Patients> {
     }
 
     @Override
-    public Patients invoke(PatientsEntity patients) {
+    public Patients invoke(PatientGroup patients) {
         return mapper.toPatientsModel(patients);
     }
 }

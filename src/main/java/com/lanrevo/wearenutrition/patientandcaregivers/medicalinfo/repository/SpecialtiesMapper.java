@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.medicalinfo.repository;
 
-import com.lanrevo.wearenutrition.common.data.datasource.database.model.medicalinfo.specialty.SpecialtiesEntity;
+import com.lanrevo.wearenutrition.common.cache.specialty.CachedSpecialtyGroup;
 import com.lanrevo.wearenutrition.patientandcaregivers.entitymapping.EntityMapper;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Specialties;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the specialty conversion as a Kotlin Function1, so getSpecialties can pass it to map as a
  * method reference.
  */
-final class SpecialtiesMapper implements Function1<SpecialtiesEntity, Specialties> {
+final class SpecialtiesMapper implements Function1<CachedSpecialtyGroup, Specialties> {
     private final EntityMapper mapper;
 
     SpecialtiesMapper(EntityMapper mapper) {
@@ -18,7 +18,7 @@ final class SpecialtiesMapper implements Function1<SpecialtiesEntity, Specialtie
     }
 
     @Override
-    public Specialties invoke(SpecialtiesEntity specialties) {
+    public Specialties invoke(CachedSpecialtyGroup specialties) {
         return mapper.toSpecialtiesModel(specialties);
     }
 }

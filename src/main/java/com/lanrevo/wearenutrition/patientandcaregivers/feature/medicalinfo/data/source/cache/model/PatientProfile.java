@@ -6,7 +6,7 @@ import com.lanrevo.wearenutrition.common.brands.BrandCatalog;
 import com.lanrevo.wearenutrition.common.capsules.CapsuleTypeCatalog;
 import com.lanrevo.wearenutrition.common.countries.CountrySubdivisionCatalog;
 import com.lanrevo.wearenutrition.common.model.brand.DietGroup;
-import com.lanrevo.wearenutrition.common.model.instruction.HowToUse;
+import com.lanrevo.wearenutrition.common.model.instruction.InstructionGroup;
 import com.lanrevo.wearenutrition.common.model.nutrition.NutritionalProfile;
 import com.lanrevo.wearenutrition.common.model.pathology.PathologyGroup;
 import com.lanrevo.wearenutrition.common.cache.patient.CachedPatient;
@@ -31,7 +31,7 @@ public class PatientProfile extends RealmObject implements com_lanrevo_wearenutr
     private BibliographyTypesCatalog diagnosis;
     private DietGroup goals;
     private NutritionalProfile hospital;
-    private HowToUse insurance;
+    private InstructionGroup insurance;
     private PathologyGroup medication;
     private CachedPatient nutrition;
     private BrandCatalog preferences;
@@ -42,7 +42,7 @@ public class PatientProfile extends RealmObject implements com_lanrevo_wearenutr
      * Arguments go to fields by the setter calls below, not by matching names. For example, the
      * first argument ends up in contact, the third in allergies and the last in address.
      */
-    public PatientProfile(CachedSpecialtyGroup cachedSpecialtyGroup, BibliographyTypesCatalog dependentGroup, CapsuleTypeCatalog patientInsurance, PathologyGroup pathology, CachedPatient nutritionProfile, CountrySubdivisionCatalog hospital_notification, PatientGroup medicalDetail, DietGroup personalDetail, BrandCatalog hospitalNotifications, NutritionalProfile pendingAppointments, HowToUse appointmentReminders, AllergenCatalog nutritionPreferences) {
+    public PatientProfile(CachedSpecialtyGroup cachedSpecialtyGroup, BibliographyTypesCatalog dependentGroup, CapsuleTypeCatalog patientInsurance, PathologyGroup pathology, CachedPatient nutritionProfile, CountrySubdivisionCatalog hospital_notification, PatientGroup medicalDetail, DietGroup personalDetail, BrandCatalog hospitalNotifications, NutritionalProfile pendingAppointments, InstructionGroup appointmentReminders, AllergenCatalog nutritionPreferences) {
         // For a managed proxy subclass, the object context is set up before any setter runs,
         // because the proxy's realmSet$ overrides work through it.
         if (this instanceof RealmObjectProxy) {
@@ -63,7 +63,7 @@ public class PatientProfile extends RealmObject implements com_lanrevo_wearenutr
     }
 
     // Default-arguments constructor: each set bit in the mask passes null for that argument.
-    public PatientProfile(CachedSpecialtyGroup cachedSpecialtyGroup, BibliographyTypesCatalog dependentGroup, CapsuleTypeCatalog patientInsurance, PathologyGroup pathology, CachedPatient nutritionProfile, CountrySubdivisionCatalog hospital_notification, PatientGroup medicalDetail, DietGroup personalDetail, BrandCatalog hospitalNotifications, NutritionalProfile pendingAppointments, HowToUse appointmentReminders, AllergenCatalog nutritionPreferences, int i, DefaultConstructorMarker marker) {
+    public PatientProfile(CachedSpecialtyGroup cachedSpecialtyGroup, BibliographyTypesCatalog dependentGroup, CapsuleTypeCatalog patientInsurance, PathologyGroup pathology, CachedPatient nutritionProfile, CountrySubdivisionCatalog hospital_notification, PatientGroup medicalDetail, DietGroup personalDetail, BrandCatalog hospitalNotifications, NutritionalProfile pendingAppointments, InstructionGroup appointmentReminders, AllergenCatalog nutritionPreferences, int i, DefaultConstructorMarker marker) {
         // Bit value 2^k nulls argument k+1, so 1 is the first argument and 2048 the twelfth. With
         // i = 6 the second and third arguments become null and the rest pass through. The marker
         // is never read.
@@ -136,7 +136,7 @@ public class PatientProfile extends RealmObject implements com_lanrevo_wearenutr
     }
 
     @Override
-    public void realmSet$insurance(HowToUse howToUse) {
+    public void realmSet$insurance(InstructionGroup howToUse) {
         this.insurance = howToUse;
     }
 
@@ -216,7 +216,7 @@ public class PatientProfile extends RealmObject implements com_lanrevo_wearenutr
     }
 
     @Override
-    public HowToUse realmGet$insurance() {
+    public InstructionGroup realmGet$insurance() {
         return this.insurance;
     }
 }

@@ -7,12 +7,12 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 
 @SuppressWarnings("unused")
-public class HowToUse extends RealmObject {
+public class InstructionGroup extends RealmObject {
     private int order;
     private RealmList<Instruction> steps;
 
     // Bit 1 of the mask defaults the order to 1, bit 2 the list to an empty one.
-    public HowToUse(int i, RealmList realmList, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public InstructionGroup(int i, RealmList realmList, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 1 : i, (i2 & 2) != 0 ? new RealmList<>() : realmList);
     }
 
@@ -20,9 +20,9 @@ public class HowToUse extends RealmObject {
      * Mask 3 sets both bits, so order becomes 1, not the 0 passed here, and steps starts as a new
      * empty list.
      */
-    public HowToUse() { this(0, null, 3, null); }
+    public InstructionGroup() { this(0, null, 3, null); }
 
-    public HowToUse(int order, RealmList<Instruction> howToUse) {
+    public InstructionGroup(int order, RealmList<Instruction> howToUse) {
         Intrinsics.checkNotNullParameter(howToUse, "howToUse");
 
         this.order = order;
