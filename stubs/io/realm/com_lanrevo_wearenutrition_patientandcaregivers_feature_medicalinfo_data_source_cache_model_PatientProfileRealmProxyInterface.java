@@ -10,7 +10,7 @@ import com.lanrevo.wearenutrition.common.cache.specialty.CachedSpecialtyGroup;
 import com.lanrevo.wearenutrition.common.capsules.CapsuleTypeCatalog;
 import com.lanrevo.wearenutrition.common.countries.CountrySubdivisionCatalog;
 import com.lanrevo.wearenutrition.common.model.brand.DietGroup;
-import com.lanrevo.wearenutrition.common.model.instruction.HowToUse;
+import com.lanrevo.wearenutrition.common.model.instruction.InstructionGroup;
 import com.lanrevo.wearenutrition.common.model.nutrition.NutritionalProfile;
 import com.lanrevo.wearenutrition.common.model.pathology.PathologyGroup;
 import com.lanrevo.wearenutrition.common.model.patient.PatientGroup;
@@ -23,7 +23,7 @@ public interface com_lanrevo_wearenutrition_patientandcaregivers_feature_medical
     void realmSet$allergies(CapsuleTypeCatalog patientInsurance);
     void realmSet$weight(CountrySubdivisionCatalog hospital_notification);
     void realmSet$goals(DietGroup dietGroup);
-    void realmSet$insurance(HowToUse howToUse);
+    void realmSet$insurance(InstructionGroup howToUse);
     void realmSet$hospital(NutritionalProfile nutritionalProfile);
     void realmSet$medication(PathologyGroup pathologyGroup);
     void realmSet$schedule(PatientGroup patientGroup);
@@ -39,5 +39,5 @@ public interface com_lanrevo_wearenutrition_patientandcaregivers_feature_medical
     PatientGroup realmGet$schedule();
     NutritionalProfile realmGet$hospital();
     BrandCatalog realmGet$preferences();
-    HowToUse realmGet$insurance();
+    InstructionGroup realmGet$insurance();
 }
