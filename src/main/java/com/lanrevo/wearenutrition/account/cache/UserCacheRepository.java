@@ -246,7 +246,7 @@ public final class UserCacheRepository {
                         // The write must finish before success is signalled below. If it throws,
                         // the log and onSuccess are skipped.
                         realm.insertOrUpdate(SaveUserEmitter.this.userEntity);
-                        RealmUtils.log("InsertAndReturn of " + UserRealm.class + " success");
+                        RealmUtils.logMessage("InsertAndReturn of " + UserRealm.class + " success");
                         // The caller receives the instance it passed to saveUser. Any state set on
                         // it by the write is whatever the write left on that object.
                         emitter.onSuccess((T) SaveUserEmitter.this.userEntity);
@@ -263,7 +263,7 @@ public final class UserCacheRepository {
             catch (Exception e) {
                 // This error log covers only exceptions caught here. Failures forwarded through
                 // ErrorHandler are not logged by this method.
-                RealmUtils.log("InsertAndReturn of " + UserRealm.class + " error");
+                RealmUtils.logMessage("InsertAndReturn of " + UserRealm.class + " error");
                 emitter.onError((Throwable)e);
             }
         }

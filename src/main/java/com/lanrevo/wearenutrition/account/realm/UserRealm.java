@@ -4,6 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.an;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class UserRealm extends RealmObject implements an {
 
+    @PrimaryKey
     private String uid;
     private String uuid;
     private String mail;

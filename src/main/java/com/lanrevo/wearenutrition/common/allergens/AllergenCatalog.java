@@ -7,12 +7,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.at;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Versioned list of allergens; a default-built catalog has version 1 and an empty list.
  */
 public class AllergenCatalog extends RealmObject implements at {
 
+    @PrimaryKey
     private int catalogVersion;
     private RealmList<AllergenEntity> allergens;
 

@@ -7,12 +7,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.ax;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Versioned list of bibliography types; a default-built catalog has version 1 and an empty list.
  */
 public class BibliographyTypesCatalog extends RealmObject implements ax {
 
+    @PrimaryKey
     private int catalogVersion;
     private RealmList<BibliographyTypeEntity> bibliographyTypes;
 

@@ -7,12 +7,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.bb;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Versioned list of brands; a default-built catalog starts at version 1 with an empty list.
  */
 public class BrandCatalog extends RealmObject implements bb {
 
+    @PrimaryKey
     private int catalogVersion;
     private RealmList<BrandEntity> brands;
 

@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.bf;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Versioned list of capsule types. The version is read by a() and the list by b(); this class has
@@ -14,6 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class CapsuleTypeCatalog extends RealmObject implements bf {
 
+    @PrimaryKey
     private int catalogVersion;
     private RealmList<CapsuleTypeEntity> capsuleTypes;
 

@@ -7,12 +7,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.bj;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Versioned list of country subdivisions; a default-built catalog has version 1 and an empty list.
  */
 public class CountrySubdivisionCatalog extends RealmObject implements bj {
 
+    @PrimaryKey
     private int catalogVersion;
     private RealmList<CountrySubdivisionEntity> countrySubdivisions;
 

@@ -7,11 +7,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.ch;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored patient entry: a priority plus its list of sections.
  */
 public class CachedPatient extends RealmObject implements ch {
+    @PrimaryKey
     private int priority;
     private RealmList<CachedPatientSection> patientSections;
 

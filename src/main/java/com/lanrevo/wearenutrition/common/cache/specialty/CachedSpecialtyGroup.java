@@ -7,11 +7,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.cj;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored group of specialties with a priority.
  */
 public class CachedSpecialtyGroup extends RealmObject implements cj {
+    @PrimaryKey
     private int priority;
     private RealmList<CachedSpecialty> specialties;
 

@@ -5,9 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 @SuppressWarnings("unused")
 public class NutritionalProfile extends RealmObject {
+    @PrimaryKey
     private int order;
     private RealmList<NutritionalItem> items;
 

@@ -5,10 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 @SuppressWarnings("unused")
 public class PatientGroup extends RealmObject {
 
+    @PrimaryKey
     private int order;
 
     private RealmList<Patient> patients;

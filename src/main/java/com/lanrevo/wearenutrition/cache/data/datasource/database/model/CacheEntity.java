@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.realm.RealmObject;
 import io.realm.ap;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -30,6 +31,7 @@ public class CacheEntity extends RealmObject implements ap {
         f(vademecumTime);
     }
 
+    @PrimaryKey
     private int rowId;
     private Date categoriesTime;
     private Date newsTime;
