@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumAllergen;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2AllergensItem;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Allergens {
 
-    private final List<VademecumAllergen> allergens;
+    private final List<VademecumV2AllergensItem> allergens;
 
     /**
      * The list is stored by reference, not copied, so later changes to it alter equals, hashCode
      * and toString.
      */
-    public Allergens(List<VademecumAllergen> allergensList) {
+    public Allergens(List<VademecumV2AllergensItem> allergensList) {
         Intrinsics.checkNotNullParameter(allergensList, "allergensList");
         allergens = allergensList;
     }
 
-    public final List<VademecumAllergen> getAllergens() {
+    public final List<VademecumV2AllergensItem> getAllergens() {
         return allergens;
     }
 

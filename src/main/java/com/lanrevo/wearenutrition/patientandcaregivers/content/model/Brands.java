@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumBrand;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2BrandsItem;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Brands {
 
-    private final List<VademecumBrand> brands;
+    private final List<VademecumV2BrandsItem> brands;
 
     /**
      * No copy is made, so the list must not be mutated while an instance serves as a map key.
      */
-    public Brands(List<VademecumBrand> brandsList) {
+    public Brands(List<VademecumV2BrandsItem> brandsList) {
         Intrinsics.checkNotNullParameter(brandsList, "brandsList");
         brands = brandsList;
     }
 
-    public final List<VademecumBrand> getBrands() {
+    public final List<VademecumV2BrandsItem> getBrands() {
         return brands;
     }
 

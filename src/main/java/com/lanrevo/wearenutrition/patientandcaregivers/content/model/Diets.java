@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumDiet;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2DietsItem;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Diets {
 
-    private final List<VademecumDiet> diets;
+    private final List<VademecumV2DietsItem> diets;
 
     /**
      * The list is kept as given, not copied.
      */
-    public Diets(List<VademecumDiet> dietsList) {
+    public Diets(List<VademecumV2DietsItem> dietsList) {
         Intrinsics.checkNotNullParameter(dietsList, "dietsList");
         diets = dietsList;
     }
 
 
-    public final List<VademecumDiet> getDiets() {
+    public final List<VademecumV2DietsItem> getDiets() {
         return diets;
     }
 

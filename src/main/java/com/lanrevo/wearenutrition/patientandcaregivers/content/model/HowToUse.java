@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumHowToUse;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2HowToUseItem;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HowToUse {
 
-    private final List<VademecumHowToUse> howToUse;
+    private final List<VademecumV2HowToUseItem> howToUse;
 
     /**
      * Stores the caller's list directly, so later edits to it show through getHowToUse and
      * toString.
      */
-    public HowToUse(List<VademecumHowToUse> howToUseList) {
+    public HowToUse(List<VademecumV2HowToUseItem> howToUseList) {
         Intrinsics.checkNotNullParameter(howToUseList, "howToUseList");
         howToUse = howToUseList;
     }
 
-    public final List<VademecumHowToUse> getHowToUse() {
+    public final List<VademecumV2HowToUseItem> getHowToUse() {
         return howToUse;
     }
 

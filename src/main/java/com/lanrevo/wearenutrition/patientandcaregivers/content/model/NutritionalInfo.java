@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumNutritionalInfo;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2NutritionalInfoItem;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  * same order.
  */
 public final class NutritionalInfo {
-    private final List<VademecumNutritionalInfo> nutritionalInfo;
+    private final List<VademecumV2NutritionalInfoItem> nutritionalInfo;
 
     /**
      * The list is not copied, so external mutation changes the hash and can strand an instance
      * already placed in a hash-based collection.
      */
-    public NutritionalInfo(List<VademecumNutritionalInfo> nutritionalInfoList) {
+    public NutritionalInfo(List<VademecumV2NutritionalInfoItem> nutritionalInfoList) {
         Intrinsics.checkNotNullParameter(nutritionalInfoList, "nutritionalInfoList");
         nutritionalInfo = nutritionalInfoList;
     }
 
-    public final List<VademecumNutritionalInfo> getNutritionalInfo() {
+    public final List<VademecumV2NutritionalInfoItem> getNutritionalInfo() {
         return nutritionalInfo;
     }
 

@@ -57,7 +57,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Completable refresh() {
         // The update status is read on the IO scheduler. When the categories are already current,
         // the list stays empty and the merge completes at once with no network call.
-        return RxSchedulersKt.subscribeOnIO(cacheRepository.getDataUpdateStatus())
+        return RxSchedulersKt.subscribeOnIO(cacheRepository.observeBibliographies())
                 .flatMapCompletable(it -> {
                     List<Completable> completables = new ArrayList<>();
                     if (!it.getCategoriesUpdated()) {
@@ -76,7 +76,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
         // just the first item and fails if the cache is still empty after the sync.
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadSpecialtyGroup())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadSpecialtyGroup()))
-                .firstOrError()
+                .toSingle()
                 .map(new SpecialtiesMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -84,7 +84,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<Pathologies> getPathologies() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadPathologyGroup())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadPathologyGroup()))
-                .firstOrError()
+                .toSingle()
                 .map(new PathologiesMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -92,7 +92,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<Bibliographies> getBibliographies() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadBibliographyTypes())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadBibliographyTypes()))
-                .firstOrError()
+                .toSingle()
                 .map(new BibliographyTypesMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -100,7 +100,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<PatientSections> getPatientSections() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadPatient())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadPatient()))
-                .firstOrError()
+                .toSingle()
                 .map(new PatientSectionsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -110,7 +110,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
         // categories update flag is left as it was.
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadCountrySubdivisions())
                 .switchIfEmpty(insertCountrySubdivisions().andThen(medicalInfoRealmDS.loadCountrySubdivisions()))
-                .firstOrError()
+                .toSingle()
                 .map(new CountrySubdivisionsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -118,7 +118,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<Patients> getPatients() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadPatientGroup())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadPatientGroup()))
-                .firstOrError()
+                .toSingle()
                 .map(new PatientsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -126,7 +126,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<Diets> getDiets() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadDietGroup())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadDietGroup()))
-                .firstOrError()
+                .toSingle()
                 .map(new DietsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -134,7 +134,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<Brands> getBrands() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadBrandCatalog())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadBrandCatalog()))
-                .firstOrError()
+                .toSingle()
                 .map(new BrandsMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -142,7 +142,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<NutritionalInfo> getNutritionalInfo() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadNutritionalProfile())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadNutritionalProfile()))
-                .firstOrError()
+                .toSingle()
                 .map(new NutritionalInfoMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -150,7 +150,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<HowToUse> getHowToUse() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadHowToUse())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadHowToUse()))
-                .firstOrError()
+                .toSingle()
                 .map(new HowToUseMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -158,7 +158,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     public Single<Allergens> getAllergens() {
         return RxSchedulersKt.observeOnMainThread(medicalInfoRealmDS.loadAllergenCatalog())
                 .switchIfEmpty(syncCompletable().andThen(medicalInfoRealmDS.loadAllergenCatalog()))
-                .firstOrError()
+                .toSingle()
                 .map(new AllergensMapper(EntityMapper.INSTANCE)::invoke);
     }
 
@@ -170,11 +170,11 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     private Completable syncCompletable() {
         return Single.zip(medicalInfoNetworkDS.getCategories(), medicalInfoNetworkDS.getCountrySubdivisions(), categoriesZipFunction())
                 .flatMapCompletable(new InsertFunction(medicalInfoRealmDS)::invoke)
-                .andThen(cacheRepository.onCategoriesUpdated());
+                .andThen(cacheRepository.clearBibliographies());
     }
 
     @Override
-    public Completable saveFilters(Filters filters) {
+    public Completable refresh(Filters filters) {
         // Both lists are required. A null is reported as an error Completable rather than a thrown
         // exception, so it reaches the subscriber's onError.
         if (filters.getBibliographies() != null && filters.getPathologies() != null) {
