@@ -1,13 +1,13 @@
 // Stand-in for Realm's io.realm.Realm (Realm's native library can't load on a desktop JVM). Each
-// Realm lives in memory under its configuration's name for the life of the process, so what one
-// instance commits is there for the next getInstance, after close() too. A model is stored as a
-// copy made by reflection over its fields (static and transient ones left out), linked models and
-// the models in its RealmLists stored with it; a field marked @PrimaryKey makes insertOrUpdate
-// replace the stored object with the same key. A query finds the stored objects themselves: change
-// them only through insertOrUpdate, since the stand-in does not watch them. As in Realm, one thread
-// shares one counted instance per Realm, an instance serves only the thread that opened it, writes
-// need a write transaction, one transaction writes at a time, and other instances see a
-// transaction's writes once it commits.
+// Realm lives in memory under its configuration's path (the app's files directory and the name) for
+// the life of the process, so what one instance commits is there for the next getInstance, after
+// close() too. A model is stored as a copy made by reflection over its fields (static and transient
+// ones left out), linked models and the models in its RealmLists stored with it; a field marked
+// @PrimaryKey makes insertOrUpdate replace the stored object with the same key. A query finds the
+// stored objects themselves: change them only through insertOrUpdate, since the stand-in does not
+// watch them. As in Realm, one thread shares one counted instance per Realm, an instance serves only
+// the thread that opened it, writes need a write transaction, one transaction writes at a time, and
+// other instances see a transaction's writes once it commits.
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;
@@ -34,6 +34,8 @@ public class Realm implements Closeable {
     private static final Map<String, Store> STORES = new ConcurrentHashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
     private static volatile boolean initialized;
+    /** The app's files directory, where Realm keeps its files unless a configuration says otherwise. */
+    private static volatile String defaultDirectory = "";
 
     private final Store store;
     private final Thread thread = Thread.currentThread();
@@ -64,10 +66,19 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
-    /** Takes the app's Context; typed Object here so that the stand-in needs only the JDK. */
+    /**
+     * Takes the app's Context; typed Object here so that the stand-in needs only the JDK. As in Realm,
+     * the Context's files directory becomes the directory of the configurations built after it, so a
+     * Realm belongs to the app's data and goes with it (a Robolectric test gets a new one).
+     */
     public static synchronized void init(Object context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
+        }
+        try {
+            defaultDirectory = String.valueOf(context.getClass().getMethod("getFilesDir").invoke(context));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("The context gives no files directory", e);
         }
         initialized = true;
     }
@@ -76,11 +87,15 @@ public class Realm implements Closeable {
         return initialized;
     }
 
+    static String getDefaultDirectory() {
+        return defaultDirectory;
+    }
+
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        String name = configuration.getRealmFileName();
+        String name = configuration.getPath();
         Store store = STORES.computeIfAbsent(name, n -> new Store(n, configuration.getEncryptionKey()));
         if (!Arrays.equals(store.key, configuration.getEncryptionKey())) {
             throw new IllegalArgumentException("The encryption key does not open Realm '" + name + "'");

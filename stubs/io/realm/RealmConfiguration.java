@@ -1,21 +1,24 @@
 // Stand-in for Realm's io.realm.RealmConfiguration (Realm's native library can't load on a desktop
-// JVM): which Realm to open. The stand-in keeps each Realm in memory under its name; the encryption
-// key must match the one the Realm was first opened with.
+// JVM): which Realm to open. The stand-in keeps each Realm in memory under its path (the directory
+// that Realm.init gave, and the name); the encryption key must match the one the Realm was first
+// opened with.
 package io.realm;
 
 import java.util.Arrays;
 
 public class RealmConfiguration {
+    private final String directory;
     private final String name;
     private final byte[] encryptionKey;
 
-    private RealmConfiguration(String name, byte[] encryptionKey) {
+    private RealmConfiguration(String directory, String name, byte[] encryptionKey) {
+        this.directory = directory;
         this.name = name;
         this.encryptionKey = encryptionKey;
     }
 
-    String getRealmFileName() {
-        return name;
+    String getPath() {
+        return directory + "/" + name;
     }
 
     byte[] getEncryptionKey() {
@@ -23,6 +26,7 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
+        private final String directory;
         private String name = "default.realm";
         private byte[] key;
 
@@ -30,6 +34,7 @@ public class RealmConfiguration {
             if (!Realm.isInitialized()) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
+            directory = Realm.getDefaultDirectory();
         }
 
         public Builder name(String filename) {
@@ -52,7 +57,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(name, key);
+            return new RealmConfiguration(directory, name, key);
         }
     }
 }
