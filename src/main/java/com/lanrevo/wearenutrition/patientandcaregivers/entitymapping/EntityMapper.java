@@ -47,12 +47,12 @@ import com.lanrevo.wearenutrition.patientandcaregivers.content.model.PatientSect
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Patients;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.model.Specialties;
 import com.lanrevo.wearenutrition.register.form.CountrySubdivisions;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2AllergensItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2BrandsItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2DietsItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2HowToUseItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2NutritionalInfoItem;
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2PatientsItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumAllergen;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumBrand;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumDiet;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumHowToUse;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumNutritionalInfo;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumPatient;
 
 import io.realm.RealmList;
 
@@ -96,15 +96,15 @@ public final class EntityMapper {
     }
 
     /**
-     * Gives one VademecumV2NutritionalInfoItem per stored item, in stored order. The entity itself is
+     * Gives one VademecumNutritionalInfo per stored item, in stored order. The entity itself is
      * not modified.
      */
     public NutritionalInfo toNutritionalInfoModel(NutritionalProfile nutritionalInfoEntity) {
         Intrinsics.checkNotNullParameter(nutritionalInfoEntity, "nutritionalInfoEntity");
 
-        List<VademecumV2NutritionalInfoItem> nutritionalInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) nutritionalInfoEntity.getItems(), 10));
+        List<VademecumNutritionalInfo> nutritionalInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) nutritionalInfoEntity.getItems(), 10));
         for (NutritionalItem item : nutritionalInfoEntity.getItems()) {
-            nutritionalInfoList.add(new VademecumV2NutritionalInfoItem(item.getId(), item.getName()));
+            nutritionalInfoList.add(new VademecumNutritionalInfo(item.getId(), item.getName()));
         }
         return new NutritionalInfo(nutritionalInfoList);
     }
@@ -127,14 +127,14 @@ public final class EntityMapper {
     }
 
     /**
-     * Gives one VademecumV2HowToUseItem per stored instruction, in stored order.
+     * Gives one VademecumHowToUse per stored instruction, in stored order.
      */
     public HowToUse toHowToUseModel(InstructionGroup howToUseEntity) {
         Intrinsics.checkNotNullParameter(howToUseEntity, "howToUseEntity");
 
-        List<VademecumV2HowToUseItem> howToUseList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) howToUseEntity.getSteps(), 10));
+        List<VademecumHowToUse> howToUseList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) howToUseEntity.getSteps(), 10));
         for (Instruction item : howToUseEntity.getSteps()) {
-            howToUseList.add(new VademecumV2HowToUseItem(item.getId(), item.getName()));
+            howToUseList.add(new VademecumHowToUse(item.getId(), item.getName()));
         }
 
         return new HowToUse(howToUseList);
@@ -158,14 +158,14 @@ public final class EntityMapper {
     }
 
     /**
-     * Gives one VademecumV2AllergensItem per stored allergen, in stored order.
+     * Gives one VademecumAllergen per stored allergen, in stored order.
      */
     public Allergens toAllergensModel(AllergenCatalog allergensEntity) {
         Intrinsics.checkNotNullParameter(allergensEntity, "allergensEntity");
 
-        List<VademecumV2AllergensItem> allergensList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) allergensEntity.getAllergens(), 10));
+        List<VademecumAllergen> allergensList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) allergensEntity.getAllergens(), 10));
         for (AllergenEntity item : allergensEntity.getAllergens()) {
-            allergensList.add(new VademecumV2AllergensItem(item.getAllergenId(), item.getAllergenName()));
+            allergensList.add(new VademecumAllergen(item.getAllergenId(), item.getAllergenName()));
         }
         return new Allergens(allergensList);
     }
@@ -194,9 +194,9 @@ public final class EntityMapper {
     public Patients toPatientsModel(PatientGroup patientsEntity) {
         Intrinsics.checkNotNullParameter(patientsEntity, "patientsEntity");
 
-        List<VademecumV2PatientsItem> patientsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) patientsEntity.getPatients(), 10));
+        List<VademecumPatient> patientsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) patientsEntity.getPatients(), 10));
         for (Patient item : patientsEntity.getPatients()) {
-            patientsList.add(new VademecumV2PatientsItem(item.getId(), item.getName(), item.getShortname(), item.getIcon(), item.getBanner()));
+            patientsList.add(new VademecumPatient(item.getId(), item.getName(), item.getShortname(), item.getIcon(), item.getBanner()));
         }
         return new Patients(patientsList);
     }
@@ -223,9 +223,9 @@ public final class EntityMapper {
     public Diets toDietsModel(DietGroup dietsEntity) {
         Intrinsics.checkNotNullParameter(dietsEntity, "dietsEntity");
 
-        List<VademecumV2DietsItem> dietsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) dietsEntity.getDiets(), 10));
+        List<VademecumDiet> dietsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) dietsEntity.getDiets(), 10));
         for (Brand item : dietsEntity.getDiets()) {
-            dietsList.add(new VademecumV2DietsItem(item.getId(), item.getName(), item.getShortname(), item.getIcon(), item.getBanner()));
+            dietsList.add(new VademecumDiet(item.getId(), item.getName(), item.getShortname(), item.getIcon(), item.getBanner()));
         }
         return new Diets(dietsList);
     }
@@ -251,9 +251,9 @@ public final class EntityMapper {
     public Brands toBrandsModel(BrandCatalog brandsEntity) {
         Intrinsics.checkNotNullParameter(brandsEntity, "brandsEntity");
 
-        List<VademecumV2BrandsItem> brandsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) brandsEntity.getBrands(), 10));
+        List<VademecumBrand> brandsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) brandsEntity.getBrands(), 10));
         for (BrandEntity item : brandsEntity.getBrands()) {
-            brandsList.add(new VademecumV2BrandsItem(item.getBrandId(), item.getBrandName(), item.getBrandLogo()));
+            brandsList.add(new VademecumBrand(item.getBrandId(), item.getBrandName(), item.getBrandLogo()));
         }
         return new Brands(brandsList);
     }

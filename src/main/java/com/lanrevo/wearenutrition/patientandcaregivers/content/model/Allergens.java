@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2AllergensItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumAllergen;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Allergens {
 
-    private final List<VademecumV2AllergensItem> allergens;
+    private final List<VademecumAllergen> allergens;
 
     /**
      * The list is stored by reference, not copied, so later changes to it alter equals, hashCode
      * and toString.
      */
-    public Allergens(List<VademecumV2AllergensItem> allergensList) {
+    public Allergens(List<VademecumAllergen> allergensList) {
         Intrinsics.checkNotNullParameter(allergensList, "allergensList");
         allergens = allergensList;
     }
 
-    public final List<VademecumV2AllergensItem> getAllergens() {
+    public final List<VademecumAllergen> getAllergens() {
         return allergens;
     }
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2BrandsItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumBrand;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Brands {
 
-    private final List<VademecumV2BrandsItem> brands;
+    private final List<VademecumBrand> brands;
 
     /**
      * No copy is made, so the list must not be mutated while an instance serves as a map key.
      */
-    public Brands(List<VademecumV2BrandsItem> brandsList) {
+    public Brands(List<VademecumBrand> brandsList) {
         Intrinsics.checkNotNullParameter(brandsList, "brandsList");
         brands = brandsList;
     }
 
-    public final List<VademecumV2BrandsItem> getBrands() {
+    public final List<VademecumBrand> getBrands() {
         return brands;
     }
 

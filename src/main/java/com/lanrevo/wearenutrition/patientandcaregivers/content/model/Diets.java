@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2DietsItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumDiet;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Diets {
 
-    private final List<VademecumV2DietsItem> diets;
+    private final List<VademecumDiet> diets;
 
     /**
      * The list is kept as given, not copied.
      */
-    public Diets(List<VademecumV2DietsItem> dietsList) {
+    public Diets(List<VademecumDiet> dietsList) {
         Intrinsics.checkNotNullParameter(dietsList, "dietsList");
         diets = dietsList;
     }
 
 
-    public final List<VademecumV2DietsItem> getDiets() {
+    public final List<VademecumDiet> getDiets() {
         return diets;
     }
 

@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2HowToUseItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumHowToUse;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HowToUse {
 
-    private final List<VademecumV2HowToUseItem> howToUse;
+    private final List<VademecumHowToUse> howToUse;
 
     /**
      * Stores the caller's list directly, so later edits to it show through getHowToUse and
      * toString.
      */
-    public HowToUse(List<VademecumV2HowToUseItem> howToUseList) {
+    public HowToUse(List<VademecumHowToUse> howToUseList) {
         Intrinsics.checkNotNullParameter(howToUseList, "howToUseList");
         howToUse = howToUseList;
     }
 
-    public final List<VademecumV2HowToUseItem> getHowToUse() {
+    public final List<VademecumHowToUse> getHowToUse() {
         return howToUse;
     }
 

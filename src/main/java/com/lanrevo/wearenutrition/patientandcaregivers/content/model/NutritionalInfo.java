@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2NutritionalInfoItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumNutritionalInfo;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  * same order.
  */
 public final class NutritionalInfo {
-    private final List<VademecumV2NutritionalInfoItem> nutritionalInfo;
+    private final List<VademecumNutritionalInfo> nutritionalInfo;
 
     /**
      * The list is not copied, so external mutation changes the hash and can strand an instance
      * already placed in a hash-based collection.
      */
-    public NutritionalInfo(List<VademecumV2NutritionalInfoItem> nutritionalInfoList) {
+    public NutritionalInfo(List<VademecumNutritionalInfo> nutritionalInfoList) {
         Intrinsics.checkNotNullParameter(nutritionalInfoList, "nutritionalInfoList");
         nutritionalInfo = nutritionalInfoList;
     }
 
-    public final List<VademecumV2NutritionalInfoItem> getNutritionalInfo() {
+    public final List<VademecumNutritionalInfo> getNutritionalInfo() {
         return nutritionalInfo;
     }
 

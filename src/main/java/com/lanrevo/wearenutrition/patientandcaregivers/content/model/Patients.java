@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.content.model;
 
-import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumV2PatientsItem;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity.VademecumPatient;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Patients {
 
-    private final List<VademecumV2PatientsItem> patients;
+    private final List<VademecumPatient> patients;
 
     /**
      * No defensive copy is made, so the caller's later changes show through getPatients.
      */
-    public Patients(List<VademecumV2PatientsItem> patientsList) {
+    public Patients(List<VademecumPatient> patientsList) {
         Intrinsics.checkNotNullParameter(patientsList, "patientsList");
         patients = patientsList;
     }
 
-    public final List<VademecumV2PatientsItem> getPatients() {
+    public final List<VademecumPatient> getPatients() {
         return patients;
     }
 

@@ -47,6 +47,6 @@ public final class VademecumAllergen {
 
     @Override
     public String toString() {
-        return "VademecumV2AllergensItem(id=" + id + ", name=" + name + ")";
+        return "VademecumAllergen(id=" + id + ", name=" + name + ")";
     }
 }

@@ -55,6 +55,6 @@ public final class VademecumBrand {
 
     @Override
     public String toString() {
-        return "VademecumV2BrandsItem(id=" + id + ", name=" + name + ", logo=" + logo + ")";
+        return "VademecumBrand(id=" + id + ", name=" + name + ", logo=" + logo + ")";
     }
 }

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same five fields and the same equality rules as VademecumV2PatientsItem. Both classes are final
+ * Same five fields and the same equality rules as VademecumPatient. Both classes are final
  * and equals checks the exact type, so a diet never equals a patient item.
  */
 public final class VademecumDiet {
@@ -70,7 +70,7 @@ public final class VademecumDiet {
 
     @Override
     public String toString() {
-        return "VademecumV2DietsItem(id=" + id + ", name=" + name + ", shortname=" + shortname + ", icon=" + icon
+        return "VademecumDiet(id=" + id + ", name=" + name + ", shortname=" + shortname + ", icon=" + icon
                 + ", banner=" + banner + ")";
     }
 }

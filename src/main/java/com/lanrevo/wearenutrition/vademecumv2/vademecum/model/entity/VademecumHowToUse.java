@@ -47,6 +47,6 @@ public final class VademecumHowToUse {
 
     @Override
     public String toString() {
-        return "VademecumV2HowToUseItem(id=" + id + ", name=" + name + ")";
+        return "VademecumHowToUse(id=" + id + ", name=" + name + ")";
     }
 }

@@ -47,6 +47,6 @@ public final class VademecumNutritionalInfo {
 
     @Override
     public String toString() {
-        return "VademecumV2NutritionalInfoItem(id=" + id + ", name=" + name + ")";
+        return "VademecumNutritionalInfo(id=" + id + ", name=" + name + ")";
     }
 }

@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecumv2.vademecum.model.entity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shares its field layout with VademecumV2DietsItem. Only the distinct element types keep a
+ * Shares its field layout with VademecumDiet. Only the distinct element types keep a
  * patients list from being passed where a diets list is expected.
  */
 public final class VademecumPatient {
@@ -70,7 +70,7 @@ public final class VademecumPatient {
 
     @Override
     public String toString() {
-        return "VademecumV2PatientsItem(id=" + id + ", name=" + name + ", shortname=" + shortname + ", icon=" + icon
+        return "VademecumPatient(id=" + id + ", name=" + name + ", shortname=" + shortname + ", icon=" + icon
                 + ", banner=" + banner + ")";
     }
 }
