@@ -9,14 +9,14 @@ public final class CacheNetworkRepositoryFactory implements dagger.internal.Fact
   @Override
   public Object get()
   {
-    return get();
+    return createInstance();
   }
   
   /**
    * Each call builds a new CacheNetworkRepository around whatever the provider returns at that
    * moment.
    */
-  public CacheNetworkRepository get()
+  public CacheNetworkRepository createInstance()
   {
     return newInstance((CacheApi)this.cacheNetworkServiceProvider.get());
   }

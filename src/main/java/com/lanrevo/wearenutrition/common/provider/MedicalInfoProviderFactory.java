@@ -16,14 +16,14 @@ public final class MedicalInfoProviderFactory implements Factory {
 
   @Override
   public Object get() {
-    return get();
+    return createInstance();
   }
 
   public MedicalInfoProviderFactory(Provider<PatientContentRepository> provider) {
     this.provider = provider;
   }
 
-  public MedicalInfoProvider get() {
+  public MedicalInfoProvider createInstance() {
     return create(provider.get());
   }
 

@@ -16,14 +16,14 @@ public final class MedicalInfoStatusProviderFactory implements Factory {
 
   @Override
   public Object get() {
-    return get();
+    return createInstance();
   }
 
   public MedicalInfoStatusProviderFactory(Provider<PatientContentRepository> provider) {
     this.provider = provider;
   }
 
-  public MedicalInfoStatusProvider get() {
+  public MedicalInfoStatusProvider createInstance() {
     return create(provider.get());
   }
 

@@ -15,14 +15,14 @@ public final class TermsAcceptedCheckerFactory implements Factory {
 
   @Override
   public Object get() {
-    return get();
+    return createInstance();
   }
 
   public TermsAcceptedCheckerFactory(Provider<GetUserUseCase> provider) {
     this.provider = provider;
   }
 
-  public TermsAcceptedChecker get() {
+  public TermsAcceptedChecker createInstance() {
     return create(provider.get());
   }
 

@@ -17,13 +17,13 @@ public final class RemoteConfigRepositoryFactory implements dagger.internal.Fact
 	@Override
 	public Object get()
 	{
-		return get();
+		return createInstance();
 	}
 
 	/**
 	 * Every call creates a new repository, and each one starts its own fetch in its constructor.
 	 */
-	public RemoteConfigRepository get()
+	public RemoteConfigRepository createInstance()
 	{
 		return newInstance( this.contextProvider.get() );
 	}

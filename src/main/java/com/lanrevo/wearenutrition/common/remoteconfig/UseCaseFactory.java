@@ -25,7 +25,7 @@ public final class UseCaseFactory implements dagger.internal.Factory
 	@Override
 	public Object get()
 	{
-		ConfigRepository2 configRepository = this.get();
+		ConfigRepository2 configRepository = this.createInstance();
 		return configRepository;
 	}
 
@@ -33,7 +33,7 @@ public final class UseCaseFactory implements dagger.internal.Factory
 	 * Both providers are resolved on every call. If the repository provider is unscoped, each
 	 * result therefore gets its own RemoteConfigRepository and its own initial fetch.
 	 */
-	public ConfigRepository2 get()
+	public ConfigRepository2 createInstance()
 	{
 		return provideConfigUseCase( this.module, this.configProvider.get(), this.mapperProvider.get() );
 	}

@@ -11,7 +11,7 @@ public final class NewsDetailViewModelFactory implements dagger.internal.Factory
 
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     /**
@@ -28,7 +28,7 @@ public final class NewsDetailViewModelFactory implements dagger.internal.Factory
      * All three providers are read on each call, so every get builds a separate view model with
      * its own LiveData.
      */
-    public NewsDetailViewModel get() {
+    public NewsDetailViewModel createInstance() {
         return newInstance((TrackEventPresenter) this.trackEventProvider.get(), (GetNewsDetailUseCase) this.detailUseCaseProvider.get(), (LogUseCase) this.logUseCaseProvider.get());
     }
 

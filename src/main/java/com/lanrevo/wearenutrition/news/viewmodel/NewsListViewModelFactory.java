@@ -12,7 +12,7 @@ public final class NewsListViewModelFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     /**
@@ -28,7 +28,7 @@ public final class NewsListViewModelFactory implements dagger.internal.Factory {
     /**
      * Each get reads all three providers and builds a new NewsListViewModel.
      */
-    public NewsListViewModel get() {
+    public NewsListViewModel createInstance() {
         return newInstance((GetNewsListUseCase) this.newsListUseCaseProvider.get(), (TrackEventPresenter) this.trackEventProvider.get(), (SharedPreferences) this.sharedPreferencesProvider.get());
     }
 

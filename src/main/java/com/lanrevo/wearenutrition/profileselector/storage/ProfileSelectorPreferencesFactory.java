@@ -14,7 +14,7 @@ public final class ProfileSelectorPreferencesFactory implements Factory {
 	 */
 	@Override
 	public Object get() {
-		return get();
+		return createInstance();
 	}
 
 	public ProfileSelectorPreferencesFactory(Provider<SharedPreferences> provider) {
@@ -25,7 +25,7 @@ public final class ProfileSelectorPreferencesFactory implements Factory {
 	 * Each call asks the provider for SharedPreferences and builds a new
 	 * ProfileSelectorPreferences. No instance is kept here.
 	 */
-	public ProfileSelectorPreferences get() {
+	public ProfileSelectorPreferences createInstance() {
 		return createFromPreferences(this.provider.get());
 	}
 

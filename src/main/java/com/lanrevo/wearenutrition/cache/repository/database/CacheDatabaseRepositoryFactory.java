@@ -8,14 +8,14 @@ public final class CacheDatabaseRepositoryFactory implements dagger.internal.Fac
   
   @Override
   public Object get() {
-    return get();
+    return createInstance();
   }
   
   /**
    * Every call asks the provider for a database and builds a new repository, so repositories are
    * not reused between calls.
    */
-  public CacheDatabaseRepository get() {
+  public CacheDatabaseRepository createInstance() {
     return newInstance((RealmDatabase)this.realmInstanceProvider.get());
   }
   

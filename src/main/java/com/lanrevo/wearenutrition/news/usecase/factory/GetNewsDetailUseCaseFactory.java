@@ -7,7 +7,7 @@ public final class GetNewsDetailUseCaseFactory implements dagger.internal.Factor
 
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     public GetNewsDetailUseCaseFactory(javax.inject.Provider<NewsRepository> repositoryProvider) {
@@ -18,7 +18,7 @@ public final class GetNewsDetailUseCaseFactory implements dagger.internal.Factor
      * Reads the provider on every call, so each get builds a fresh use case around whatever
      * repository the provider returns.
      */
-    public GetNewsDetailUseCase get() {
+    public GetNewsDetailUseCase createInstance() {
         return newInstance((NewsRepository) this.repositoryProvider.get());
     }
 

@@ -7,7 +7,7 @@ public final class GetNewsListUseCaseFactory implements dagger.internal.Factory 
 
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     public GetNewsListUseCaseFactory(javax.inject.Provider<NewsRepository> repositoryProvider) {
@@ -18,7 +18,7 @@ public final class GetNewsListUseCaseFactory implements dagger.internal.Factory 
      * Reads the provider on every call, so each get builds a fresh use case around whatever
      * repository the provider returns.
      */
-    public GetNewsListUseCase get() {
+    public GetNewsListUseCase createInstance() {
         return newInstance((NewsRepository) this.repositoryProvider.get());
     }
 

@@ -9,7 +9,7 @@ public final class LogUseCaseFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     /**
@@ -24,7 +24,7 @@ public final class LogUseCaseFactory implements dagger.internal.Factory {
     /**
      * Both providers are read on each call, giving a new LogUseCase every time.
      */
-    public LogUseCase get() {
+    public LogUseCase createInstance() {
         return newInstance((NewsRepository) this.newsRepositoryProvider.get(), (BibliographyRepository) this.bibliographyRepositoryProvider.get());
     }
 

@@ -251,11 +251,11 @@ public final class DetailSectionFragment extends BaseFragment {
         final class BackClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                invoke();
+                invokeAction();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke() {
+            public final void invokeAction() {
                 androidx.navigation.fragment.FragmentKt.findNavController(DetailSectionFragment.this).navigateUp();
             }
 
@@ -267,11 +267,11 @@ public final class DetailSectionFragment extends BaseFragment {
         final class ShareClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                invoke();
+                invokeAction();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke() {
+            public final void invokeAction() {
                 // Share is routed through the view model rather than calling share() directly.
                 DetailSectionFragment.getSectionViewModel(DetailSectionFragment.this).onShareClicked();
             }
@@ -326,11 +326,11 @@ public final class DetailSectionFragment extends BaseFragment {
                 final class PdfErrorAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
-                        invoke();
+                        invokeAction();
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke() {
+                    public final void invokeAction() {
                         DetailSectionFragment fragment = DetailSectionFragment.this;
                         String string = DetailSectionFragment.this.getString(R.string.error_pdf_handling);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_pdf_handling)");

@@ -33,10 +33,10 @@ public final class Eat10ViewModelModuleProvideFactory implements Factory {
      */
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
-    public ViewModel get() {
+    public ViewModel createInstance() {
         // The providers are read on each call, and the module builds a new view model each time.
         return proxyProvideViewModel(module, contextProvider.get(), trackScreenProvider.get());
     }

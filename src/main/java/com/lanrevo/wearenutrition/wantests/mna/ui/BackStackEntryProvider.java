@@ -13,7 +13,7 @@ public final class BackStackEntryProvider extends Lambda implements kotlin.jvm.f
    final Fragment fragment;
    final int navGraphId;
 
-   public final NavBackStackEntry invoke() {
+   public final NavBackStackEntry invokeAction() {
       return androidx.navigation.fragment.FragmentKt.findNavController(fragment).getBackStackEntry(navGraphId);
    }
 
@@ -25,6 +25,6 @@ public final class BackStackEntryProvider extends Lambda implements kotlin.jvm.f
 
    @Override
    public Object invoke() {
-      return invoke();
+      return invokeAction();
    }
 }

@@ -43,10 +43,10 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object invoke() {
-            return invoke();
+            return invokeAction();
          }
 
-         public final ViewModelProvider.Factory invoke() {
+         public final ViewModelProvider.Factory invokeAction() {
             return (ViewModelProvider.Factory) MnaTestSendMailFragment.this.getViewModelFactory();
          }
 
@@ -118,11 +118,11 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
       final class RightClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object invoke() {
-            invoke();
+            invokeAction();
             return Unit.INSTANCE;
          }
 
-         public final void invoke() {
+         public final void invokeAction() {
             MnaTestSendMailFragment.access$onRightViewClick(MnaTestSendMailFragment.this);
          }
 

@@ -26,14 +26,14 @@ public final class AddCommentUseCaseProvider implements Factory {
      */
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     /**
      * A new use case per call, built around whatever the repository provider yields at that
      * moment; this class keeps no instance of its own.
      */
-    public AddCommentUseCase get() {
+    public AddCommentUseCase createInstance() {
         return newInstance(this.repositoryProvider.get());
     }
 }

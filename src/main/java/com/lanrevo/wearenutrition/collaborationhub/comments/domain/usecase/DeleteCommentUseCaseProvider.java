@@ -27,14 +27,14 @@ public final class DeleteCommentUseCaseProvider implements Factory {
      */
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     /**
      * Every call creates a separate use case and reads the repository provider again; no result is
      * stored between calls.
      */
-    public DeleteCommentUseCase get() {
+    public DeleteCommentUseCase createInstance() {
         return newInstance(this.repositoryProvider.get());
     }
 }

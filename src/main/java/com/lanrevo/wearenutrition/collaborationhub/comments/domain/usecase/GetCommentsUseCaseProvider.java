@@ -26,14 +26,14 @@ public final class GetCommentsUseCaseProvider implements Factory {
      */
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     /**
      * Returns a new use case each time; the repository is read from its provider on every call
      * rather than held here.
      */
-    public GetCommentsUseCase get() {
+    public GetCommentsUseCase createInstance() {
         return newInstance(this.repositoryProvider.get());
     }
 }

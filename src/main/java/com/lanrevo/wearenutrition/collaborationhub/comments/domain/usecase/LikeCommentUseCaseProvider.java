@@ -27,14 +27,14 @@ public final class LikeCommentUseCaseProvider implements Factory {
      */
     @Override
     public Object get() {
-        return get();
+        return createInstance();
     }
 
     /**
      * Builds a new use case on every call, reading the repository provider each time. Nothing is
      * cached here, so any sharing depends on what that provider hands back.
      */
-    public LikeCommentUseCase get() {
+    public LikeCommentUseCase createInstance() {
         return newInstance(this.repositoryProvider.get());
     }
 }
