@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Gson reads fields by the snake_case keys in SerializedName; RemoteMessageMapper reads the same
  * keys from the FCM data map.
@@ -40,6 +42,16 @@ public final class NotificationData implements Parcelable {
         this("", "", "", "", "");
     }
 
+    /**
+     * Kotlin's default-argument constructor: each bit of mask (1 title ... 16 entity_id) puts the
+     * empty default in place of that argument.
+     */
+    public NotificationData(String title, String body, String type, String entity_type, String entity_id, int mask,
+            DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : body, (mask & 4) != 0 ? "" : type,
+                (mask & 8) != 0 ? "" : entity_type, (mask & 16) != 0 ? "" : entity_id);
+    }
+
     public final String getTitle() {
         return title;
     }
@@ -64,19 +76,19 @@ public final class NotificationData implements Parcelable {
         this.type = type;
     }
 
-    public final String getEntity_type() {
+    public final String getEntityType() {
         return entity_type;
     }
 
-    public final void setEntity_type(String entity_type) {
+    public final void setEntityType(String entity_type) {
         this.entity_type = entity_type;
     }
 
-    public final String getEntity_id() {
+    public final String getEntityId() {
         return entity_id;
     }
 
-    public final void setEntity_id(String entity_id) {
+    public final void setEntityId(String entity_id) {
         this.entity_id = entity_id;
     }
 

@@ -142,7 +142,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
             // The 0 is a placeholder, and the mask 2 makes the Kotlin default wrapper use the
             // default value for that parameter.
-            ViewExtensionsKt.setVisible$default((View)errorImage, false, 0, 2, (Object)null);
+            ViewExtensionsKt.setVisible((View)errorImage, false, View.GONE);
             LegalReacceptanceViewModel reacceptanceViewModel = LegalReacceptanceFragment.access$viewModelOf(LegalReacceptanceFragment.this);
             boolean acceptedState = isChecked;
             // Every toggle is forwarded, unchecking included.
@@ -154,7 +154,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          public final void onClick(View view) {
             AppCompatImageView errorImage = (AppCompatImageView)LegalReacceptanceFragment.this.findCachedView(AppIds.ViewIds.legal_error_image);
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
-            ViewExtensionsKt.setVisible$default((View)errorImage, false, 0, 2, (Object)null);
+            ViewExtensionsKt.setVisible((View)errorImage, false, View.GONE);
             // The outcome of submit() is not returned here; it arrives through the state observer
             // and is handled in handleAction.
             LegalReacceptanceFragment.access$viewModelOf(LegalReacceptanceFragment.this).submit();
@@ -165,7 +165,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          public final void onClick(View view) {
             AppCompatImageView errorImage = (AppCompatImageView)LegalReacceptanceFragment.this.findCachedView(AppIds.ViewIds.legal_error_image);
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
-            ViewExtensionsKt.setVisible$default((View)errorImage, false, 0, 2, (Object)null);
+            ViewExtensionsKt.setVisible((View)errorImage, false, View.GONE);
             LegalReacceptanceFragment.access$onCtaClicked(LegalReacceptanceFragment.this);
          }
       }));
@@ -174,7 +174,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          public final void onClick(View view) {
             AppCompatImageView errorImage = (AppCompatImageView)LegalReacceptanceFragment.this.findCachedView(AppIds.ViewIds.legal_error_image);
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
-            ViewExtensionsKt.setVisible$default((View)errorImage, false, 0, 2, (Object)null);
+            ViewExtensionsKt.setVisible((View)errorImage, false, View.GONE);
             LegalReacceptanceFragment.access$onCtaClicked(LegalReacceptanceFragment.this);
          }
       }));
@@ -244,7 +244,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          } else if (action instanceof ReacceptanceState.Failure.Declined) {
             AppCompatImageView errorImage = (AppCompatImageView)this.findCachedView(AppIds.ViewIds.legal_error_image);
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
-            ViewExtensionsKt.setVisible$default((View)errorImage, true, 0, 2, (Object)null);
+            ViewExtensionsKt.setVisible((View)errorImage, true, View.GONE);
          } else if (action instanceof ReacceptanceState.Failure.Generic) {
             String message = this.getString(R.string.error_default_label);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_default_label)");
@@ -516,6 +516,14 @@ public final class LegalReacceptanceFragment extends BaseFragment {
       @Override
       public KDeclarationContainer getOwner() {
          return Reflection.getOrCreateKotlinPackage(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
+      }
+
+      /**
+       * A local variable's reference: it names the delegate only and is never read.
+       */
+      @Override
+      public Object get() {
+         throw new UnsupportedOperationException("Not supported for local property reference.");
       }
    }
 }

@@ -217,5 +217,13 @@ public final class TosReacceptanceFragment extends LegalBaseFragment {
       public KDeclarationContainer getOwner() {
          return Reflection.getOrCreateKotlinPackage(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
       }
+
+      /**
+       * A local variable's reference: it names the delegate only and is never read.
+       */
+      @Override
+      public Object get() {
+         throw new UnsupportedOperationException("Not supported for local property reference.");
+      }
    }
 }

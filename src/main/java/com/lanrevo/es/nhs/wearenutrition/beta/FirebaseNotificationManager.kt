@@ -29,7 +29,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
   private lateinit var sharedPreferences: PreferenceStore
   private var localBroadcastManager: LocalBroadcastManager? = null
 
-  companion object
+  companion object {}
 
   override fun onCreate() {
     super.onCreate()
@@ -90,7 +90,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
   private fun dispatchNotification(notificationData: NotificationData) {
     // When the splash gate is closed, the notification is stored in preferences instead of
     // broadcast, so it can be picked up later.
-    if (SplashActivity.isAllowed()) {
+    if (SplashActivity.Companion.isResumedState()) {
       val intent =
         Intent("com.lanrevo.es.nhs.wearenutrition.sendNewsNotification")
       intent.putExtra("pendingNotification", notificationData)
@@ -142,7 +142,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
     // The two targets read different extra keys, "notification" and "notificationData". The
     // receiving activity must use the matching key.
     val notificationIntent = if (
-      SplashActivity.isAllowed() &&
+      SplashActivity.Companion.isResumedState() &&
       LoggedContentActivityCallback.isAllowed()
     ) {
       Intent(context, LoggedContentActivityCallback::class.java)
