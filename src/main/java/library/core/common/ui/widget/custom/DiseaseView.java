@@ -29,6 +29,15 @@ public final class DiseaseView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.compound_disease, (ViewGroup) this, true);
     }
 
+    public DiseaseView(Context context) {
+        this(context, null);
+    }
+
+    /** The form Kotlin's default arguments give Java callers: attrs defaults to null. */
+    public DiseaseView(Context context, AttributeSet attrs, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs);
+    }
+
     public final void setDisease(String disease) {
         AppCompatTextView diseaseTextView = (AppCompatTextView) findCachedViewById(R.id.disease_text_view);
         diseaseTextView.setText(disease);
