@@ -47,7 +47,7 @@ fun ViewGroup.inflateLayout(layoutId: Int): View {
     return LayoutInflater.from(context).inflate(layoutId, this, false)
 }
 
-fun ImageView.loadUrl(url: String?, errorImage: Int? = null) {
+fun ImageView.loadUrl(url: String?, errorImage: Int?) {
     if (url.isNullOrBlank()) {
         // With no fallback image the view turns INVISIBLE, so it keeps its space in the layout.
         if (errorImage != null) setImageResource(errorImage) else setVisible(false, View.INVISIBLE)
@@ -73,7 +73,7 @@ fun ImageView.loadUrlResized(url: String?, errorImage: Int?, sizeRes: Int?) {
 /**
  * The default GONE drops the view from layout; pass INVISIBLE to keep its space.
  */
-fun View.setVisible(visible: Boolean, invisibleVisibility: Int = View.GONE) {
+fun View.setVisible(visible: Boolean, invisibleVisibility: Int) {
     this.visibility = if (visible) View.VISIBLE else invisibleVisibility
 }
 
@@ -233,7 +233,7 @@ fun Fragment.getEmailIntent(address: String, subject: String?, description: Stri
     return emailIntent
 }
 
-fun BaseFragment.openPdfView(uri: String, error: () -> Unit, onSuccess: (() -> Unit)? = null) {
+fun BaseFragment.openPdfView(uri: String, error: () -> Unit, onSuccess: (() -> Unit)?) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.setDataAndType(Uri.parse(uri), getString(R.string.mime_type_pdf))
     // Without an activity, neither callback runs.
@@ -308,3 +308,23 @@ fun TypedArray.populateTextViewFromXml(index: Int, function: () -> Unit) {
 fun Any.emptyString(): String {
     return ""
 }
+
+// The default arguments of loadUrl, setVisible and openPdfView as plain overloads, and as the
+// $default forms that the Java callers use (Kotlin's own $default methods are hidden from javac).
+fun ImageView.loadUrl(url: String?) = loadUrl(url, null)
+
+fun View.setVisible(visible: Boolean) = setVisible(visible, View.GONE)
+
+fun BaseFragment.openPdfView(uri: String, error: () -> Unit) = openPdfView(uri, error, null)
+
+@JvmName("loadUrl\$default")
+fun loadUrlDefault(view: ImageView, url: String?, errorImage: Int?, mask: Int, marker: Any?) =
+    view.loadUrl(url, if (mask and 2 != 0) null else errorImage)
+
+@JvmName("setVisible\$default")
+fun setVisibleDefault(view: View, visible: Boolean, invisibleVisibility: Int, mask: Int, marker: Any?) =
+    view.setVisible(visible, if (mask and 2 != 0) View.GONE else invisibleVisibility)
+
+@JvmName("openPdfView\$default")
+fun openPdfViewDefault(fragment: BaseFragment, uri: String, error: () -> Unit, onSuccess: (() -> Unit)?, mask: Int, marker: Any?) =
+    fragment.openPdfView(uri, error, if (mask and 4 != 0) null else onSuccess)
