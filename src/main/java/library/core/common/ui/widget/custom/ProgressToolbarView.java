@@ -59,10 +59,10 @@ public final class ProgressToolbarView extends ToolbarView {
     protected void setupViews() {
         super.setupViews();
         // The base setup runs first; the progress attributes are applied after it.
-        applyAttributes();
+        applyProgressAttributes();
     }
 
-    private void applyAttributes() {
+    private void applyProgressAttributes() {
         // Max must precede progress because ProgressBar clamps progress to max: max 200 and
         // progress 150 give 150, but in the other order progress is clamped to the old max, say
         // 100.

@@ -44,7 +44,7 @@ public final class RecyclerSwipeView extends SwipeRefreshLayout {
      * The adapter is attached first, then given a listener that toggles the empty view. The
      * adapter then holds a reference to this view.
      */
-    public final void setAdapter(EmptyAwareAdapter<?, ?> adapter) {
+    public final void setAdapter(EmptyAwareAdapter<?> adapter) {
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.recycler_view);
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         adapter.setEmptyStateListener((Function1) (new RecyclerSwipeView.EmptyMessageReference(this)));
