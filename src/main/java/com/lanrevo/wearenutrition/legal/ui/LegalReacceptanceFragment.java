@@ -142,7 +142,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
             // The 0 is a placeholder, and the mask 2 makes the Kotlin default wrapper use the
             // default value for that parameter.
-            ViewExtensionsKt.setVisible((View)errorImage, false, View.GONE);
+            ViewExtensionsKt.setVisible$default((View)errorImage, false, 0, 2, (Object)null);
             LegalReacceptanceViewModel reacceptanceViewModel = LegalReacceptanceFragment.access$viewModelOf(LegalReacceptanceFragment.this);
             boolean acceptedState = isChecked;
             // Every toggle is forwarded, unchecking included.
@@ -154,7 +154,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          public final void onClick(View view) {
             AppCompatImageView errorImage = (AppCompatImageView)LegalReacceptanceFragment.this.findCachedView(AppIds.ViewIds.legal_error_image);
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
-            ViewExtensionsKt.setVisible((View)errorImage, false, View.GONE);
+            ViewExtensionsKt.setVisible$default((View)errorImage, false, 0, 2, (Object)null);
             // The outcome of submit() is not returned here; it arrives through the state observer
             // and is handled in handleAction.
             LegalReacceptanceFragment.access$viewModelOf(LegalReacceptanceFragment.this).submit();
@@ -165,7 +165,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          public final void onClick(View view) {
             AppCompatImageView errorImage = (AppCompatImageView)LegalReacceptanceFragment.this.findCachedView(AppIds.ViewIds.legal_error_image);
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
-            ViewExtensionsKt.setVisible((View)errorImage, false, View.GONE);
+            ViewExtensionsKt.setVisible$default((View)errorImage, false, 0, 2, (Object)null);
             LegalReacceptanceFragment.access$onCtaClicked(LegalReacceptanceFragment.this);
          }
       }));
@@ -174,7 +174,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          public final void onClick(View view) {
             AppCompatImageView errorImage = (AppCompatImageView)LegalReacceptanceFragment.this.findCachedView(AppIds.ViewIds.legal_error_image);
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
-            ViewExtensionsKt.setVisible((View)errorImage, false, View.GONE);
+            ViewExtensionsKt.setVisible$default((View)errorImage, false, 0, 2, (Object)null);
             LegalReacceptanceFragment.access$onCtaClicked(LegalReacceptanceFragment.this);
          }
       }));
@@ -244,7 +244,7 @@ public final class LegalReacceptanceFragment extends BaseFragment {
          } else if (action instanceof ReacceptanceState.Failure.Declined) {
             AppCompatImageView errorImage = (AppCompatImageView)this.findCachedView(AppIds.ViewIds.legal_error_image);
             Intrinsics.checkNotNullExpressionValue(errorImage, "legal_error_image");
-            ViewExtensionsKt.setVisible((View)errorImage, true, View.GONE);
+            ViewExtensionsKt.setVisible$default((View)errorImage, true, 0, 2, (Object)null);
          } else if (action instanceof ReacceptanceState.Failure.Generic) {
             String message = this.getString(R.string.error_default_label);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_default_label)");

@@ -25,6 +25,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.Observable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Exposes terms-of-service status, login-state updates and notifications as LiveData. Both
@@ -81,7 +83,7 @@ public final class LoggedContentViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		Disposable disposable = SubscribersKt.subscribeBy$default(tokenUpdates, null, null, (Function1)(new TokenRefreshHandler()), 3, null);
+		Disposable disposable = SubscribersKt.subscribeBy(tokenUpdates, (Function1<Throwable, Unit>) error -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(error)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, (Function1)(new TokenRefreshHandler()));
 		this.addDisposable(disposable);
 	}
 
