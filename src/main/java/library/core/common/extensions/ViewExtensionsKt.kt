@@ -78,7 +78,7 @@ fun View.setVisible(visible: Boolean, invisibleVisibility: Int = View.GONE) {
 }
 
 fun List<String>.createDiseaseTagViews(context: Context): List<DiseaseView> {
-    return map { DiseaseView(context).apply { setDisease(it) } }
+    return map { DiseaseView(context, null).apply { setDisease(it) } }
 }
 
 fun ContentLoadingProgressBar.setLoadingVisible(visible: Boolean) {

@@ -26,7 +26,7 @@ public interface UserRepository {
      *
      * @return A completable with the actions result
      */
-    Completable logout();
+    Completable clearUser();
 
     /**
      * delete the Device Registration with the given [tag]

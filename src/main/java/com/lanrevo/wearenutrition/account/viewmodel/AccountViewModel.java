@@ -127,7 +127,7 @@ public final class AccountViewModel extends BaseViewModel {
         // zip emits only after all three sources succeed. If any one fails, none of the results is
         // used and onUserError runs.
         Single zip = Single.zip((SingleSource) getUserUseCase.execute(z), (SingleSource) getCountrySubdivisionsUseCase.fetchRegistrationInfo(),
-                (SingleSource) getSpecialtiesUseCase.fetchStatus(), (Function3) CombineUserDataFunction.instance);
+                (SingleSource) getSpecialtiesUseCase.execute(), (Function3) CombineUserDataFunction.instance);
         Intrinsics.checkNotNullExpressionValue(zip, "Single.zip(\n            …              }\n        )");
 
         // Bound reference to onUserError; its name and signature serve reflective lookup
@@ -163,7 +163,7 @@ public final class AccountViewModel extends BaseViewModel {
         userUpdate.setPicture(this.photoFile);
         Single zip = Single.zip((SingleSource) updateUserUseCase.execute(userUpdate),
                 (SingleSource) getCountrySubdivisionsUseCase.fetchRegistrationInfo(),
-                (SingleSource) getSpecialtiesUseCase.fetchStatus(), (Function3) CombineUserUpdateFunction.instance);
+                (SingleSource) getSpecialtiesUseCase.execute(), (Function3) CombineUserUpdateFunction.instance);
         Intrinsics.checkNotNullExpressionValue(zip, "Single.zip(\n            …              }\n        )");
 
         // Bound reference to onUserError; its name and signature serve reflective lookup

@@ -19,7 +19,7 @@ public final class MedicalInfoStatusProvider {
     this.repository = medicalInfoRepository;
   }
 
-  public final Single<Specialties> fetchStatus() {
+  public final Single<Specialties> execute() {
     return repository.getSpecialties();
   }
 }

@@ -66,7 +66,7 @@ public final class RemoteConfigRepository
 		Maybe<LocalConfiguration> maybe = Maybe.create( new MaybeOnSubscribe<LocalConfiguration>()
 		{
 			@Override
-			public final void subscribe( MaybeEmitter<LocalConfiguration> emitter ) throws Throwable
+			public final void subscribe( MaybeEmitter<LocalConfiguration> emitter ) throws Exception
 			{
 				LocalConfiguration localConfiguration = RemoteConfigRepository.this.buildConfig();
 				Intrinsics.checkNotNull( localConfiguration );
@@ -138,7 +138,7 @@ public final class RemoteConfigRepository
 	 * Fixed platform "Android" and this app's package name are combined with the raw values. A
 	 * missing minimum version becomes "", while a missing maximum version stays null.
 	 */
-	private final LocalConfiguration buildConfig() throws Throwable
+	private final LocalConfiguration buildConfig() throws Exception
 	{
 		MarketConfiguration rawConfig = this.createRawConfig();
 		LocalConfiguration localConfiguration;
@@ -170,7 +170,7 @@ public final class RemoteConfigRepository
 
 	// Keys ending in "_sec" are only used once their "_sig" signature verifies;
 	// plain keys must not carry an https:// endpoint.
-	private final MarketConfiguration createRawConfig() throws Throwable
+	private final MarketConfiguration createRawConfig() throws Exception
 	{
 		// Starts from fixed defaults that the remote keys below override: empty versions and "es"
 		// for both language and country.

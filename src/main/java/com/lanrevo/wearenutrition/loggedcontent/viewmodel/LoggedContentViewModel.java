@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +23,7 @@ import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.Observable;
@@ -81,7 +83,7 @@ public final class LoggedContentViewModel extends BaseViewModel {
 				super(1);
 			}
 		}
-		Disposable disposable = SubscribersKt.subscribeBy$default(tokenUpdates, null, null, (Function1)(new TokenRefreshHandler()), 3, null);
+		Disposable disposable = SubscribersKt.subscribeBy(tokenUpdates, (Function1<Throwable, Unit>) error -> { throw new OnErrorNotImplementedException(error); }, (Function0<Unit>) () -> Unit.INSTANCE, (Function1)(new TokenRefreshHandler()));
 		this.addDisposable(disposable);
 	}
 

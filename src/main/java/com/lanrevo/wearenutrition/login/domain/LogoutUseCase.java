@@ -39,7 +39,7 @@ public final class LogoutUseCase {
         sessionRepo.clear();
         Completable sync = vademecumRepo.sync();
         Completable clearUser = userRepo.clearUser();
-        Completable resetFilters = filterRepo.resetFilters();
+        Completable resetFilters = filterRepo.clearFilters();
         // mergeArray subscribes to all three together, so they run in no fixed order; it completes
         // once all complete and errors on the first failure.
         Completable completable = Completable.mergeArray(sync, clearUser, resetFilters);

@@ -18,6 +18,7 @@ import com.lanrevo.wearenutrition.splash.ui.model.SplashEvent;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.SubscribersKt;
 
@@ -155,12 +156,12 @@ public final class SplashViewModel extends BaseViewModel {
     private final void updateMedicalInfo() {
         Completable completable = RxSchedulersKt.observeOnMainThread(updateMedicalInfoUC.execute()).onErrorComplete();
         Intrinsics.checkNotNullExpressionValue(completable, "updateMedicalInfoUC.exec\u2026       .onErrorComplete()");
-        this.addDisposable(SubscribersKt.subscribeBy$default(completable, (Function1) null, (Function0) (new Function0() {
+        this.addDisposable(SubscribersKt.subscribeBy(completable, (Function1<Throwable, Unit>) error -> { throw new OnErrorNotImplementedException(error); }, (Function0) (new Function0() {
             public Object invoke() {
                 SplashViewModel.this.onUpdateMedicalInformationCompleted();
                 return Unit.INSTANCE;
             }
-        }), 1, null));
+        })));
     }
 
     /**

@@ -268,32 +268,32 @@ public final class SplashActivity extends BaseActivity {
         if (preferenceStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         }
-        preferenceStore.putString("pending_unlogged_notification", "true");
+        preferenceStore.put("pending_unlogged_notification", "true");
         preferenceStore = this.sharedPreferences;
         if (preferenceStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         }
-        preferenceStore.putString("unlogged_notification_title", notificationData.getTitle());
+        preferenceStore.put("unlogged_notification_title", notificationData.getTitle());
         preferenceStore = this.sharedPreferences;
         if (preferenceStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         }
-        preferenceStore.putString("unlogged_notification_body", notificationData.getBody());
+        preferenceStore.put("unlogged_notification_body", notificationData.getBody());
         preferenceStore = this.sharedPreferences;
         if (preferenceStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         }
-        preferenceStore.putString("unlogged_notification_type", notificationData.getType());
+        preferenceStore.put("unlogged_notification_type", notificationData.getType());
         preferenceStore = this.sharedPreferences;
         if (preferenceStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         }
-        preferenceStore.putString("unlogged_notification_entityType", notificationData.getEntityType());
+        preferenceStore.put("unlogged_notification_entityType", notificationData.getEntityType());
         preferenceStore = this.sharedPreferences;
         if (preferenceStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         }
-        preferenceStore.putString("unlogged_notification_entityId", notificationData.getEntityId());
+        preferenceStore.put("unlogged_notification_entityId", notificationData.getEntityId());
     }
 
     private final void showUpgradeDialog() {
@@ -307,7 +307,7 @@ public final class SplashActivity extends BaseActivity {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder((Context) this);
         int i = z ? R.string.error_connection_label : R.string.error_default_label;
         // Retry asks the view model to try again. Close dismisses the dialog and ends the process.
-        materialAlertDialogBuilder.setCancelable(false).setMessage(i).setNeutralButton(R.string.retry_button, (DialogInterface.OnClickListener) (dialog, which) -> getViewModel().retry()).setNegativeButton(R.string.close_button, (DialogInterface.OnClickListener) DismissAndExitListener.INSTANCE).show();
+        materialAlertDialogBuilder.setCancelable(false).setMessage(i).setNeutralButton(R.string.retry_button, (DialogInterface.OnClickListener) (dialog, which) -> getViewModel().loadAppConfiguration()).setNegativeButton(R.string.close_button, (DialogInterface.OnClickListener) DismissAndExitListener.INSTANCE).show();
     }
 
     // Opens the store app, falling back to the web page when no store app can handle it.
@@ -376,7 +376,7 @@ public final class SplashActivity extends BaseActivity {
 
     private static boolean resumed;
 
-    private NotificationData notificationData = new NotificationData(null, null, null, null, null, 31, null);
+    private NotificationData notificationData = new NotificationData();
 
     @Override
     public View findCachedView(int i) {

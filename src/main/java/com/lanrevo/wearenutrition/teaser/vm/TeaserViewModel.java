@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -17,6 +18,7 @@ import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCase;
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
@@ -74,7 +76,7 @@ public final class TeaserViewModel extends BaseViewModel {
     private void closeSession() {
         // Logout completion is handled through NoOpAction, so a finished logout has no visible
         // effect.
-        Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy$default(RxSchedulersKt.subscribeOnIO(RxSchedulersKt.observeOnMainThread(closeSessionUseCase.execute())), null, NoOpAction.instance, 1, null);
+        Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(RxSchedulersKt.subscribeOnIO(RxSchedulersKt.observeOnMainThread(closeSessionUseCase.execute())), (Function1<Throwable, Unit>) error -> { throw new OnErrorNotImplementedException(error); }, NoOpAction.instance);
         // Registered with the base view model so the subscription can be released along with it.
         addDisposable(disposable);
     }

@@ -11,27 +11,31 @@ import io.realm.RealmList
 
 object AccountMapper {
 
+    // Java callers reach the object through this name
+    @JvmField
+    val instance = this
+
     /**
      * first throws NoSuchElementException for any stored id that has no match in pathologies. Null
      * reject flags become false.
      */
     fun toDomainAccount(input: UserRealm, pathologies: List<Filter>): User =
         User(
-            uid = input.uid,
-            uuid = input.uuid,
-            mail = input.mail,
-            picture = input.picture,
-            name = input.name,
-            firstSurname = input.firstSurname,
-            lastSurname = input.lastSurname,
-            specialty = input.specialty,
+            input.uid,
+            input.uuid,
+            input.mail,
+            input.picture,
+            input.name,
+            input.firstSurname,
+            input.lastSurname,
+            input.specialty,
             // Every stored pathology id must match one of the known filters
-            pathologies = input.pathologies.map { pathologyId -> pathologies.first { it.id.contentEquals(pathologyId) } },
-            province = input.province,
-            termsAndConditions = input.termsAndConditions,
-            rejectMarketing = input.rejectMarketing ?: false,
-            rejectShareData =  input.rejectShareData ?: false,
-            deviceTokens = input.deviceTokens,
+            input.pathologies.map { pathologyId -> pathologies.first { it.id.contentEquals(pathologyId) } },
+            input.province,
+            input.termsAndConditions,
+            input.rejectMarketing ?: false,
+            input.rejectShareData ?: false,
+            input.deviceTokens,
         )
 
 
@@ -41,20 +45,20 @@ object AccountMapper {
      */
     fun toAccountData(input: UserResponse): UserRealm =
         UserRealm(
-            uid = input.uid,
-            uuid = input.uuid,
-            specialty = input.specialty ?: "",
-            name = input.firstName ?: "",
-            firstSurname = input.lastName ?: "",
-            lastSurname = input.lastName2 ?: "",
-            mail = input.mail ?: "",
-            picture = input.picture ?: "",
-            province = input.address?.countrySubdivision ?: "",
-            pathologies = RealmList<String>().apply { addAll(input.pathologies) },
-            termsAndConditions = input.termsAndConditions,
-            rejectMarketing = input.rejectMarketing,
-            rejectShareData = input.rejectShareData,
-            deviceTokens = input.deviceTokens.firstOrNull() ?: ""
+            input.uid,
+            input.uuid,
+            input.mail ?: "",
+            input.name ?: "",
+            input.firstName ?: "",
+            input.lastName ?: "",
+            input.picture ?: "",
+            input.address?.countrySubdivision ?: "",
+            input.specialty ?: "",
+            RealmList<String>().apply { addAll(input.pathologies) },
+            input.isTermsAndConditions,
+            input.isRejectMarketing,
+            input.isRejectShareData,
+            input.deviceTokens.firstOrNull() ?: ""
         )
 
     /**
@@ -62,15 +66,20 @@ object AccountMapper {
      */
     fun toRegisterRequest(userRegister: UserRegister): UserRequest =
         UserRequest(
-            name = userRegister.name,
-            firstSurname = userRegister.firstSurname,
-            lastSurname = userRegister.lastSurname,
-            mail = userRegister.mail,
-            pass = userRegister.password,
-            specialty = userRegister.specialty,
-            province = userRegister.province,
-            termsAndConditions = userRegister.termsAndConditions,
-            deviceTokens = listOf(userRegister.deviceTokens)
+            null,
+            userRegister.name,
+            userRegister.firstSurname,
+            userRegister.lastSurname,
+            userRegister.mail,
+            null,
+            userRegister.specialty,
+            userRegister.password,
+            null,
+            userRegister.province,
+            userRegister.termsAndConditions,
+            null,
+            null,
+            listOf(userRegister.deviceTokens)
         )
 
     /**
@@ -79,17 +88,19 @@ object AccountMapper {
      */
     fun toUpdateAccountRequest(from: UserUpdate): UserRequest =
         UserRequest(
-            name = from.name,
-            firstSurname = from.firstSurname,
-            lastSurname = from.lastSurname,
-            mail = from.mail ?: "",
-            picture = from.picture?.path,
-            specialty = from.specialty,
-            province = from.province,
-            pathologies = from.pathologies?.joinToString(",") { it },
-            termsAndConditions = from.termsAndConditionsAccepted,
-            rejectMarketing = from.rejectMarketing,
-            rejectShareData = from.rejectShareData,
-            deviceTokens = from.deviceTokens?.let { listOf(it) }
+            from.pathologies?.joinToString(",") { it },
+            from.name,
+            from.firstSurname,
+            from.lastSurname,
+            from.mail ?: "",
+            from.picture?.path,
+            from.specialty,
+            null,
+            null,
+            from.province,
+            from.termsAndConditionsAccepted,
+            from.rejectMarketing,
+            from.rejectShareData,
+            from.deviceTokens?.let { listOf(it) }
         )
 }

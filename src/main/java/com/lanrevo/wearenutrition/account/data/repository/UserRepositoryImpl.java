@@ -82,7 +82,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Completable logout() {
+    public Completable clearUser() {
         return userProfileDataSource.deleteUser();
     }
 
@@ -131,7 +131,7 @@ public final class UserRepositoryImpl implements UserRepository {
     @Override
     public Single<String> registerUser(UserRegister userRegister) {
         Intrinsics.checkNotNullParameter(userRegister, "userRegister");
-        Single registered = userNetworkDataSource.registerUser(AccountMapper.instance.toRegisterRequest(userRegister)).map((Function) RegisterMessageMapper.INSTANCE);
+        Single registered = userNetworkDataSource.register(AccountMapper.instance.toRegisterRequest(userRegister)).map((Function) RegisterMessageMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(registered, "userNetworkDS.registerUs\u2026nse -> response.message }");
         return RxSchedulersKt.subscribeOnIO(registered);
     }
@@ -147,12 +147,12 @@ public final class UserRepositoryImpl implements UserRepository {
      * This matches how remote reads build a User.
      */
     private final Maybe<User> getCachedUser() {
-        Maybe<UserRealm> userMaybe = userProfileDataSource.getUser();
+        Maybe<UserRealm> userMaybe = userProfileDataSource.loadUser();
         Maybe<Pathologies> pathologiesMaybe = medicalInfoRepository.getPathologies().toMaybe();
         Intrinsics.checkNotNullExpressionValue(pathologiesMaybe, "medicalInfoRepo.getPathologies().toMaybe()");
         Maybe zipped = io.reactivex.rxkotlin.MaybesKt.zipWith(userMaybe, (MaybeSource) pathologiesMaybe).map((Function) FilteredLocalUserMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(zipped, "userProfileDS.getUser()\n\u2026      )\n                }");
-        return RxSchedulersKt.subscribeMaybeOnIO(zipped);
+        return RxSchedulersKt.subscribeOnIO(zipped);
     }
 
     private final Single<User> getRemoteUser() {
@@ -170,7 +170,7 @@ public final class UserRepositoryImpl implements UserRepository {
             @Override
             public final SingleSource<? extends UserRealm> apply(UserRealm userEntity) {
                 Intrinsics.checkNotNullParameter(userEntity, "it");
-                return UserRepositoryImpl.getUserProfileSource(UserRepositoryImpl.this).saveAndGetUserEntity(userEntity);
+                return UserRepositoryImpl.getUserProfileSource(UserRepositoryImpl.this).saveUser(userEntity);
             }
         });
         Intrinsics.checkNotNullExpressionValue(savedUser, "userResponse\n           \u2026aveAndGetUserEntity(it) }");

@@ -9,9 +9,11 @@ import com.lanrevo.wearenutrition.cache.data.datasource.database.model.CacheEnti
 import com.lanrevo.wearenutrition.cache.model.Cache;
 
 /** Function reference to CacheMapper::mapFrom for database entities. */
-final class CacheEntityMapFunction extends FunctionReferenceImpl implements Function1<CacheEntity, Cache> 
+final class CacheEntityMapFunction extends FunctionReferenceImpl implements Function1 
 {
-  @Override
+  // raw FunctionN: this bridge hands on to the typed invoke
+  @Override public Object invoke(Object p1) { return invoke((CacheEntity) p1); }
+
   public final Cache invoke(CacheEntity p1)
   {
     Intrinsics.checkNotNullParameter(p1, "p1");

@@ -15,7 +15,7 @@ public final class ConfigMapper {
      */
     public final AppMarketConfiguration toMarketConfiguration(MarketConfiguration marketConfiguration) {
         AppMarketConfiguration appMarketConfiguration = new AppMarketConfiguration();
-        String urlBackend = marketConfiguration.getUrlBackend();
+        String urlBackend = marketConfiguration.getUrl();
         appMarketConfiguration.setUrlBackend(urlBackend == null ? "" : urlBackend);
         String gtmCountry = marketConfiguration.getGtmCountry();
         appMarketConfiguration.setGtmCountry(gtmCountry == null ? "" : gtmCountry);

@@ -30,7 +30,7 @@ public final class UpdateStateUseCase {
         }
     }
 
-    public final Single<UpdateState> observeUpdateState() {
+    public final Single<UpdateState> execute() {
         // getConfiguration is called once per observeUpdateState call, and repository errors pass
         // through unchanged.
         return mccsRepo.getConfiguration().map(UpdateStateMapper.INSTANCE);
