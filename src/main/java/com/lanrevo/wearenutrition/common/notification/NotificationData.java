@@ -7,8 +7,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Gson reads fields by the snake_case keys in SerializedName; RemoteMessageMapper reads the same
  * keys from the FCM data map.
@@ -40,16 +38,6 @@ public final class NotificationData implements Parcelable {
      */
     public NotificationData() {
         this("", "", "", "", "");
-    }
-
-    /**
-     * Kotlin's default-argument constructor: each bit of mask (1 title ... 16 entity_id) puts the
-     * empty default in place of that argument.
-     */
-    public NotificationData(String title, String body, String type, String entity_type, String entity_id, int mask,
-            DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : body, (mask & 4) != 0 ? "" : type,
-                (mask & 8) != 0 ? "" : entity_type, (mask & 16) != 0 ? "" : entity_id);
     }
 
     public final String getTitle() {

@@ -69,6 +69,14 @@ public final class SplashActivity extends BaseActivity {
     }
 
     /**
+     * Whether the app has been opened through this screen, so that a notification may be handled
+     * in the running app (the messaging service asks it from Kotlin, as a static member).
+     */
+    public static boolean isAllowed() {
+        return Companion.isResumedState();
+    }
+
+    /**
      * Throws until a successful safety check has created the view model.
      */
     public final SplashViewModel getViewModel() {

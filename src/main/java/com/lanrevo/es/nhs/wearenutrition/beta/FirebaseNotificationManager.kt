@@ -90,7 +90,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
   private fun dispatchNotification(notificationData: NotificationData) {
     // When the splash gate is closed, the notification is stored in preferences instead of
     // broadcast, so it can be picked up later.
-    if (SplashActivity.Companion.isResumedState()) {
+    if (SplashActivity.isAllowed()) {
       val intent =
         Intent("com.lanrevo.es.nhs.wearenutrition.sendNewsNotification")
       intent.putExtra("pendingNotification", notificationData)
@@ -142,7 +142,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
     // The two targets read different extra keys, "notification" and "notificationData". The
     // receiving activity must use the matching key.
     val notificationIntent = if (
-      SplashActivity.Companion.isResumedState() &&
+      SplashActivity.isAllowed() &&
       LoggedContentActivityCallback.isAllowed()
     ) {
       Intent(context, LoggedContentActivityCallback::class.java)
