@@ -59,11 +59,11 @@ public final class TokenStorage {
     public final void saveAccessToken(AccessToken accessToken) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         PreferenceStore preferenceStore = this.sharedPreferences;
-        String tokenType = accessToken.getTokenType();
+        String tokenType = accessToken.getAccessTokenValue();
         if (tokenType != null) {
             preferenceStore.put("ACCESS_TOKEN_TYPE_KEY", tokenType);
         }
-        String accessTokenValue = accessToken.getAccessTokenValue();
+        String accessTokenValue = accessToken.getAccessToken();
         if (accessTokenValue != null) {
             preferenceStore.put("ACCESS_TOKEN_KEY", accessTokenValue);
         }

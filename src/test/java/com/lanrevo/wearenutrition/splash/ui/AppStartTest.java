@@ -1,17 +1,34 @@
 package com.lanrevo.wearenutrition.splash.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import backend.BackendServer;
 
+import com.lanrevo.b.a.database.module.DatabaseModule;
+import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.AppIds;
+import com.lanrevo.wearenutrition.di.module.ApplicationModule;
+import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
+import com.lanrevo.wearenutrition.patientandcaregivers.cache.CacheRepository;
+import com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,19 +36,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
-/** The program's start, from the launcher activity against the backend stand-in. */
+/** The program's start from the launcher activity, against the backend stand-in and the remote config file. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private static final String SETTINGS = "stubs/remoteconfig/remoteconfig.properties";
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         server = new BackendServer().start(0);
         System.setProperty("wearenutrition.baseUrl", server.baseUrl());
-        System.setProperty("remoteconfig.file", "stubs/remoteconfig/remoteconfig.properties");
+        System.setProperty("remoteconfig.file", SETTINGS);
     }
 
     @AfterClass
@@ -41,26 +58,86 @@ public class AppStartTest {
         System.clearProperty("remoteconfig.file");
     }
 
-    /** Runs the main looper until the condition holds, letting io work finish in between. */
-    static void runUntil(BooleanSupplier condition) throws InterruptedException {
+    @After
+    public void defaultSettings() {
+        System.setProperty("remoteconfig.file", SETTINGS);
+    }
+
+    /** Runs the main looper until the condition holds, letting the io threads work in between. */
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            Thread.sleep(10);
         }
     }
 
-    static Intent launch() throws InterruptedException {
+    /** The screen the app starts next, once it starts one. */
+    private static Intent nextScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
         runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** A tap on the app's icon: the launcher activity, then the screen it moves on to. */
+    private static Intent launch() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        return nextScreen();
     }
 
     @Test
     public void launchTheApp() throws Exception {
         Intent next = launch();
-        assertEquals("com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity", next.getComponent().getClassName());
+
+        assertEquals(TeaserVideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        // the catalogue sync stored the backend's categories and country subdivisions
+        Application app = RuntimeEnvironment.getApplication();
+        DatabaseModule database = new DatabaseModule(app);
+        CacheRepository cache = new CacheRepository(database.provideRealmRepository(
+                database.provideRealmKeyManager(new ApplicationModule().provideSecureDataSource(app))));
+        assertEquals(6, cache.loadPathologyGroup().blockingGet().getPathologies().size());
+        assertEquals("Disfagia", cache.loadPathologyGroup().blockingGet().getPathologies().get(0).getName());
+        assertFalse(cache.loadCountrySubdivisions().blockingGet().getCountrySubdivisions().isEmpty());
+    }
+
+    @Test
+    public void watchOrSkipTheIntroTeaser() throws Exception {
+        // the teaser shows on the first three launches; each skip counts a view and opens the guest shell
+        for (int i = 0; i < 3; i++) {
+            Intent teaser = launch();
+            assertEquals(TeaserVideoPlayerActivity.class.getName(), teaser.getComponent().getClassName());
+            Robolectric.buildActivity(TeaserVideoPlayerActivity.class, teaser).setup().get()
+                    .findViewById(AppIds.ViewIds.fab).performClick();
+            assertEquals(GuestActivityCallback.class.getName(), nextScreen().getComponent().getClassName());
+        }
+
+        // a fourth launch goes straight to the guest shell
+        Intent next = launch();
+        assertEquals(GuestActivityCallback.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void updateWhenAnUpdateIsForced() throws Exception {
+        File settings = File.createTempFile("remoteconfig", ".properties");
+        settings.deleteOnExit();
+        Files.write(settings.toPath(), "needUpgrade=true\n".getBytes());
+        System.setProperty("remoteconfig.file", settings.getPath());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(splash.getString(R.string.mccs_force_update_label),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(shadowOf((Dialog) dialog).isCancelable());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.lanrevo.es.nhs.wearenutrition", store.getDataString());
+        // the app did not move on
+        assertTrue(dialog.isShowing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
