@@ -92,6 +92,24 @@ import com.lanrevo.wearenutrition.vademecum.di.VademecumServiceFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactoryProvider;
 
+import com.lanrevo.wearenutrition.account.usecase.GetUserUseCase;
+import com.lanrevo.wearenutrition.common.provider.TermsAcceptedCheckerFactory;
+import com.lanrevo.wearenutrition.legal.di.LegalReacceptanceFragmentModule;
+import com.lanrevo.wearenutrition.legal.di.TosReacceptanceFragmentModule;
+import com.lanrevo.wearenutrition.legal.domain.usecase.SubmitLegalReacceptanceUseCase_Factory;
+import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel;
+import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel_Factory;
+import com.lanrevo.wearenutrition.legal.ui.LegalBaseFragmentInjector;
+import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragment;
+import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragmentInjector;
+import com.lanrevo.wearenutrition.legal.ui.TosReacceptanceFragment;
+import com.lanrevo.wearenutrition.loggedcontent.contract.LoggedContentContract;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityInjector;
+import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModel;
+import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModelFactory;
+import library.session.SessionObserverFactory;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -295,6 +313,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         putStartViewModels(viewModels);
+        putLoggedContentViewModels(viewModels);
         return viewModels;
     }
 
@@ -302,6 +321,16 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(SplashViewModel.class, (Provider) splashViewModelProvider);
         viewModels.put(TeaserViewModel.class, (Provider) teaserViewModelProvider);
         viewModels.put(GuestViewModel.class, (Provider) guestViewModelProvider);
+    }
+
+    /** The logged-in shell (terms, session, notifications) and the terms re-acceptance. */
+    private void putLoggedContentViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Provider<GetUserUseCase> getUserUseCaseProvider = GetUserUseCaseFactory.create(userRepositoryProvider);
+        viewModels.put(LoggedContentViewModel.class, (Provider) LoggedContentViewModelFactory.create(trackScreenPresenterProvider,
+                TermsAcceptedCheckerFactory.create(getUserUseCaseProvider), SessionObserverFactory.create(sessionManagerProvider),
+                logoutUseCaseProvider));
+        viewModels.put(LegalReacceptanceViewModel.class, (Provider) LegalReacceptanceViewModel_Factory.create(
+                SubmitLegalReacceptanceUseCase_Factory.create(userRepositoryProvider)));
     }
 
     /* endregion */
@@ -319,6 +348,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         putStartInjectors(injectors);
+        putLoggedContentInjectors(injectors);
         return injectors;
     }
 
@@ -329,6 +359,23 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (TeaserInjector) this::injectTeaserVideoPlayerActivity);
         injectors.put(GuestActivityCallback.class, () -> (GuestActivitySubcomponent.GuestActivitySubcomponentFactory) activity ->
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
+    }
+
+    private void putLoggedContentInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
+                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
+        injectors.put(LegalReacceptanceFragment.class, () -> (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent.Builder) fragment ->
+                (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent) f ->
+                        LegalReacceptanceFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+        injectors.put(TosReacceptanceFragment.class, () -> (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent.Builder) fragment ->
+                (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent) f ->
+                        LegalBaseFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+    }
+
+    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
+        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
+        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
     }
 
     private void injectSplashActivity(SplashActivity activity) {
