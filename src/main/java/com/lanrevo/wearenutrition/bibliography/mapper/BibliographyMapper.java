@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public final class BibliographyMapper {
-    public static final BibliographyMapper instance = new BibliographyMapper();
+    public static final BibliographyMapper INSTANCE = new BibliographyMapper();
 
     private BibliographyMapper() {
     }

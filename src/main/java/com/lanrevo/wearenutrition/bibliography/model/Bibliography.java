@@ -67,7 +67,7 @@ public final class Bibliography {
         return synopsis;
     }
 
-    public final boolean isOwnPublication() {
+    public final boolean isInternal() {
         return ownPublication;
     }
 
@@ -80,10 +80,9 @@ public final class Bibliography {
     }
 
     /**
-     * Named getPublished while the other flag uses isOwnPublication; callers depend on both names,
-     * so renaming either breaks them.
+     * Read with isInternal by BibliographyMapper.
      */
-    public final boolean getPublished() {
+    public final boolean isPublished() {
         return published;
     }
 

@@ -76,7 +76,7 @@ class BibliographyListFragment : BaseFragment() {
         bibliography_list_swiperecycler.recyclerView.apply {
             setHasFixedSize(true)
             isSaveEnabled = true
-            addSpacingToRecyclerView(this, R.dimen.margin_16)
+            addSpacingToRecyclerView(R.dimen.margin_16)
             addOnScrollListener(paginationManager)
             layoutManager = LinearLayoutManager(requireContext())
         }
@@ -92,7 +92,7 @@ class BibliographyListFragment : BaseFragment() {
     private fun handleData(data: Pair<List<BibliographyUI>, Boolean>) {
         // Scrolling and the empty-state check run in the callback, after the adapter holds the new
         // list, so itemCount is current. data.second asks for a scroll back to the top.
-        adapter.setData(data.first) {
+        adapter.setItems(data.first) {
             if (data.second) {
                 bibliography_list_swiperecycler.recyclerView.smoothScrollToStart()
             }
@@ -121,7 +121,7 @@ class BibliographyListFragment : BaseFragment() {
             is Idle -> paginationManager.markExhausted()
             is Done -> paginationManager.nextPage()
             is VisibilityState -> {
-                paginationManager.enabled = loaderState.isVisible
+                paginationManager.setEnabled(loaderState.isVisible)
                 bibliography_list_swiperecycler.isRefreshing = loaderState.isVisible
             }
         }
@@ -134,7 +134,7 @@ class BibliographyListFragment : BaseFragment() {
         val actions = NewsScienceNavDirections.goToBibliographyDetail(
             bibliography.id, bibliography.coverUrl, bibliography.title,
             bibliography.tags.toTypedArray(), bibliography.publishDate, bibliography.authors.toTypedArray(),
-            bibliography.description, bibliography.media.fromNestle, bibliography.media.pdfUrl, bibliography.media.externalUrl,
+            bibliography.description, bibliography.media.isInternal, bibliography.media.pdfUrl, bibliography.media.externalUrl,
             bibliography.isPublished)
         findNavController().navigate(actions)
     }

@@ -84,7 +84,7 @@ public final class BibliographyViewModel extends BaseViewModel {
             String[] authors, String content, BibliographyMediaUI media, boolean pdf) {
 
         newBibliography.setValue(new BibliographyUI(
-                id, title != null ? title : "", coverUrl != null ? coverUrl : "",
+                id, coverUrl != null ? coverUrl : "", title != null ? title : "",
                 kotlin.collections.ArraysKt.toList(tags), date != null ? date : "", kotlin.collections.ArraysKt.toList(authors),
                 content != null ? content : "", media, pdf
         ));

@@ -113,12 +113,12 @@ public final class VideoFragment
     VideoPlayerListener() {}
     
     @Override
-    public void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState state)
+    public void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state)
     {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
       // ENDED closes the screen instead of passing the state on to the base listener.
-      if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState.ENDED) {
+      if (state == com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED) {
         androidx.navigation.fragment.FragmentKt.findNavController(VideoFragment.this).navigateUp();
       } else {
         super.onStateChange(youTubePlayer, state);

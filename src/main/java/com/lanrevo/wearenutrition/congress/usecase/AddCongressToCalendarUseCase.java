@@ -28,7 +28,7 @@ public final class AddCongressToCalendarUseCase {
      */
     public final Completable addToCalendar(CongressUi congressUi) {
         // Runs the user use case with its default arguments
-        return GetUserUseCase.execute$default(getUserUseCase, false, 1, null)
+        return getUserUseCase.execute(false)
             .flatMapCompletable(user -> {
                 // A boxed Long that is passed on unchecked, so null reaches insertEvent as is.
                 Long id = calendarManager.getCalendarId(user.getMail());

@@ -30,7 +30,7 @@ final class NewsListMapperFunction extends FunctionReferenceImpl implements Func
      */
     public final NewsList invoke(List<NewsResponse> p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        return ((NewsResponseMapper)this.receiver).toNewsList(p1);
+        return ((NewsResponseMapper)this.receiver).mapToNewsList(p1);
     }
 
     /**

@@ -50,7 +50,7 @@ final class DownloadClickListener
             }
 
         }
-        ViewExtensionsKt.openPdfView(fragment, documentUrl, (Function0) new PdfErrorHandler(), null, 4, null);
+        ViewExtensionsKt.openPdfView(fragment, documentUrl, (Function0) new PdfErrorHandler(), null);
     }
 
     DownloadClickListener(String documentUrl, AppCompatButton button, NewsDetailFragment fragment, String url, String newsId) {

@@ -270,7 +270,7 @@ extends BaseFragment {
                         "handleNews(Lcom/lanrevo/wearenutrition/news/vm/model/NewsUI;)V", 0);
             }
         }
-        LifecycleExtensionsKt.observeNonNull(this, viewModel.getNewsDetail(), (Function1) new NewsObserver(this));
+        LifecycleExtensionsKt.observeView(this, viewModel.getNewsDetail(), (Function1) new NewsObserver(this));
         NewsDetailViewModel viewModel1 = newsViewModel;
 
         final class ActionsObserver extends FunctionReferenceImpl implements Function1 {
@@ -290,7 +290,7 @@ extends BaseFragment {
                         "handleActions(Llibrary/core/common/ui/UIActions;)V", 0);
             }
         }
-        LifecycleExtensionsKt.observeNonNull(this, viewModel1.getActions(), (Function1) new ActionsObserver(this));
+        LifecycleExtensionsKt.observeView(this, viewModel1.getUiEvents(), (Function1) new ActionsObserver(this));
         NewsDetailViewModel viewModel2 = newsViewModel;
 
         final class LogResponseObserver extends FunctionReferenceImpl implements Function1 {
@@ -310,7 +310,7 @@ extends BaseFragment {
                         "handleLogResponse(Lcom/lanrevo/wearenutrition/news/data/datasource/model/NewsLogResponse;)V", 0);
             }
         }
-        LifecycleExtensionsKt.observeNonNull(this, viewModel2.getNewsLogResponse(), (Function1) new LogResponseObserver(this));
+        LifecycleExtensionsKt.observeView(this, viewModel2.getLogResult(), (Function1) new LogResponseObserver(this));
         bindErrorAndLoading();
     }
 
@@ -335,7 +335,7 @@ extends BaseFragment {
         AppCompatButton button = (AppCompatButton) findCachedView(AppIds.ViewIds.detail_download_button);
         View view = (View) button;
         CharSequence sequence = (CharSequence) paramString1;
-        ViewExtensionsKt.setVisible(view, !(sequence == null || sequence.length() == 0), 0, 2, null);
+        ViewExtensionsKt.setVisible(view, !(sequence == null || sequence.length() == 0), View.GONE);
         if (paramString1 != null) {
             button.setOnClickListener((View.OnClickListener) new DownloadClickListener(paramString1, button, this, paramString1, paramString2));
         }
@@ -386,7 +386,7 @@ extends BaseFragment {
             }
             if (paramString != null) {
                 AppCompatImageView view = (AppCompatImageView) findCachedView(AppIds.ViewIds.detail_section_image);
-                ViewExtensionsKt.loadUrl((ImageView) view, paramString, null, 2, null);
+                ViewExtensionsKt.loadUrl((ImageView) view, paramString, null);
             }
         }
     }
@@ -457,7 +457,7 @@ extends BaseFragment {
         if (paramBoolean != null) {
             boolean visible = paramBoolean;
             LoadingView localLoadingView = (LoadingView) findCachedView(AppIds.ViewIds.loading_view);
-            ViewExtensionsKt.setVisible((View) localLoadingView, visible, 0, 2, null);
+            ViewExtensionsKt.setVisible((View) localLoadingView, visible, View.GONE);
         }
     }
 

@@ -245,7 +245,7 @@ class NewsListFragment : BaseFragment() {
         with(requireView().findViewById<RecyclerSwipeView>(AppIds.ViewIds.fragment_news_list_recycler_view).recyclerView) {
             addOnScrollListener(paginationManager)
             layoutManager = LinearLayoutManager(context)
-            requireView().findViewById<RecyclerSwipeView>(AppIds.ViewIds.fragment_news_list_recycler_view).adapter = newsAdapter
+            requireView().findViewById<RecyclerSwipeView>(AppIds.ViewIds.fragment_news_list_recycler_view).setAdapter(newsAdapter)
             requireView().findViewById<RecyclerSwipeView>(AppIds.ViewIds.fragment_news_list_recycler_view).setOnRefreshListener {
                 paginationManager.reset()
             }
@@ -326,7 +326,7 @@ class NewsListFragment : BaseFragment() {
         // change together, which keeps scrolling from starting a second request mid-load.
         isLoading?.let {
             requireView().findViewById<RecyclerSwipeView>(AppIds.ViewIds.fragment_news_list_recycler_view).isRefreshing = it
-            paginationManager.loading = it
+            paginationManager.setEnabled(it)
         }
     }
 
@@ -335,13 +335,13 @@ class NewsListFragment : BaseFragment() {
         // form, or null when there is no create date.
         viewModel.trackDetailNews(automaticNewsUi.id)
         val directions = NewsScienceNavDirections.actions.goToNews(
-            id = automaticNewsUi.id, title = automaticNewsUi.title,
-            body = automaticNewsUi.body,
-            pathologyTags = automaticNewsUi.pathologies.toTypedArray(),
-            imageUrl = automaticNewsUi.imageUrl,
-            date = automaticNewsUi.createDate?.time?.toString(),
+            newsId = automaticNewsUi.id, newsTitle = automaticNewsUi.title,
+            newsBody = automaticNewsUi.body,
+            newsPathologies = automaticNewsUi.pathologies.toTypedArray(),
+            newsImageUrl = automaticNewsUi.imageUrl,
+            newsCreateDateMilis = automaticNewsUi.createDate?.time?.toString(),
             documentUrl = automaticNewsUi.documentUrl,
-            isPublished = automaticNewsUi.isPublished
+            published = automaticNewsUi.isPublished
 
         )
         findNavController().navigate(directions)

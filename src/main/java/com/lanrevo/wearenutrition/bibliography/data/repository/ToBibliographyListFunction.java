@@ -29,6 +29,6 @@ final class ToBibliographyListFunction extends FunctionReferenceImpl implements 
 
   public final BibliographyList invoke(List<BibliographyResponse> paramList) {
     Intrinsics.checkNotNullParameter(paramList, "p1");
-    return ((BibliographyResponseMapper) receiver).toBibliographyList(paramList);
+    return ((BibliographyResponseMapper) receiver).mapItems(paramList);
   }
 }

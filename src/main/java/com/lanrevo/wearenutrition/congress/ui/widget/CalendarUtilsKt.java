@@ -15,12 +15,12 @@ public final class CalendarUtilsKt {
      * The time of day is dropped, so every time on one date maps to the same CalendarDay.
      */
     public static final CalendarDay toCalendarDay(LocalDateTime dateTime) {
-        CalendarDay calendarDay = CalendarDay.from(dateTime.toLocalDate());
+        CalendarDay calendarDay = CalendarDay.from(dateTime.getYear(), dateTime.getMonthValue() - 1, dateTime.getDayOfMonth());
         return calendarDay;
     }
 
     public static final String getDayFormat(CalendarDay calendarDay) {
-        LocalDate date = calendarDay.getDate();
+        LocalDate date = LocalDate.of(calendarDay.getYear(), calendarDay.getMonth() + 1, calendarDay.getDay());
         // Full weekday name in the default locale, such as "Monday" in English, then a space and
         // calendarDay.d().
         String dayName = date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault());

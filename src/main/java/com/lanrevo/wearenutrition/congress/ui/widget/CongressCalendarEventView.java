@@ -137,10 +137,10 @@ public final class CongressCalendarEventView extends LinearLayout {
       if(tags.isEmpty()) {
          FlexboxLayout tagsLayout = (FlexboxLayout)this.findViewCached(AppIds.ViewIds.congress_event_tags_flexbox);
          // Default-argument call: mask 2 keeps the third parameter's default
-         ViewExtensionsKt.setVisible(tagsLayout, false, 0, 2, null);
+         ViewExtensionsKt.setVisible(tagsLayout, false, View.GONE);
       } else {
          FlexboxLayout tagsLayout = (FlexboxLayout)this.findViewCached(AppIds.ViewIds.congress_event_tags_flexbox);
-         ViewExtensionsKt.setVisible(tagsLayout, true, 0, 2, null);
+         ViewExtensionsKt.setVisible(tagsLayout, true, View.GONE);
 
          for(String tag : tags) {
             Context context = this.getContext();
@@ -154,7 +154,7 @@ public final class CongressCalendarEventView extends LinearLayout {
    }
 
    public final void setDividerVisibility(boolean visible) {
-      ViewExtensionsKt.setVisible(this.findViewCached(AppIds.ViewIds.congress_event_divider), visible, 0, 2, null);
+      ViewExtensionsKt.setVisible(this.findViewCached(AppIds.ViewIds.congress_event_divider), visible, View.GONE);
    }
 
    /**

@@ -12,7 +12,7 @@ import java.io.Serializable
  * Each factory returns NavDirections, so callers never see the private direction classes.
  */
 class NewsScienceNavDirections {
-    companion object {
+    companion object actions {
         fun toFilterFragment(filterConfiguration: FilterConfiguration): NavDirections =
             ToFilterFragment(filterConfiguration)
 

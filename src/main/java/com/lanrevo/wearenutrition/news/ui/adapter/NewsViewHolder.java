@@ -46,12 +46,12 @@ public final class NewsViewHolder extends EmptyAwareAdapter.ViewHolder<NewsUI>
      * complementary red if not). This keeps recycled rows from showing the previous item's state.
      */
     @Override
-    public void bindItem(NewsUI item) {
+    public void bind(NewsUI item) {
         // Kept for onClick, which ignores clicks until the first bind.
         currentItem = item;
         View itemView = this.itemView;
         AppCompatImageView imageView = (AppCompatImageView) itemView.findViewById(com.lanrevo.wearenutrition.AppIds.ViewIds.item_news_image_view);
-        ViewExtensionsKt.loadUrl$default((ImageView) imageView, item.getImageUrl(), null, 2, null);
+        ViewExtensionsKt.loadUrl((ImageView) imageView, item.getImageUrl(), null);
         ((AppCompatTextView) itemView.findViewById(com.lanrevo.wearenutrition.AppIds.ViewIds.item_news_description_text_view)).setText((CharSequence) item.getTitle());
         ((FlexboxLayout) itemView.findViewById(com.lanrevo.wearenutrition.AppIds.ViewIds.item_news_disease_flexbox_layout)).removeAllViews();
         // The flexbox was emptied just above, so tags from a previously bound item never remain.

@@ -28,7 +28,7 @@ public final class LogUseCase {
 
     public final Single<NewsLogResponse> logNews(NewsLogRequest newsLogRequest) {
         Intrinsics.checkNotNullParameter(newsLogRequest, "logRequest");
-        return this.newsRepository.logNews(newsLogRequest);
+        return this.newsRepository.getNewsDetail(newsLogRequest);
     }
 
     /**
