@@ -125,6 +125,74 @@ import library.network.session.SessionManager;
 
 import retrofit2.Retrofit;
 
+// news and science, bibliography and congresses
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
+import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographySearchProvider;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyDetailFragmentSubcomponent;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyFragmentSubcomponent;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyLogNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyModule;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyRepositoryFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyServiceFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyServiceModule;
+import com.lanrevo.wearenutrition.bibliography.repository.BibliographyRepository;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyDetailFragment;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyDetailFragmentInjector;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyListFragment;
+import com.lanrevo.wearenutrition.bibliography.ui.ItemInjector;
+import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyDetailUseCase_Factory;
+import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyListUseCase_Factory;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyListViewModel;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyUiFactory;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyViewModel;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyViewModel_Factory;
+import com.lanrevo.wearenutrition.congress.di.CongressCalendarFragmentInjectorModule;
+import com.lanrevo.wearenutrition.congress.di.CongressEventDetailFragmentInjectorModule;
+import com.lanrevo.wearenutrition.congress.di.CongressEventsApiFactory;
+import com.lanrevo.wearenutrition.congress.di.CongressRepositoryFactory;
+import com.lanrevo.wearenutrition.congress.di.CongressRepositoryModule;
+import com.lanrevo.wearenutrition.congress.di.CongressServiceProvider;
+import com.lanrevo.wearenutrition.congress.events.api.CongressEventSourceFactory;
+import com.lanrevo.wearenutrition.congress.ui.CongressCalendarFragment;
+import com.lanrevo.wearenutrition.congress.ui.CongressCalendarFragmentInjector;
+import com.lanrevo.wearenutrition.congress.ui.CongressEventDetailFragment;
+import com.lanrevo.wearenutrition.congress.ui.CongressEventDetailFragmentInjector;
+import com.lanrevo.wearenutrition.congress.usecase.AddCongressToCalendarUseCase;
+import com.lanrevo.wearenutrition.congress.usecase.AddCongressToCalendarUseCaseFactory;
+import com.lanrevo.wearenutrition.congress.usecase.GetCongressEventsUseCase;
+import com.lanrevo.wearenutrition.congress.usecase.GetCongressEventsUseCaseFactory;
+import com.lanrevo.wearenutrition.congress.vm.CongressListViewModel;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase_Factory;
+import com.lanrevo.wearenutrition.home.newsandscience.di.NewsAndScienceComponent;
+import com.lanrevo.wearenutrition.home.newsandscience.ui.HomeFragment;
+import com.lanrevo.wearenutrition.home.newsandscience.viewmodel.NewsAndScienceViewModel;
+import com.lanrevo.wearenutrition.home.newsandscience.viewmodel.NewsAndScienceViewModel_Factory;
+import com.lanrevo.wearenutrition.news.di.NewsDetailFragmentModule;
+import com.lanrevo.wearenutrition.news.di.NewsListFragmentModule;
+import com.lanrevo.wearenutrition.news.di.NewsModule;
+import com.lanrevo.wearenutrition.news.di.NewsModule_ProvideNewsServiceFactory;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule_ProvideNewsNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule_ProvideNewsRepositoryFactory;
+import com.lanrevo.wearenutrition.news.repository.NewsRepository;
+import com.lanrevo.wearenutrition.news.ui.NewsDetailFragment;
+import com.lanrevo.wearenutrition.news.ui.NewsDetailFragmentInjector;
+import com.lanrevo.wearenutrition.news.ui.NewsFragmentInjector;
+import com.lanrevo.wearenutrition.news.ui.NewsListFragment;
+import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsDetailUseCaseFactory;
+import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsListUseCaseFactory;
+import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
+import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCaseFactory;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModel;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModelFactory;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModel;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModelFactory;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
+import library.core.common.calendar.CalendarHelper;
+
 /**
  * The application's component, written the way Dagger generates one from the modules, factories
  * and injectors of the tree. Singletons are wrapped in DoubleCheck; everything else is built anew
@@ -171,6 +239,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         initializeRepositories();
         initializeAnalytics();
         initializeStart();
+        initializeNewsAndScience();
     }
 
     public static AppComponent.Factory factory() {
@@ -295,6 +364,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         putStartViewModels(viewModels);
+        putNewsAndScienceViewModels(viewModels);
         return viewModels;
     }
 
@@ -319,6 +389,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         putStartInjectors(injectors);
+        putNewsAndScienceInjectors(injectors);
         return injectors;
     }
 
@@ -343,6 +414,85 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void injectGuestActivityCallback(GuestActivityCallback activity) {
         GuestActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
         GuestActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+    }
+
+    /* endregion */
+
+    /* region News and science, bibliography and congresses */
+
+    private Provider<NewsAndScienceViewModel> newsAndScienceViewModelProvider;
+    private Provider<NewsListViewModel> newsListViewModelProvider;
+    private Provider<NewsDetailViewModel> newsDetailViewModelProvider;
+    private Provider<BibliographyListViewModel> bibliographyListViewModelProvider;
+    private Provider<BibliographyViewModel> bibliographyViewModelProvider;
+    private Provider<CongressListViewModel> congressListViewModelProvider;
+
+    /** News, bibliography and congress events come filtered by the filters the user saved. */
+    private void initializeNewsAndScience() {
+        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
+        Provider<GetFiltersUseCase> getFiltersProvider = GetFiltersUseCase_Factory.create(filterRepositoryProvider);
+
+        NewsRepositoryModule newsRepositoryModule = new NewsRepositoryModule();
+        Provider<NewsRepository> newsRepositoryProvider = NewsRepositoryModule_ProvideNewsRepositoryFactory.create(newsRepositoryModule,
+                NewsRepositoryModule_ProvideNewsNetworkDataSourceFactory.create(newsRepositoryModule,
+                        NewsModule_ProvideNewsServiceFactory.create(new NewsModule(), retrofitProvider)),
+                filterRepositoryProvider);
+
+        BibliographyModule bibliographyModule = new BibliographyModule();
+        Provider<BibliographyService> bibliographyServiceProvider = BibliographyServiceFactory.create(new BibliographyServiceModule(), retrofitProvider);
+        Provider<BibliographyRepository> bibliographyRepositoryProvider = BibliographyRepositoryFactory.create(bibliographyModule,
+                BibliographySearchProvider.create(bibliographyServiceProvider), filterRepositoryProvider,
+                BibliographyLogNetworkDataSourceFactory.create(bibliographyModule, bibliographyServiceProvider));
+        Provider<LogUseCase> logUseCaseProvider = LogUseCaseFactory.create(newsRepositoryProvider, bibliographyRepositoryProvider);
+
+        newsAndScienceViewModelProvider = NewsAndScienceViewModel_Factory.create(trackScreenPresenterProvider, getFiltersProvider);
+        newsListViewModelProvider = NewsListViewModelFactory.create(GetNewsListUseCaseFactory.create(newsRepositoryProvider),
+                trackEventProvider, sharedPreferencesProvider);
+        newsDetailViewModelProvider = NewsDetailViewModelFactory.create(trackEventProvider,
+                GetNewsDetailUseCaseFactory.create(newsRepositoryProvider), logUseCaseProvider);
+        bibliographyListViewModelProvider = BibliographyUiFactory.create(GetBibliographyListUseCase_Factory.create(bibliographyRepositoryProvider),
+                trackEventProvider, sharedPreferencesProvider);
+        bibliographyViewModelProvider = BibliographyViewModel_Factory.create(trackEventProvider,
+                GetBibliographyDetailUseCase_Factory.create(bibliographyRepositoryProvider), logUseCaseProvider);
+
+        Provider<GetCongressEventsUseCase> getCongressEventsProvider = GetCongressEventsUseCaseFactory.create(
+                CongressRepositoryFactory.create(new CongressRepositoryModule(),
+                        CongressEventSourceFactory.create(CongressEventsApiFactory.create(new CongressServiceProvider(), retrofitProvider)),
+                        filterRepositoryProvider));
+        // The tree holds no factory for CalendarHelper nor for CongressListViewModel: both are built here.
+        Provider<AddCongressToCalendarUseCase> addToCalendarProvider = AddCongressToCalendarUseCaseFactory.create(
+                GetUserUseCaseFactory.create(userRepositoryProvider), () -> new CalendarHelper(contextProvider.get()));
+        congressListViewModelProvider = () -> new CongressListViewModel(getCongressEventsProvider.get(), addToCalendarProvider.get(), getFiltersProvider.get());
+    }
+
+    private void putNewsAndScienceViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        viewModels.put(NewsAndScienceViewModel.class, (Provider) newsAndScienceViewModelProvider);
+        viewModels.put(NewsListViewModel.class, (Provider) newsListViewModelProvider);
+        viewModels.put(NewsDetailViewModel.class, (Provider) newsDetailViewModelProvider);
+        viewModels.put(BibliographyListViewModel.class, (Provider) bibliographyListViewModelProvider);
+        viewModels.put(BibliographyViewModel.class, (Provider) bibliographyViewModelProvider);
+        viewModels.put(CongressListViewModel.class, (Provider) congressListViewModelProvider);
+    }
+
+    private void putNewsAndScienceInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(HomeFragment.class, () -> (NewsAndScienceComponent.HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder) fragment ->
+                (NewsAndScienceComponent.HomeFragmentSubcomponent) instance -> instance.viewModelFactory = viewModelFactory());
+        injectors.put(NewsListFragment.class, () -> (NewsListFragmentModule.Builder.Factory) fragment ->
+                (NewsListFragmentModule.Builder) instance -> {
+                    NewsFragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                    NewsFragmentInjector.setEventLogger(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(NewsDetailFragment.class, () -> (NewsDetailFragmentModule.Builder.Factory) fragment ->
+                (NewsDetailFragmentModule.Builder) instance -> NewsDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(BibliographyListFragment.class, () -> (BibliographyFragmentSubcomponent.BibliographyFragmentSubcomponentFactory.BibliographyFragmentSubcomponentBuilder) fragment ->
+                (BibliographyFragmentSubcomponent.BibliographyFragmentSubcomponentFactory) instance -> ItemInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(BibliographyDetailFragment.class, () -> (BibliographyDetailFragmentSubcomponent.BibliographyDetailFragmentSubcomponentFactory.BibliographyDetailFragmentSubcomponentBuilder) fragment ->
+                (BibliographyDetailFragmentSubcomponent.BibliographyDetailFragmentSubcomponentFactory) instance -> BibliographyDetailFragmentInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(CongressCalendarFragment.class, () -> (CongressCalendarFragmentInjectorModule.CongressCalendarFragmentSubcomponent.Builder) fragment ->
+                (CongressCalendarFragmentInjectorModule.CongressCalendarFragmentSubcomponent) instance -> CongressCalendarFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(CongressEventDetailFragment.class, () -> (CongressEventDetailFragmentInjectorModule.CongressEventDetailFragmentSubcomponent.Builder) fragment ->
+                (CongressEventDetailFragmentInjectorModule.CongressEventDetailFragmentSubcomponent) instance -> CongressEventDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
     }
 
     /* endregion */
