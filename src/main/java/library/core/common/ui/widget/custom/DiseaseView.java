@@ -14,8 +14,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import library.core.R;
 
 /**
@@ -32,12 +30,12 @@ public final class DiseaseView extends LinearLayout {
     }
 
     public DiseaseView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
-    // Bit 2 of mask drops attrs to its default, null
-    public DiseaseView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs);
+    /** The form Kotlin's default arguments give Java callers: attrs defaults to null. */
+    public DiseaseView(Context context, AttributeSet attrs, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs);
     }
 
     public final void setDisease(String disease) {
