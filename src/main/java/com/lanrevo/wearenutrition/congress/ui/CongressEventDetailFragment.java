@@ -227,7 +227,7 @@ public final class CongressEventDetailFragment extends BaseFragment {
     private final void bindEvent(final CongressUi congressUi) {
         ImageView imageView = (ImageView) this.findCachedView(AppIds.ViewIds.congress_event_image);
         Intrinsics.checkNotNullExpressionValue(imageView, "congress_event_image");
-        ViewExtensionsKt.loadUrl(imageView, congressUi.getImageUrl(), null);
+        ViewExtensionsKt.loadUrl$default(imageView, congressUi.getImageUrl(), null, 2, null);
         TextView descriptionText = (TextView) this.findCachedView(AppIds.ViewIds.congress_event_description_text);
         Intrinsics.checkNotNullExpressionValue(descriptionText, "congress_event_description_text");
         ViewExtensionsKt.setHtmlText(descriptionText, congressUi.getDescription());
@@ -255,18 +255,18 @@ public final class CongressEventDetailFragment extends BaseFragment {
         if (!hasPdf) {
             downloadButton = (AppCompatButton) this.findCachedView(AppIds.ViewIds.congress_detail_download_button);
             Intrinsics.checkNotNullExpressionValue(downloadButton, "congress_detail_download_button");
-            ViewExtensionsKt.setVisible((View) downloadButton, false, View.GONE);
+            ViewExtensionsKt.setVisible$default((View) downloadButton, false, 0, 2, null);
         } else {
             downloadButton = (AppCompatButton) this.findCachedView(AppIds.ViewIds.congress_detail_download_button);
             Intrinsics.checkNotNullExpressionValue(downloadButton, "congress_detail_download_button");
-            ViewExtensionsKt.setVisible((View) downloadButton, true, View.GONE);
+            ViewExtensionsKt.setVisible$default((View) downloadButton, true, 0, 2, null);
             downloadButton = (AppCompatButton) this.findCachedView(AppIds.ViewIds.congress_detail_download_button);
             // The click opens the captured pdfUrl. If the PDF cannot be handled, the
             // error_pdf_handling message is shown.
             downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    ViewExtensionsKt.openPdfView(CongressEventDetailFragment.this, pdfUrl, (Function0) (new Function0() {
+                    ViewExtensionsKt.openPdfView$default(CongressEventDetailFragment.this, pdfUrl, (Function0) (new Function0() {
                         public Object invoke() {
                             this.showError();
                             return Unit.INSTANCE;
@@ -277,7 +277,7 @@ public final class CongressEventDetailFragment extends BaseFragment {
                             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.error_pdf_handling)");
                             ViewExtensionsKt.showErrorMessage(CongressEventDetailFragment.this, errorMessage);
                         }
-                    }), null);
+                    }), null, 4, null);
                 }
             });
         }

@@ -69,7 +69,7 @@ public final class BookView extends ConstraintLayout {
         if (str == null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_publish_date_tag_text);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "book_publish_date_tag_text");
-            ViewExtensionsKt.setVisible(appCompatTextView, false, View.GONE);
+            ViewExtensionsKt.setVisible$default(appCompatTextView, false, 0, 2, null);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_publish_date_text);
             if (appCompatTextView2 != null) {
                 appCompatTextView2.setText((CharSequence) "");
@@ -79,7 +79,7 @@ public final class BookView extends ConstraintLayout {
         }
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_publish_date_tag_text);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "book_publish_date_tag_text");
-        ViewExtensionsKt.setVisible(appCompatTextView3, true, View.GONE);
+        ViewExtensionsKt.setVisible$default(appCompatTextView3, true, 0, 2, null);
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) findCachedView(AppIds.ViewIds.book_publish_date_text);
         if (appCompatTextView4 != null) {
             appCompatTextView4.setText((CharSequence) str);

@@ -51,7 +51,7 @@ public final class NewsViewHolder extends EmptyAwareAdapter.ViewHolder<NewsUI>
         currentItem = item;
         View itemView = this.itemView;
         AppCompatImageView imageView = (AppCompatImageView) itemView.findViewById(com.lanrevo.wearenutrition.AppIds.ViewIds.item_news_image_view);
-        ViewExtensionsKt.loadUrl((ImageView) imageView, item.getImageUrl(), null);
+        ViewExtensionsKt.loadUrl$default((ImageView) imageView, item.getImageUrl(), null, 2, null);
         ((AppCompatTextView) itemView.findViewById(com.lanrevo.wearenutrition.AppIds.ViewIds.item_news_description_text_view)).setText((CharSequence) item.getTitle());
         ((FlexboxLayout) itemView.findViewById(com.lanrevo.wearenutrition.AppIds.ViewIds.item_news_disease_flexbox_layout)).removeAllViews();
         // The flexbox was emptied just above, so tags from a previously bound item never remain.

@@ -37,7 +37,7 @@ public final class RecyclerSwipeView extends SwipeRefreshLayout {
     public final void showEmptyMessage(boolean visible) {
         View emptyView = this.findCachedViewById(R.id.empty_view);
         // Mask 2 leaves the third argument of setVisible at its default.
-        ViewExtensionsKt.setVisible(emptyView, visible, View.GONE);
+        ViewExtensionsKt.setVisible$default(emptyView, visible, 0, 2, null);
     }
 
     /**
