@@ -145,6 +145,13 @@ public final class BackendServer {
         }
     }
 
+    /** The content views the app logged (news and bibliography log_visualization), oldest first. */
+    public List<JsonObject> viewLog() {
+        synchronized (store) {
+            return new ArrayList<>(store.viewLog);
+        }
+    }
+
     /** Makes every access token issued so far expire now (refresh tokens stay valid). */
     public void expireAccessTokens() {
         synchronized (store) {
