@@ -46,7 +46,7 @@ public final class NewsViewHolder extends EmptyAwareAdapter.ViewHolder<NewsUI>
      * complementary red if not). This keeps recycled rows from showing the previous item's state.
      */
     @Override
-    public void bindItem(NewsUI item) {
+    public void bind(NewsUI item) {
         // Kept for onClick, which ignores clicks until the first bind.
         currentItem = item;
         View itemView = this.itemView;
