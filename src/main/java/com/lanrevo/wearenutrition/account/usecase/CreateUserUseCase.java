@@ -20,6 +20,6 @@ public final class CreateUserUseCase {
 
     public final Single<String> execute(UserRegister userData) {
         Intrinsics.checkNotNullParameter(userData, "userData");
-        return this.userRepository.createUser(userData);
+        return this.userRepository.registerUser(userData);
     }
 }

@@ -65,11 +65,11 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
     }
 
     private final void trackScreenView() {
-        this.trackScreen.track(ScreenName.FORGOT_PASSWORD, ScreenType.FORM, ScreenCategory.PROFILE, NotApplicable.NA.getValue());
+        this.trackScreen.trackScreen(ScreenName.FORGOT_PASSWORD, ScreenType.FORM, ScreenCategory.PROFILE, NotApplicable.NA.getValue());
     }
 
     private final void trackResetEvent() {
-        this.trackEvent.track(AnalyticsEvent.FORGOT_PASSWORD, AnalyticsCategory.PROFILE, "");
+        this.trackEvent.trackEvent(AnalyticsEvent.FORGOT_PASSWORD, AnalyticsCategory.PROFILE, "");
     }
 
     public final void resetPassword(String email) {

@@ -123,6 +123,11 @@ public final class GuestActivityCallback extends BaseActivity implements HasAndr
     }
   }
 
+  @Override
+  public void handleBackNavigation(boolean back) {
+    BackNavigationHost.DefaultImpls.handleBackNavigation(this, back);
+  }
+
   private void closeDrawerOrBack() {
     if (((DrawerLayout) findCachedView(AppIds.ViewIds.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
       ((DrawerLayout) findCachedView(AppIds.ViewIds.drawer_layout)).closeDrawer(GravityCompat.START);

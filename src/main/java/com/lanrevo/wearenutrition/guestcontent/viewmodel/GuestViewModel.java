@@ -20,7 +20,7 @@ public final class GuestViewModel extends BaseViewModel {
     }
 
     public final void trackSignupLogin() {
-        trackScreen.track(ScreenName.SIGNUP_LOGIN, ScreenType.MENU, ScreenCategory.PROFILE,
+        trackScreen.trackScreen(ScreenName.SIGNUP_LOGIN, ScreenType.MENU, ScreenCategory.PROFILE,
                 NotApplicable.NA.getValue());
     }
 }

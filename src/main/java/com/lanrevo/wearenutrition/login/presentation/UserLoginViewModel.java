@@ -115,10 +115,10 @@ public final class UserLoginViewModel extends BaseViewModel {
     }
 
     private final void trackLoginScreen() {
-        trackScreen.track(ScreenName.LOGIN, ScreenType.FORM, ScreenCategory.PROFILE, NotApplicable.NA.getValue());
+        trackScreen.trackScreen(ScreenName.LOGIN, ScreenType.FORM, ScreenCategory.PROFILE, NotApplicable.NA.getValue());
     }
 
-    public final void trackLoginSuccess() { trackEvent.track(AnalyticsEvent.LOGIN_SUCCESS, AnalyticsCategory.PROFILE, ""); }
+    public final void trackLoginSuccess() { trackEvent.trackEvent(AnalyticsEvent.LOGIN_SUCCESS, AnalyticsCategory.PROFILE, ""); }
 
     // Stores the device's Firebase token on the logged-in user's profile.
     private final void updateUserDeviceToken(String user) {

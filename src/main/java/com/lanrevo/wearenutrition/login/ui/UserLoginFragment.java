@@ -266,7 +266,7 @@ public final class UserLoginFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        LiveData data = (LiveData) model.getLoadingState();
+        LiveData data = (LiveData) model.getLoginSucceeded();
         LifecycleOwner owner = (LifecycleOwner) this;
         final class HandleLoadingStateFunction extends FunctionReferenceImpl implements Function1 {
             @Override
@@ -318,7 +318,7 @@ public final class UserLoginFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        data = (LiveData) model.getLoginResponse();
+        data = (LiveData) model.getProfileUpdated();
         owner = (LifecycleOwner) this;
         final class HandleLoginResponseFunction extends FunctionReferenceImpl implements Function1 {
             @Override

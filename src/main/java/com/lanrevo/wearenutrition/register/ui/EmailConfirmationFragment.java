@@ -163,22 +163,22 @@ public final class EmailConfirmationFragment extends BaseFragment {
          textView.setText((CharSequence)email);
          AppCompatImageView imageView = (AppCompatImageView)this.findCachedView(ViewIds.fragment_image);
          Intrinsics.checkNotNullExpressionValue(imageView, "fragment_image");
-         ViewExtensionsKt.setVisible$default((View)imageView, true, 0, 2, null);
+         ViewExtensionsKt.setVisible((View)imageView, true, View.GONE);
          LinearLayout titleLayout = (LinearLayout)this.findCachedView(ViewIds.fragment_title_layout);
          Intrinsics.checkNotNullExpressionValue(titleLayout, "fragment_title_layout");
-         ViewExtensionsKt.setVisible$default((View)titleLayout, true, 0, 2, null);
+         ViewExtensionsKt.setVisible((View)titleLayout, true, View.GONE);
          textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_subtitle_text);
          Intrinsics.checkNotNullExpressionValue(textView, "fragment_subtitle_text");
-         ViewExtensionsKt.setVisible$default((View)textView, true, 0, 2, null);
+         ViewExtensionsKt.setVisible((View)textView, true, View.GONE);
          textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_email_text);
          Intrinsics.checkNotNullExpressionValue(textView, "fragment_email_text");
-         ViewExtensionsKt.setVisible$default((View)textView, true, 0, 2, null);
+         ViewExtensionsKt.setVisible((View)textView, true, View.GONE);
          AppCompatButton footerButton = (AppCompatButton)this.findCachedView(ViewIds.fragment_footer_button);
          Intrinsics.checkNotNullExpressionValue(footerButton, "fragment_footer_button");
-         ViewExtensionsKt.setVisible$default((View)footerButton, true, 0, 2, null);
+         ViewExtensionsKt.setVisible((View)footerButton, true, View.GONE);
          textView = (AppCompatTextView)this.findCachedView(ViewIds.fragment_title_text);
          Intrinsics.checkNotNullExpressionValue(textView, "fragment_title_text");
-         ViewExtensionsKt.setVisible$default((View)textView, false, 0, 2, null);
+         ViewExtensionsKt.setVisible((View)textView, false, View.GONE);
       }
 
    }

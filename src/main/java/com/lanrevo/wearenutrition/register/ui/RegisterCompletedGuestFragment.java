@@ -56,6 +56,6 @@ public final class RegisterCompletedGuestFragment extends RegisterCompletedBaseF
 
    @Override
    public void onFooterButtonClick() {
-      FragmentKt.findNavController((Fragment)this).navigate(ToUserLoginFragmentDirections.Companion.actionToUserLogin());
+      FragmentKt.findNavController((Fragment)this).navigate(ToUserLoginFragmentDirections.Companion.actionToUserLoginFragment());
    }
 }

@@ -109,7 +109,7 @@ public final class RegisterCompletedLoggedFragment extends RegisterCompletedBase
     */
    private final void handleSessionClosedLiveData(Unit unit) {
       if(unit != null) {
-         FragmentKt.findNavController((Fragment)this).navigate(OnSessionClosedDirections.Companion.actionSessionClosed());
+         FragmentKt.findNavController((Fragment)this).navigate(OnSessionClosedDirections.Companion.actionOnSessionClosed());
       }
 
    }

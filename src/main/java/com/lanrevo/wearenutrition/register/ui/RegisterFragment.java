@@ -120,7 +120,7 @@ public final class RegisterFragment extends BaseFragment {
         // OR keeps the existing paint flags and only adds the underline.
         registerLegalLink.setPaintFlags(registerLegalLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ViewExtensionsKt.setKeyboardHideOnTouch(this, (LinearLayout) findCachedView(register_container));
-        findCachedView(register_legal_link).setOnClickListener(v -> FragmentKt.findNavController(RegisterFragment.this).navigate(RegisterFragmentDirections.Companion.toLegal()));
+        findCachedView(register_legal_link).setOnClickListener(v -> FragmentKt.findNavController(RegisterFragment.this).navigate(RegisterFragmentDirections.Companion.actionRegisterToLegalFragment()));
     }
 
     private void setupListeners() {
@@ -145,7 +145,7 @@ public final class RegisterFragment extends BaseFragment {
                 final RegisterViewModel vm = getViewModel();
                 vm.setFirstName(((EditFieldView)findCachedView(register_name_field)).getText());
                 vm.setLastName(((EditFieldView)findCachedView(register_first_surname_field)).getText());
-                vm.setSubdivisionName(((EditFieldView)findCachedView(register_last_surname_field)).getText());
+                vm.setLastSurname(((EditFieldView)findCachedView(register_last_surname_field)).getText());
                 vm.setEmail(((EditFieldView)findCachedView(register_email_field)).getText());
                 vm.setPassword(((EditFieldView)findCachedView(register_password_field)).getText());
                 RecyclerItemTypes.RecyclerItem provinceSelectedItem = ((SpinnerFieldView)findCachedView(register_province_field)).getSelectedItem();
@@ -161,7 +161,7 @@ public final class RegisterFragment extends BaseFragment {
                 // only hint, and validateForm hides it again at the start of each attempt.
                 if (!((AppCompatCheckBox) findCachedView(register_legal_checkbox)).isChecked()) {
                     AppCompatImageView errorImage = (AppCompatImageView) findCachedView(register_legal_error_image);
-                    ViewExtensionsKt.setVisible$default(errorImage, true, 0, 2, null);
+                    ViewExtensionsKt.setVisible(errorImage, true, View.GONE);
                 }
             }
 
@@ -170,7 +170,7 @@ public final class RegisterFragment extends BaseFragment {
             ViewExtensionsKt.hideKeyboardFromActivity(getActivity());
         });
 
-        findCachedView(register_form_fragment_start_session_text_view).setOnClickListener(v -> FragmentKt.findNavController(RegisterFragment.this).navigate(RegisterFragmentDirections.Companion.toLogin()));
+        findCachedView(register_form_fragment_start_session_text_view).setOnClickListener(v -> FragmentKt.findNavController(RegisterFragment.this).navigate(RegisterFragmentDirections.Companion.actionRegisterToUserLoginFragment()));
     }
 
     private void clearFields() {
@@ -192,7 +192,7 @@ public final class RegisterFragment extends BaseFragment {
      */
     private boolean validateForm() {
         AppCompatImageView errorImage = (AppCompatImageView) findCachedView(register_legal_error_image);
-        ViewExtensionsKt.setVisible$default(errorImage, false, 0, 2, null);
+        ViewExtensionsKt.setVisible(errorImage, false, View.GONE);
         ((EditFieldView)findCachedView(register_name_field)).validate();
         ((EditFieldView)findCachedView(register_first_surname_field)).validate();
         ((EditFieldView)findCachedView(register_email_field)).validate();
@@ -236,11 +236,11 @@ public final class RegisterFragment extends BaseFragment {
         FragmentExtensionsKt.observe(this, vm.getToken(), this::handleSuccessRegister);
         FragmentExtensionsKt.observe(this, vm.getLoading(), this::handleLoadingState);
         FragmentExtensionsKt.observe(this, vm.getErrorMessage(), this::handleIsErrorState);
-        FragmentExtensionsKt.observe(this, vm.getAddress(), this::populateSpinners);
+        FragmentExtensionsKt.observe(this, vm.getFormState(), this::populateSpinners);
     }
 
     private Unit handleSuccessRegister(String token) {
-        FragmentKt.findNavController(this).navigate(RegisterFragmentDirections.Companion.toRegisterSuccess());
+        FragmentKt.findNavController(this).navigate(RegisterFragmentDirections.Companion.onRegisterSuccess());
         return Unit.INSTANCE;
     }
 

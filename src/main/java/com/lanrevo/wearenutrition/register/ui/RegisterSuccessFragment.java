@@ -81,7 +81,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
         ((ProgressToolbarView) findCachedView(fragment_toolbar)).setDoOnRightViewClick(new BackClickHandler());
         // The footer goes forward to the login screen, while the toolbar button only pops back to
         // the previous destination.
-        findCachedView(fragment_footer_button).setOnClickListener(v -> FragmentKt.findNavController(RegisterSuccessFragment.this).navigate(ToUserLoginDirections.Companion.toUserLogin()));
+        findCachedView(fragment_footer_button).setOnClickListener(v -> FragmentKt.findNavController(RegisterSuccessFragment.this).navigate(ToUserLoginDirections.Companion.actionToUserLogin()));
     }
 
     // Caches view lookups by id until the view is destroyed

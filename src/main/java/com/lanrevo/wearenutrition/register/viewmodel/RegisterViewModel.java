@@ -164,21 +164,21 @@ public final class RegisterViewModel extends BaseViewModel {
 
   }
 
-  public final void setEmail(String email) {
+  public final void setLastSurname(String email) {
     if (email != null) {
       this.accountForm.setLastSurname(email);
     }
 
   }
 
-  public final void setPassword(String password) {
+  public final void setEmail(String password) {
     if (password != null) {
       this.accountForm.setMail(password);
     }
 
   }
 
-  public final void setBirthDate(String birthDate) {
+  public final void setPassword(String birthDate) {
     if (birthDate != null) {
       this.accountForm.setPassword(birthDate);
     }
@@ -189,7 +189,7 @@ public final class RegisterViewModel extends BaseViewModel {
    * Depends on the form data being loaded. Called before it loads, or with a name that has no
    * match, it stores an empty province.
    */
-  public final void setSubdivisionName(String subdivisionName) {
+  public final void setSubdivisionId(String subdivisionName) {
     if (subdivisionName != null) {
       UserRegister form = this.accountForm;
       RegisterFormUi formUi = (RegisterFormUi)this.formState.getValue();
@@ -216,7 +216,7 @@ public final class RegisterViewModel extends BaseViewModel {
    * The id is resolved through findSpecialityName and stored as the specialty. With no loaded form
    * or no match, the specialty becomes empty.
    */
-  public final void setSubdivisionId(String specialtyId) {
+  public final void setSpecialityId(String specialtyId) {
     if (specialtyId != null) {
       UserRegister form = this.accountForm;
       RegisterFormUi formUi = (RegisterFormUi)this.formState.getValue();
@@ -251,6 +251,6 @@ public final class RegisterViewModel extends BaseViewModel {
   private final void trackSignUpScreen() {
     // Runs only from the constructor, so the sign-up screen is tracked once per view model
     // instance.
-    this.screenTracker.track(ScreenName.SIGNUP, ScreenType.FORM, ScreenCategory.PROFILE, NotApplicable.NA.getValue());
+    this.screenTracker.trackScreen(ScreenName.SIGNUP, ScreenType.FORM, ScreenCategory.PROFILE, NotApplicable.NA.getValue());
   }
 }

@@ -1,6 +1,5 @@
 // Stands in for the Kotlin Android Extensions synthetic view properties of layout fragment_account_menu (the plugin does not
 // run with today's Kotlin): just the views the code uses, each looked up in the fragment's view.
-// Kept as .kt.pending (not compiled) until LoadingView, SpinnerFieldView, ToolbarView, EditFieldView compile; then rename it to .kt.
 package kotlinx.android.synthetic.main.fragment_account_menu
 
 import android.widget.CheckBox
@@ -14,6 +13,7 @@ import library.core.common.ui.widget.custom.LoadingView
 import library.core.common.ui.widget.custom.SpinnerFieldView
 import library.core.common.ui.widget.custom.ToolbarView
 import library.core.common.ui.widget.editfieldview.EditFieldView
+import library.core.common.ui.widget.recycler.adapter.RecyclerItemTypes
 
 val Fragment.account_menu_fragment_toolbar: ToolbarView
     get() = requireView().findViewById(R.id.account_menu_fragment_toolbar)
@@ -48,10 +48,10 @@ val Fragment.account_user_last_surname_text: EditFieldView
 val Fragment.account_user_email: EditFieldView
     get() = requireView().findViewById(R.id.account_user_email)
 
-val Fragment.account_user_province: SpinnerFieldView
+val Fragment.account_user_province: SpinnerFieldView<RecyclerItemTypes.RecyclerItem>
     get() = requireView().findViewById(R.id.account_user_province)
 
-val Fragment.account_user_specialty: SpinnerFieldView
+val Fragment.account_user_specialty: SpinnerFieldView<RecyclerItemTypes.RecyclerItem>
     get() = requireView().findViewById(R.id.account_user_specialty)
 
 val Fragment.account_user_image_reject_marketing: CheckBox
