@@ -100,8 +100,11 @@ public final class BackendServer {
                 + "<input type='password' name='pass'><button>Save</button></form>"));
         route("GET user/validate_email/*", Auth.NONE, r -> {
             User u = confirm(r.path.substring("user/validate_email/".length()));
-            return html("E-mail confirmed", "The address " + u.mail + " is confirmed. You can log in now.");
+            return html("E-mail confirmed", "The address " + u.mail + " is confirmed. You can log in now."
+                    + " <a href='" + store.url("user/registration_completed") + "'>Open the app</a>");
         });
+        // the app opens this link on its "registration completed" screen
+        route("GET user/registration_completed", Auth.NONE, r -> html("Registration completed", "You can log in in the app now."));
         route("GET rest/session/token", Auth.NONE, r -> Raw.text(200, "text/plain; charset=utf-8", store.newCsrfToken()));
         route("GET files/*", Auth.NONE, r -> file(r.path));
         route("GET stand-in/outbox", Auth.NONE, r -> store.outbox);

@@ -81,6 +81,57 @@ import com.lanrevo.wearenutrition.teaser.ui.TeaserActivityBinder;
 import com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity;
 import com.lanrevo.wearenutrition.teaser.vm.TeaserViewModel;
 import com.lanrevo.wearenutrition.teaser.vm.TeaserViewModelFactory;
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.account.usecase.CreateUserUseCaseFactory;
+import com.lanrevo.wearenutrition.account.usecase.UpdateUserUseCaseFactory;
+import com.lanrevo.wearenutrition.forgotpassword.di.ForgotPasswordModule;
+import com.lanrevo.wearenutrition.forgotpassword.domain.usecase.ResetPasswordUseCaseFactory;
+import com.lanrevo.wearenutrition.forgotpassword.ui.ForgotPasswordFragment;
+import com.lanrevo.wearenutrition.forgotpassword.ui.FragmentInjector;
+import com.lanrevo.wearenutrition.forgotpassword.viewmodel.ForgotPasswordViewModel;
+import com.lanrevo.wearenutrition.forgotpassword.viewmodel.ForgotPasswordViewModelFactory;
+import com.lanrevo.wearenutrition.legal.di.LegalDataSource_Factory;
+import com.lanrevo.wearenutrition.legal.di.LegalModule;
+import com.lanrevo.wearenutrition.legal.di.LegalRepositoryModule;
+import com.lanrevo.wearenutrition.legal.di.LegalRepository_Factory;
+import com.lanrevo.wearenutrition.legal.di.LegalService_Factory;
+import com.lanrevo.wearenutrition.legal.domain.usecase.GetLegalUrlUseCase_Factory;
+import com.lanrevo.wearenutrition.legal.presentation.LegalEventViewModel;
+import com.lanrevo.wearenutrition.legal.presentation.LegalEventViewModel_Factory;
+import com.lanrevo.wearenutrition.legal.presentation.LegalUrlViewModel;
+import com.lanrevo.wearenutrition.legal.presentation.LegalUrlViewModel_Factory;
+import com.lanrevo.wearenutrition.legal.ui.LegalBaseFragmentInjector;
+import com.lanrevo.wearenutrition.legal.ui.TosRegisterFragment;
+import com.lanrevo.wearenutrition.login.di.LoginFragmentInjector;
+import com.lanrevo.wearenutrition.login.domain.LoginUseCaseFactory;
+import com.lanrevo.wearenutrition.login.presentation.UserLoginViewModel;
+import com.lanrevo.wearenutrition.login.presentation.UserLoginViewModelFactory;
+import com.lanrevo.wearenutrition.login.ui.UserLoginFragment;
+import com.lanrevo.wearenutrition.login.ui.UserLoginFragmentInjector;
+import com.lanrevo.wearenutrition.profileselector.di.ProfileSelectorComponent;
+import com.lanrevo.wearenutrition.profileselector.storage.ProfileSelectorPreferences;
+import com.lanrevo.wearenutrition.profileselector.storage.ProfileSelectorPreferencesFactory;
+import com.lanrevo.wearenutrition.profileselector.ui.ProfileSelectorFragment;
+import com.lanrevo.wearenutrition.profileselector.ui.ProfileSelectorFragmentMembersInjector;
+import com.lanrevo.wearenutrition.register.di.EmailConfirmationModule;
+import com.lanrevo.wearenutrition.register.di.RegisterCompletedGuestModule;
+import com.lanrevo.wearenutrition.register.di.RegisterModule;
+import com.lanrevo.wearenutrition.register.di.RegisterSuccessModule;
+import com.lanrevo.wearenutrition.register.di.TosRegisterModule;
+import com.lanrevo.wearenutrition.register.ui.EmailConfirmationFragment;
+import com.lanrevo.wearenutrition.register.ui.EmailConfirmationFragmentInjector;
+import com.lanrevo.wearenutrition.register.ui.RegisterCompletedGuestFragment;
+import com.lanrevo.wearenutrition.register.ui.RegisterFragment;
+import com.lanrevo.wearenutrition.register.ui.RegisterFragmentInjector;
+import com.lanrevo.wearenutrition.register.ui.RegisterSuccessFragment;
+import com.lanrevo.wearenutrition.register.usecase.ConfirmEmailUseCaseFactory;
+import com.lanrevo.wearenutrition.register.usecase.GetAccountDataUseCaseFactory;
+import com.lanrevo.wearenutrition.register.viewmodel.EmailConfirmationViewModel;
+import com.lanrevo.wearenutrition.register.viewmodel.EmailConfirmationViewModelFactory;
+import com.lanrevo.wearenutrition.register.viewmodel.RegisterViewModel;
+import com.lanrevo.wearenutrition.register.viewmodel.RegisterViewModelFactory;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenterFactory;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
@@ -295,6 +346,8 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         putStartViewModels(viewModels);
+        putGuestViewModels(viewModels);
+        putSignInViewModels(viewModels);
         return viewModels;
     }
 
@@ -302,6 +355,32 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(SplashViewModel.class, (Provider) splashViewModelProvider);
         viewModels.put(TeaserViewModel.class, (Provider) teaserViewModelProvider);
         viewModels.put(GuestViewModel.class, (Provider) guestViewModelProvider);
+    }
+
+    /** The guest shell: the profile selector. */
+    private void putGuestViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        viewModels.put(ProfileSelectorPreferences.class, (Provider) ProfileSelectorPreferencesFactory.create(sharedPreferencesProvider));
+    }
+
+    /** Log in, register, terms, forgotten password and e-mail confirmation. */
+    private void putSignInViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
+        viewModels.put(UserLoginViewModel.class, (Provider) UserLoginViewModelFactory.create(
+                LoginUseCaseFactory.create(sessionManagerProvider, userRepositoryProvider),
+                trackScreenPresenterProvider, trackEventProvider, UpdateUserUseCaseFactory.create(userRepositoryProvider)));
+        viewModels.put(ForgotPasswordViewModel.class, (Provider) ForgotPasswordViewModelFactory.create(
+                ResetPasswordUseCaseFactory.create(userRepositoryProvider), trackScreenPresenterProvider, trackEventProvider));
+        viewModels.put(RegisterViewModel.class, (Provider) RegisterViewModelFactory.create(
+                GetAccountDataUseCaseFactory.create(medicalInfoRepositoryProvider),
+                CreateUserUseCaseFactory.create(userRepositoryProvider), trackScreenPresenterProvider));
+        viewModels.put(EmailConfirmationViewModel.class, (Provider) EmailConfirmationViewModelFactory.create(
+                ConfirmEmailUseCaseFactory.create(userRepositoryProvider)));
+        LegalModule legalModule = new LegalModule();
+        viewModels.put(LegalUrlViewModel.class, (Provider) LegalUrlViewModel_Factory.create(GetLegalUrlUseCase_Factory.create(
+                LegalRepository_Factory.create(new LegalRepositoryModule(), LegalDataSource_Factory.create(legalModule,
+                        LegalService_Factory.create(legalModule, retrofitProvider))))));
+        viewModels.put(LegalEventViewModel.class, (Provider) LegalEventViewModel_Factory.create());
     }
 
     /* endregion */
@@ -319,6 +398,8 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         putStartInjectors(injectors);
+        putGuestInjectors(injectors);
+        putSignInInjectors(injectors);
         return injectors;
     }
 
@@ -329,6 +410,38 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (TeaserInjector) this::injectTeaserVideoPlayerActivity);
         injectors.put(GuestActivityCallback.class, () -> (GuestActivitySubcomponent.GuestActivitySubcomponentFactory) activity ->
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
+    }
+
+    private void putGuestInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(ProfileSelectorFragment.class, () -> (ProfileSelectorComponent.Subcomponent.Factory) fragment ->
+                (ProfileSelectorComponent.Subcomponent) this::injectProfileSelectorFragment);
+    }
+
+    private void putSignInInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(UserLoginFragment.class, () -> (LoginFragmentInjector.LoginFragmentSubcomponent.Factory) fragment ->
+                (LoginFragmentInjector.LoginFragmentSubcomponent) this::injectUserLoginFragment);
+        injectors.put(ForgotPasswordFragment.class, () -> (ForgotPasswordModule.ForgotPasswordSubcomponent.Builder) fragment ->
+                (ForgotPasswordModule.ForgotPasswordSubcomponent) f -> FragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+        injectors.put(RegisterFragment.class, () -> (RegisterModule.RegisterSubcomponent.Builder) fragment ->
+                (RegisterModule.RegisterSubcomponent) f -> RegisterFragmentInjector.injectPresenter(f, viewModelFactory()));
+        injectors.put(RegisterSuccessFragment.class, () -> (RegisterSuccessModule.RegisterSuccessSubcomponent.Builder) fragment ->
+                (RegisterSuccessModule.RegisterSuccessSubcomponent) f -> { });
+        injectors.put(TosRegisterFragment.class, () -> (TosRegisterModule.TosRegisterSubcomponent.Builder) fragment ->
+                (TosRegisterModule.TosRegisterSubcomponent) f -> LegalBaseFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+        injectors.put(EmailConfirmationFragment.class, () -> (EmailConfirmationModule.EmailConfirmationSubcomponent.Builder) fragment ->
+                (EmailConfirmationModule.EmailConfirmationSubcomponent) f -> EmailConfirmationFragmentInjector.injectPresenter(f, viewModelFactory()));
+        injectors.put(RegisterCompletedGuestFragment.class, () -> (RegisterCompletedGuestModule.RegisterCompletedGuestSubcomponent.Builder) fragment ->
+                (RegisterCompletedGuestModule.RegisterCompletedGuestSubcomponent) f -> { });
+    }
+
+    private void injectProfileSelectorFragment(ProfileSelectorFragment fragment) {
+        ProfileSelectorFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+        ProfileSelectorFragmentMembersInjector.injectSharedPreferences(fragment, preferenceStoreProvider.get());
+    }
+
+    private void injectUserLoginFragment(UserLoginFragment fragment) {
+        UserLoginFragmentInjector.setViewModelFactory(fragment, viewModelFactory());
+        UserLoginFragmentInjector.setSharedPreferences(fragment, preferenceStoreProvider.get());
     }
 
     private void injectSplashActivity(SplashActivity activity) {
