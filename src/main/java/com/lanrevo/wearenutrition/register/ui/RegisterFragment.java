@@ -161,7 +161,7 @@ public final class RegisterFragment extends BaseFragment {
                 // only hint, and validateForm hides it again at the start of each attempt.
                 if (!((AppCompatCheckBox) findCachedView(register_legal_checkbox)).isChecked()) {
                     AppCompatImageView errorImage = (AppCompatImageView) findCachedView(register_legal_error_image);
-                    ViewExtensionsKt.setVisible(errorImage, true, View.GONE);
+                    ViewExtensionsKt.setVisible$default(errorImage, true, 0, 2, null);
                 }
             }
 
@@ -192,7 +192,7 @@ public final class RegisterFragment extends BaseFragment {
      */
     private boolean validateForm() {
         AppCompatImageView errorImage = (AppCompatImageView) findCachedView(register_legal_error_image);
-        ViewExtensionsKt.setVisible(errorImage, false, View.GONE);
+        ViewExtensionsKt.setVisible$default(errorImage, false, 0, 2, null);
         ((EditFieldView)findCachedView(register_name_field)).validate();
         ((EditFieldView)findCachedView(register_first_surname_field)).validate();
         ((EditFieldView)findCachedView(register_email_field)).validate();
