@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.common.ui
 
 /**
- * An activity that hosts a start drawer over its screens. Top-level screens call
+ * An activity with a side drawer that its fragments can open or close. Top-level screens call
  * handleBackNavigation from their toolbar's left button.
  */
 interface BackNavigationHost {
