@@ -82,7 +82,13 @@ import com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity;
 import com.lanrevo.wearenutrition.teaser.vm.TeaserViewModel;
 import com.lanrevo.wearenutrition.teaser.vm.TeaserViewModelFactory;
 import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.account.di.AccountFragmentComponent;
+import com.lanrevo.wearenutrition.account.ui.AccountFragment;
+import com.lanrevo.wearenutrition.account.ui.AccountFragmentInjector;
 import com.lanrevo.wearenutrition.account.usecase.CreateUserUseCaseFactory;
+import com.lanrevo.wearenutrition.account.viewmodel.AccountViewModel;
+import com.lanrevo.wearenutrition.account.viewmodel.AccountViewModelFactory;
+import com.lanrevo.wearenutrition.common.provider.MedicalInfoProviderFactory;
 import com.lanrevo.wearenutrition.account.usecase.UpdateUserUseCaseFactory;
 import com.lanrevo.wearenutrition.forgotpassword.di.ForgotPasswordModule;
 import com.lanrevo.wearenutrition.forgotpassword.domain.usecase.ResetPasswordUseCaseFactory;
@@ -357,9 +363,15 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(GuestViewModel.class, (Provider) guestViewModelProvider);
     }
 
-    /** The guest shell: the profile selector. */
+    /** The guest shell: the profile selector and the account menu in the drawer. */
     private void putGuestViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         viewModels.put(ProfileSelectorPreferences.class, (Provider) ProfileSelectorPreferencesFactory.create(sharedPreferencesProvider));
+        viewModels.put(AccountViewModel.class, (Provider) AccountViewModelFactory.create(isLoggedInUseCaseProvider,
+                GetUserUseCaseFactory.create(userRepositoryProvider), UpdateUserUseCaseFactory.create(userRepositoryProvider),
+                logoutUseCaseProvider, MedicalInfoProviderFactory.create(medicalInfoRepositoryProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), trackScreenPresenterProvider,
+                TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                        MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider))));
     }
 
     /** Log in, register, terms, forgotten password and e-mail confirmation. */
@@ -415,6 +427,8 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void putGuestInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         injectors.put(ProfileSelectorFragment.class, () -> (ProfileSelectorComponent.Subcomponent.Factory) fragment ->
                 (ProfileSelectorComponent.Subcomponent) this::injectProfileSelectorFragment);
+        injectors.put(AccountFragment.class, () -> (AccountFragmentComponent.Builder.Factory) fragment ->
+                (AccountFragmentComponent.Builder) f -> AccountFragmentInjector.injectViewModel(f, viewModelFactory()));
     }
 
     private void putSignInInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {

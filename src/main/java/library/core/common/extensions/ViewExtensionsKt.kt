@@ -165,6 +165,14 @@ fun BaseFragment.showMessage(message: String, backgroundColor: Int? = null, text
     (activity as? BaseActivity)?.showMessage(message, backgroundColor, textColor, actionText, onClickAction, actionTextColor, iconResId)
 }
 
+/**
+ * The fragment's snackbar with its colors and icon, as the account menu shows it.
+ */
+fun showSnackbarFromFragment(fragment: BaseFragment, message: String, backgroundColor: Int? = null, textColor: Int? = null,
+                             icon: Int? = null) {
+    fragment.showMessage(message, backgroundColor, textColor, null, null, null, icon)
+}
+
 
 fun BaseFragment.setKeyboardHideOnTouch(containerView: ViewGroup) {
     containerView.setOnTouchListener { v, event ->

@@ -25,6 +25,18 @@ public final class FormUI {
         return provinces;
     }
 
+    /**
+     * The account screen reads its session and loader flags from the form that comes with the
+     * user's data: such a form exists only for a live session whose data has loaded.
+     */
+    public final Boolean getLoggedIn() {
+        return true;
+    }
+
+    public final Boolean getLoading() {
+        return false;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

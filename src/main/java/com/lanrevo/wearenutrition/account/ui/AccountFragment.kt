@@ -89,7 +89,7 @@ class AccountFragment : BaseFragment() {
         setupNameValidation()
         // Observers are registered before this call so the session result updates the visible
         // views.
-        viewModel.checkSession()
+        viewModel.checkSession(false)
     }
 
     private fun observeViewModel() {
@@ -109,7 +109,7 @@ class AccountFragment : BaseFragment() {
         )
         // The session is checked again after a successful update, and sessionState then resets the
         // logged-in or logged-out views.
-        viewModel.checkSession(updateSession = true)
+        viewModel.checkSession(true)
     }
 
     private fun handleSessionStatus(loggedIn: Boolean?) {
@@ -135,7 +135,6 @@ class AccountFragment : BaseFragment() {
             is UIActions.VisibilityState -> showLoading(action.isVisible)
 
             is UIActions.ErrorStates.ErrorState -> showErrorMessage(
-                this@AccountFragment,
                 getString(R.string.error_default_label)
             )
             else -> {
@@ -227,23 +226,26 @@ class AccountFragment : BaseFragment() {
 
     private fun submitUserUpdate() {
         // The keyboard is hidden first so field errors and the snackbar are not covered.
-        activity.hideKeyboardFromActivity()
+        hideKeyboardFromActivity(activity)
         // Validation is re-enabled on every field before validating, so each submit checks all
         // fields again.
         clearFieldErrors()
         if (validateForm()) {
             val userData = UserUpdate(
                 null,
-                name = account_user_name_text.getText(),
-                firstSurname = account_user_first_surname_text.getText(),
-                lastSurname = account_user_last_surname_text.getText(),
-                mail = account_user_email.getText(),
-                province = (account_user_province.getSelectedItem() as CountrySubdivisionUI).id,
-                specialty = (account_user_specialty.getSelectedItem() as SpecialtyUI).id,
-                rejectMarketing = account_user_image_reject_marketing.isChecked,
-                rejectShareData = account_user_image_reject_share_data.isChecked
+                account_user_name_text.getText(),
+                account_user_first_surname_text.getText(),
+                account_user_last_surname_text.getText(),
+                account_user_email.getText(),
+                (account_user_specialty.getSelectedItem() as SpecialtyUI).id,
+                (account_user_province.getSelectedItem() as CountrySubdivisionUI).id,
+                null,
+                account_user_image_reject_marketing.isChecked,
+                account_user_image_reject_share_data.isChecked,
+                null,
+                null
             )
-            viewModel.updateUser(userData)
+            viewModel.checkUpdate(userData)
         }
     }
 
@@ -288,17 +290,17 @@ class AccountFragment : BaseFragment() {
     private fun navigateToSignInScreen() {
         viewModel.trackSignIn()
         findNavController()
-            .navigate(AccountActions.toSignIn())
+            .navigate(AccountActions.Companion(null).toUserLoginFragment)
     }
 
     private fun navigateToRegisterScreen() {
-        findNavController().navigate(AccountActions.toRegister())
+        findNavController().navigate(AccountActions.Companion(null).toRegisterFragment)
     }
 
     private fun navigateToLegalScreen() {
         val navController = findNavController()
-        val targetAction = ReacceptanceActions.toLegal()
-        val fallbackAction = AccountActions.toLegal()
+        val targetAction = ReacceptanceActions.Companion(null).toTermsAndConditions
+        val fallbackAction = AccountActions.Companion(null).toTermsAndConditionsFromAccount
         // The legal screen is reachable from either navigation graph
         when {
             // The reacceptance graph is tried first. The account graph is the fallback, and if
@@ -364,7 +366,7 @@ class AccountFragment : BaseFragment() {
             setUserImage(it.first)
             viewModel.setPhotoFile(it.second)
         }, {
-            showErrorMessage(this@AccountFragment, getString(R.string.image_load_fail))
+            showErrorMessage(getString(R.string.image_load_fail))
         })
 
     private fun setUserImage(bitmap: Bitmap?) {

@@ -33,7 +33,7 @@ import java.io.File;
 import library.core.common.livedata.BaseViewModel;
 import library.core.common.livedata.SingleLiveEvent;
 import library.core.common.ui.LoaderState;
-import library.core.common.util.Logger;
+import library.core.common.extensions.LifecycleExtensionsKt;
 import library.core.common.util.RxExtensions;
 
 /**
@@ -204,7 +204,7 @@ public final class AccountViewModel extends BaseViewModel {
      * reaches the UI only through uiEvents.
      */
     private final void onUserError(Throwable th) {
-        Logger.logError("Issues retrieving user data", th);
+        LifecycleExtensionsKt.logError("Issues retrieving user data", th);
         this.uiEvents.setValue(new LoaderState.ErrorStates.ErrorState(th));
     }
 
@@ -236,7 +236,7 @@ public final class AccountViewModel extends BaseViewModel {
         AnalyticsEvent analyticsEvent = AnalyticsEvent.SIGN_IN;
         AnalyticsCategory analyticsCategory = AnalyticsCategory.PROFILE;
         String content = "";
-        trackEventPresenter.track(analyticsEvent, analyticsCategory, content);
+        trackEventPresenter.trackEvent(analyticsEvent, analyticsCategory, content);
     }
 
     private final void trackUpdateUser() {
@@ -244,6 +244,6 @@ public final class AccountViewModel extends BaseViewModel {
         AnalyticsEvent analyticsEvent = AnalyticsEvent.UPDATE_USER;
         AnalyticsCategory analyticsCategory = AnalyticsCategory.PROFILE;
         String content = "";
-        trackEventPresenter.track(analyticsEvent, analyticsCategory, content);
+        trackEventPresenter.trackEvent(analyticsEvent, analyticsCategory, content);
     }
 }

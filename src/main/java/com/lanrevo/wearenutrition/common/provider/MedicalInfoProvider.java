@@ -20,6 +20,6 @@ public final class MedicalInfoProvider {
   }
 
   public final Single<CountrySubdivisions> fetchRegistrationInfo() {
-    return repository.getCountrySubdivisions();
+    return repository.getRegisterCategories();
   }
 }
