@@ -155,10 +155,25 @@ public final class BackendServer {
         }
     }
 
+    /** The account of mail as the app's GET of the user answers it, or null. */
+    public JsonObject user(String mail) {
+        synchronized (store) {
+            User u = store.userByMail(mail);
+            return u == null ? null : userJson(u);
+        }
+    }
+
     /** Makes every access token issued so far expire now (refresh tokens stay valid). */
     public void expireAccessTokens() {
         synchronized (store) {
             store.tokens.values().forEach(t -> { if (!t.refresh) t.expiresAt = 0; });
+        }
+    }
+
+    /** Revokes every refresh token issued so far: a refresh with one of them fails from now on. */
+    public void revokeRefreshTokens() {
+        synchronized (store) {
+            store.tokens.values().forEach(t -> { if (t.refresh) t.revoked = true; });
         }
     }
 
