@@ -75,7 +75,7 @@ public final class TrackEventPresenter extends BaseViewModel {
                         // Either throw stops this event before the tracker call. Objects.equals
                         // lets a null category id simply not match.
                         for (CategorySchema candidate : specialties.getSpecialties()) {
-                            if (Objects.equals(candidate.getCategoryId(), specialtyId)) {
+                            if (Objects.equals(candidate.getCategoryName(), specialtyId)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }
@@ -109,7 +109,7 @@ public final class TrackEventPresenter extends BaseViewModel {
                         CategorySchema match = null;
                         boolean found = false;
                         for (CategorySchema candidate : specialties.getSpecialties()) {
-                            if (Objects.equals(candidate.getCategoryId(), specialtyId)) {
+                            if (Objects.equals(candidate.getCategoryName(), specialtyId)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }

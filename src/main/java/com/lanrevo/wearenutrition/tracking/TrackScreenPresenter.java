@@ -77,7 +77,7 @@ public final class TrackScreenPresenter extends BaseViewModel {
                         // Either throw stops this screen before the tracker call. A null category
                         // id never matches.
                         for (CategorySchema candidate : specialties.getSpecialties()) {
-                            if (Objects.equals(candidate.getCategoryId(), specialtyId)) {
+                            if (Objects.equals(candidate.getCategoryName(), specialtyId)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }
@@ -107,7 +107,7 @@ public final class TrackScreenPresenter extends BaseViewModel {
                         CategorySchema match = null;
                         boolean found = false;
                         for (CategorySchema candidate : specialties.getSpecialties()) {
-                            if (Objects.equals(candidate.getCategoryId(), specialtyId)) {
+                            if (Objects.equals(candidate.getCategoryName(), specialtyId)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }
