@@ -157,6 +157,9 @@ class AccountFragment : BaseFragment() {
         account_user_first_surname_text.setText(userData.firstSurname)
         account_user_last_surname_text.setText(userData.lastSurname)
         account_user_email.setText(userData.mail)
+        // The pickers get the catalogues that came with the user before her entries are selected.
+        setProvinces(userData.form.provinces)
+        setSpecialties(userData.form.specialities)
         // The +1 keeps position 0 for the picker label that setProvinces passes to the adapter, so
         // an index of 0 lands on position 1.
         account_user_province.setSelectedPosition(userData.indexOfProvince() + 1)
