@@ -56,6 +56,8 @@ import com.lanrevo.wearenutrition.guestcontent.viewmodel.GuestViewModelProvider;
 import com.lanrevo.wearenutrition.home.filter.di.FilterDomainModule;
 import com.lanrevo.wearenutrition.home.filter.di.ProvideFilterUseCaseFactory;
 import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
+import com.lanrevo.wearenutrition.loggedcontent.contract.LoggedContentContract;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCase;
 import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCaseFactory;
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
@@ -271,7 +273,7 @@ public final class ApplicationComponentImpl implements AppComponent {
                 GetUserUseCaseFactory.create(userRepositoryProvider));
     }
 
-    /** Splash (remote config, catalogue sync, routing), teaser and the guest shell. */
+    /** Splash (remote config, catalogue sync, routing), teaser and the guest and logged-in shells. */
     private void initializeStart() {
         splashViewModelProvider = SplashViewModelFactory.create(
                 UpdateStateUseCaseFactory.newFactory(UseCaseFactory.create(new UseCaseModule(),
@@ -329,6 +331,8 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (TeaserInjector) this::injectTeaserVideoPlayerActivity);
         injectors.put(GuestActivityCallback.class, () -> (GuestActivitySubcomponent.GuestActivitySubcomponentFactory) activity ->
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
+        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
+                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
     }
 
     private void injectSplashActivity(SplashActivity activity) {
@@ -343,6 +347,10 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void injectGuestActivityCallback(GuestActivityCallback activity) {
         GuestActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
         GuestActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+    }
+
+    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
+        activity.supportFragmentInjector = dispatchingAndroidInjector();
     }
 
     /* endregion */

@@ -21,12 +21,16 @@ import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
 import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.wearenutrition.patientandcaregivers.cache.CacheRepository;
 import com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import library.auth.di.OAuthModule;
+import library.auth.di.RetrofitModule;
+import library.auth.repo.AuthRepository;
+import library.core.auth.data.TokenStorage;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -119,11 +123,30 @@ public class AppStartTest {
     }
 
     @Test
+    public void aStoredSessionLeavesTheTeaserForTheLoggedInShell() throws Exception {
+        // a user who logged in with "remember me" (the app's own AuthRepository over its secure store)
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationModule appModule = new ApplicationModule();
+        OAuthModule oAuthModule = new OAuthModule();
+        new AuthRepository(oAuthModule.provideOAuthNetworkDataSource(oAuthModule.provideOAuthService(
+                new RetrofitModule().provideBasicRetrofit(appModule.provideBaseUrl()))),
+                new TokenStorage(appModule.provideAuthRepository(appModule.provideSecureDataSource(app))))
+                .login("ana.garcia@example.org", "Ana-pass-1", true).blockingAwait();
+
+        Intent teaser = launch();
+        Robolectric.buildActivity(TeaserVideoPlayerActivity.class, teaser).setup().get()
+                .findViewById(AppIds.ViewIds.fab).performClick();
+        Intent next = nextScreen();
+
+        assertEquals(LoggedContentActivityCallback.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        LoggedContentActivityCallback shell = Robolectric.buildActivity(LoggedContentActivityCallback.class, next).setup().get();
+        assertTrue(shell.findViewById(R.id.logged_content_navigation_container).isShown());
+    }
+
+    @Test
     public void updateWhenAnUpdateIsForced() throws Exception {
-        File settings = File.createTempFile("remoteconfig", ".properties");
-        settings.deleteOnExit();
-        Files.write(settings.toPath(), "needUpgrade=true\n".getBytes());
-        System.setProperty("remoteconfig.file", settings.getPath());
+        System.setProperty("remoteconfig.file", "stubs/remoteconfig/force-update.properties");
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
