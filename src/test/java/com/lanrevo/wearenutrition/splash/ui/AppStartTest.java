@@ -145,6 +145,24 @@ public class AppStartTest {
     }
 
     @Test
+    public void aFailedConfigFetchOffersARetryThatCarriesOn() throws Exception {
+        // Remote Config can't be fetched (its settings can't be read)
+        System.setProperty("remoteconfig.file", "stubs/remoteconfig/missing.properties");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(splash.getString(R.string.error_default_label),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(shadowOf((Dialog) dialog).isCancelable());
+
+        // once it can be fetched, retry loads the configuration again and the start carries on
+        System.setProperty("remoteconfig.file", SETTINGS);
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertEquals(TeaserVideoPlayerActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
     public void updateWhenAnUpdateIsForced() throws Exception {
         System.setProperty("remoteconfig.file", "stubs/remoteconfig/force-update.properties");
 
