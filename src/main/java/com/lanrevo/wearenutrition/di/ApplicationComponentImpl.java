@@ -56,6 +56,8 @@ import com.lanrevo.wearenutrition.guestcontent.viewmodel.GuestViewModelProvider;
 import com.lanrevo.wearenutrition.home.filter.di.FilterDomainModule;
 import com.lanrevo.wearenutrition.home.filter.di.ProvideFilterUseCaseFactory;
 import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
+import com.lanrevo.wearenutrition.loggedcontent.contract.LoggedContentContract;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCase;
 import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCaseFactory;
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
@@ -156,12 +158,9 @@ import com.lanrevo.wearenutrition.legal.di.TosReacceptanceFragmentModule;
 import com.lanrevo.wearenutrition.legal.domain.usecase.SubmitLegalReacceptanceUseCase_Factory;
 import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel;
 import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel_Factory;
-import com.lanrevo.wearenutrition.legal.ui.LegalBaseFragmentInjector;
 import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragment;
 import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragmentInjector;
 import com.lanrevo.wearenutrition.legal.ui.TosReacceptanceFragment;
-import com.lanrevo.wearenutrition.loggedcontent.contract.LoggedContentContract;
-import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityInjector;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModel;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModelFactory;
@@ -201,7 +200,6 @@ import library.network.session.SessionManager;
 import retrofit2.Retrofit;
 
 // news and science, bibliography and congresses
-import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
 import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographySearchProvider;
 import com.lanrevo.wearenutrition.bibliography.di.BibliographyDetailFragmentSubcomponent;
@@ -264,8 +262,6 @@ import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModel;
 import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModelFactory;
 import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModel;
 import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModelFactory;
-import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
-import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
 import library.core.common.calendar.CalendarHelper;
 
 /**
@@ -415,7 +411,7 @@ public final class ApplicationComponentImpl implements AppComponent {
                 GetUserUseCaseFactory.create(userRepositoryProvider));
     }
 
-    /** Splash (remote config, catalogue sync, routing), teaser and the guest shell. */
+    /** Splash (remote config, catalogue sync, routing), teaser and the guest and logged-in shells. */
     private void initializeStart() {
         splashViewModelProvider = SplashViewModelFactory.create(
                 UpdateStateUseCaseFactory.newFactory(UseCaseFactory.create(new UseCaseModule(),
@@ -523,23 +519,17 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (TeaserInjector) this::injectTeaserVideoPlayerActivity);
         injectors.put(GuestActivityCallback.class, () -> (GuestActivitySubcomponent.GuestActivitySubcomponentFactory) activity ->
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
+        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
+                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
     }
 
     private void putLoggedContentInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
-        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
-                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
         injectors.put(LegalReacceptanceFragment.class, () -> (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent.Builder) fragment ->
                 (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent) f ->
                         LegalReacceptanceFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
         injectors.put(TosReacceptanceFragment.class, () -> (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent.Builder) fragment ->
                 (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent) f ->
                         LegalBaseFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
-    }
-
-    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
-        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
-        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
-        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
     }
 
     private void putGuestInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
@@ -588,6 +578,12 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void injectGuestActivityCallback(GuestActivityCallback activity) {
         GuestActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
         GuestActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+    }
+
+    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
+        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
+        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
     }
 
     /* endregion */
