@@ -83,6 +83,43 @@ import com.lanrevo.wearenutrition.teaser.vm.TeaserViewModel;
 import com.lanrevo.wearenutrition.teaser.vm.TeaserViewModelFactory;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenterFactory;
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.home.filter.di.FilterFragmentBindings.FilterFragmentSubcomponent;
+import com.lanrevo.wearenutrition.home.filter.di.FilterOptionsSelectorBindings.FilterOptionsSelectorSubcomponent;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase_Factory;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.SaveFiltersUseCase_Factory;
+import com.lanrevo.wearenutrition.home.filter.ui.FilterFragment;
+import com.lanrevo.wearenutrition.home.filter.ui.FilterFragment_MembersInjector;
+import com.lanrevo.wearenutrition.home.filter.ui.FilterOptionsSelectorFragment;
+import com.lanrevo.wearenutrition.home.filter.ui.FilterOptionsSelectorFragment_MembersInjector;
+import com.lanrevo.wearenutrition.home.filter.viewmodel.FilterStorageFactory;
+import com.lanrevo.wearenutrition.home.filter.viewmodel.FilterViewModel;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.DetailSectionFragmentModule.DetailSectionFragmentSubcomponent;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.MainFragmentModule.MainFragmentSubcomponent;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientActionServiceFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientActionServiceModule;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientSectionsModule;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientSectionsRepositoryFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientsSectionFragmentModule.PatientsSectionFragmentSubcomponent;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.sections.PatientSectionsViewModel;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.sections.PatientSectionsViewModelFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.ui.PatientAndCaregiversMainFragment;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.ui.PatientAndCaregiversMainFragmentMembersInjector;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.usecase.PatientSectionParamsUseCaseFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.remote.NewsRemoteDataSourceFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.repository.SectionRepository;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.DetailSectionFragment;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.DetailSectionFragmentMembersInjector;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.PatientsAndCaregiversSectionFragment;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.PatientsAndCaregiversSectionFragmentMembersInjector;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.usecase.GetDietsUseCaseFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietDetailViewModel;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietDetailViewModelFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietsListViewModel;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietsListViewModelFactory;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumNetworkDataSourceFactory;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumNetworkModule;
@@ -295,6 +332,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         putStartViewModels(viewModels);
+        putPatientAndCaregiversViewModels(viewModels);
         return viewModels;
     }
 
@@ -302,6 +340,28 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(SplashViewModel.class, (Provider) splashViewModelProvider);
         viewModels.put(TeaserViewModel.class, (Provider) teaserViewModelProvider);
         viewModels.put(GuestViewModel.class, (Provider) guestViewModelProvider);
+    }
+
+
+    /**
+     * Patients and caregivers: the sections screen, a section's paged list, an item's detail, and
+     * the filter screens with their shared view model.
+     */
+    private void putPatientAndCaregiversViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
+        Provider<GetFiltersUseCase> getFiltersProvider = GetFiltersUseCase_Factory.create(filterRepositoryProvider);
+        Provider<SectionRepository> sectionRepositoryProvider = PatientSectionsRepositoryFactory.create(new PatientSectionsModule(),
+                NewsRemoteDataSourceFactory.create(PatientActionServiceFactory.create(new PatientActionServiceModule(), retrofitProvider)),
+                filterRepositoryProvider);
+        viewModels.put(PatientSectionsViewModel.class, (Provider) PatientSectionsViewModelFactory.create(
+                PatientSectionParamsUseCaseFactory.create(medicalInfoRepositoryProvider, getFiltersProvider),
+                getFiltersProvider, GetUserUseCaseFactory.create(userRepositoryProvider), trackScreenPresenterProvider));
+        viewModels.put(DietsListViewModel.class, (Provider) DietsListViewModelFactory.create(
+                GetDietsUseCaseFactory.create(sectionRepositoryProvider), trackEventProvider, sharedPreferencesProvider));
+        viewModels.put(DietDetailViewModel.class, (Provider) DietDetailViewModelFactory.create(trackEventProvider));
+        viewModels.put(FilterViewModel.class, (Provider) FilterStorageFactory.create(getFiltersProvider,
+                SaveFiltersUseCase_Factory.create(filterRepositoryProvider), trackEventProvider, sharedPreferencesProvider));
     }
 
     /* endregion */
@@ -319,6 +379,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         putStartInjectors(injectors);
+        putPatientAndCaregiversInjectors(injectors);
         return injectors;
     }
 
@@ -329,6 +390,19 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (TeaserInjector) this::injectTeaserVideoPlayerActivity);
         injectors.put(GuestActivityCallback.class, () -> (GuestActivitySubcomponent.GuestActivitySubcomponentFactory) activity ->
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
+    }
+
+    private void putPatientAndCaregiversInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(PatientAndCaregiversMainFragment.class, () -> (MainFragmentSubcomponent.MainFragmentSubcomponentFactory) fragment ->
+                (MainFragmentSubcomponent) instance -> PatientAndCaregiversMainFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(PatientsAndCaregiversSectionFragment.class, () -> (PatientsSectionFragmentSubcomponent.PatientsSectionFragmentSubcomponentFactory) fragment ->
+                (PatientsSectionFragmentSubcomponent) instance -> PatientsAndCaregiversSectionFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(DetailSectionFragment.class, () -> (DetailSectionFragmentSubcomponent.DetailSectionFragmentSubcomponentFactory) fragment ->
+                (DetailSectionFragmentSubcomponent) instance -> DetailSectionFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(FilterFragment.class, () -> (FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder) fragment ->
+                (FilterFragmentSubcomponent) instance -> FilterFragment_MembersInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(FilterOptionsSelectorFragment.class, () -> (FilterOptionsSelectorSubcomponent.FilterOptionsSelectorSubcomponentBuilder) fragment ->
+                (FilterOptionsSelectorSubcomponent) instance -> FilterOptionsSelectorFragment_MembersInjector.injectPresenter(instance, viewModelFactory()));
     }
 
     private void injectSplashActivity(SplashActivity activity) {

@@ -30,3 +30,11 @@ fun <T, L : LiveData<T>> BaseFragment.observe(liveData: L, body: (T) -> Unit) {
 fun <T, L : LiveData<T>> BaseFragment.observeView(liveData: L, body: (T) -> Unit) {
     LifecycleExtensionsKt.observeView(this, liveData, body)
 }
+
+/**
+ * For one-shot events (a SingleLiveEvent): bound to the fragment's view lifecycle like observe, and
+ * body gets the value as it comes, null included.
+ */
+fun <T, L : LiveData<T>> BaseFragment.observeEvent(liveData: L, body: (T?) -> Unit) {
+    LifecycleExtensionsKt.observe(this, liveData, body)
+}

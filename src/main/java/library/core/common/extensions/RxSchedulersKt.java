@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import library.core.common.ui.LoaderState;
+import library.network.rx.NetworkErrorsKt;
 
 public final class RxSchedulersKt {
     /**
@@ -51,6 +52,20 @@ public final class RxSchedulersKt {
         Single<T> result = observeOnMainThread.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "this.observeOn(AndroidSchedulers.mainThread())");
         return result;
+    }
+
+    /**
+     * Work on the IO scheduler, results on the Android main thread.
+     */
+    public static final <T> Single<T> applySchedulers(Single<T> single) {
+        return observeOnMainThread(subscribeOnIO(single));
+    }
+
+    /**
+     * Turns network failures into the app's exceptions (NoConnectionException, ServerException, ...).
+     */
+    public static final <T> Single<T> applyTransformations(Single<T> single) {
+        return NetworkErrorsKt.checkNetworkErrors(single);
     }
 
     /**

@@ -101,7 +101,7 @@ class FilterFragment : BaseFragment() {
     }
 
     private fun openOptionSelection(type: FilterOptionType) {
-        findNavController().navigate(FilterOptionsSelectorDirections.actionOpenOptions(type))
+        findNavController().navigate(FilterOptionsSelectorDirections.toFilterOptionsSelector(type))
     }
 
     /**
@@ -135,7 +135,7 @@ class FilterFragment : BaseFragment() {
         // would pile up as duplicates.
         requireView().findViewById<ChipGroup>(AppIds.ViewIds.filter_pathologies_chip_group)
             .removeAllViews()
-        val selectedFilters = filters.filter { it.selected }
+        val selectedFilters = filters.filter { it.isSelected }
         selectedFilters.forEach {
             val chip = FilterChipView(requireContext()).apply {
                 text = it.filterTag
@@ -163,7 +163,7 @@ class FilterFragment : BaseFragment() {
             View.VISIBLE
         requireView().findViewById<ChipGroup>(AppIds.ViewIds.filter_bibliographies_chip_group)
             .removeAllViews()
-        val selectedFilters = filters.filter { it.selected }
+        val selectedFilters = filters.filter { it.isSelected }
         selectedFilters.forEach {
             context?.let { ctx ->
                 val chip = FilterChipView(ctx).apply {
@@ -196,7 +196,7 @@ class FilterFragment : BaseFragment() {
     private fun onFiltersApplied(event: Unit?) {
         // A null event is ignored. Navigation happens only when a save event carries a value.
         event?.let {
-            findNavController().navigate(FilterOptionsSelectorDirections.actionApplyFilters())
+            findNavController().navigate(FilterOptionsSelectorDirections.toPopFilter())
         }
     }
 

@@ -70,10 +70,10 @@ class FilterOptionsSelectorFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        patient_and_caregivers_filter_options_selector_toolbar.text = when (navigationArgs.filterOptionType) {
+        patient_and_caregivers_filter_options_selector_toolbar.setText(when (navigationArgs.filterOptionType) {
             FilterOptionType.BIBLIOGRAPHIES -> resources.getString(R.string.filters_select_pathology_label)
             FilterOptionType.PATHOLOGIES -> resources.getString(R.string.filters_select_type_bibliography_label)
-        }
+        })
     }
 
     private fun setupRecyclerView() {
@@ -118,18 +118,18 @@ class FilterOptionsSelectorFragment : BaseFragment() {
         val allLabel = resources.getString(R.string.filters_all_option)
         // An empty list counts as all selected (0 == 0). With 3 filters and 2 selected this is
         // false.
-        val allSelected = filters.filter { it.selected }.size == filters.size
+        val allSelected = filters.filter { it.isSelected }.size == filters.size
 
         val allFilter = FilterUI(
-            filterTag = allLabel,
-            selected = allSelected
+            null, allLabel,
+            allSelected
         )
         // Entries are rebuilt from id, tag and selected only.
         val filtersUI = filters.map {
             FilterUI(
-                id = it.id,
-                filterTag = it.filterTag,
-                selected = it.selected
+                it.id,
+                it.filterTag,
+                it.isSelected
             )
         }
         // The result has one more entry than the input, with "all" at index 0.

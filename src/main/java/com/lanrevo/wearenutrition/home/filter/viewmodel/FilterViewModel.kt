@@ -62,7 +62,7 @@ class FilterViewModel(
      * Stored in SharedPreferences under REFRESHED, so the value outlives this ViewModel. Clear and
      * save set it to true, and nothing in this class resets it.
      */
-    private var needsRefresh: Boolean by BooleanPreference(sharedPreferences, REFRESHED)
+    private var needsRefresh: Boolean by BooleanPreference(sharedPreferences, REFRESHED, false)
 
     val newsFilters: LiveData<List<FilterUI>>
         get() = _newsFilters
@@ -94,7 +94,7 @@ class FilterViewModel(
      * load.
      */
     private fun loadFilters() {
-        addDisposable(getFiltersUseCase.execute()
+        addDisposable(getFiltersUseCase.getFilters()
             .subscribeOnIO()
             .doOnSubscribe { _isLoading.value = true }
             .doOnSuccess { _isLoading.value = false }
@@ -116,7 +116,7 @@ class FilterViewModel(
         if (_newsFilters.value != null) {
             _newsFilters.value = _newsFilters.value?.map {
                 when {
-                    it.filterTag.contentEquals(filterName) -> it.copy(selected = false)
+                    it.filterTag.contentEquals(filterName) -> it.copy(it.id, it.filterTag, false)
                     else -> it
                 }
             }
@@ -131,7 +131,7 @@ class FilterViewModel(
         if (_scienceFilters.value != null) {
             _scienceFilters.value = _scienceFilters.value?.map {
                 when {
-                    it.filterTag.contentEquals(filterName) -> it.copy(selected = false)
+                    it.filterTag.contentEquals(filterName) -> it.copy(it.id, it.filterTag, false)
                     else -> it
                 }
             }
@@ -151,8 +151,8 @@ class FilterViewModel(
         val scienceFilters = _scienceFilters.value
 
         if (newsFilters != null && scienceFilters != null) {
-            _newsFilters.value = newsFilters.map { it.copy(selected = false) }
-            _scienceFilters.value = scienceFilters.map { it.copy(selected = false) }
+            _newsFilters.value = newsFilters.map { it.copy(it.id, it.filterTag, false) }
+            _scienceFilters.value = scienceFilters.map { it.copy(it.id, it.filterTag, false) }
         } else {
             _errorEvent.value = Exception("No filters loaded. Can't clear")
         }
@@ -208,18 +208,18 @@ class FilterViewModel(
             val bibliographies = it.bibliographiesList
 
             if (pathologies != null) {
-                initialNewsFilters = FilterUiMapper.toUiModels(pathologies)
+                initialNewsFilters = FilterUiMapper.INSTANCE.toUiModels(pathologies)
             }
             if (bibliographies != null) {
-                initialScienceFilters = FilterUiMapper.toUiModels(bibliographies)
+                initialScienceFilters = FilterUiMapper.INSTANCE.toUiModels(bibliographies)
             }
         }
     }
 
     private fun publishFilters(filters: Filters?) {
         filters?.let {
-            _newsFilters.value = FilterUiMapper.toUiModels(it.pathologiesList)
-            _scienceFilters.value = FilterUiMapper.toUiModels(it.bibliographiesList)
+            _newsFilters.value = FilterUiMapper.INSTANCE.toUiModels(it.pathologiesList)
+            _scienceFilters.value = FilterUiMapper.INSTANCE.toUiModels(it.bibliographiesList)
         }
 
         updateHasSelection()
@@ -263,7 +263,7 @@ class FilterViewModel(
 
         if (filters != null && initialFilters != null) {
             value = initialFilters.any { initial ->
-                filters.first { it.id == initial.id }.selected != initial.selected
+                filters.first { it.id == initial.id }.isSelected != initial.isSelected
             }
         }
 
@@ -275,14 +275,14 @@ class FilterViewModel(
         scienceFilters: List<FilterUI>
     ) {
         // Entries with a null or empty id are dropped before saving.
-        val editedNewsFilters = FilterUiMapper.toDomainModels(newsFilters
+        val editedNewsFilters = FilterUiMapper.INSTANCE.toDomainModels(newsFilters
             .filter { it.id.isNullOrEmpty().not() })
 
-        val editedScienceFilters = FilterUiMapper.toDomainModels(scienceFilters
+        val editedScienceFilters = FilterUiMapper.INSTANCE.toDomainModels(scienceFilters
             .filter { it.id.isNullOrEmpty().not() })
 
         addDisposable(
-            applyFiltersUseCase.execute(
+            applyFiltersUseCase.invoke(
                 Filters(editedNewsFilters, editedScienceFilters)
             )
                 .subscribeOnIO()
@@ -306,10 +306,10 @@ class FilterViewModel(
     }
 
     private fun trackNewsAndScienceFilter() {
-        trackEvent.trackEventPresenterTrackEvent(AnalyticsEvent.NEWS_AND_SCIENCE_FILTER, AnalyticsCategory.NEWS_AND_SCIENCE, "")
+        trackEvent.trackEvent(AnalyticsEvent.NEWS_AND_SCIENCE_FILTER, AnalyticsCategory.NEWS_AND_SCIENCE, "")
     }
 
     private fun trackPatientFilter() {
-        trackEvent.trackEventPresenterTrackEvent(AnalyticsEvent.PATIENT_CAREGIVERS_FILTER, AnalyticsCategory.PATIENT_AND_CAREGIVERS, "")
+        trackEvent.trackEvent(AnalyticsEvent.PATIENT_CAREGIVERS_FILTER, AnalyticsCategory.PATIENT_AND_CAREGIVERS, "")
     }
 }

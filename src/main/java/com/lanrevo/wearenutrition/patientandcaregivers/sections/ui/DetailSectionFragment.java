@@ -227,7 +227,7 @@ public final class DetailSectionFragment extends BaseFragment {
         if (newItemUI != null) {
             final AppCompatImageView imageView = (AppCompatImageView) this.findCachedView(AppIds.ViewIds.detail_section_image);
             Intrinsics.checkNotNullExpressionValue(imageView, "detail_section_image");
-            ViewExtensionsKt.loadUrl$default((ImageView) imageView, newItemUI.getMultimediaUI().getImageUrl(), null, 2, null);
+            ViewExtensionsKt.loadUrl((ImageView) imageView, newItemUI.getMultimediaUI().getImageUrl(), null);
             this.showTitle(newItemUI.getTitle(), newItemUI.getPublished());
             this.showDiseases(newItemUI.getPathologies());
             this.showBody(newItemUI.getBody(), newItemUI.getPublished());
@@ -273,7 +273,7 @@ public final class DetailSectionFragment extends BaseFragment {
 
             public final void invokeAction() {
                 // Share is routed through the view model rather than calling share() directly.
-                DetailSectionFragment.getSectionViewModel(DetailSectionFragment.this).onShareClicked();
+                DetailSectionFragment.getSectionViewModel(DetailSectionFragment.this).downloadSelectedItem();
             }
 
             ShareClickAction() {
@@ -311,7 +311,7 @@ public final class DetailSectionFragment extends BaseFragment {
         final CharSequence sequence = (CharSequence) text;
         // Visibility and the early return test the same condition on text, so a hidden button gets
         // no click listener from this call.
-        ViewExtensionsKt.setVisible$default((View) downloadButton, !(sequence == null || StringsKt.isBlank(sequence)), 0, 2, null);
+        ViewExtensionsKt.setVisible((View) downloadButton, !(sequence == null || StringsKt.isBlank(sequence)), View.GONE);
         if (sequence == null || StringsKt.isBlank(sequence)) {
             return;
         }
@@ -334,7 +334,7 @@ public final class DetailSectionFragment extends BaseFragment {
                         DetailSectionFragment fragment = DetailSectionFragment.this;
                         String string = DetailSectionFragment.this.getString(R.string.error_pdf_handling);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_pdf_handling)");
-                        ViewExtensionsKt.showMessage(fragment, string);
+                        ViewExtensionsKt.showMessage(fragment, string, null, null, null, null, null, null);
                     }
 
                     PdfErrorAction() {
@@ -343,7 +343,7 @@ public final class DetailSectionFragment extends BaseFragment {
                 }
                 // PdfErrorAction is passed as the callback that shows the error_pdf_handling
                 // message.
-                ViewExtensionsKt.openPdf$default(DetailSectionFragment.this, text, (kotlin.jvm.functions.Function0) new PdfErrorAction(), null, 4, null);
+                ViewExtensionsKt.openPdfView(DetailSectionFragment.this, text, (kotlin.jvm.functions.Function0) new PdfErrorAction(), null);
             }
         });
     }

@@ -11,6 +11,13 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.model.NewItem
 public final class DetailSectionFragmentDirections {
    public static final DetailSectionFragmentDirections.Companion Companion = new DetailSectionFragmentDirections.Companion((DefaultConstructorMarker)null);
 
+   /**
+    * Static form of Companion.actionToDetailSection, the form Kotlin callers name.
+    */
+   public static NavDirections actionToDetailSection(NewItemUI uiItem, String gtmLabel) {
+      return Companion.actionToDetailSection(uiItem, gtmLabel);
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker constructorMarker) {
          this();

@@ -66,14 +66,14 @@ class PatientsAndCaregiversSectionFragment : BaseFragment() {
             // throw.
             val sectionParams = it.getSerializable("KEY_NEWS_PARAMS") as SectionParamsUI
             gtmLabel = sectionParams.gtmName
-            viewModel.setSectionParams(sectionParams)
+            viewModel.setSectionParamsUI(sectionParams)
         }
         // Started here, the first load runs once per fragment instance. A new view restarts it
         // only when the view model asks for a refresh.
         dietsPaginationListener = EndlessScrollListener(
-            onRestoredData = { viewModel.loadDiets(it) }
+            loadMoreItems = { viewModel.loadDiets(it) }
         )
-        dietsPaginationListener.start()
+        dietsPaginationListener.reset()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -84,7 +84,7 @@ class PatientsAndCaregiversSectionFragment : BaseFragment() {
         setupRecyclerView()
         observeViewModel()
         if (viewModel.isNeedsRefresh) {
-            dietsPaginationListener.start()
+            dietsPaginationListener.reset()
         }
     }
 
@@ -97,7 +97,7 @@ class PatientsAndCaregiversSectionFragment : BaseFragment() {
         with(recyclerSwipeView) {
             // The same listener drives both scroll paging and swipe-to-refresh, so a refresh
             // starts paging over.
-            setOnRefreshListener(dietsPaginationListener::start)
+            setOnRefreshListener(dietsPaginationListener::reset)
         }
     }
 
@@ -110,7 +110,7 @@ class PatientsAndCaregiversSectionFragment : BaseFragment() {
     private fun handleData(data: Pair<List<NewItemUI>, Boolean>) {
         // The page is advanced on every emission, before the items are shown.
         dietsPaginationListener.nextPage()
-        dietsAdapter.updateItems(data.first) {
+        dietsAdapter.setItems(data.first) {
             // second flag: scroll the list back to the top once the items are shown
             if (data.second) {
                 recyclerSwipeView.recyclerView.smoothScrollToStart()
@@ -136,7 +136,7 @@ class PatientsAndCaregiversSectionFragment : BaseFragment() {
         // Null emissions leave both the spinner and the listener unchanged.
         isLoading?.let {
             recyclerSwipeView.isRefreshing = it
-            dietsPaginationListener.enabled = it
+            dietsPaginationListener.setEnabled(it)
         }
     }
 

@@ -106,6 +106,13 @@ public final class DietsListViewModel extends BaseViewModel {
    }
 
    /**
+    * The section left at its default: the one given to setSectionParamsUI.
+    */
+   public final void loadDiets(int page) {
+      loadDiets$default(this, page, null, 2, null);
+   }
+
+   /**
     * Page numbering starts at 0. Only page 0 replaces the published list and resets needsRefresh.
     */
    public final void loadDiets(final int page, String sectionId) {

@@ -90,7 +90,7 @@ public final class NewsRepositoryImpl implements SectionRepository {
                 // schedulers are applied before the response is mapped.
                 Single request = RxSchedulersKt.applySchedulers(remoteDataSource.fetchNews(DietParamsMapper.INSTANCE.map(dietsParams, pathologonsList)));
                 // NewsMapper.mapFrom turns the response list into News via NewsMapFunction.
-                Function1<List<NewsItemResponse>, News> responseMapper = NewsMapper.INSTANCE::mapFrom;
+                Function1<List<NewsItemResponse>, News> responseMapper = NewsMapper.INSTANCE::map;
                 return (SingleSource) request.map((Function)(new NewsMapFunction(responseMapper)));
             }
         }));

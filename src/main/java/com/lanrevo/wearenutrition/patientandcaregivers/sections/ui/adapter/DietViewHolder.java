@@ -39,7 +39,7 @@ public final class DietViewHolder extends EmptyAwareAdapter.ViewHolder implement
       View root = this.itemView;
       AppCompatImageView imageView = (AppCompatImageView)root.findViewById(AppIds.ViewIds.item_diet_image_view);
       Intrinsics.checkNotNullExpressionValue(imageView, "item_diet_image_view");
-      ViewExtensionsKt.loadUrl$default((ImageView)imageView, item.getMultimediaUI().getUrl(), (Integer)null, 2, (Object)null);
+      ViewExtensionsKt.loadUrl((ImageView)imageView, item.getMultimediaUI().getImageUrl(), (Integer)null);
       AppCompatTextView descriptionView = (AppCompatTextView)root.findViewById(AppIds.ViewIds.item_diet_description_text_view);
       Intrinsics.checkNotNullExpressionValue(descriptionView, "item_diet_description_text_view");
       descriptionView.setText((CharSequence)item.getTitle());
