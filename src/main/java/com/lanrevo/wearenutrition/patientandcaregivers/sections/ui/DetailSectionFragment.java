@@ -227,7 +227,7 @@ public final class DetailSectionFragment extends BaseFragment {
         if (newItemUI != null) {
             final AppCompatImageView imageView = (AppCompatImageView) this.findCachedView(AppIds.ViewIds.detail_section_image);
             Intrinsics.checkNotNullExpressionValue(imageView, "detail_section_image");
-            ViewExtensionsKt.loadUrl((ImageView) imageView, newItemUI.getMultimediaUI().getImageUrl(), null);
+            ViewExtensionsKt.loadUrl$default((ImageView) imageView, newItemUI.getMultimediaUI().getImageUrl(), null, 2, null);
             this.showTitle(newItemUI.getTitle(), newItemUI.getPublished());
             this.showDiseases(newItemUI.getPathologies());
             this.showBody(newItemUI.getBody(), newItemUI.getPublished());
@@ -311,7 +311,7 @@ public final class DetailSectionFragment extends BaseFragment {
         final CharSequence sequence = (CharSequence) text;
         // Visibility and the early return test the same condition on text, so a hidden button gets
         // no click listener from this call.
-        ViewExtensionsKt.setVisible((View) downloadButton, !(sequence == null || StringsKt.isBlank(sequence)), View.GONE);
+        ViewExtensionsKt.setVisible$default((View) downloadButton, !(sequence == null || StringsKt.isBlank(sequence)), 0, 2, null);
         if (sequence == null || StringsKt.isBlank(sequence)) {
             return;
         }
@@ -343,7 +343,7 @@ public final class DetailSectionFragment extends BaseFragment {
                 }
                 // PdfErrorAction is passed as the callback that shows the error_pdf_handling
                 // message.
-                ViewExtensionsKt.openPdfView(DetailSectionFragment.this, text, (kotlin.jvm.functions.Function0) new PdfErrorAction(), null);
+                ViewExtensionsKt.openPdfView$default(DetailSectionFragment.this, text, (kotlin.jvm.functions.Function0) new PdfErrorAction(), null, 4, null);
             }
         });
     }
