@@ -134,7 +134,6 @@ import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenterFactory;
-import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
 import com.lanrevo.wearenutrition.home.filter.di.FilterFragmentBindings.FilterFragmentSubcomponent;
 import com.lanrevo.wearenutrition.home.filter.di.FilterOptionsSelectorBindings.FilterOptionsSelectorSubcomponent;
 import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase;
@@ -169,8 +168,6 @@ import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietDetailVie
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietDetailViewModelFactory;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietsListViewModel;
 import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietsListViewModelFactory;
-import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
-import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumNetworkDataSourceFactory;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumNetworkModule;
