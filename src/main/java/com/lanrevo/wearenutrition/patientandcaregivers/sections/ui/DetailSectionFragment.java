@@ -273,7 +273,7 @@ public final class DetailSectionFragment extends BaseFragment {
 
             public final void invokeAction() {
                 // Share is routed through the view model rather than calling share() directly.
-                DetailSectionFragment.getSectionViewModel(DetailSectionFragment.this).onShareClicked();
+                DetailSectionFragment.getSectionViewModel(DetailSectionFragment.this).downloadSelectedItem();
             }
 
             ShareClickAction() {
@@ -334,7 +334,7 @@ public final class DetailSectionFragment extends BaseFragment {
                         DetailSectionFragment fragment = DetailSectionFragment.this;
                         String string = DetailSectionFragment.this.getString(R.string.error_pdf_handling);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_pdf_handling)");
-                        ViewExtensionsKt.showMessage(fragment, string);
+                        ViewExtensionsKt.showMessage(fragment, string, null, null, null, null, null, null);
                     }
 
                     PdfErrorAction() {
@@ -343,7 +343,7 @@ public final class DetailSectionFragment extends BaseFragment {
                 }
                 // PdfErrorAction is passed as the callback that shows the error_pdf_handling
                 // message.
-                ViewExtensionsKt.openPdf$default(DetailSectionFragment.this, text, (kotlin.jvm.functions.Function0) new PdfErrorAction(), null, 4, null);
+                ViewExtensionsKt.openPdfView$default(DetailSectionFragment.this, text, (kotlin.jvm.functions.Function0) new PdfErrorAction(), null, 4, null);
             }
         });
     }
