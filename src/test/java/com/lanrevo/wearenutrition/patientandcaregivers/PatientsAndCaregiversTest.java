@@ -89,6 +89,7 @@ public class PatientsAndCaregiversTest {
     /** Guest shell, then the profile selector's patient button: the sections screen with its tabs. */
     @Before
     public void openPatientsAndCaregivers() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(GuestActivityCallback.class, new Intent(app, GuestActivityCallback.class)).setup().get();
         activity.findViewById(R.id.profile_patient_button).performClick();
@@ -159,6 +160,14 @@ public class PatientsAndCaregiversTest {
 
     // ---- the screens as the user sees them -------------------------------------------------------
 
+    private String describe() {
+        Fragment f = currentScreen();
+        StringBuilder b = new StringBuilder(String.valueOf(f));
+        b.append(" tabs=").append(tabTitles());
+        for (int i = 0; i < 3; i++) b.append(" list").append(i).append("=").append(list(i) == null ? "none" : titles(i));
+        return b.toString();
+    }
+
     private Fragment currentScreen() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.patient_and_caregivers_navigation_container);
@@ -205,10 +214,10 @@ public class PatientsAndCaregiversTest {
     }
 
     /** Runs the main looper (and its clock) until the condition holds, letting io work finish in between. */
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+    private void runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out: " + describe(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
