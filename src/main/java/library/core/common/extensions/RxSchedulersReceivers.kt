@@ -11,3 +11,5 @@ import io.reactivex.Single
 fun <T> Single<T>.subscribeOnIO(): Single<T> = RxSchedulersKt.subscribeOnIO(this)
 
 fun Completable.subscribeOnIO(): Completable = RxSchedulersKt.subscribeOnIO(this)
+
+fun Completable.observeOnMainThread(): Completable = RxSchedulersKt.observeOnMainThread(this)

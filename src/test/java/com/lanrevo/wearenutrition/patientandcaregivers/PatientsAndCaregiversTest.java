@@ -89,7 +89,6 @@ public class PatientsAndCaregiversTest {
     /** Guest shell, then the profile selector's patient button: the sections screen with its tabs. */
     @Before
     public void openPatientsAndCaregivers() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(GuestActivityCallback.class, new Intent(app, GuestActivityCallback.class)).setup().get();
         activity.findViewById(R.id.profile_patient_button).performClick();
@@ -141,8 +140,8 @@ public class PatientsAndCaregiversTest {
         toolbarIcon(R.id.patient_and_caregivers_main_toolbar, R.id.toolbar_view_right_icon).performClick();
         runUntil(() -> currentScreen().getClass().getSimpleName().equals("FilterFragment"));
         activity.findViewById(R.id.filter_pathologies_spinner).performClick();
-        RecyclerView options = activity.findViewById(R.id.patient_and_caregivers_filter_options_selector_list);
-        runUntil(() -> options.getAdapter() != null && options.findViewHolderForAdapterPosition(1) != null);
+        runUntil(() -> options() != null && options().findViewHolderForAdapterPosition(1) != null);
+        RecyclerView options = options();
         // Row 0 is "all"; row 1 is the first pathology of the catalogue, Disfagia.
         View disfagia = options.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Disfagia", ((TextView) disfagia.findViewById(R.id.item_selector_filter_options_text)).getText().toString());
@@ -156,6 +155,19 @@ public class PatientsAndCaregiversTest {
                 && titles(0).size() == 1 && titles(1).size() == 1);
         assertEquals(List.of("Puré de legumbres de textura suave"), titles(0));
         assertEquals(List.of("Consejos para tragar con seguridad"), titles(1));
+
+        // Kept on the device: the next start lists the same.
+        openPatientsAndCaregivers();
+        assertEquals(List.of("Puré de legumbres de textura suave"), titles(0));
+    }
+
+    @Test
+    public void anItemWithoutADocumentOffersNoDownload() throws Exception {
+        RecyclerView list = list(0);
+        runUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        runUntil(() -> "Puré de legumbres de textura suave".equals(text(R.id.detail_section_title_text)));
+        assertEquals(View.GONE, activity.findViewById(R.id.detail_section_download_button).getVisibility());
     }
 
     // ---- the screens as the user sees them -------------------------------------------------------
@@ -202,6 +214,10 @@ public class PatientsAndCaregiversTest {
             }
         }
         return out;
+    }
+
+    private RecyclerView options() {
+        return activity.findViewById(R.id.patient_and_caregivers_filter_options_selector_list);
     }
 
     private String text(int id) {

@@ -12,6 +12,7 @@ import com.lanrevo.wearenutrition.home.filter.domain.usecase.SaveFiltersUseCase
 import com.lanrevo.wearenutrition.home.filter.viewmodel.mapper.FilterUiMapper
 import com.lanrevo.wearenutrition.home.filter.viewmodel.model.FilterUI
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenter
+import library.core.common.extensions.observeOnMainThread
 import library.core.common.extensions.subscribeOnIO
 import library.core.common.livedata.BaseViewModel
 import library.core.common.livedata.SingleLiveEvent
@@ -286,6 +287,8 @@ class FilterViewModel(
                 Filters(editedNewsFilters, editedScienceFilters)
             )
                 .subscribeOnIO()
+                // The save completes on the IO thread; the LiveData below take values on the main one.
+                .observeOnMainThread()
                 .doOnSubscribe { _isLoading.value = true }
                 .doOnComplete { _isLoading.value = false }
                 .subscribe({
