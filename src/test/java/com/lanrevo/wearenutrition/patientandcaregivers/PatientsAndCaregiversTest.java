@@ -140,8 +140,8 @@ public class PatientsAndCaregiversTest {
         toolbarIcon(R.id.patient_and_caregivers_main_toolbar, R.id.toolbar_view_right_icon).performClick();
         runUntil(() -> currentScreen().getClass().getSimpleName().equals("FilterFragment"));
         activity.findViewById(R.id.filter_pathologies_spinner).performClick();
-        RecyclerView options = activity.findViewById(R.id.patient_and_caregivers_filter_options_selector_list);
-        runUntil(() -> options.getAdapter() != null && options.findViewHolderForAdapterPosition(1) != null);
+        runUntil(() -> options() != null && options().findViewHolderForAdapterPosition(1) != null);
+        RecyclerView options = options();
         // Row 0 is "all"; row 1 is the first pathology of the catalogue, Disfagia.
         View disfagia = options.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Disfagia", ((TextView) disfagia.findViewById(R.id.item_selector_filter_options_text)).getText().toString());
@@ -155,9 +155,30 @@ public class PatientsAndCaregiversTest {
                 && titles(0).size() == 1 && titles(1).size() == 1);
         assertEquals(List.of("Puré de legumbres de textura suave"), titles(0));
         assertEquals(List.of("Consejos para tragar con seguridad"), titles(1));
+
+        // Kept on the device: the next start lists the same.
+        openPatientsAndCaregivers();
+        assertEquals(List.of("Puré de legumbres de textura suave"), titles(0));
+    }
+
+    @Test
+    public void anItemWithoutADocumentOffersNoDownload() throws Exception {
+        RecyclerView list = list(0);
+        runUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        runUntil(() -> "Puré de legumbres de textura suave".equals(text(R.id.detail_section_title_text)));
+        assertEquals(View.GONE, activity.findViewById(R.id.detail_section_download_button).getVisibility());
     }
 
     // ---- the screens as the user sees them -------------------------------------------------------
+
+    private String describe() {
+        Fragment f = currentScreen();
+        StringBuilder b = new StringBuilder(String.valueOf(f));
+        b.append(" tabs=").append(tabTitles());
+        for (int i = 0; i < 3; i++) b.append(" list").append(i).append("=").append(list(i) == null ? "none" : titles(i));
+        return b.toString();
+    }
 
     private Fragment currentScreen() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
@@ -195,6 +216,10 @@ public class PatientsAndCaregiversTest {
         return out;
     }
 
+    private RecyclerView options() {
+        return activity.findViewById(R.id.patient_and_caregivers_filter_options_selector_list);
+    }
+
     private String text(int id) {
         TextView view = activity.findViewById(id);
         return view == null ? null : view.getText().toString();
@@ -205,10 +230,10 @@ public class PatientsAndCaregiversTest {
     }
 
     /** Runs the main looper (and its clock) until the condition holds, letting io work finish in between. */
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+    private void runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out: " + describe(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
