@@ -192,9 +192,12 @@ import com.lanrevo.wearenutrition.legal.di.TosReacceptanceFragmentModule;
 import com.lanrevo.wearenutrition.legal.domain.usecase.SubmitLegalReacceptanceUseCase_Factory;
 import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel;
 import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel_Factory;
+import com.lanrevo.wearenutrition.legal.ui.LegalBaseFragmentInjector;
 import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragment;
 import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragmentInjector;
 import com.lanrevo.wearenutrition.legal.ui.TosReacceptanceFragment;
+import com.lanrevo.wearenutrition.loggedcontent.contract.LoggedContentContract;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityInjector;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModel;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModelFactory;
@@ -234,6 +237,7 @@ import library.network.session.SessionManager;
 import retrofit2.Retrofit;
 
 // news and science, bibliography and congresses
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
 import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
 import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographySearchProvider;
 import com.lanrevo.wearenutrition.bibliography.di.BibliographyDetailFragmentSubcomponent;
@@ -296,6 +300,8 @@ import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModel;
 import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModelFactory;
 import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModel;
 import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModelFactory;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
 import library.core.common.calendar.CalendarHelper;
 
 /**
@@ -579,12 +585,20 @@ public final class ApplicationComponentImpl implements AppComponent {
     }
 
     private void putLoggedContentInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
+                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
         injectors.put(LegalReacceptanceFragment.class, () -> (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent.Builder) fragment ->
                 (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent) f ->
                         LegalReacceptanceFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
         injectors.put(TosReacceptanceFragment.class, () -> (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent.Builder) fragment ->
                 (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent) f ->
                         LegalBaseFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+    }
+
+    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
+        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
+        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
     }
 
     private void putGuestInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
@@ -648,15 +662,6 @@ public final class ApplicationComponentImpl implements AppComponent {
         GuestActivityInjector.injectViewModelFactory(activity, viewModelFactory());
     }
 
-<<<<<<< HEAD
-    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
-        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
-        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
-        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
-    }
-
-=======
->>>>>>> i1011
     /* endregion */
 
     /* region News and science, bibliography and congresses */
