@@ -1,0 +1,88 @@
+package com.lanrevo.wearenutrition.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.di.module.ApplicationModule;
+import com.lanrevo.wearenutrition.guestcontent.GuestShell;
+import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
+
+import library.core.auth.data.TokenStorage;
+import library.core.common.ui.widget.editfieldview.EditFieldView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Log in with e-mail and password, from the professional profile of the guest shell. */
+@RunWith(RobolectricTestRunner.class)
+public class LogInTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = GuestShell.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        GuestShell.stopBackend(server);
+    }
+
+    private static GuestActivityCallback loginScreen() {
+        GuestActivityCallback guest = GuestShell.open(null);
+        GuestShell.tap(guest, R.id.profile_professional_button);
+        return guest;
+    }
+
+    private static void logIn(GuestActivityCallback guest, String mail, String password, boolean remember) {
+        ((EditFieldView) guest.findViewById(R.id.login_email_field)).setText(mail);
+        ((EditFieldView) guest.findViewById(R.id.login_password_field)).setText(password);
+        ((CheckBox) guest.findViewById(R.id.login_remember_me_checkbox)).setChecked(remember);
+        GuestShell.tap(guest, R.id.submit_button);
+    }
+
+    @Test
+    public void logInWithEmailAndPassword() throws Exception {
+        GuestActivityCallback guest = loginScreen();
+        logIn(guest, "ana.garcia@example.org", "Ana-pass-1", true);
+
+        Application app = RuntimeEnvironment.getApplication();
+        GuestShell.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoggedContentActivityCallback.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        // remember me: the session keeps a refresh token
+        ApplicationModule module = new ApplicationModule();
+        TokenStorage tokens = new TokenStorage(module.provideAuthRepository(module.provideSecureDataSource(app)));
+        assertTrue(tokens.hasRefreshToken());
+        assertNotNull(tokens.getAccessToken());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheCredentialsError() throws Exception {
+        GuestActivityCallback guest = loginScreen();
+        logIn(guest, "ana.garcia@example.org", "wrong-pass-1", false);
+
+        TextView errors = guest.findViewById(R.id.login_password_field).findViewById(R.id.edit_view_errors);
+        GuestShell.runUntil(() -> errors.getText().length() > 0);
+        assertEquals(guest.getString(R.string.error_credentials_label), errors.getText().toString());
+        assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
