@@ -85,4 +85,18 @@ public class LogInTest {
         assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void repeatedWrongPasswordsBlockTheAccount() throws Exception {
+        GuestActivityCallback guest = loginScreen();
+        EditFieldView password = guest.findViewById(R.id.login_password_field);
+        TextView errors = password.findViewById(R.id.edit_view_errors);
+        // the backend blocks an account after five failed logins
+        for (int i = 0; i < 6; i++) {
+            password.setError(null);
+            logIn(guest, "luis.martin@example.org", "wrong-pass-" + i, false);
+            GuestShell.runUntil(() -> errors.getText().length() > 0);
+        }
+        assertEquals(guest.getString(R.string.error_blocked_user_label), errors.getText().toString());
+    }
 }

@@ -1,18 +1,25 @@
 package com.lanrevo.wearenutrition.profileselector;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.guestcontent.GuestShell;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
+
+import library.core.auth.data.PreferenceStore;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Choose a profile on the guest shell's first screen, and optionally remember it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +44,21 @@ public class ChooseProfileTest {
         GuestShell.tap(guest, R.id.profile_professional_button);
 
         assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
+    }
+
+    @Test
+    public void aPendingLoggedOutNotificationLeadsToLogin() {
+        ApplicationModule module = new ApplicationModule();
+        PreferenceStore preferences = module.provideAuthRepository(module.provideSecureDataSource(RuntimeEnvironment.getApplication()));
+        preferences.put("pending_unlogged_notification", "true");
+
+        GuestActivityCallback guest = GuestShell.open(null);
+        assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
+
+        // leaving the login screen without logging in drops the pending notification
+        guest.findViewById(R.id.login_fragment_toolbar).findViewById(R.id.toolbar_view_right_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("false", preferences.get("pending_unlogged_notification"));
+        assertEquals(R.id.profileSelectorFragment, GuestShell.screen(guest));
     }
 }

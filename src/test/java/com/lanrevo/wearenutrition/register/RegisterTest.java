@@ -87,6 +87,24 @@ public class RegisterTest {
     }
 
     @Test
+    public void aWeakOrUnrepeatedPasswordIsRefused() throws Exception {
+        GuestActivityCallback guest = registerScreen();
+        int sent = server.outbox().size();
+        type(guest, R.id.register_password_field, "abcdef");
+        type(guest, R.id.register_password_repeat_field, "abcdeg");
+
+        GuestShell.tap(guest, R.id.register_fragment_footer);
+
+        assertEquals(String.join("\n", guest.getString(R.string.error_password_lenght_label),
+                guest.getString(R.string.error_password_numeric_character_label),
+                guest.getString(R.string.error_password_uppercase_character_label),
+                guest.getString(R.string.error_password_special_character_label)), errors(guest, R.id.register_password_field));
+        assertEquals(guest.getString(R.string.error_password_must_match_label), errors(guest, R.id.register_password_repeat_field));
+        assertEquals(R.id.registerFragment, GuestShell.screen(guest));
+        assertEquals(sent, server.outbox().size());
+    }
+
+    @Test
     public void readTheTermsAndConditions() throws Exception {
         GuestActivityCallback guest = registerScreen();
         GuestShell.tap(guest, R.id.register_legal_link);
