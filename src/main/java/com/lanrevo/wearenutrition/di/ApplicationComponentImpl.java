@@ -142,6 +142,40 @@ import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
 import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenter;
 import com.lanrevo.wearenutrition.tracking.TrackScreenPresenterFactory;
+import com.lanrevo.wearenutrition.home.filter.di.FilterFragmentBindings.FilterFragmentSubcomponent;
+import com.lanrevo.wearenutrition.home.filter.di.FilterOptionsSelectorBindings.FilterOptionsSelectorSubcomponent;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase_Factory;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.SaveFiltersUseCase_Factory;
+import com.lanrevo.wearenutrition.home.filter.ui.FilterFragment;
+import com.lanrevo.wearenutrition.home.filter.ui.FilterFragment_MembersInjector;
+import com.lanrevo.wearenutrition.home.filter.ui.FilterOptionsSelectorFragment;
+import com.lanrevo.wearenutrition.home.filter.ui.FilterOptionsSelectorFragment_MembersInjector;
+import com.lanrevo.wearenutrition.home.filter.viewmodel.FilterStorageFactory;
+import com.lanrevo.wearenutrition.home.filter.viewmodel.FilterViewModel;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.DetailSectionFragmentModule.DetailSectionFragmentSubcomponent;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.MainFragmentModule.MainFragmentSubcomponent;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientActionServiceFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientActionServiceModule;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientSectionsModule;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientSectionsRepositoryFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.di.PatientsSectionFragmentModule.PatientsSectionFragmentSubcomponent;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.sections.PatientSectionsViewModel;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.sections.PatientSectionsViewModelFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.ui.PatientAndCaregiversMainFragment;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.ui.PatientAndCaregiversMainFragmentMembersInjector;
+import com.lanrevo.wearenutrition.patientandcaregivers.main.usecase.PatientSectionParamsUseCaseFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.news.remote.NewsRemoteDataSourceFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.repository.SectionRepository;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.DetailSectionFragment;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.DetailSectionFragmentMembersInjector;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.PatientsAndCaregiversSectionFragment;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.ui.PatientsAndCaregiversSectionFragmentMembersInjector;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.usecase.GetDietsUseCaseFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietDetailViewModel;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietDetailViewModelFactory;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietsListViewModel;
+import com.lanrevo.wearenutrition.patientandcaregivers.sections.vm.DietsListViewModelFactory;
 import com.lanrevo.wearenutrition.vademecum.data.VademecumRepository;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumNetworkDataSourceFactory;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumNetworkModule;
@@ -150,6 +184,24 @@ import com.lanrevo.wearenutrition.vademecum.di.VademecumRepositoryModule;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumServiceFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactoryProvider;
+
+import com.lanrevo.wearenutrition.account.usecase.GetUserUseCase;
+import com.lanrevo.wearenutrition.common.provider.TermsAcceptedCheckerFactory;
+import com.lanrevo.wearenutrition.legal.di.LegalReacceptanceFragmentModule;
+import com.lanrevo.wearenutrition.legal.di.TosReacceptanceFragmentModule;
+import com.lanrevo.wearenutrition.legal.domain.usecase.SubmitLegalReacceptanceUseCase_Factory;
+import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel;
+import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel_Factory;
+import com.lanrevo.wearenutrition.legal.ui.LegalBaseFragmentInjector;
+import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragment;
+import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragmentInjector;
+import com.lanrevo.wearenutrition.legal.ui.TosReacceptanceFragment;
+import com.lanrevo.wearenutrition.loggedcontent.contract.LoggedContentContract;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityInjector;
+import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModel;
+import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModelFactory;
+import library.session.SessionObserverFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -183,6 +235,74 @@ import library.network.session.AuthSession;
 import library.network.session.SessionManager;
 
 import retrofit2.Retrofit;
+
+// news and science, bibliography and congresses
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
+import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographySearchProvider;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyDetailFragmentSubcomponent;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyFragmentSubcomponent;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyLogNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyModule;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyRepositoryFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyServiceFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyServiceModule;
+import com.lanrevo.wearenutrition.bibliography.repository.BibliographyRepository;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyDetailFragment;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyDetailFragmentInjector;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyListFragment;
+import com.lanrevo.wearenutrition.bibliography.ui.ItemInjector;
+import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyDetailUseCase_Factory;
+import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyListUseCase_Factory;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyListViewModel;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyUiFactory;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyViewModel;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyViewModel_Factory;
+import com.lanrevo.wearenutrition.congress.di.CongressCalendarFragmentInjectorModule;
+import com.lanrevo.wearenutrition.congress.di.CongressEventDetailFragmentInjectorModule;
+import com.lanrevo.wearenutrition.congress.di.CongressEventsApiFactory;
+import com.lanrevo.wearenutrition.congress.di.CongressRepositoryFactory;
+import com.lanrevo.wearenutrition.congress.di.CongressRepositoryModule;
+import com.lanrevo.wearenutrition.congress.di.CongressServiceProvider;
+import com.lanrevo.wearenutrition.congress.events.api.CongressEventSourceFactory;
+import com.lanrevo.wearenutrition.congress.ui.CongressCalendarFragment;
+import com.lanrevo.wearenutrition.congress.ui.CongressCalendarFragmentInjector;
+import com.lanrevo.wearenutrition.congress.ui.CongressEventDetailFragment;
+import com.lanrevo.wearenutrition.congress.ui.CongressEventDetailFragmentInjector;
+import com.lanrevo.wearenutrition.congress.usecase.AddCongressToCalendarUseCase;
+import com.lanrevo.wearenutrition.congress.usecase.AddCongressToCalendarUseCaseFactory;
+import com.lanrevo.wearenutrition.congress.usecase.GetCongressEventsUseCase;
+import com.lanrevo.wearenutrition.congress.usecase.GetCongressEventsUseCaseFactory;
+import com.lanrevo.wearenutrition.congress.vm.CongressListViewModel;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase_Factory;
+import com.lanrevo.wearenutrition.home.newsandscience.di.NewsAndScienceComponent;
+import com.lanrevo.wearenutrition.home.newsandscience.ui.HomeFragment;
+import com.lanrevo.wearenutrition.home.newsandscience.viewmodel.NewsAndScienceViewModel;
+import com.lanrevo.wearenutrition.home.newsandscience.viewmodel.NewsAndScienceViewModel_Factory;
+import com.lanrevo.wearenutrition.news.di.NewsDetailFragmentModule;
+import com.lanrevo.wearenutrition.news.di.NewsListFragmentModule;
+import com.lanrevo.wearenutrition.news.di.NewsModule;
+import com.lanrevo.wearenutrition.news.di.NewsModule_ProvideNewsServiceFactory;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule_ProvideNewsNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule_ProvideNewsRepositoryFactory;
+import com.lanrevo.wearenutrition.news.repository.NewsRepository;
+import com.lanrevo.wearenutrition.news.ui.NewsDetailFragment;
+import com.lanrevo.wearenutrition.news.ui.NewsDetailFragmentInjector;
+import com.lanrevo.wearenutrition.news.ui.NewsFragmentInjector;
+import com.lanrevo.wearenutrition.news.ui.NewsListFragment;
+import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsDetailUseCaseFactory;
+import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsListUseCaseFactory;
+import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
+import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCaseFactory;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModel;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModelFactory;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModel;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModelFactory;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
+import library.core.common.calendar.CalendarHelper;
 
 /**
  * The application's component, written the way Dagger generates one from the modules, factories
@@ -230,6 +350,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         initializeRepositories();
         initializeAnalytics();
         initializeStart();
+        initializeNewsAndScience();
     }
 
     public static AppComponent.Factory factory() {
@@ -354,8 +475,11 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         putStartViewModels(viewModels);
+        putLoggedContentViewModels(viewModels);
+        putNewsAndScienceViewModels(viewModels);
         putGuestViewModels(viewModels);
         putSignInViewModels(viewModels);
+        putPatientAndCaregiversViewModels(viewModels);
         return viewModels;
     }
 
@@ -363,6 +487,16 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(SplashViewModel.class, (Provider) splashViewModelProvider);
         viewModels.put(TeaserViewModel.class, (Provider) teaserViewModelProvider);
         viewModels.put(GuestViewModel.class, (Provider) guestViewModelProvider);
+    }
+
+    /** The logged-in shell (terms, session, notifications) and the terms re-acceptance. */
+    private void putLoggedContentViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Provider<GetUserUseCase> getUserUseCaseProvider = GetUserUseCaseFactory.create(userRepositoryProvider);
+        viewModels.put(LoggedContentViewModel.class, (Provider) LoggedContentViewModelFactory.create(trackScreenPresenterProvider,
+                TermsAcceptedCheckerFactory.create(getUserUseCaseProvider), SessionObserverFactory.create(sessionManagerProvider),
+                logoutUseCaseProvider));
+        viewModels.put(LegalReacceptanceViewModel.class, (Provider) LegalReacceptanceViewModel_Factory.create(
+                SubmitLegalReacceptanceUseCase_Factory.create(userRepositoryProvider)));
     }
 
     /** The guest shell: the profile selector and the account menu in the drawer. */
@@ -397,6 +531,27 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(LegalEventViewModel.class, (Provider) LegalEventViewModel_Factory.create());
     }
 
+    /**
+     * Patients and caregivers: the sections screen, a section's paged list, an item's detail, and
+     * the filter screens with their shared view model.
+     */
+    private void putPatientAndCaregiversViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
+        Provider<GetFiltersUseCase> getFiltersProvider = GetFiltersUseCase_Factory.create(filterRepositoryProvider);
+        Provider<SectionRepository> sectionRepositoryProvider = PatientSectionsRepositoryFactory.create(new PatientSectionsModule(),
+                NewsRemoteDataSourceFactory.create(PatientActionServiceFactory.create(new PatientActionServiceModule(), retrofitProvider)),
+                filterRepositoryProvider);
+        viewModels.put(PatientSectionsViewModel.class, (Provider) PatientSectionsViewModelFactory.create(
+                PatientSectionParamsUseCaseFactory.create(medicalInfoRepositoryProvider, getFiltersProvider),
+                getFiltersProvider, GetUserUseCaseFactory.create(userRepositoryProvider), trackScreenPresenterProvider));
+        viewModels.put(DietsListViewModel.class, (Provider) DietsListViewModelFactory.create(
+                GetDietsUseCaseFactory.create(sectionRepositoryProvider), trackEventProvider, sharedPreferencesProvider));
+        viewModels.put(DietDetailViewModel.class, (Provider) DietDetailViewModelFactory.create(trackEventProvider));
+        viewModels.put(FilterViewModel.class, (Provider) FilterStorageFactory.create(getFiltersProvider,
+                SaveFiltersUseCase_Factory.create(filterRepositoryProvider), trackEventProvider, sharedPreferencesProvider));
+    }
+
     /* endregion */
 
     /* region Screens */
@@ -412,8 +567,11 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         putStartInjectors(injectors);
+        putLoggedContentInjectors(injectors);
+        putNewsAndScienceInjectors(injectors);
         putGuestInjectors(injectors);
         putSignInInjectors(injectors);
+        putPatientAndCaregiversInjectors(injectors);
         return injectors;
     }
 
@@ -424,8 +582,23 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (TeaserInjector) this::injectTeaserVideoPlayerActivity);
         injectors.put(GuestActivityCallback.class, () -> (GuestActivitySubcomponent.GuestActivitySubcomponentFactory) activity ->
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
+    }
+
+    private void putLoggedContentInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
                 (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
+        injectors.put(LegalReacceptanceFragment.class, () -> (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent.Builder) fragment ->
+                (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent) f ->
+                        LegalReacceptanceFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+        injectors.put(TosReacceptanceFragment.class, () -> (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent.Builder) fragment ->
+                (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent) f ->
+                        LegalBaseFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+    }
+
+    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
+        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
+        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
     }
 
     private void putGuestInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
@@ -462,6 +635,19 @@ public final class ApplicationComponentImpl implements AppComponent {
         UserLoginFragmentInjector.setSharedPreferences(fragment, preferenceStoreProvider.get());
     }
 
+    private void putPatientAndCaregiversInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(PatientAndCaregiversMainFragment.class, () -> (MainFragmentSubcomponent.MainFragmentSubcomponentFactory) fragment ->
+                (MainFragmentSubcomponent) instance -> PatientAndCaregiversMainFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(PatientsAndCaregiversSectionFragment.class, () -> (PatientsSectionFragmentSubcomponent.PatientsSectionFragmentSubcomponentFactory) fragment ->
+                (PatientsSectionFragmentSubcomponent) instance -> PatientsAndCaregiversSectionFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(DetailSectionFragment.class, () -> (DetailSectionFragmentSubcomponent.DetailSectionFragmentSubcomponentFactory) fragment ->
+                (DetailSectionFragmentSubcomponent) instance -> DetailSectionFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(FilterFragment.class, () -> (FilterFragmentSubcomponent.FilterFragmentSubcomponentBuilder) fragment ->
+                (FilterFragmentSubcomponent) instance -> FilterFragment_MembersInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(FilterOptionsSelectorFragment.class, () -> (FilterOptionsSelectorSubcomponent.FilterOptionsSelectorSubcomponentBuilder) fragment ->
+                (FilterOptionsSelectorSubcomponent) instance -> FilterOptionsSelectorFragment_MembersInjector.injectPresenter(instance, viewModelFactory()));
+    }
+
     private void injectSplashActivity(SplashActivity activity) {
         SplashActivityInjector.setViewModelFactory(activity, viewModelFactory());
         SplashActivityInjector.setSharedPreferences(activity, preferenceStoreProvider.get());
@@ -476,8 +662,83 @@ public final class ApplicationComponentImpl implements AppComponent {
         GuestActivityInjector.injectViewModelFactory(activity, viewModelFactory());
     }
 
-    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
-        activity.supportFragmentInjector = dispatchingAndroidInjector();
+    /* endregion */
+
+    /* region News and science, bibliography and congresses */
+
+    private Provider<NewsAndScienceViewModel> newsAndScienceViewModelProvider;
+    private Provider<NewsListViewModel> newsListViewModelProvider;
+    private Provider<NewsDetailViewModel> newsDetailViewModelProvider;
+    private Provider<BibliographyListViewModel> bibliographyListViewModelProvider;
+    private Provider<BibliographyViewModel> bibliographyViewModelProvider;
+    private Provider<CongressListViewModel> congressListViewModelProvider;
+
+    /** News, bibliography and congress events come filtered by the filters the user saved. */
+    private void initializeNewsAndScience() {
+        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
+        Provider<GetFiltersUseCase> getFiltersProvider = GetFiltersUseCase_Factory.create(filterRepositoryProvider);
+
+        NewsRepositoryModule newsRepositoryModule = new NewsRepositoryModule();
+        Provider<NewsRepository> newsRepositoryProvider = NewsRepositoryModule_ProvideNewsRepositoryFactory.create(newsRepositoryModule,
+                NewsRepositoryModule_ProvideNewsNetworkDataSourceFactory.create(newsRepositoryModule,
+                        NewsModule_ProvideNewsServiceFactory.create(new NewsModule(), retrofitProvider)),
+                filterRepositoryProvider);
+
+        BibliographyModule bibliographyModule = new BibliographyModule();
+        Provider<BibliographyService> bibliographyServiceProvider = BibliographyServiceFactory.create(new BibliographyServiceModule(), retrofitProvider);
+        Provider<BibliographyRepository> bibliographyRepositoryProvider = BibliographyRepositoryFactory.create(bibliographyModule,
+                BibliographySearchProvider.create(bibliographyServiceProvider), filterRepositoryProvider,
+                BibliographyLogNetworkDataSourceFactory.create(bibliographyModule, bibliographyServiceProvider));
+        Provider<LogUseCase> logUseCaseProvider = LogUseCaseFactory.create(newsRepositoryProvider, bibliographyRepositoryProvider);
+
+        newsAndScienceViewModelProvider = NewsAndScienceViewModel_Factory.create(trackScreenPresenterProvider, getFiltersProvider);
+        newsListViewModelProvider = NewsListViewModelFactory.create(GetNewsListUseCaseFactory.create(newsRepositoryProvider),
+                trackEventProvider, sharedPreferencesProvider);
+        newsDetailViewModelProvider = NewsDetailViewModelFactory.create(trackEventProvider,
+                GetNewsDetailUseCaseFactory.create(newsRepositoryProvider), logUseCaseProvider);
+        bibliographyListViewModelProvider = BibliographyUiFactory.create(GetBibliographyListUseCase_Factory.create(bibliographyRepositoryProvider),
+                trackEventProvider, sharedPreferencesProvider);
+        bibliographyViewModelProvider = BibliographyViewModel_Factory.create(trackEventProvider,
+                GetBibliographyDetailUseCase_Factory.create(bibliographyRepositoryProvider), logUseCaseProvider);
+
+        Provider<GetCongressEventsUseCase> getCongressEventsProvider = GetCongressEventsUseCaseFactory.create(
+                CongressRepositoryFactory.create(new CongressRepositoryModule(),
+                        CongressEventSourceFactory.create(CongressEventsApiFactory.create(new CongressServiceProvider(), retrofitProvider)),
+                        filterRepositoryProvider));
+        // The tree holds no factory for CalendarHelper nor for CongressListViewModel: both are built here.
+        Provider<AddCongressToCalendarUseCase> addToCalendarProvider = AddCongressToCalendarUseCaseFactory.create(
+                GetUserUseCaseFactory.create(userRepositoryProvider), () -> new CalendarHelper(contextProvider.get()));
+        congressListViewModelProvider = () -> new CongressListViewModel(getCongressEventsProvider.get(), addToCalendarProvider.get(), getFiltersProvider.get());
+    }
+
+    private void putNewsAndScienceViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        viewModels.put(NewsAndScienceViewModel.class, (Provider) newsAndScienceViewModelProvider);
+        viewModels.put(NewsListViewModel.class, (Provider) newsListViewModelProvider);
+        viewModels.put(NewsDetailViewModel.class, (Provider) newsDetailViewModelProvider);
+        viewModels.put(BibliographyListViewModel.class, (Provider) bibliographyListViewModelProvider);
+        viewModels.put(BibliographyViewModel.class, (Provider) bibliographyViewModelProvider);
+        viewModels.put(CongressListViewModel.class, (Provider) congressListViewModelProvider);
+    }
+
+    private void putNewsAndScienceInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(HomeFragment.class, () -> (NewsAndScienceComponent.HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder) fragment ->
+                (NewsAndScienceComponent.HomeFragmentSubcomponent) instance -> instance.viewModelFactory = viewModelFactory());
+        injectors.put(NewsListFragment.class, () -> (NewsListFragmentModule.Builder.Factory) fragment ->
+                (NewsListFragmentModule.Builder) instance -> {
+                    NewsFragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                    NewsFragmentInjector.setEventLogger(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(NewsDetailFragment.class, () -> (NewsDetailFragmentModule.Builder.Factory) fragment ->
+                (NewsDetailFragmentModule.Builder) instance -> NewsDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(BibliographyListFragment.class, () -> (BibliographyFragmentSubcomponent.BibliographyFragmentSubcomponentFactory.BibliographyFragmentSubcomponentBuilder) fragment ->
+                (BibliographyFragmentSubcomponent.BibliographyFragmentSubcomponentFactory) instance -> ItemInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(BibliographyDetailFragment.class, () -> (BibliographyDetailFragmentSubcomponent.BibliographyDetailFragmentSubcomponentFactory.BibliographyDetailFragmentSubcomponentBuilder) fragment ->
+                (BibliographyDetailFragmentSubcomponent.BibliographyDetailFragmentSubcomponentFactory) instance -> BibliographyDetailFragmentInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(CongressCalendarFragment.class, () -> (CongressCalendarFragmentInjectorModule.CongressCalendarFragmentSubcomponent.Builder) fragment ->
+                (CongressCalendarFragmentInjectorModule.CongressCalendarFragmentSubcomponent) instance -> CongressCalendarFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(CongressEventDetailFragment.class, () -> (CongressEventDetailFragmentInjectorModule.CongressEventDetailFragmentSubcomponent.Builder) fragment ->
+                (CongressEventDetailFragmentInjectorModule.CongressEventDetailFragmentSubcomponent) instance -> CongressEventDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
     }
 
     /* endregion */

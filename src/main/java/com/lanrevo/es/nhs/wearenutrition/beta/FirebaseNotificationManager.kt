@@ -29,7 +29,7 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
   private lateinit var sharedPreferences: PreferenceStore
   private var localBroadcastManager: LocalBroadcastManager? = null
 
-  companion object
+  companion object {}
 
   override fun onCreate() {
     super.onCreate()
