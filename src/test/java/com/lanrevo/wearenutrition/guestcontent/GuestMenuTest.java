@@ -51,34 +51,42 @@ public class GuestMenuTest {
         }
     }
 
-    /** What the menu button of a top-level screen does. */
+    /** The menu button of the patients and caregivers screen, the one screen where the menu is unlocked. */
     private static DrawerLayout openMenu(GuestActivityCallback guest) {
-        guest.setDrawerOpen(true);
-        slide(guest);
         DrawerLayout drawer = guest.findViewById(R.id.drawer_layout);
+        assertEquals(R.id.patientAndCaregiversMainFragment, GuestShell.screen(guest));
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
+        guest.findViewById(R.id.patient_and_caregivers_main_toolbar).findViewById(R.id.toolbar_view_left_icon).performClick();
+        slide(guest);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         return drawer;
+    }
+
+    /** Picks an entry of the menu, then checks the screen it opened and comes back. */
+    private static void pick(GuestActivityCallback guest, int entry, int screen) {
+        DrawerLayout drawer = openMenu(guest);
+        GuestShell.tap(guest, entry);
+        slide(guest);
+        assertEquals(screen, GuestShell.screen(guest));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
+        guest.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void openTheGuestSideMenu() {
         GuestActivityCallback guest = GuestShell.open(null);
-        DrawerLayout drawer = openMenu(guest);
+        GuestShell.tap(guest, R.id.profile_patient_button);
+        openMenu(guest);
         // a guest is offered to sign in or register, not the account's data
         assertEquals(View.VISIBLE, guest.findViewById(R.id.account_menu_fragment_sign_in).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.account_menu_fragment_user_data).getVisibility());
-
-        GuestShell.tap(guest, R.id.account_menu_sign_in_action);
-        assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
+        guest.onBackPressed();
         slide(guest);
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
-        openMenu(guest);
-        GuestShell.tap(guest, R.id.account_menu_register_action);
-        assertEquals(R.id.registerFragment, GuestShell.screen(guest));
-
-        openMenu(guest);
-        GuestShell.tap(guest, R.id.account_menu_footer_legal);
-        assertEquals(R.id.toTermsAndConditions, GuestShell.screen(guest));
+        pick(guest, R.id.account_menu_sign_in_action, R.id.userLoginFragment);
+        pick(guest, R.id.account_menu_register_action, R.id.registerFragment);
+        pick(guest, R.id.account_menu_footer_legal, R.id.toTermsAndConditions);
     }
 }

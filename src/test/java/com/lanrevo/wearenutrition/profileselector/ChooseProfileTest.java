@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.CheckBox;
 
 import backend.BackendServer;
 
@@ -44,6 +45,18 @@ public class ChooseProfileTest {
         GuestShell.tap(guest, R.id.profile_professional_button);
 
         assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
+    }
+
+    @Test
+    public void chooseThePatientProfileAndRememberIt() {
+        GuestActivityCallback guest = GuestShell.open(null);
+        ((CheckBox) guest.findViewById(R.id.profile_selector_skip_checkbox)).setChecked(true);
+        GuestShell.tap(guest, R.id.profile_patient_button);
+        assertEquals(R.id.patientAndCaregiversMainFragment, GuestShell.screen(guest));
+
+        // the next start skips the selector
+        GuestActivityCallback again = GuestShell.open(null);
+        assertEquals(R.id.patientAndCaregiversMainFragment, GuestShell.screen(again));
     }
 
     @Test
