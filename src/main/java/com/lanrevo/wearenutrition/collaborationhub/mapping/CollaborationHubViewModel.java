@@ -324,7 +324,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
      */
     public final void deletePost(final CollaborationPostUI post) {
         Intrinsics.checkNotNullParameter(post, "collaborationPostUI");
-        Disposable disposable = RxSchedulersKt.observeCompletableOnMainThread(RxSchedulersKt.subscribeCompletableOnIO(this.deletePostUseCase.deletePost(PostMapper.INSTANCE.mapUiToPost(post))))
+        Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.deletePostUseCase.deletePost(PostMapper.INSTANCE.mapUiToPost(post))))
                 .subscribe((Action) (new Action() {
                     @Override
                     public final void run() {
@@ -429,7 +429,7 @@ public final class CollaborationHubViewModel extends BaseViewModel {
             for (CollaborationPostUI it : (Iterable<CollaborationPostUI>) iterable) {
                 // Each element is copied, so the setters in upsertPost act on these copies and not
                 // on the objects already published through the LiveData.
-                copies.add(CollaborationPostUI.copy(it, 0, 0L, (String) null, (List) null, (UserProfileUI) null, 0, false, false, 0, (String) null, false, 2047, (Object) null));
+                copies.add(CollaborationPostUI.copy$default(it, 0, 0L, (String) null, (String) null, (List) null, 0, false, false, 0, (UserProfileUI) null, false, 2047, (Object) null));
             }
 
             List localCopy = CollectionsKt.toMutableList((Collection) ((List) copies));

@@ -64,19 +64,19 @@ public final class NotificationData implements Parcelable {
         this.type = type;
     }
 
-    public final String getEntity_type() {
+    public final String getEntityType() {
         return entity_type;
     }
 
-    public final void setEntity_type(String entity_type) {
+    public final void setEntityType(String entity_type) {
         this.entity_type = entity_type;
     }
 
-    public final String getEntity_id() {
+    public final String getEntityId() {
         return entity_id;
     }
 
-    public final void setEntity_id(String entity_id) {
+    public final void setEntityId(String entity_id) {
         this.entity_id = entity_id;
     }
 

@@ -31,11 +31,11 @@ public final class RemoteMessageMapper {
         }
         String entityType = remoteMessage.getData().get("entity_type");
         if (entityType != null) {
-            notificationData.setEntity_type(entityType);
+            notificationData.setEntityType(entityType);
         }
         String entityId = remoteMessage.getData().get("entity_id");
         if (entityId != null) {
-            notificationData.setEntity_id(entityId);
+            notificationData.setEntityId(entityId);
         }
         return notificationData;
     }

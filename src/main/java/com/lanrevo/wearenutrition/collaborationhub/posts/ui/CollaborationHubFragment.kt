@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -255,7 +255,7 @@ class CollaborationHubFragment : BaseFragment() {
     }
 
     private fun handlePostList(posts: List<CollaborationPostUI>) {
-        postsAdapter.setPosts(posts)
+        postsAdapter.setItems(posts)
         // Each delivered list advances the pagination listener to the next page index.
         paginationListener.nextPage()
     }
@@ -271,7 +271,7 @@ class CollaborationHubFragment : BaseFragment() {
     }
 
     private fun likePost(post: CollaborationPostUI) {
-        collaborationHubViewModel.getLoadingLiveData(post)
+        collaborationHubViewModel.likePost(post)
     }
 
     private fun deletePost(post: CollaborationPostUI) {
@@ -342,12 +342,12 @@ class CollaborationHubFragment : BaseFragment() {
     }
 
     private fun goToNewPost() {
-        val action = CollaborationHubNavigation.actionToNewPost()
+        val action = CollaborationHubNavigation.companion.toNewPostFragment()
         findNavController().navigate(action)
     }
 
     private fun goToComments(postPosition: Int) {
-        val action = CollaborationHubNavigation.actionToComments(postPosition)
+        val action = CollaborationHubNavigation.companion.goToComments(postPosition)
         findNavController().navigate(action)
     }
 

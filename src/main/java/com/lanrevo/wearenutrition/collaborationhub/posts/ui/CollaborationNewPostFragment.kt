@@ -88,7 +88,7 @@ class CollaborationNewPostFragment : BaseFragment() {
             if (!validateInput()) return@setOnClickListener
 
             // This is null when the selected spinner item is not a PathologyUi.
-            val selectedSpecialtyId = (collaboration_new_post_pathology.selectedItem as? PathologyUi)?.id
+            val selectedSpecialtyId = (collaboration_new_post_pathology.getSelectedItem() as? PathologyUi)?.id
             val postText = collaboration_new_post_text.text
             viewModel.createPost(selectedSpecialtyId, postText)
         }
@@ -112,7 +112,7 @@ class CollaborationNewPostFragment : BaseFragment() {
     }
 
     private fun bindViewModel() {
-        observe(viewModel.getUiAction(), ::handleUiActions)
+        observe(viewModel.getErrors(), ::handleUiActions)
         observe(viewModel.getPathologies(), ::handleSpecialties)
     }
 
@@ -125,7 +125,7 @@ class CollaborationNewPostFragment : BaseFragment() {
      */
     private fun handleUiActions(loaderState: UIActions) {
         when (loaderState) {
-            is UIActions.VisibilityState -> setLoading(loaderState.visible)
+            is UIActions.VisibilityState -> setLoading(loaderState.isVisible)
             is UIActions.ErrorStates.ErrorState -> handleError(loaderState.throwable)
             is NavigationActions.GoBack -> navigateBack()
         }

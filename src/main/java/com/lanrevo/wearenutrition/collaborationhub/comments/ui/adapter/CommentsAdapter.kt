@@ -41,8 +41,8 @@ class CommentsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<ViewTypedItem> = when (ViewType.fromCode(viewType)) {
-        ViewType.COMMENT -> CommentViewHolder(CollaborationCommentView(parent.context), onLikeClicked, onDeleteClicked)
-        ViewType.POST -> PostViewHolder(CollaborationPostView(parent.context), onPostLikeClicked, onPostDeleteClicked)
+        ViewType.COMMENT -> CommentViewHolder(CollaborationCommentView(parent.context, null), onLikeClicked, onDeleteClicked)
+        ViewType.POST -> PostViewHolder(CollaborationPostView(parent.context, null), onPostLikeClicked, onPostDeleteClicked)
     }
 
     override fun getItemCount() = items.size
@@ -99,7 +99,7 @@ class CommentsAdapter(
     }
 
     fun setLoading(id: String, loading: Boolean) = updateIndexOf(id) { index ->
-        items[index] = (items[index] as CommentUiItem).copy(loading = loading)
+        items[index] = (items[index] as CommentUiItem).let { it.copy(it.id, it.changed, it.text, it.likes, it.liked, loading, it.user, it.deleteable) }
         // The payload marks a partial change, but only the two-argument onBindViewHolder is
         // overridden, so the row is fully rebound.
         notifyItemChanged(index, "LOADING")
@@ -107,7 +107,7 @@ class CommentsAdapter(
 
     fun setPostLoading(loading: Boolean) {
         // Does nothing until a post is set; the updated post goes through the usual diff.
-        post?.let { setPost(it.copy(likeLoading = loading)) }
+        post?.let { setPost(it.copy(it.id, it.changed, it.text, it.imageUrl, it.pathologies, it.likes, it.likedByUser, loading, it.comments, it.postedBy, it.deleteable)) }
     }
 
 
