@@ -14,8 +14,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import library.core.R;
 
 /**
@@ -29,15 +27,6 @@ public final class DiseaseView extends LinearLayout {
         // attachToRoot is true, so the layout's children become children of this view and
         // findViewById can reach them.
         LayoutInflater.from(context).inflate(R.layout.compound_disease, (ViewGroup) this, true);
-    }
-
-    public DiseaseView(Context context) {
-        this(context, (AttributeSet) null);
-    }
-
-    // Bit 2 of mask drops attrs to its default, null
-    public DiseaseView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs);
     }
 
     public final void setDisease(String disease) {

@@ -102,7 +102,7 @@ public final class ExpandableTextView extends ConstraintLayout {
             // on the last hide it.
             boolean isApplicable = layout.getEllipsisCount(linesCount - 1) > 0 || linesCount > collapsedLines;
             View seeMore = findCachedViewById(R.id.expandable_textview_see_more);
-            ViewExtensionsKt.setVisible(seeMore, isApplicable, View.GONE);
+            ViewExtensionsKt.setVisible$default(seeMore, isApplicable, 0, 2, null);
         }
     }
 

@@ -37,14 +37,14 @@ public final class RecyclerSwipeView extends SwipeRefreshLayout {
     public final void showEmptyMessage(boolean visible) {
         View emptyView = this.findCachedViewById(R.id.empty_view);
         // Mask 2 leaves the third argument of setVisible at its default.
-        ViewExtensionsKt.setVisible(emptyView, visible, View.GONE);
+        ViewExtensionsKt.setVisible$default(emptyView, visible, 0, 2, null);
     }
 
     /**
      * The adapter is attached first, then given a listener that toggles the empty view. The
      * adapter then holds a reference to this view.
      */
-    public final void setAdapter(EmptyAwareAdapter<?> adapter) {
+    public final void setAdapter(EmptyAwareAdapter<?, ?> adapter) {
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.recycler_view);
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         adapter.setEmptyStateListener((Function1) (new RecyclerSwipeView.EmptyMessageReference(this)));

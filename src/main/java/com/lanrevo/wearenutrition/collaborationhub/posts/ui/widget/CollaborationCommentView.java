@@ -45,7 +45,7 @@ public final class CollaborationCommentView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "likemeter_comments_group");
         // A comment row shows no comment counter, so that group is hidden. The trailing 0, 2, null
         // keep the third parameter at its default.
-        ViewExtensionsKt.setVisible((View)linearLayout, false, View.GONE);
+        ViewExtensionsKt.setVisible$default((View)linearLayout, false, 0, 2, null);
         ((LinearLayout)this.findCachedView(com.lanrevo.wearenutrition.R.id.likemeter_like_group)).setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -148,7 +148,7 @@ public final class CollaborationCommentView extends ConstraintLayout {
     public final void setOnDeleteClickedListener(View.OnClickListener onClickListener) {
         AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_comment_delete_icon);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "collaboration_comment_delete_icon");
-        ViewExtensionsKt.setVisible((View)appCompatImageView, onClickListener != null, View.GONE);
+        ViewExtensionsKt.setVisible$default((View)appCompatImageView, onClickListener != null, 0, 2, null);
         ((AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_comment_delete_icon)).setOnClickListener(onClickListener);
     }
 

@@ -143,17 +143,17 @@ public final class CollaborationPostView extends ConstraintLayout {
             ((ExpandableTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_text)).setCollapsedLines(5);
             AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_image);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "collaboration_post_image");
-            ViewExtensionsKt.setVisible((View)appCompatImageView, false, View.GONE);
+            ViewExtensionsKt.setVisible$default((View)appCompatImageView, false, 0, 2, null);
         } else {
             ((ExpandableTextView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_text)).setCollapsedLines(3);
             AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_image);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "collaboration_post_image");
-            ViewExtensionsKt.setVisible((View)appCompatImageView, true, View.GONE);
+            ViewExtensionsKt.setVisible$default((View)appCompatImageView, true, 0, 2, null);
             appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.collaboration_post_image);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "collaboration_post_image");
             // With null and mask 2, the third loadUrl parameter keeps its default. UserView passes
             // a drawable id in that slot.
-            ViewExtensionsKt.loadUrl((ImageView)appCompatImageView, string, null);
+            ViewExtensionsKt.loadUrl$default((ImageView)appCompatImageView, string, null, 2, null);
         }
     }
 
@@ -210,7 +210,7 @@ public final class CollaborationPostView extends ConstraintLayout {
     public final void setOnDeleteClickedListener(View.OnClickListener onClickListener) {
         AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.delete_icon);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "delete_icon");
-        ViewExtensionsKt.setVisible((View)appCompatImageView, onClickListener != null, View.GONE);
+        ViewExtensionsKt.setVisible$default((View)appCompatImageView, onClickListener != null, 0, 2, null);
         ((AppCompatImageView)this.findCachedView(com.lanrevo.wearenutrition.R.id.delete_icon)).setOnClickListener(onClickListener);
     }
 
