@@ -60,8 +60,9 @@ class CommentsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The presenter outlives this screen (graph scope): it forgets the last post's rows first.
-        presenter.clear()
+        // The presenter outlives this screen (graph scope); the rows of an earlier post are replaced
+        // when this one's arrive. (Its clear() can't be called from Kotlin: ViewModel has a hidden
+        // clear() of its own that today's compiler trips over.)
         presenter.setPostId(postId)
         presenter.loadPostAndComments(postId)
     }

@@ -89,7 +89,7 @@ class CollaborationNewPostFragment : BaseFragment() {
 
             // This is null when the selected spinner item is not a PathologyUi.
             val selectedSpecialtyId = (collaboration_new_post_pathology.getSelectedItem() as? PathologyUi)?.id
-            val postText = collaboration_new_post_text.text
+            val postText = collaboration_new_post_text.getText()
             viewModel.createPost(selectedSpecialtyId, postText)
         }
     }
