@@ -32,6 +32,38 @@ import com.lanrevo.wearenutrition.account.remote.UserRemoteRepositoryFactory;
 import com.lanrevo.wearenutrition.account.usecase.GetUserUseCaseFactory;
 import com.lanrevo.wearenutrition.cache.repository.CacheNetworkRepositoryFactory;
 import com.lanrevo.wearenutrition.cache.repository.database.CacheDatabaseRepositoryFactory;
+import com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase.AddCommentUseCaseProvider;
+import com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase.DeleteCommentUseCaseProvider;
+import com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase.GetCommentsUseCaseProvider;
+import com.lanrevo.wearenutrition.collaborationhub.comments.domain.usecase.LikeCommentUseCaseProvider;
+import com.lanrevo.wearenutrition.collaborationhub.comments.presenter.CommentsPresenter;
+import com.lanrevo.wearenutrition.collaborationhub.comments.presenter.CommentsPresenterFactory;
+import com.lanrevo.wearenutrition.collaborationhub.comments.ui.CommentsFragment;
+import com.lanrevo.wearenutrition.collaborationhub.comments.ui.CommentsFragmentInjector;
+import com.lanrevo.wearenutrition.collaborationhub.di.CollaborationHubFragmentSubcomponents.CollaborationHubFragmentSubcomponent;
+import com.lanrevo.wearenutrition.collaborationhub.di.CollaborationHubModule;
+import com.lanrevo.wearenutrition.collaborationhub.di.CollaborationHubModuleFactory;
+import com.lanrevo.wearenutrition.collaborationhub.di.CollaborationHubServiceFactory;
+import com.lanrevo.wearenutrition.collaborationhub.di.CollaborationHubServiceModule;
+import com.lanrevo.wearenutrition.collaborationhub.di.CollaborationNewPostFragmentSubcomponents.CollaborationNewPostFragmentSubcomponent;
+import com.lanrevo.wearenutrition.collaborationhub.di.CommentsFragmentSubcomponents.CommentsFragmentSubcomponent;
+import com.lanrevo.wearenutrition.collaborationhub.mapping.CollaborationHubViewModel;
+import com.lanrevo.wearenutrition.collaborationhub.mapping.CollaborationPostsFactory;
+import com.lanrevo.wearenutrition.collaborationhub.posts.ui.CollaborationHubFragment;
+import com.lanrevo.wearenutrition.collaborationhub.posts.ui.CollaborationHubFragmentInjector;
+import com.lanrevo.wearenutrition.collaborationhub.posts.ui.CollaborationNewPostFragment;
+import com.lanrevo.wearenutrition.collaborationhub.posts.ui.CollaborationNewPostFragmentInjector;
+import com.lanrevo.wearenutrition.collaborationhub.posts.usecase.CreatePostUseCase_Factory;
+import com.lanrevo.wearenutrition.collaborationhub.posts.usecase.DeletePostUseCase_Factory;
+import com.lanrevo.wearenutrition.collaborationhub.posts.usecase.GetLikeStatusUseCase_Factory;
+import com.lanrevo.wearenutrition.collaborationhub.posts.usecase.GetMedicalDataUseCase_Factory;
+import com.lanrevo.wearenutrition.collaborationhub.posts.usecase.GetPostUseCase_Factory;
+import com.lanrevo.wearenutrition.collaborationhub.posts.usecase.GetPostsUseCase_Factory;
+import com.lanrevo.wearenutrition.collaborationhub.repository2.CollaborationHubRepositoryProvider;
+import com.lanrevo.wearenutrition.collaborationhub.repository3.CollaborationHubRepository;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
 import com.lanrevo.wearenutrition.common.config.mapper.ConfigFactory;
 import com.lanrevo.wearenutrition.common.config.usecase.UpdateStateUseCaseFactory;
 import com.lanrevo.wearenutrition.common.provider.MedicalInfoStatusProviderFactory;
@@ -295,6 +327,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         putStartViewModels(viewModels);
+        putCollaborationHubViewModels(viewModels);
         return viewModels;
     }
 
@@ -302,6 +335,27 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(SplashViewModel.class, (Provider) splashViewModelProvider);
         viewModels.put(TeaserViewModel.class, (Provider) teaserViewModelProvider);
         viewModels.put(GuestViewModel.class, (Provider) guestViewModelProvider);
+    }
+
+    /**
+     * The collaboration hub (posts, new post, comments): api/v1/och through CollaborationHubService,
+     * the user from the user repository, pathologies from the medical info.
+     */
+    private void putCollaborationHubViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Provider<CollaborationHubRepository> repositoryProvider = (Provider) CollaborationHubModuleFactory.create(new CollaborationHubModule(),
+                (Provider) CollaborationHubRepositoryProvider.create((Provider) CollaborationHubServiceFactory.create(new CollaborationHubServiceModule(), retrofitProvider)),
+                userRepositoryProvider);
+        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
+        viewModels.put(CollaborationHubViewModel.class, (Provider) CollaborationPostsFactory.create(
+                GetPostsUseCase_Factory.create(repositoryProvider), GetPostUseCase_Factory.create(repositoryProvider),
+                GetLikeStatusUseCase_Factory.create(repositoryProvider), CreatePostUseCase_Factory.create(repositoryProvider),
+                GetMedicalDataUseCase_Factory.create(medicalInfoRepositoryProvider), trackEventProvider,
+                DeletePostUseCase_Factory.create(repositoryProvider)));
+        viewModels.put(CommentsPresenter.class, (Provider) CommentsPresenterFactory.create(
+                (Provider) GetCommentsUseCaseProvider.create(repositoryProvider), (Provider) LikeCommentUseCaseProvider.create(repositoryProvider),
+                (Provider) AddCommentUseCaseProvider.create(repositoryProvider), (Provider) DeleteCommentUseCaseProvider.create(repositoryProvider),
+                GetPostUseCase_Factory.create(repositoryProvider), trackEventProvider));
     }
 
     /* endregion */
@@ -319,6 +373,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         putStartInjectors(injectors);
+        putCollaborationHubInjectors(injectors);
         return injectors;
     }
 
@@ -329,6 +384,18 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (TeaserInjector) this::injectTeaserVideoPlayerActivity);
         injectors.put(GuestActivityCallback.class, () -> (GuestActivitySubcomponent.GuestActivitySubcomponentFactory) activity ->
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
+    }
+
+    private void putCollaborationHubInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(CollaborationHubFragment.class, () -> (CollaborationHubFragmentSubcomponent.Factory) fragment ->
+                (CollaborationHubFragmentSubcomponent) f -> {
+                    CollaborationHubFragmentInjector.injectPresenter(f, viewModelFactory());
+                    CollaborationHubFragmentInjector.injectTracker(f, preferenceStoreProvider.get());
+                });
+        injectors.put(CollaborationNewPostFragment.class, () -> (CollaborationNewPostFragmentSubcomponent.Factory) fragment ->
+                (CollaborationNewPostFragmentSubcomponent) f -> CollaborationNewPostFragmentInjector.injectPresenter(f, viewModelFactory()));
+        injectors.put(CommentsFragment.class, () -> (CommentsFragmentSubcomponent.Factory) fragment ->
+                (CommentsFragmentSubcomponent) f -> CommentsFragmentInjector.setPresenter(f, viewModelFactory()));
     }
 
     private void injectSplashActivity(SplashActivity activity) {
