@@ -517,5 +517,13 @@ public final class LegalReacceptanceFragment extends BaseFragment {
       public KDeclarationContainer getOwner() {
          return Reflection.getOrCreateKotlinPackage(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
       }
+
+      /**
+       * A local variable's reference: it names the delegate only and is never read.
+       */
+      @Override
+      public Object get() {
+         throw new UnsupportedOperationException("Not supported for local property reference.");
+      }
    }
 }
