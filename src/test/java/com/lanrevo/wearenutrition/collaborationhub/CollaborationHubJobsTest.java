@@ -8,9 +8,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,13 +80,14 @@ public class CollaborationHubJobsTest {
     public void openTheHub() throws Exception {
         activity = LoggedInApp.signInAndOpen("ana.garcia@example.org", "Ana-pass-1");
         activity.findViewById(R.id.collaboration_hub_graph).performClick();
-        runUntil(() -> findText(root(), ANA_REMINDER) != null);
+        // the tests share the stand-in, so the feed is whatever the earlier ones left
+        runUntil(() -> list(root()) != null && list(root()).getChildCount() > 0);
         assertTrue(screen(activity) instanceof CollaborationHubFragment);
     }
 
     @Test
     public void browseTheFeedAndLikePosts() throws Exception {
-        assertNotNull(findText(root(), LUIS_CASE));
+        assertNotNull(scrollTo(LUIS_CASE));
         CollaborationPostView marta = postView(MARTA_QUESTION);
         assertEquals("0", ((TextView) marta.findViewById(R.id.likemeter_likes)).getText().toString());
         assertFalse(marta.findViewById(R.id.likemeter_like_icon).isSelected());
@@ -103,10 +107,11 @@ public class CollaborationHubJobsTest {
         runUntil(() -> pathology.getAdapter() != null && pathology.getAdapter().getCount() > 1);
         pathology.setSelection(1);
 
+        int posts = och("get", "{\"page\":0}").getAsJsonArray().size();
         root().findViewById(R.id.collaboration_new_post_publish_button).performClick();
-        LoggedInApp.runUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("an empty text is refused", screen(activity) instanceof CollaborationNewPostFragment);
-        assertEquals(4, och("get", "{\"page\":0}").getAsJsonArray().size());
+        assertEquals(posts, och("get", "{\"page\":0}").getAsJsonArray().size());
 
         String text = "¿Alguien ha probado espesantes en bebidas calientes?";
         ((EditFieldView) root().findViewById(R.id.collaboration_new_post_text)).setText(text);
@@ -114,8 +119,8 @@ public class CollaborationHubJobsTest {
         runUntil(() -> screen(activity) instanceof CollaborationHubFragment && findText(root(), text) != null);
         RecyclerView feed = root().findViewById(R.id.recycler_view);
         assertNotNull("the new post is at the top", findText(feed.getChildAt(0), text));
-        JsonArray posts = och("get", "{\"page\":0}").getAsJsonArray();
-        assertEquals(text, posts.get(0).getAsJsonObject().get("text").getAsString());
+        JsonArray newest = och("get", "{\"page\":0}").getAsJsonArray();
+        assertEquals(text, newest.get(0).getAsJsonObject().get("text").getAsString());
     }
 
     @Test
@@ -133,14 +138,16 @@ public class CollaborationHubJobsTest {
     @Test
     public void readWriteLikeAndDeleteComments() throws Exception {
         postView(LUIS_CASE).performClick();
-        runUntil(() -> screen(activity) instanceof CommentsFragment
-                && findText(root(), "Empezaría por textura néctar y valoración logopédica.") != null);
+        // the post, then its comments
+        runUntil(() -> screen(activity) instanceof CommentsFragment && list(root()).getAdapter().getItemCount() == 2);
+        assertNotNull(scrollTo("Empezaría por textura néctar y valoración logopédica."));
 
         String text = "Añadiría una valoración de la deglución con volumen-viscosidad.";
         AppCompatEditText input = root().findViewById(R.id.collaboration_comments_input);
         input.setText(text);
         root().findViewById(R.id.collaboration_comments_send_button).performClick();
-        runUntil(() -> findText(root(), text) != null);
+        runUntil(() -> list(root()).getAdapter().getItemCount() == 3);
+        assertNotNull(scrollTo(text));
         JsonArray comments = och("comments/get", "{\"id\":7002,\"page\":0,\"items_per_page\":10}").getAsJsonArray();
         String id = comments.get(0).getAsJsonObject().get("id").getAsString();
         assertEquals(text, comments.get(0).getAsJsonObject().get("text").getAsString());
@@ -159,11 +166,36 @@ public class CollaborationHubJobsTest {
     }
 
     private CollaborationPostView postView(String text) {
-        return (CollaborationPostView) ancestor(findText(root(), text), CollaborationPostView.class);
+        return (CollaborationPostView) ancestor(scrollTo(text), CollaborationPostView.class);
     }
 
     private CollaborationCommentView commentView(String text) {
-        return (CollaborationCommentView) ancestor(findText(root(), text), CollaborationCommentView.class);
+        return (CollaborationCommentView) ancestor(scrollTo(text), CollaborationCommentView.class);
+    }
+
+    /** Scrolls the screen's list, row by row, until the text shows. */
+    private TextView scrollTo(String text) {
+        RecyclerView list = list(root());
+        for (int position = 0; findText(root(), text) == null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return findText(root(), text);
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View ancestor(View view, Class<? extends View> type) {
