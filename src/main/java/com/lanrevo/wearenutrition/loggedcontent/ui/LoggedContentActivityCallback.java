@@ -25,6 +25,7 @@ import com.lanrevo.wearenutrition.ReacceptanceActions;
 import com.lanrevo.wearenutrition.common.deeplink.DeepLinkKt;
 import com.lanrevo.wearenutrition.common.notification.NotificationData;
 import com.lanrevo.wearenutrition.common.ui.BackNavigationHost;
+import com.lanrevo.wearenutrition.common.ui.DrawerActivityCallback;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModel;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
@@ -44,7 +45,8 @@ import library.core.common.ui.BaseActivity;
  * once it has been shown. Its sections sit in the bar below the logged_content_graph host, the
  * settings (AccountFragment) in the start drawer.
  */
-public final class LoggedContentActivityCallback extends BaseActivity implements HasAndroidInjector, BackNavigationHost {
+public final class LoggedContentActivityCallback extends BaseActivity implements HasAndroidInjector, BackNavigationHost,
+    DrawerActivityCallback {
   protected ViewModelFactory viewModelFactory;
 
   public DispatchingAndroidInjector<Object> supportFragmentInjector;
@@ -220,6 +222,14 @@ public final class LoggedContentActivityCallback extends BaseActivity implements
   @Override
   public void handleBackNavigation(boolean back) {
     BackNavigationHost.DefaultImpls.handleBackNavigation(this, back);
+  }
+
+  /**
+   * The back arrow in the toolbar of a section's screen (the collaboration hub's): as the back key.
+   */
+  @Override
+  public void navigateBack() {
+    onBackPressed();
   }
 
   @Override
