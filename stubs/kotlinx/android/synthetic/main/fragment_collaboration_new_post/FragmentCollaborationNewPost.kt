@@ -1,6 +1,6 @@
 // Stands in for the Kotlin Android Extensions synthetic view properties of layout fragment_collaboration_new_post (the plugin does not
 // run with today's Kotlin): just the views the code uses, each looked up in the fragment's view.
-// Kept as .kt.pending (not compiled) until LoadingView, SpinnerFieldView, ToolbarView, EditFieldView compile; then rename it to .kt.
+// (SpinnerFieldView is generic: the pathology spinner holds RecyclerItemTypes.RecyclerItem rows.)
 package kotlinx.android.synthetic.main.fragment_collaboration_new_post
 
 import android.widget.ScrollView
@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.lanrevo.es.nhs.wearenutrition.R
 import library.core.common.ui.widget.custom.LoadingView
 import library.core.common.ui.widget.custom.SpinnerFieldView
+import library.core.common.ui.widget.recycler.adapter.RecyclerItemTypes
 import library.core.common.ui.widget.custom.ToolbarView
 import library.core.common.ui.widget.editfieldview.EditFieldView
 
@@ -20,7 +21,7 @@ val Fragment.collaboration_new_post_toolbar: ToolbarView
 val Fragment.collaboration_new_post_scroll: ScrollView
     get() = requireView().findViewById(R.id.collaboration_new_post_scroll)
 
-val Fragment.collaboration_new_post_pathology: SpinnerFieldView
+val Fragment.collaboration_new_post_pathology: SpinnerFieldView<RecyclerItemTypes.RecyclerItem>
     get() = requireView().findViewById(R.id.collaboration_new_post_pathology)
 
 val Fragment.collaboration_new_post_text: EditFieldView
