@@ -132,7 +132,7 @@ public abstract class InputFragment extends BaseFragment {
     @NotNull
     public final TestResultUi buildResult() {
         String id = ((EditFieldView) findCachedViewById(AppIds.id.tests_input_id)).getText();
-        String gender = ((SpinnerFieldView) findCachedViewById(AppIds.id.tests_input_sex)).getSelectedItem().getValue();
+        String gender = ((SpinnerFieldView) findCachedViewById(AppIds.id.tests_input_sex)).getSelectedItem().getName();
         int age = Integer.parseInt(((EditFieldView) findCachedViewById(AppIds.id.tests_input_age)).getText());
         int currentWeight = Integer.parseInt(((EditFieldView) findCachedViewById(AppIds.id.tests_input_current_weight)).getText());
         int usualWeight = Integer.parseInt(((EditFieldView) findCachedViewById(AppIds.id.tests_input_usual_weight)).getText());
@@ -146,7 +146,7 @@ public abstract class InputFragment extends BaseFragment {
                 usualWeight,
                 height,
                 0,
-                null
+                null, 0x80, null
         );
     }
 

@@ -13,6 +13,8 @@ public final class BackStackEntryProperty extends LocalVariableReference {
      * backStackEntry.
      */
     public static final KProperty0 instance = (KProperty0) (new BackStackEntryProperty());
+    // The same descriptor under the name Eat10TestSendMailFragment reads.
+   public static final kotlin.reflect.KProperty0 INSTANCE = (kotlin.reflect.KProperty0)(new BackStackEntryProperty());
 
     @Override
     public String getName() {

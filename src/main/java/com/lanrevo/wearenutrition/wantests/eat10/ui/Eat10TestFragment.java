@@ -98,13 +98,15 @@ public final class Eat10TestFragment extends QuestionFragment {
         }
         LiveData liveData = this.getViewModel().getCurrentQuestionLiveData();
         FragmentExtensionsKt.observe(this, liveData, new CurrentQuestionObserver(this));
-        final class ActionsObserver extends FunctionReferenceImpl implements Function1<LoaderState, Unit> {
+        final class ActionsObserver extends FunctionReferenceImpl implements Function1 {
             ActionsObserver(Eat10TestFragment fragment) {
                 super(1, fragment, Eat10TestFragment.class, "handleActions",
                         "handleActions(Llibrary/core/common/ui/UIActions;)V", 0);
             }
 
+            // raw FunctionN: this bridge hands on to the typed invoke
             @Override
+            public Object invoke(Object p1) { return invoke((LoaderState) p1); }
             public Unit invoke(LoaderState p1) {
                 Eat10TestFragment.this.handleActions(p1);
                 return Unit.INSTANCE;
@@ -165,7 +167,7 @@ public final class Eat10TestFragment extends QuestionFragment {
     }
 
     private void navigateToResults() {
-        FragmentKt.findNavController(this).navigate(SendMailNavigation.Companion.toResults());
+        FragmentKt.findNavController(this).navigate(SendMailNavigation.Companion.toDefault());
     }
 
     private void setupNextButton() {
@@ -217,7 +219,7 @@ public final class Eat10TestFragment extends QuestionFragment {
     }
 
     private void navigateToNextQuestion() {
-        FragmentKt.findNavController(this).navigate(SendMailNavigation.Companion.toNextQuestion());
+        FragmentKt.findNavController(this).navigate(SendMailNavigation.Companion.toResult());
     }
 
     private Eat10ViewModel getViewModel() {

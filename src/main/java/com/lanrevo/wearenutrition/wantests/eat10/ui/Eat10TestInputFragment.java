@@ -103,8 +103,8 @@ public final class Eat10TestInputFragment extends InputFragment {
       if (!this.hasInvalidFields()) {
          // The answer is submitted before navigating, so the result screen, sharing this view
          // model, sees it when it reads the score.
-         this.getViewModel().submitAnswer(this.buildResult());
-         FragmentKt.findNavController(this).navigate(Eat10TestNavigation.Companion.toResult());
+         this.getViewModel().setResult(this.buildResult());
+         FragmentKt.findNavController(this).navigate(Eat10TestNavigation.Companion.toEat10Test());
       }
 
    }

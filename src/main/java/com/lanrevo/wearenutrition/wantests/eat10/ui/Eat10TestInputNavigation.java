@@ -21,7 +21,7 @@ public final class Eat10TestInputNavigation {
       }
 
       public final NavDirections toDefault() {
-         return ToolsNavigationActions.Companion.toTools();
+         return ToolsNavigationActions.Companion.getReturnToDiagnosticTools();
       }
 
       public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {

@@ -98,7 +98,7 @@ public final class Eat10TestResultFragment extends ResultFragment {
     * The score is shown as its plain decimal string, e.g. 12 becomes "12".
     */
    private final void showScore() {
-      ((AppCompatTextView)this.findCachedView(AppIds.ViewIds.tests_result_score)).setText((CharSequence)String.valueOf(this.getViewModel().getScore()));
+      ((AppCompatTextView)this.findCachedView(AppIds.ViewIds.tests_result_score)).setText((CharSequence)String.valueOf(this.getViewModel().getResultScore()));
    }
 
    private final void showDescription() {
@@ -146,7 +146,7 @@ public final class Eat10TestResultFragment extends ResultFragment {
    }
 
    private final void navigateToNextScreen() {
-      FragmentKt.findNavController(this).navigate(Eat10TestInputNavigation.Companion.toNextScreen());
+      FragmentKt.findNavController(this).navigate(Eat10TestInputNavigation.Companion.toDefault());
    }
 
    private final Eat10ViewModel getViewModel() {

@@ -15,7 +15,7 @@ public final class Eat10TestResultNavigation {
       }
 
       public final NavDirections toDefault() {
-         return ToolsNavigationActions.Companion.toTools();
+         return ToolsNavigationActions.Companion.getReturnToDiagnosticTools();
       }
 
       public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {

@@ -22,7 +22,7 @@ public final class SendMailNavigation {
       }
 
       public final NavDirections toDefault() {
-         return ToolsNavigationActions.Companion.toTools();
+         return ToolsNavigationActions.Companion.getReturnToDiagnosticTools();
       }
 
       public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {

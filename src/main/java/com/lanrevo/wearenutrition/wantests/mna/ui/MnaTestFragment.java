@@ -248,7 +248,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateToInput() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MnaTestInputDirections.Companion.actionToInput());
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MnaTestInputDirections.companion.toMnaTest());
     }
 
     private final void setupNextButton() {
@@ -303,7 +303,7 @@ public final class MnaTestFragment extends QuestionFragment {
     }
 
     private final void navigateToResult() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MnaTestInputDirections.Companion.actionToResult());
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(MnaTestInputDirections.companion.toResult());
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MnaTestInputDirections {
       public final NavDirections toMnaTest() {
          // Shared with the result and send-mail screens, so every restart of the test uses one
          // action.
-         return DiagnosticToolsActions.Companion.toMnaTest();
+         return DiagnosticToolsActions.Companion.getReturnToDiagnosticTools();
       }
    }
 }

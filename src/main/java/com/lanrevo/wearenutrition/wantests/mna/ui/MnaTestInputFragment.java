@@ -64,9 +64,9 @@ public final class MnaTestInputFragment extends InputFragment {
       if (!this.hasInvalidFields()) {
          // The result screen reads its score from this shared view model, so the answer and BMI
          // result are applied before navigating, not after.
-         this.getViewModel().submitAnswer(this.buildResult());
+         this.getViewModel().setResult(this.buildResult());
          this.getViewModel().applyBmiResult();
-         FragmentKt.findNavController((Fragment)this).navigate(MnaTestDirections.Companion.actionToResult());
+         FragmentKt.findNavController((Fragment)this).navigate(MnaTestDirections.companion.toMnaTest());
       }
    }
 

@@ -20,7 +20,7 @@ public final class MnaTestResultDirections {
       }
 
       public final NavDirections toMnaTest() {
-         return DiagnosticToolsActions.Companion.toMnaTest();
+         return DiagnosticToolsActions.Companion.getReturnToDiagnosticTools();
       }
    }
 }

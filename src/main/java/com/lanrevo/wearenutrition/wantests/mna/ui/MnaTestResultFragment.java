@@ -114,7 +114,7 @@ public final class MnaTestResultFragment extends ResultFragment {
       AppCompatButton button = (AppCompatButton)this.findCachedView(ViewIds.tests_result_sendmail_button);
       button.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            FragmentKt.findNavController(MnaTestResultFragment.this).navigate(MnaTestSendMailDirections.Companion.actionSendMail());
+            FragmentKt.findNavController(MnaTestResultFragment.this).navigate(MnaTestSendMailDirections.companion.toSendMail());
          }
       });
    }
@@ -152,7 +152,7 @@ public final class MnaTestResultFragment extends ResultFragment {
     * on one route.
     */
    private final void navigateToMailScreen() {
-      FragmentKt.findNavController((Fragment)this).navigate(MnaTestSendMailDirections.Companion.actionSendMailFromResult());
+      FragmentKt.findNavController((Fragment)this).navigate(MnaTestSendMailDirections.companion.toMnaTest());
    }
 
    /**

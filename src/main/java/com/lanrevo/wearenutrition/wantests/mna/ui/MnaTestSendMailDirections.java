@@ -26,7 +26,7 @@ public final class MnaTestSendMailDirections {
       public final NavDirections toMnaTest() {
          // Same shared action as the input and result screens, so returning to the test from any
          // of them takes the same route.
-         return DiagnosticToolsActions.Companion.toMnaTest();
+         return DiagnosticToolsActions.Companion.getReturnToDiagnosticTools();
       }
    }
 }

@@ -159,7 +159,7 @@ public final class TestViewModel extends BaseTestViewModel {
     private final int bmiCategory() {
         // Height is in centimetres. For example, 170 becomes 1.70 m, so 65 kg gives a BMI of about
         // 22.5.
-        double bmi = bmiHelper.computeBmi(requireResult().getWeight(), (double)requireResult().getHeight() / 100.0D);
+        double bmi = bmiHelper.computeBmi(requireResult().getActualWeight(), (double)requireResult().getHeight() / 100.0D);
         // Option index: below 19 gives 0, 19 to under 21 gives 1, 21 to under 23 gives 2, and 23
         // or above (or NaN) gives 3.
         return bmi < (double)19 ? 0 : ((double)19 <= bmi && 21.0D > bmi ? 1 : (21.0D <= bmi && 23.0D > bmi ? 2 : 3));

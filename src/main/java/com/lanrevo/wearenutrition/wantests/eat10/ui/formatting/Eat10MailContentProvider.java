@@ -22,6 +22,7 @@ import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
+import java.util.Stack;
 
 /**
  * Builds the EAT10 mail content: the title, HTML and plain-text bodies rendered from asset
@@ -33,16 +34,16 @@ public final class Eat10MailContentProvider implements ResultFormatter {
    public String renderTemplate(String text, Map<String, ? extends Object> valueMap) {
       // Delegates to the shared default, passing this so that it can call back into this
       // formatter's own methods.
-      return ResultFormatter.ResultFormatterDefaults.renderTemplate(this, text, valueMap);
+      return ResultFormatter.ResultFormatterDefaults.replacePlaceholders(this, text, valueMap);
    }
 
    @Override
    public Map<String, String> extraValues(TestResultUi testResult) {
-      return ResultFormatter.ResultFormatterDefaults.extraValues(this, testResult);
+      return ResultFormatter.ResultFormatterDefaults.buildResultValues(this, testResult);
    }
 
    public Map<String, Object> buildTemplateValues(TestResultUi testResult) {
-      return ResultFormatter.ResultFormatterDefaults.buildTemplateValues(this, testResult);
+      return ResultFormatter.ResultFormatterDefaults.buildValueMap(this, testResult);
    }
 
    public String getTitle() {
@@ -79,7 +80,7 @@ public final class Eat10MailContentProvider implements ResultFormatter {
 
    public TestUi buildTestResult() {
       // Ten questions in order with ids 1 to 10, and the map pairs key 10 with IndexMapper.
-      return new TestUi((List)CollectionsKt.listOf(new QuestionUi[]{this.buildQuestion1(), this.buildQuestion2(), this.buildQuestion3(), this.buildQuestion4(), this.buildQuestion5(), this.buildQuestion6(), this.buildQuestion7(), this.buildQuestion8(), this.buildQuestion9(), this.buildQuestion10()}), (Map)MapsKt.mapOf(TuplesKt.to(Integer.valueOf(10), IndexMapper.INSTANCE)), (String)null, 4, null);
+      return new TestUi((List)CollectionsKt.listOf(new QuestionUi[]{this.buildQuestion1(), this.buildQuestion2(), this.buildQuestion3(), this.buildQuestion4(), this.buildQuestion5(), this.buildQuestion6(), this.buildQuestion7(), this.buildQuestion8(), this.buildQuestion9(), this.buildQuestion10()}), (Map)MapsKt.mapOf(TuplesKt.to(Integer.valueOf(10), IndexMapper.INSTANCE)), (Stack)null, 4, null);
    }
 
    private final List<AnswerUi> buildAnswerOptions() {
