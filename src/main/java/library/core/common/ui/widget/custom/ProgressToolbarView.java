@@ -59,10 +59,10 @@ public final class ProgressToolbarView extends ToolbarView {
     protected void setupViews() {
         super.setupViews();
         // The base setup runs first; the progress attributes are applied after it.
-        applyAttributes();
+        applyProgressAttributes();
     }
 
-    private void applyAttributes() {
+    private void applyProgressAttributes() {
         // Max must precede progress because ProgressBar clamps progress to max: max 200 and
         // progress 150 give 150, but in the other order progress is clamped to the old max, say
         // 100.
@@ -176,7 +176,7 @@ public final class ProgressToolbarView extends ToolbarView {
 
     public final void setProgressVisible(boolean isVisible) {
         ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.toolbar_view_progress);
-        ViewExtensionsKt.setVisible$default(progressBar, isVisible, 0, 2, null);
+        ViewExtensionsKt.setVisible(progressBar, isVisible, View.GONE);
     }
 
     // Looks up a child view once and remembers it for later calls.
