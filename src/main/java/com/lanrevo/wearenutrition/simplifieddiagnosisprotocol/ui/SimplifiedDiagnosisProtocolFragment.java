@@ -96,7 +96,7 @@ public final class SimplifiedDiagnosisProtocolFragment extends BaseFragment {
                 // The loading view's visibility is set to false as soon as any page starts.
                 LoadingView loadingView = (LoadingView) findCachedView(AppIds.ViewIds.loading_view);
                 Intrinsics.checkNotNullExpressionValue(loadingView, "loading_view");
-                ViewExtensionsKt.setVisible((View) loadingView, false, View.GONE);
+                ViewExtensionsKt.setVisible$default((View) loadingView, false, 0, 2, null);
             }
 
             @Override

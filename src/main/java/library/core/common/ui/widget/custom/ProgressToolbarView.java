@@ -176,7 +176,7 @@ public final class ProgressToolbarView extends ToolbarView {
 
     public final void setProgressVisible(boolean isVisible) {
         ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.toolbar_view_progress);
-        ViewExtensionsKt.setVisible(progressBar, isVisible, View.GONE);
+        ViewExtensionsKt.setVisible$default(progressBar, isVisible, 0, 2, null);
     }
 
     // Looks up a child view once and remembers it for later calls.
