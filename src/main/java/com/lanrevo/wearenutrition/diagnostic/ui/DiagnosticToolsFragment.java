@@ -182,8 +182,8 @@ public final class DiagnosticToolsFragment extends BaseFragment {
 
             host = (BackNavigationHost)activity;
             if (host != null) {
-                // Default-argument call: mask 1 uses the host's default for the first parameter
-                BackNavigationHost.DefaultImpls.goBack(host, false, 1, (Object)null);
+                // The host opens its drawer; false asks for no back step
+                host.handleBackNavigation(false);
             }
 
         }
