@@ -143,6 +143,24 @@ import com.lanrevo.wearenutrition.vademecum.di.VademecumServiceFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactoryProvider;
 
+import com.lanrevo.wearenutrition.account.usecase.GetUserUseCase;
+import com.lanrevo.wearenutrition.common.provider.TermsAcceptedCheckerFactory;
+import com.lanrevo.wearenutrition.legal.di.LegalReacceptanceFragmentModule;
+import com.lanrevo.wearenutrition.legal.di.TosReacceptanceFragmentModule;
+import com.lanrevo.wearenutrition.legal.domain.usecase.SubmitLegalReacceptanceUseCase_Factory;
+import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel;
+import com.lanrevo.wearenutrition.legal.presentation.LegalReacceptanceViewModel_Factory;
+import com.lanrevo.wearenutrition.legal.ui.LegalBaseFragmentInjector;
+import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragment;
+import com.lanrevo.wearenutrition.legal.ui.LegalReacceptanceFragmentInjector;
+import com.lanrevo.wearenutrition.legal.ui.TosReacceptanceFragment;
+import com.lanrevo.wearenutrition.loggedcontent.contract.LoggedContentContract;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityInjector;
+import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModel;
+import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModelFactory;
+import library.session.SessionObserverFactory;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -348,6 +366,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         putStartViewModels(viewModels);
         putGuestViewModels(viewModels);
         putSignInViewModels(viewModels);
+        putLoggedContentViewModels(viewModels);
         return viewModels;
     }
 
@@ -381,6 +400,14 @@ public final class ApplicationComponentImpl implements AppComponent {
                 LegalRepository_Factory.create(new LegalRepositoryModule(), LegalDataSource_Factory.create(legalModule,
                         LegalService_Factory.create(legalModule, retrofitProvider))))));
         viewModels.put(LegalEventViewModel.class, (Provider) LegalEventViewModel_Factory.create());
+    /** The logged-in shell (terms, session, notifications) and the terms re-acceptance. */
+    private void putLoggedContentViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Provider<GetUserUseCase> getUserUseCaseProvider = GetUserUseCaseFactory.create(userRepositoryProvider);
+        viewModels.put(LoggedContentViewModel.class, (Provider) LoggedContentViewModelFactory.create(trackScreenPresenterProvider,
+                TermsAcceptedCheckerFactory.create(getUserUseCaseProvider), SessionObserverFactory.create(sessionManagerProvider),
+                logoutUseCaseProvider));
+        viewModels.put(LegalReacceptanceViewModel.class, (Provider) LegalReacceptanceViewModel_Factory.create(
+                SubmitLegalReacceptanceUseCase_Factory.create(userRepositoryProvider)));
     }
 
     /* endregion */
@@ -400,6 +427,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         putStartInjectors(injectors);
         putGuestInjectors(injectors);
         putSignInInjectors(injectors);
+        putLoggedContentInjectors(injectors);
         return injectors;
     }
 
@@ -442,6 +470,21 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void injectUserLoginFragment(UserLoginFragment fragment) {
         UserLoginFragmentInjector.setViewModelFactory(fragment, viewModelFactory());
         UserLoginFragmentInjector.setSharedPreferences(fragment, preferenceStoreProvider.get());
+    private void putLoggedContentInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
+                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
+        injectors.put(LegalReacceptanceFragment.class, () -> (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent.Builder) fragment ->
+                (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent) f ->
+                        LegalReacceptanceFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+        injectors.put(TosReacceptanceFragment.class, () -> (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent.Builder) fragment ->
+                (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent) f ->
+                        LegalBaseFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+    }
+
+    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
+        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
+        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
     }
 
     private void injectSplashActivity(SplashActivity activity) {
