@@ -64,6 +64,14 @@ import com.lanrevo.wearenutrition.patientandcaregivers.cache.CacheRepository;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 import com.lanrevo.wearenutrition.patientandcaregivers.di.GuestActivityModule.GuestActivitySubcomponent;
 import com.lanrevo.wearenutrition.patientandcaregivers.feature.medicalinfo.data.source.remote.InfoRepositoryFactory;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.DiagnosisProtocolModule;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.DiagnosisProtocolSubcomponent;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.ProvideRepositoryFactory;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.usecase.GetSimplifiedDiagnosisProtocolUrlFactory;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.presentation.SimplifiedDiagnosisProtocolViewModel;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.presentation.SimplifiedDiagnosisProtocolViewModelFactory;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.ui.SimplifiedDiagnosisProtocolFragment;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.ui.SimplifiedDiagnosisProtocolFragmentInjector;
 import com.lanrevo.wearenutrition.splash.di.CacheRepositoryFactory;
 import com.lanrevo.wearenutrition.splash.di.CacheServiceFactory;
 import com.lanrevo.wearenutrition.splash.di.MedicalInfoRepositoryFactory;
@@ -159,6 +167,37 @@ import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityInjector;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModel;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModelFactory;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestInputNavigation.Eat10TestInputNavigator;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestNavigation.Eat10TestNavigator;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestResultNavigation.Eat10TestResultNavigator;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestSendMailNavigation.Eat10TestSendMailNavigator;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10ViewModelModule;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10ViewModelModuleProvideFactory;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestFragment;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestInputFragment;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestInputFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestResultFragment;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestResultFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestSendMailFragment;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestSendMailFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.viewmodel.Eat10ViewModel;
+import com.lanrevo.wearenutrition.wantests.mna.di.InputFragmentModule;
+import com.lanrevo.wearenutrition.wantests.mna.di.ResultFragmentModule;
+import com.lanrevo.wearenutrition.wantests.mna.di.SendMailFragmentModule;
+import com.lanrevo.wearenutrition.wantests.mna.di.TestFragmentModule;
+import com.lanrevo.wearenutrition.wantests.mna.di.TestViewModelFactory;
+import com.lanrevo.wearenutrition.wantests.mna.di.TestViewModelModule;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestFragment;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestInputFragment;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestInputFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestResultFragment;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestResultFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestSendMailFragment;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestSendMailFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.mna.viewmodel.BmiCalculatorFactory;
+import com.lanrevo.wearenutrition.wantests.mna.viewmodel.TestViewModel;
 import library.session.SessionObserverFactory;
 
 import dagger.android.AndroidInjector;
@@ -367,6 +406,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         putGuestViewModels(viewModels);
         putSignInViewModels(viewModels);
         putLoggedContentViewModels(viewModels);
+        putDiagnosticViewModels(viewModels);
         return viewModels;
     }
 
@@ -400,6 +440,8 @@ public final class ApplicationComponentImpl implements AppComponent {
                 LegalRepository_Factory.create(new LegalRepositoryModule(), LegalDataSource_Factory.create(legalModule,
                         LegalService_Factory.create(legalModule, retrofitProvider))))));
         viewModels.put(LegalEventViewModel.class, (Provider) LegalEventViewModel_Factory.create());
+    }
+
     /** The logged-in shell (terms, session, notifications) and the terms re-acceptance. */
     private void putLoggedContentViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         Provider<GetUserUseCase> getUserUseCaseProvider = GetUserUseCaseFactory.create(userRepositoryProvider);
@@ -408,6 +450,19 @@ public final class ApplicationComponentImpl implements AppComponent {
                 logoutUseCaseProvider));
         viewModels.put(LegalReacceptanceViewModel.class, (Provider) LegalReacceptanceViewModel_Factory.create(
                 SubmitLegalReacceptanceUseCase_Factory.create(userRepositoryProvider)));
+    }
+
+    /** The tools: the simplified diagnosis protocol, the MNA and EAT-10 tests. */
+    private void putDiagnosticViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        DiagnosisToolsModule diagnosisToolsModule = new DiagnosisToolsModule();
+        viewModels.put(SimplifiedDiagnosisProtocolViewModel.class, (Provider) SimplifiedDiagnosisProtocolViewModelFactory.create(
+                GetSimplifiedDiagnosisProtocolUrlFactory.create(ProvideRepositoryFactory.create(new DiagnosisProtocolModule(),
+                        DiagnosisToolsDataSourceFactory.create(diagnosisToolsModule,
+                                DiagnosisToolsServiceFactory.create(diagnosisToolsModule, retrofitProvider))))));
+        viewModels.put(TestViewModel.class, (Provider) TestViewModelFactory.create(new TestViewModelModule(), contextProvider,
+                BmiCalculatorFactory.getInstance(), trackScreenPresenterProvider));
+        viewModels.put(Eat10ViewModel.class, (Provider) Eat10ViewModelModuleProvideFactory.create(new Eat10ViewModelModule(),
+                contextProvider, trackScreenPresenterProvider));
     }
 
     /* endregion */
@@ -428,6 +483,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         putGuestInjectors(injectors);
         putSignInInjectors(injectors);
         putLoggedContentInjectors(injectors);
+        putDiagnosticInjectors(injectors);
         return injectors;
     }
 
@@ -462,6 +518,28 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (RegisterCompletedGuestModule.RegisterCompletedGuestSubcomponent) f -> { });
     }
 
+    /** The tools menu needs no injection; its screens take the view model factory. */
+    private void putDiagnosticInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(SimplifiedDiagnosisProtocolFragment.class, () -> (DiagnosisProtocolSubcomponent.Subcomponent.Builder) fragment ->
+                (DiagnosisProtocolSubcomponent.Subcomponent) f -> SimplifiedDiagnosisProtocolFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+        injectors.put(MnaTestInputFragment.class, () -> (InputFragmentModule.InputFragmentSubcomponent.InputFragmentSubcomponentBuilder) fragment ->
+                (InputFragmentModule.InputFragmentSubcomponent) f -> MnaTestInputFragmentInjector.inject(f, viewModelFactory()));
+        injectors.put(MnaTestFragment.class, () -> (TestFragmentModule.TestFragmentSubcomponent.TestFragmentSubcomponentBuilder) fragment ->
+                (TestFragmentModule.TestFragmentSubcomponent) f -> MnaTestFragmentInjector.inject(f, viewModelFactory()));
+        injectors.put(MnaTestResultFragment.class, () -> (ResultFragmentModule.ResultFragmentSubcomponent.ResultFragmentSubcomponentBuilder) fragment ->
+                (ResultFragmentModule.ResultFragmentSubcomponent) f -> MnaTestResultFragmentInjector.inject(f, viewModelFactory()));
+        injectors.put(MnaTestSendMailFragment.class, () -> (SendMailFragmentModule.SendMailFragmentSubcomponent.SendMailFragmentSubcomponentBuilder) fragment ->
+                (SendMailFragmentModule.SendMailFragmentSubcomponent) f -> MnaTestSendMailFragmentInjector.inject(f, viewModelFactory()));
+        injectors.put(Eat10TestInputFragment.class, () -> (Eat10TestInputNavigator.Eat10TestInputNavigatorFactory) fragment ->
+                (Eat10TestInputNavigator) f -> Eat10TestInputFragmentInjector.inject(f, viewModelFactory()));
+        injectors.put(Eat10TestFragment.class, () -> (Eat10TestNavigator.Eat10TestNavigatorFactory) fragment ->
+                (Eat10TestNavigator) f -> Eat10TestFragmentInjector.inject(f, viewModelFactory()));
+        injectors.put(Eat10TestResultFragment.class, () -> (Eat10TestResultNavigator.Eat10TestResultNavigatorFactory) fragment ->
+                (Eat10TestResultNavigator) f -> Eat10TestResultFragmentInjector.inject(f, viewModelFactory()));
+        injectors.put(Eat10TestSendMailFragment.class, () -> (Eat10TestSendMailNavigator.Eat10TestSendMailNavigatorFactory) fragment ->
+                (Eat10TestSendMailNavigator) f -> Eat10TestSendMailFragmentInjector.inject(f, viewModelFactory()));
+    }
+
     private void injectProfileSelectorFragment(ProfileSelectorFragment fragment) {
         ProfileSelectorFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
         ProfileSelectorFragmentMembersInjector.injectSharedPreferences(fragment, preferenceStoreProvider.get());
@@ -470,6 +548,8 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void injectUserLoginFragment(UserLoginFragment fragment) {
         UserLoginFragmentInjector.setViewModelFactory(fragment, viewModelFactory());
         UserLoginFragmentInjector.setSharedPreferences(fragment, preferenceStoreProvider.get());
+    }
+
     private void putLoggedContentInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
                 (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);

@@ -218,6 +218,11 @@ public final class LoggedContentActivityCallback extends BaseActivity implements
   }
 
   @Override
+  public void handleBackNavigation(boolean back) {
+    BackNavigationHost.DefaultImpls.handleBackNavigation(this, back);
+  }
+
+  @Override
   public boolean onSupportNavigateUp() {
     return getNavController().navigateUp() || super.onSupportNavigateUp();
   }
