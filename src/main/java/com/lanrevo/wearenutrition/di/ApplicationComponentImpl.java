@@ -496,8 +496,6 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (TeaserInjector) this::injectTeaserVideoPlayerActivity);
         injectors.put(GuestActivityCallback.class, () -> (GuestActivitySubcomponent.GuestActivitySubcomponentFactory) activity ->
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
-        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
-                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
     }
 
     private void putGuestInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
@@ -583,10 +581,6 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void injectGuestActivityCallback(GuestActivityCallback activity) {
         GuestActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
         GuestActivityInjector.injectViewModelFactory(activity, viewModelFactory());
-    }
-
-    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
-        activity.supportFragmentInjector = dispatchingAndroidInjector();
     }
 
     /* endregion */
