@@ -148,10 +148,32 @@ public final class BackendServer {
         }
     }
 
+    /** The content views the app logged (news and bibliography log_visualization), oldest first. */
+    public List<JsonObject> viewLog() {
+        synchronized (store) {
+            return new ArrayList<>(store.viewLog);
+        }
+    }
+
+    /** The account of mail as the app's GET of the user answers it, or null. */
+    public JsonObject user(String mail) {
+        synchronized (store) {
+            User u = store.userByMail(mail);
+            return u == null ? null : userJson(u);
+        }
+    }
+
     /** Makes every access token issued so far expire now (refresh tokens stay valid). */
     public void expireAccessTokens() {
         synchronized (store) {
             store.tokens.values().forEach(t -> { if (!t.refresh) t.expiresAt = 0; });
+        }
+    }
+
+    /** Revokes every refresh token issued so far: a refresh with one of them fails from now on. */
+    public void revokeRefreshTokens() {
+        synchronized (store) {
+            store.tokens.values().forEach(t -> { if (t.refresh) t.revoked = true; });
         }
     }
 

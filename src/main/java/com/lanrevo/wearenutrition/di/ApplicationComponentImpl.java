@@ -56,8 +56,6 @@ import com.lanrevo.wearenutrition.guestcontent.viewmodel.GuestViewModelProvider;
 import com.lanrevo.wearenutrition.home.filter.di.FilterDomainModule;
 import com.lanrevo.wearenutrition.home.filter.di.ProvideFilterUseCaseFactory;
 import com.lanrevo.wearenutrition.home.filter.domain.FilterRepository;
-import com.lanrevo.wearenutrition.loggedcontent.contract.LoggedContentContract;
-import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCase;
 import com.lanrevo.wearenutrition.login.domain.IsLoggedInUseCaseFactory;
 import com.lanrevo.wearenutrition.login.domain.LogoutUseCase;
@@ -66,14 +64,6 @@ import com.lanrevo.wearenutrition.patientandcaregivers.cache.CacheRepository;
 import com.lanrevo.wearenutrition.patientandcaregivers.content.PatientContentRepository;
 import com.lanrevo.wearenutrition.patientandcaregivers.di.GuestActivityModule.GuestActivitySubcomponent;
 import com.lanrevo.wearenutrition.patientandcaregivers.feature.medicalinfo.data.source.remote.InfoRepositoryFactory;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.DiagnosisProtocolModule;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.DiagnosisProtocolSubcomponent;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.ProvideRepositoryFactory;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.usecase.GetSimplifiedDiagnosisProtocolUrlFactory;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.presentation.SimplifiedDiagnosisProtocolViewModel;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.presentation.SimplifiedDiagnosisProtocolViewModelFactory;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.ui.SimplifiedDiagnosisProtocolFragment;
-import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.ui.SimplifiedDiagnosisProtocolFragmentInjector;
 import com.lanrevo.wearenutrition.splash.di.CacheRepositoryFactory;
 import com.lanrevo.wearenutrition.splash.di.CacheServiceFactory;
 import com.lanrevo.wearenutrition.splash.di.MedicalInfoRepositoryFactory;
@@ -92,7 +82,13 @@ import com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity;
 import com.lanrevo.wearenutrition.teaser.vm.TeaserViewModel;
 import com.lanrevo.wearenutrition.teaser.vm.TeaserViewModelFactory;
 import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.account.di.AccountFragmentComponent;
+import com.lanrevo.wearenutrition.account.ui.AccountFragment;
+import com.lanrevo.wearenutrition.account.ui.AccountFragmentInjector;
 import com.lanrevo.wearenutrition.account.usecase.CreateUserUseCaseFactory;
+import com.lanrevo.wearenutrition.account.viewmodel.AccountViewModel;
+import com.lanrevo.wearenutrition.account.viewmodel.AccountViewModelFactory;
+import com.lanrevo.wearenutrition.common.provider.MedicalInfoProviderFactory;
 import com.lanrevo.wearenutrition.account.usecase.UpdateUserUseCaseFactory;
 import com.lanrevo.wearenutrition.forgotpassword.di.ForgotPasswordModule;
 import com.lanrevo.wearenutrition.forgotpassword.domain.usecase.ResetPasswordUseCaseFactory;
@@ -169,37 +165,6 @@ import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityInjector;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModel;
 import com.lanrevo.wearenutrition.loggedcontent.viewmodel.LoggedContentViewModelFactory;
-import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestInputNavigation.Eat10TestInputNavigator;
-import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestNavigation.Eat10TestNavigator;
-import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestResultNavigation.Eat10TestResultNavigator;
-import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestSendMailNavigation.Eat10TestSendMailNavigator;
-import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10ViewModelModule;
-import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10ViewModelModuleProvideFactory;
-import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestFragment;
-import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestFragmentInjector;
-import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestInputFragment;
-import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestInputFragmentInjector;
-import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestResultFragment;
-import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestResultFragmentInjector;
-import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestSendMailFragment;
-import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestSendMailFragmentInjector;
-import com.lanrevo.wearenutrition.wantests.eat10.viewmodel.Eat10ViewModel;
-import com.lanrevo.wearenutrition.wantests.mna.di.InputFragmentModule;
-import com.lanrevo.wearenutrition.wantests.mna.di.ResultFragmentModule;
-import com.lanrevo.wearenutrition.wantests.mna.di.SendMailFragmentModule;
-import com.lanrevo.wearenutrition.wantests.mna.di.TestFragmentModule;
-import com.lanrevo.wearenutrition.wantests.mna.di.TestViewModelFactory;
-import com.lanrevo.wearenutrition.wantests.mna.di.TestViewModelModule;
-import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestFragment;
-import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestFragmentInjector;
-import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestInputFragment;
-import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestInputFragmentInjector;
-import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestResultFragment;
-import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestResultFragmentInjector;
-import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestSendMailFragment;
-import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestSendMailFragmentInjector;
-import com.lanrevo.wearenutrition.wantests.mna.viewmodel.BmiCalculatorFactory;
-import com.lanrevo.wearenutrition.wantests.mna.viewmodel.TestViewModel;
 import library.session.SessionObserverFactory;
 
 import dagger.android.AndroidInjector;
@@ -234,6 +199,113 @@ import library.network.session.AuthSession;
 import library.network.session.SessionManager;
 
 import retrofit2.Retrofit;
+
+// news and science, bibliography and congresses
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.bibliography.data.datasource.service.BibliographyService;
+import com.lanrevo.wearenutrition.bibliography.data.remote.BibliographySearchProvider;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyDetailFragmentSubcomponent;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyFragmentSubcomponent;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyLogNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyModule;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyRepositoryFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyServiceFactory;
+import com.lanrevo.wearenutrition.bibliography.di.BibliographyServiceModule;
+import com.lanrevo.wearenutrition.bibliography.repository.BibliographyRepository;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyDetailFragment;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyDetailFragmentInjector;
+import com.lanrevo.wearenutrition.bibliography.ui.BibliographyListFragment;
+import com.lanrevo.wearenutrition.bibliography.ui.ItemInjector;
+import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyDetailUseCase_Factory;
+import com.lanrevo.wearenutrition.bibliography.usecase.GetBibliographyListUseCase_Factory;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyListViewModel;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyUiFactory;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyViewModel;
+import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyViewModel_Factory;
+import com.lanrevo.wearenutrition.congress.di.CongressCalendarFragmentInjectorModule;
+import com.lanrevo.wearenutrition.congress.di.CongressEventDetailFragmentInjectorModule;
+import com.lanrevo.wearenutrition.congress.di.CongressEventsApiFactory;
+import com.lanrevo.wearenutrition.congress.di.CongressRepositoryFactory;
+import com.lanrevo.wearenutrition.congress.di.CongressRepositoryModule;
+import com.lanrevo.wearenutrition.congress.di.CongressServiceProvider;
+import com.lanrevo.wearenutrition.congress.events.api.CongressEventSourceFactory;
+import com.lanrevo.wearenutrition.congress.ui.CongressCalendarFragment;
+import com.lanrevo.wearenutrition.congress.ui.CongressCalendarFragmentInjector;
+import com.lanrevo.wearenutrition.congress.ui.CongressEventDetailFragment;
+import com.lanrevo.wearenutrition.congress.ui.CongressEventDetailFragmentInjector;
+import com.lanrevo.wearenutrition.congress.usecase.AddCongressToCalendarUseCase;
+import com.lanrevo.wearenutrition.congress.usecase.AddCongressToCalendarUseCaseFactory;
+import com.lanrevo.wearenutrition.congress.usecase.GetCongressEventsUseCase;
+import com.lanrevo.wearenutrition.congress.usecase.GetCongressEventsUseCaseFactory;
+import com.lanrevo.wearenutrition.congress.vm.CongressListViewModel;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase;
+import com.lanrevo.wearenutrition.home.filter.domain.usecase.GetFiltersUseCase_Factory;
+import com.lanrevo.wearenutrition.home.newsandscience.di.NewsAndScienceComponent;
+import com.lanrevo.wearenutrition.home.newsandscience.ui.HomeFragment;
+import com.lanrevo.wearenutrition.home.newsandscience.viewmodel.NewsAndScienceViewModel;
+import com.lanrevo.wearenutrition.home.newsandscience.viewmodel.NewsAndScienceViewModel_Factory;
+import com.lanrevo.wearenutrition.news.di.NewsDetailFragmentModule;
+import com.lanrevo.wearenutrition.news.di.NewsListFragmentModule;
+import com.lanrevo.wearenutrition.news.di.NewsModule;
+import com.lanrevo.wearenutrition.news.di.NewsModule_ProvideNewsServiceFactory;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule_ProvideNewsNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.news.di.NewsRepositoryModule_ProvideNewsRepositoryFactory;
+import com.lanrevo.wearenutrition.news.repository.NewsRepository;
+import com.lanrevo.wearenutrition.news.ui.NewsDetailFragment;
+import com.lanrevo.wearenutrition.news.ui.NewsDetailFragmentInjector;
+import com.lanrevo.wearenutrition.news.ui.NewsFragmentInjector;
+import com.lanrevo.wearenutrition.news.ui.NewsListFragment;
+import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsDetailUseCaseFactory;
+import com.lanrevo.wearenutrition.news.usecase.factory.GetNewsListUseCaseFactory;
+import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCase;
+import com.lanrevo.wearenutrition.news.usecase.factory.LogUseCaseFactory;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModel;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsDetailViewModelFactory;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModel;
+import com.lanrevo.wearenutrition.news.viewmodel.NewsListViewModelFactory;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenter;
+import com.lanrevo.wearenutrition.tracking.TrackEventPresenterFactory;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.DiagnosisProtocolModule;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.DiagnosisProtocolSubcomponent;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.di.ProvideRepositoryFactory;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.domain.usecase.GetSimplifiedDiagnosisProtocolUrlFactory;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.presentation.SimplifiedDiagnosisProtocolViewModel;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.presentation.SimplifiedDiagnosisProtocolViewModelFactory;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.ui.SimplifiedDiagnosisProtocolFragment;
+import com.lanrevo.wearenutrition.simplifieddiagnosisprotocol.ui.SimplifiedDiagnosisProtocolFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestInputNavigation.Eat10TestInputNavigator;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestNavigation.Eat10TestNavigator;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestResultNavigation.Eat10TestResultNavigator;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10TestSendMailNavigation.Eat10TestSendMailNavigator;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10ViewModelModule;
+import com.lanrevo.wearenutrition.wantests.eat10.navigation.Eat10ViewModelModuleProvideFactory;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestFragment;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestInputFragment;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestInputFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestResultFragment;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestResultFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestSendMailFragment;
+import com.lanrevo.wearenutrition.wantests.eat10.ui.Eat10TestSendMailFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.eat10.viewmodel.Eat10ViewModel;
+import com.lanrevo.wearenutrition.wantests.mna.di.InputFragmentModule;
+import com.lanrevo.wearenutrition.wantests.mna.di.ResultFragmentModule;
+import com.lanrevo.wearenutrition.wantests.mna.di.SendMailFragmentModule;
+import com.lanrevo.wearenutrition.wantests.mna.di.TestFragmentModule;
+import com.lanrevo.wearenutrition.wantests.mna.di.TestViewModelFactory;
+import com.lanrevo.wearenutrition.wantests.mna.di.TestViewModelModule;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestFragment;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestInputFragment;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestInputFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestResultFragment;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestResultFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestSendMailFragment;
+import com.lanrevo.wearenutrition.wantests.mna.ui.MnaTestSendMailFragmentInjector;
+import com.lanrevo.wearenutrition.wantests.mna.viewmodel.BmiCalculatorFactory;
+import com.lanrevo.wearenutrition.wantests.mna.viewmodel.TestViewModel;
+import library.core.common.calendar.CalendarHelper;
 
 /**
  * The application's component, written the way Dagger generates one from the modules, factories
@@ -281,6 +353,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         initializeRepositories();
         initializeAnalytics();
         initializeStart();
+        initializeNewsAndScience();
     }
 
     public static AppComponent.Factory factory() {
@@ -381,7 +454,7 @@ public final class ApplicationComponentImpl implements AppComponent {
                 GetUserUseCaseFactory.create(userRepositoryProvider));
     }
 
-    /** Splash (remote config, catalogue sync, routing), teaser and the guest and logged-in shells. */
+    /** Splash (remote config, catalogue sync, routing), teaser and the guest shell. */
     private void initializeStart() {
         splashViewModelProvider = SplashViewModelFactory.create(
                 UpdateStateUseCaseFactory.newFactory(UseCaseFactory.create(new UseCaseModule(),
@@ -405,9 +478,10 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         putStartViewModels(viewModels);
+        putLoggedContentViewModels(viewModels);
+        putNewsAndScienceViewModels(viewModels);
         putGuestViewModels(viewModels);
         putSignInViewModels(viewModels);
-        putLoggedContentViewModels(viewModels);
         putDiagnosticViewModels(viewModels);
         return viewModels;
     }
@@ -418,9 +492,25 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(GuestViewModel.class, (Provider) guestViewModelProvider);
     }
 
-    /** The guest shell: the profile selector. */
+    /** The logged-in shell (terms, session, notifications) and the terms re-acceptance. */
+    private void putLoggedContentViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Provider<GetUserUseCase> getUserUseCaseProvider = GetUserUseCaseFactory.create(userRepositoryProvider);
+        viewModels.put(LoggedContentViewModel.class, (Provider) LoggedContentViewModelFactory.create(trackScreenPresenterProvider,
+                TermsAcceptedCheckerFactory.create(getUserUseCaseProvider), SessionObserverFactory.create(sessionManagerProvider),
+                logoutUseCaseProvider));
+        viewModels.put(LegalReacceptanceViewModel.class, (Provider) LegalReacceptanceViewModel_Factory.create(
+                SubmitLegalReacceptanceUseCase_Factory.create(userRepositoryProvider)));
+    }
+
+    /** The guest shell: the profile selector and the account menu in the drawer. */
     private void putGuestViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         viewModels.put(ProfileSelectorPreferences.class, (Provider) ProfileSelectorPreferencesFactory.create(sharedPreferencesProvider));
+        viewModels.put(AccountViewModel.class, (Provider) AccountViewModelFactory.create(isLoggedInUseCaseProvider,
+                GetUserUseCaseFactory.create(userRepositoryProvider), UpdateUserUseCaseFactory.create(userRepositoryProvider),
+                logoutUseCaseProvider, MedicalInfoProviderFactory.create(medicalInfoRepositoryProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), trackScreenPresenterProvider,
+                TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                        MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider))));
     }
 
     /** Log in, register, terms, forgotten password and e-mail confirmation. */
@@ -442,16 +532,6 @@ public final class ApplicationComponentImpl implements AppComponent {
                 LegalRepository_Factory.create(new LegalRepositoryModule(), LegalDataSource_Factory.create(legalModule,
                         LegalService_Factory.create(legalModule, retrofitProvider))))));
         viewModels.put(LegalEventViewModel.class, (Provider) LegalEventViewModel_Factory.create());
-    }
-
-    /** The logged-in shell (terms, session, notifications) and the terms re-acceptance. */
-    private void putLoggedContentViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
-        Provider<GetUserUseCase> getUserUseCaseProvider = GetUserUseCaseFactory.create(userRepositoryProvider);
-        viewModels.put(LoggedContentViewModel.class, (Provider) LoggedContentViewModelFactory.create(trackScreenPresenterProvider,
-                TermsAcceptedCheckerFactory.create(getUserUseCaseProvider), SessionObserverFactory.create(sessionManagerProvider),
-                logoutUseCaseProvider));
-        viewModels.put(LegalReacceptanceViewModel.class, (Provider) LegalReacceptanceViewModel_Factory.create(
-                SubmitLegalReacceptanceUseCase_Factory.create(userRepositoryProvider)));
     }
 
     /** The tools: the simplified diagnosis protocol, the MNA and EAT-10 tests. */
@@ -482,9 +562,10 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         putStartInjectors(injectors);
+        putLoggedContentInjectors(injectors);
+        putNewsAndScienceInjectors(injectors);
         putGuestInjectors(injectors);
         putSignInInjectors(injectors);
-        putLoggedContentInjectors(injectors);
         putDiagnosticInjectors(injectors);
         return injectors;
     }
@@ -498,9 +579,28 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (GuestActivitySubcomponent) this::injectGuestActivityCallback);
     }
 
+    private void putLoggedContentInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
+                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
+        injectors.put(LegalReacceptanceFragment.class, () -> (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent.Builder) fragment ->
+                (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent) f ->
+                        LegalReacceptanceFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+        injectors.put(TosReacceptanceFragment.class, () -> (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent.Builder) fragment ->
+                (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent) f ->
+                        LegalBaseFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
+    }
+
+    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
+        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
+        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
+    }
+
     private void putGuestInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         injectors.put(ProfileSelectorFragment.class, () -> (ProfileSelectorComponent.Subcomponent.Factory) fragment ->
                 (ProfileSelectorComponent.Subcomponent) this::injectProfileSelectorFragment);
+        injectors.put(AccountFragment.class, () -> (AccountFragmentComponent.Builder.Factory) fragment ->
+                (AccountFragmentComponent.Builder) f -> AccountFragmentInjector.injectViewModel(f, viewModelFactory()));
     }
 
     private void putSignInInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
@@ -552,23 +652,6 @@ public final class ApplicationComponentImpl implements AppComponent {
         UserLoginFragmentInjector.setSharedPreferences(fragment, preferenceStoreProvider.get());
     }
 
-    private void putLoggedContentInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
-        injectors.put(LoggedContentActivityCallback.class, () -> (LoggedContentContract.ActivityView.ViewCallbacks) activity ->
-                (LoggedContentContract.ActivityView) this::injectLoggedContentActivityCallback);
-        injectors.put(LegalReacceptanceFragment.class, () -> (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent.Builder) fragment ->
-                (LegalReacceptanceFragmentModule.LegalReacceptanceFragmentSubcomponent) f ->
-                        LegalReacceptanceFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
-        injectors.put(TosReacceptanceFragment.class, () -> (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent.Builder) fragment ->
-                (TosReacceptanceFragmentModule.TosReacceptanceFragmentSubcomponent) f ->
-                        LegalBaseFragmentInjector.injectViewModelFactory(f, viewModelFactory()));
-    }
-
-    private void injectLoggedContentActivityCallback(LoggedContentActivityCallback activity) {
-        LoggedContentActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
-        LoggedContentActivityInjector.injectViewModelFactory(activity, viewModelFactory());
-        LoggedContentActivityInjector.injectSharedPreferences(activity, preferenceStoreProvider.get());
-    }
-
     private void injectSplashActivity(SplashActivity activity) {
         SplashActivityInjector.setViewModelFactory(activity, viewModelFactory());
         SplashActivityInjector.setSharedPreferences(activity, preferenceStoreProvider.get());
@@ -581,6 +664,85 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void injectGuestActivityCallback(GuestActivityCallback activity) {
         GuestActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
         GuestActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+    }
+
+    /* endregion */
+
+    /* region News and science, bibliography and congresses */
+
+    private Provider<NewsAndScienceViewModel> newsAndScienceViewModelProvider;
+    private Provider<NewsListViewModel> newsListViewModelProvider;
+    private Provider<NewsDetailViewModel> newsDetailViewModelProvider;
+    private Provider<BibliographyListViewModel> bibliographyListViewModelProvider;
+    private Provider<BibliographyViewModel> bibliographyViewModelProvider;
+    private Provider<CongressListViewModel> congressListViewModelProvider;
+
+    /** News, bibliography and congress events come filtered by the filters the user saved. */
+    private void initializeNewsAndScience() {
+        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
+        Provider<GetFiltersUseCase> getFiltersProvider = GetFiltersUseCase_Factory.create(filterRepositoryProvider);
+
+        NewsRepositoryModule newsRepositoryModule = new NewsRepositoryModule();
+        Provider<NewsRepository> newsRepositoryProvider = NewsRepositoryModule_ProvideNewsRepositoryFactory.create(newsRepositoryModule,
+                NewsRepositoryModule_ProvideNewsNetworkDataSourceFactory.create(newsRepositoryModule,
+                        NewsModule_ProvideNewsServiceFactory.create(new NewsModule(), retrofitProvider)),
+                filterRepositoryProvider);
+
+        BibliographyModule bibliographyModule = new BibliographyModule();
+        Provider<BibliographyService> bibliographyServiceProvider = BibliographyServiceFactory.create(new BibliographyServiceModule(), retrofitProvider);
+        Provider<BibliographyRepository> bibliographyRepositoryProvider = BibliographyRepositoryFactory.create(bibliographyModule,
+                BibliographySearchProvider.create(bibliographyServiceProvider), filterRepositoryProvider,
+                BibliographyLogNetworkDataSourceFactory.create(bibliographyModule, bibliographyServiceProvider));
+        Provider<LogUseCase> logUseCaseProvider = LogUseCaseFactory.create(newsRepositoryProvider, bibliographyRepositoryProvider);
+
+        newsAndScienceViewModelProvider = NewsAndScienceViewModel_Factory.create(trackScreenPresenterProvider, getFiltersProvider);
+        newsListViewModelProvider = NewsListViewModelFactory.create(GetNewsListUseCaseFactory.create(newsRepositoryProvider),
+                trackEventProvider, sharedPreferencesProvider);
+        newsDetailViewModelProvider = NewsDetailViewModelFactory.create(trackEventProvider,
+                GetNewsDetailUseCaseFactory.create(newsRepositoryProvider), logUseCaseProvider);
+        bibliographyListViewModelProvider = BibliographyUiFactory.create(GetBibliographyListUseCase_Factory.create(bibliographyRepositoryProvider),
+                trackEventProvider, sharedPreferencesProvider);
+        bibliographyViewModelProvider = BibliographyViewModel_Factory.create(trackEventProvider,
+                GetBibliographyDetailUseCase_Factory.create(bibliographyRepositoryProvider), logUseCaseProvider);
+
+        Provider<GetCongressEventsUseCase> getCongressEventsProvider = GetCongressEventsUseCaseFactory.create(
+                CongressRepositoryFactory.create(new CongressRepositoryModule(),
+                        CongressEventSourceFactory.create(CongressEventsApiFactory.create(new CongressServiceProvider(), retrofitProvider)),
+                        filterRepositoryProvider));
+        // The tree holds no factory for CalendarHelper nor for CongressListViewModel: both are built here.
+        Provider<AddCongressToCalendarUseCase> addToCalendarProvider = AddCongressToCalendarUseCaseFactory.create(
+                GetUserUseCaseFactory.create(userRepositoryProvider), () -> new CalendarHelper(contextProvider.get()));
+        congressListViewModelProvider = () -> new CongressListViewModel(getCongressEventsProvider.get(), addToCalendarProvider.get(), getFiltersProvider.get());
+    }
+
+    private void putNewsAndScienceViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        viewModels.put(NewsAndScienceViewModel.class, (Provider) newsAndScienceViewModelProvider);
+        viewModels.put(NewsListViewModel.class, (Provider) newsListViewModelProvider);
+        viewModels.put(NewsDetailViewModel.class, (Provider) newsDetailViewModelProvider);
+        viewModels.put(BibliographyListViewModel.class, (Provider) bibliographyListViewModelProvider);
+        viewModels.put(BibliographyViewModel.class, (Provider) bibliographyViewModelProvider);
+        viewModels.put(CongressListViewModel.class, (Provider) congressListViewModelProvider);
+    }
+
+    private void putNewsAndScienceInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(HomeFragment.class, () -> (NewsAndScienceComponent.HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder) fragment ->
+                (NewsAndScienceComponent.HomeFragmentSubcomponent) instance -> instance.viewModelFactory = viewModelFactory());
+        injectors.put(NewsListFragment.class, () -> (NewsListFragmentModule.Builder.Factory) fragment ->
+                (NewsListFragmentModule.Builder) instance -> {
+                    NewsFragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                    NewsFragmentInjector.setEventLogger(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(NewsDetailFragment.class, () -> (NewsDetailFragmentModule.Builder.Factory) fragment ->
+                (NewsDetailFragmentModule.Builder) instance -> NewsDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(BibliographyListFragment.class, () -> (BibliographyFragmentSubcomponent.BibliographyFragmentSubcomponentFactory.BibliographyFragmentSubcomponentBuilder) fragment ->
+                (BibliographyFragmentSubcomponent.BibliographyFragmentSubcomponentFactory) instance -> ItemInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(BibliographyDetailFragment.class, () -> (BibliographyDetailFragmentSubcomponent.BibliographyDetailFragmentSubcomponentFactory.BibliographyDetailFragmentSubcomponentBuilder) fragment ->
+                (BibliographyDetailFragmentSubcomponent.BibliographyDetailFragmentSubcomponentFactory) instance -> BibliographyDetailFragmentInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(CongressCalendarFragment.class, () -> (CongressCalendarFragmentInjectorModule.CongressCalendarFragmentSubcomponent.Builder) fragment ->
+                (CongressCalendarFragmentInjectorModule.CongressCalendarFragmentSubcomponent) instance -> CongressCalendarFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(CongressEventDetailFragment.class, () -> (CongressEventDetailFragmentInjectorModule.CongressEventDetailFragmentSubcomponent.Builder) fragment ->
+                (CongressEventDetailFragmentInjectorModule.CongressEventDetailFragmentSubcomponent) instance -> CongressEventDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
     }
 
     /* endregion */
