@@ -7,6 +7,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty0;
 
+/**
+ * Singleton describing a property named "backStackEntry" owned by NavGraphViewModelLazyKt, with
+ * every value fixed.
+ */
 public final class BackStackEntryProperty extends LocalVariableReference {
     /**
      * A single shared descriptor, created at class load, for a local variable named

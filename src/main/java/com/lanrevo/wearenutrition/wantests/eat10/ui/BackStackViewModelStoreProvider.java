@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
+/**
+ * Supplies the ViewModelStore of the graph's back-stack entry, so view models last as long as that
+ * entry rather than a single fragment.
+ */
 public final class BackStackViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy graphEntry;
     final KProperty backStackEntryProperty;

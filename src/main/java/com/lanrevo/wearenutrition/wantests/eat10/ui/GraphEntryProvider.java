@@ -7,6 +7,10 @@ import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Looks up the back-stack entry of graphId on each call, and throws when that graph is not on the
+ * back stack.
+ */
 public final class GraphEntryProvider extends Lambda<NavBackStackEntry> implements Function0<NavBackStackEntry> {
     final Fragment fragment;
     final int graphId;

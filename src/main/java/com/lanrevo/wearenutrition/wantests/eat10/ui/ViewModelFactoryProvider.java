@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory used to create the graph-scoped view model.
+ * Prefers the factory from factoryProvider and falls back to the back-stack entry's default
+ * factory.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
    final Function0 factoryProvider;

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the view-model factory: the producer's result when it gives one, otherwise the back-stack
  * entry's default factory.
+ * Factory side of the back-stack scoping; pairs with BackStackViewModelStoreProvider built from
+ * the same holder.
  */
 public final class BackStackFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
@@ -25,6 +27,8 @@ public final class BackStackFactoryProvider extends Lambda<ViewModelProvider.Fac
         if (this.factoryProvider != null && (factory = (ViewModelProvider.Factory) this.factoryProvider.invoke()) != null) {
             return factory;
         } else {
+            // The fallback reads the same holder as the store provider, so the factory and the store
+            // belong to one entry.
             NavBackStackEntry navGraph = (NavBackStackEntry)this.navGraph.getValue();
             Intrinsics.checkExpressionValueIsNotNull(navGraph, "backStackEntry");
             factory = navGraph.getDefaultViewModelProviderFactory();

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the ViewModelStore of the graph's back-stack entry. View models therefore live as long
  * as that entry, not as long as the fragment.
+ * Any fragment that resolves the same entry gets the same store, and so the same TestViewModel
+ * instance, for as long as the entry lives.
  */
 public final class BackStackViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
@@ -20,6 +22,7 @@ public final class BackStackViewModelStoreProvider extends Lambda<ViewModelStore
     public final ViewModelStore getViewModelStore() {
         // Reading the lazy resolves the entry on first use and reuses it afterwards.
         NavBackStackEntry entry = (NavBackStackEntry)this.navGraph.getValue();
+        // The entry must be non-null; the label names the value being checked.
         Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
         ViewModelStore viewModelStore = entry.getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "backStackEntry.viewModelStore");
