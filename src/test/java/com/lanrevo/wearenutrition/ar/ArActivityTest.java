@@ -1,15 +1,21 @@
 package com.lanrevo.wearenutrition.ar;
 
+import static com.lanrevo.wearenutrition.LoggedInApp.findText;
+import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import backend.BackendServer;
 
 import com.google.ar.core.Anchor;
 import com.google.ar.core.HitResult;
@@ -20,10 +26,13 @@ import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.ModelRenderable;
 import com.google.ar.sceneform.ux.ArFragment;
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
+import com.lanrevo.wearenutrition.loggedcontent.LoggedIn;
 
 import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +45,21 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArActivityTest {
+    private static BackendServer server;
     private ArActivity activity;
     private ArFragment arFragment;
 
-    @Before
-    public void openFromTheToolsMenu() {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = LoggedIn.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        LoggedIn.stopBackend(server);
+    }
+
+    private void openFromTheToolsMenu() {
         // the intent the tools menu's goToAr action sends
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArActivity.class);
         activity = Robolectric.buildActivity(ArActivity.class, intent).setup().get();
@@ -91,6 +110,7 @@ public class ArActivityTest {
 
     @Test
     public void exploreDysphagiaInAr() {
+        openFromTheToolsMenu();
         // the info panel shows first; closing it starts the search for a plane and loads the model
         assertEquals(View.VISIBLE, activity.findViewById(R.id.infoView).getVisibility());
         activity.findViewById(R.id.infoCloseButton).performClick();
@@ -148,6 +168,7 @@ public class ArActivityTest {
 
     @Test
     public void aPinchDoesNotTurnTheModel() {
+        openFromTheToolsMenu();
         activity.findViewById(R.id.infoCloseButton).performClick();
         arFragment.tapPlane(hitOnAPlane(), null, null);
         Quaternion placed = placedModel().getLocalRotation();
@@ -157,5 +178,19 @@ public class ArActivityTest {
         touch(MotionEvent.ACTION_MOVE, 220, 280);
         touch(MotionEvent.ACTION_MOVE, 170, 255);
         assertEquals(placed, placedModel().getLocalRotation());
+    }
+
+    @Test
+    public void thePatientScreensArButtonAsksForArCore() throws Exception {
+        // the guest shell's patient profile; ARCore answers that this device has no AR
+        Application app = RuntimeEnvironment.getApplication();
+        GuestActivityCallback guest = Robolectric.buildActivity(GuestActivityCallback.class,
+                new Intent(app, GuestActivityCallback.class)).setup().get();
+        guest.findViewById(R.id.profile_patient_button).performClick();
+        runUntil(() -> guest.findViewById(R.id.patient_and_caregivers_main_ar_button) != null);
+
+        guest.findViewById(R.id.patient_and_caregivers_main_ar_button).performClick();
+        runUntil(() -> findText(guest.getWindow().getDecorView(), guest.getString(R.string.error_ar_label)) != null);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

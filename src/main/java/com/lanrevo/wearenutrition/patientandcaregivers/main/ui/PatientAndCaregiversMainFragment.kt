@@ -1,6 +1,7 @@
 package com.lanrevo.wearenutrition.patientandcaregivers.main.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.lanrevo.es.nhs.wearenutrition.R
+import com.lanrevo.wearenutrition.ar.ArActivity
+import com.lanrevo.wearenutrition.ar.ArSupportKt
 import com.lanrevo.wearenutrition.common.ui.BackNavigationHost
 import com.lanrevo.wearenutrition.home.filter.domain.model.FilterConfiguration
 import com.lanrevo.wearenutrition.patientandcaregivers.main.sections.PatientSectionsViewModel
@@ -25,6 +28,7 @@ import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import library.core.common.extensions.injectFragment
 import library.core.common.extensions.observeView
+import library.core.common.extensions.showErrorMessage
 import library.core.common.ui.BaseFragment
 import library.core.common.ui.widget.custom.ToolbarView
 
@@ -44,6 +48,8 @@ class PatientAndCaregiversMainFragment : BaseFragment() {
         get() = findCachedView(R.id.patient_and_caregivers_main_tab_layout) as TabLayout
     private val viewPager: ViewPager
         get() = findCachedView(R.id.patient_and_caregivers_main_view_pager) as ViewPager
+    private val arButton: View
+        get() = findCachedView(R.id.patient_and_caregivers_main_ar_button)
 
     override fun onAttach(context: Context) {
         injectFragment()
@@ -65,6 +71,7 @@ class PatientAndCaregiversMainFragment : BaseFragment() {
             findNavController().navigate(FilterFragmentDirections.toFilterFragment(FilterConfiguration.GUEST))
         }
         tabLayout.setupWithViewPager(viewPager)
+        arButton.setOnClickListener { openAr() }
         observeView(viewModel.sections, ::showSections)
         observeView(viewModel.hasFilters, ::showFilterState)
         // Asked again on every new view, so coming back from the filter shows the new state.
@@ -74,6 +81,19 @@ class PatientAndCaregiversMainFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+    }
+
+    /**
+     * The dysphagia model in augmented reality, as the tools menu opens it: only where ARCore supports
+     * the device, else the same error label.
+     */
+    private fun openAr() {
+        viewModel.trackArClick()
+        if (ArSupportKt.isArSupported(this)) {
+            startActivity(Intent(requireContext(), ArActivity::class.java))
+        } else {
+            showErrorMessage(getString(R.string.error_ar_label))
+        }
     }
 
     private fun showSections(params: PatientSectionParamsUI) {
