@@ -7,12 +7,18 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty0;
 
+/**
+ * Singleton describing a property named "backStackEntry" owned by NavGraphViewModelLazyKt, with
+ * every value fixed.
+ */
 public final class BackStackEntryProperty extends LocalVariableReference {
     /**
      * A single shared descriptor, created at class load, for a local variable named
      * backStackEntry.
      */
     public static final KProperty0 instance = (KProperty0) (new BackStackEntryProperty());
+    // The same descriptor under the name Eat10TestSendMailFragment reads.
+   public static final kotlin.reflect.KProperty0 INSTANCE = (kotlin.reflect.KProperty0)(new BackStackEntryProperty());
 
     @Override
     public String getName() {
