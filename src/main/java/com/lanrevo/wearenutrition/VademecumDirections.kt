@@ -13,6 +13,10 @@ class VademecumDirections {
 
     companion object VademecumActionFactory {
 
+        /** The companion as Java callers name it (VademecumDirections.factory). */
+        @JvmField
+        val factory: VademecumActionFactory = this
+
         /**
          * This action carries no arguments, so getArguments returns an empty Bundle.
          */
@@ -32,6 +36,41 @@ class VademecumDirections {
             ToSearchVademecumV2(filterRequest, buttonCancel, searchBarClick)
 
         fun toVademecumHome(isMyVademecum: Boolean): NavDirections = ToVademecumV2Home(isMyVademecum)
+
+        /** The search screen's right toolbar icon: back to the catalogue home. */
+        fun actionSearch(): NavDirections = ToVademecumV2Home(false)
+    }
+
+    /**
+     * The routes the catalogue's own directions (VademecumV2Directions) and the search screens
+     * hand on to: the catalogue home and its tabs, the search screen and a product's detail.
+     */
+    object SearchDirections {
+        @JvmStatic
+        fun toVademecumV2Home(): NavDirections = ToVademecumV2Home(false)
+
+        /** The search bar: opens the search screen with the request and its two flags. */
+        @JvmStatic
+        fun toVademecumV2Filter(
+            request: VademecumV2FilterRequest?,
+            isFiltered: Boolean,
+            isReset: Boolean
+        ): NavDirections = ToSearchVademecumV2(request, isFiltered, isReset)
+
+        @JvmStatic
+        fun toProductDetail(
+            titleHeader: String,
+            productID: String,
+            productsInformation: VademecumV2HomeUI
+        ): NavDirections = ToVademecumV2ProductDetail(titleHeader, productID, productsInformation)
+
+        /** The header's Home and My list links: the catalogue on its first or second tab. */
+        @JvmStatic
+        fun toVademecumV2Search(isSearch: Boolean): NavDirections = ToVademecumV2Home(isSearch)
+
+        /** The empty-result screen's search icon: a new search. */
+        @JvmStatic
+        fun toSearchAction(): NavDirections = ToSearchVademecumV2(null, false, false)
     }
 
     private class ToVademecumV2ProductDetail(

@@ -93,4 +93,15 @@ public final class LifecycleExtensionsKt {
         };
         liveData.observe(observeNonNull.getViewLifecycleOwner(), observer);
     }
+
+    /**
+     * Like observe, for any fragment: bound to its view lifecycle, null values are passed on to
+     * body.
+     */
+    public static final <T, L extends LiveData<T>> void observeNullable(Fragment $this$observeNullable, L liveData, final Function1<? super T, Unit> body) {
+        Intrinsics.checkParameterIsNotNull($this$observeNullable, "$this$observeNullable");
+        Intrinsics.checkParameterIsNotNull(liveData, "liveData");
+        Intrinsics.checkParameterIsNotNull(body, "body");
+        liveData.observe($this$observeNullable.getViewLifecycleOwner(), (Observer)(new ConsumerObserver(body)));
+    }
 }

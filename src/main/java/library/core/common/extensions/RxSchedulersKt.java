@@ -112,4 +112,16 @@ public final class RxSchedulersKt {
         Intrinsics.checkExpressionValueIsNotNull(result, "this.observeOn(AndroidSchedulers.mainThread())");
         return result;
     }
+
+    /** The subscription (and the upstream work) on the IO scheduler, as subscribeOnIO. */
+    public static final <T> Single<T> subscribeSchedulers(Single<T> $this$subscribeSchedulers) {
+        Intrinsics.checkParameterIsNotNull($this$subscribeSchedulers, "$this$subscribeSchedulers");
+        return subscribeOnIO($this$subscribeSchedulers);
+    }
+
+    /** Downstream signals on the Android main thread, as observeOnMainThread. */
+    public static final <T> Single<T> observeSchedulers(Single<T> $this$observeSchedulers) {
+        Intrinsics.checkParameterIsNotNull($this$observeSchedulers, "$this$observeSchedulers");
+        return observeOnMainThread($this$observeSchedulers);
+    }
 }

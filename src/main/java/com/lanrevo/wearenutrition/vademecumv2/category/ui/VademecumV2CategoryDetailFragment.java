@@ -269,8 +269,8 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
     private final void updateRelatedProducts() {
         List<String> arrayList = new ArrayList<>();
         arrayList.addAll(getArgs().getHomeInformation().getProducts());
-        if (!getArgs().getHomeInformation().getBrands().isEmpty()) {
-            for (VademecumV2HomeCategoryUI vademecumV2HomeCategoryUI : getArgs().getHomeInformation().getBrands()) {
+        if (!getArgs().getHomeInformation().getChildren().isEmpty()) {
+            for (VademecumV2HomeCategoryUI vademecumV2HomeCategoryUI : getArgs().getHomeInformation().getChildren()) {
                 arrayList.addAll(vademecumV2HomeCategoryUI.getProducts());
             }
         }
@@ -316,7 +316,7 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
             boolean booleanValue = bool.booleanValue();
             LoadingView loadingView = (LoadingView) findCachedView(AppIds.ViewIds.loading_view);
             Intrinsics.checkNotNullExpressionValue(loadingView, "loading_view");
-            ViewExtensionsKt.setVisible$default(loadingView, booleanValue, 0, 2, null);
+            ViewExtensionsKt.setVisible(loadingView, booleanValue, View.GONE);
         }
     }
 
@@ -363,7 +363,10 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
 
     // Function references passed to the observers and the adapter.
     private static final class ListObserver extends FunctionReferenceImpl
-            implements Function1<VademecumV2MyVademecumListUI, Unit> {
+            implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((VademecumV2MyVademecumListUI) p1); }
+
         /**
          * Kotlin-style bound reference of arity 1. The name and signature must match the target
          * method, because they identify the reference in equals and toString.
@@ -374,7 +377,6 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
                     0);
         }
 
-        @Override
         public Unit invoke(VademecumV2MyVademecumListUI p1) {
             ((VademecumV2CategoryDetailFragment) receiver).handleVademecumV2MyVademecumList(p1);
             // Function1 must return a value, so Unit.INSTANCE stands for no result.
@@ -383,7 +385,10 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
     }
 
     private static final class MessageObserver extends FunctionReferenceImpl
-            implements Function1<VademecumV2MyVademecumMessageUI, Unit> {
+            implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((VademecumV2MyVademecumMessageUI) p1); }
+
         /**
          * Bound to handleMyVademecumAddRem; see ListObserver for the constructor arguments.
          */
@@ -393,7 +398,6 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
                     0);
         }
 
-        @Override
         public Unit invoke(VademecumV2MyVademecumMessageUI p1) {
             ((VademecumV2CategoryDetailFragment) receiver).handleMyVademecumAddRem(p1);
             return Unit.INSTANCE;
@@ -439,7 +443,10 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
     }
 
     private static final class ItemClickObserver extends FunctionReferenceImpl
-            implements Function1<VademecumV2HomeProductUI, Unit> {
+            implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((VademecumV2HomeProductUI) p1); }
+
         /**
          * Passed to the adapter for taps on a product, which open its detail.
          */
@@ -449,7 +456,6 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
                     0);
         }
 
-        @Override
         public Unit invoke(VademecumV2HomeProductUI p1) {
             ((VademecumV2CategoryDetailFragment) receiver).goToProduct(p1);
             return Unit.INSTANCE;
@@ -457,7 +463,10 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
     }
 
     private static final class IconClickObserver extends FunctionReferenceImpl
-            implements Function1<VademecumV2HomeProductUI, Unit> {
+            implements Function1 {
+    // raw FunctionN: this bridge hands on to the typed invoke
+    @Override public Object invoke(Object p1) { return invoke((VademecumV2HomeProductUI) p1); }
+
         /**
          * Passed to the adapter for taps on the favourite icon, which toggle the product.
          */
@@ -467,7 +476,6 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
                     0);
         }
 
-        @Override
         public Unit invoke(VademecumV2HomeProductUI p1) {
             ((VademecumV2CategoryDetailFragment) receiver).myVademecumFavorite(p1);
             return Unit.INSTANCE;

@@ -163,7 +163,7 @@ public final class HomeFragment2 extends BaseFragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.initViewModel();
-      this.paginationManager = new EndlessScrollListener(0, 0, (Function1)NoOpIntConsumer.INSTANCE, 3, (DefaultConstructorMarker)null);
+      this.paginationManager = new EndlessScrollListener(2, 0, (Function1)NoOpIntConsumer.INSTANCE);
       EndlessScrollListener var10000 = this.paginationManager;
       if (var10000 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("paginationManager");
@@ -832,7 +832,7 @@ public final class HomeFragment2 extends BaseFragment {
          boolean var2 = loading;
          LoadingView var3 = (LoadingView)this.findCachedView(AppIds.ViewIds.loading_view);
          Intrinsics.checkNotNullExpressionValue(var3, "loading_view");
-         ViewExtensionsKt.setVisible$default((View)var3, var2, 0, 2, null);
+         ViewExtensionsKt.setVisible((View)var3, var2, View.GONE);
       }
 
    }

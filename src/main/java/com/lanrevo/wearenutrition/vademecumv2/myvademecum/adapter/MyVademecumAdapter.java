@@ -181,7 +181,7 @@ public final class MyVademecumAdapter extends RecyclerView.Adapter<MyVademecumAd
             ((AppCompatTextView) itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_description_text)).setText(Html.fromHtml(model.getDescription()).toString());
             ((AppCompatTextView) itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_description_text)).setTextColor(model.isPublished() ? context.getColor(R.color.darkIndigo) : context.getColor(R.color.complementary_red_dark));
             AppCompatImageView item_myvademecum_fatured_image = (AppCompatImageView) itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_image);
-            ViewExtensionsKt.loadUrl(item_myvademecum_fatured_image, model.getImg(), null, 2, null);
+            ViewExtensionsKt.loadUrl(item_myvademecum_fatured_image, model.getImg(), null);
         }
     }
 }

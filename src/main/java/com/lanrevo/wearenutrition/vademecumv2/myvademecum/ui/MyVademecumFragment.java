@@ -136,7 +136,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
         super.onCreate(savedInstanceState);
         initViewModel();
         // The callback does nothing, so no page requests are made through this listener.
-        paginationManager = new EndlessScrollListener(0, 0, NoOpIntFunction.INSTANCE, 3, null);
+        paginationManager = new EndlessScrollListener(2, 0, NoOpIntFunction.INSTANCE);
         paginationManager.reset();
     }
 
@@ -337,7 +337,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
         if (isLoading != null) {
             boolean booleanValue = isLoading;
             LoadingView loadingView = (LoadingView) findCachedViewById(R.id.loading_view);
-            ViewExtensionsKt.setVisible$default(loadingView, booleanValue, 0, 2, null);
+            ViewExtensionsKt.setVisible(loadingView, booleanValue, View.GONE);
         }
     }
 

@@ -36,18 +36,18 @@ public final class ProductDetailMapper {
      * mapped list also throws, because the helpers dereference it.
      */
     public final ProductDetailItem mapDetail(ProductDetailResponse from) {
-        String id = from.getId();
-        String lastModified = from.getLastModified();
-        String created = from.getCreated();
-        String published = from.getPublished();
+        String id = from.getProductId();
+        String lastModified = from.getCreatedTime();
+        String created = from.getChangedTime();
+        String published = from.getPublishedTime();
         boolean isPublished = from.isPublished();
-        String status = from.getStatus();
+        String status = from.getModerationState();
         String title = from.getTitle();
         String image = from.getImage();
-        boolean isFinanced = from.isFinanced();
-        String presentationText = from.getPresentationText();
+        boolean isFinanced = from.isFinanciable();
+        String presentationText = from.getFeaturedText();
         List<String> allergens = from.getAllergens();
-        List<ContribInfoResponse> contributionResponses = from.getContribution();
+        List<ContribInfoResponse> contributionResponses = from.getContribInfo();
         List<ContribInfo> contribution;
         if (contributionResponses != null) {
             // Presized to the source size, and source order is kept one to one.
@@ -58,10 +58,10 @@ public final class ProductDetailMapper {
         } else {
             contribution = null;
         }
-        String indications = from.getIndications();
-        String nutritionalInfo = from.getNutritionalInfo();
-        String usage = from.getUsage();
-        List<ContributionsResponse> contributionRawResponses = from.getContributionRaw();
+        String indications = from.getBody();
+        String nutritionalInfo = from.getBodyNotes();
+        String usage = from.getContribText();
+        List<ContributionsResponse> contributionRawResponses = from.getContributions();
         List<Contribution> contributionRaw;
         if (contributionRawResponses != null) {
             contributionRaw = new ArrayList<>(contributionRawResponses.size());
@@ -71,25 +71,25 @@ public final class ProductDetailMapper {
         } else {
             contributionRaw = null;
         }
-        String contributionHtml = from.getContributionHtml();
-        String composition = from.getComposition();
-        boolean isComplex = from.isComplex();
-        PresentationsGroupResponse presentationsResponse = from.getPresentations();
+        String contributionHtml = from.getContribExtraText();
+        String composition = from.getContribNotes();
+        boolean isComplex = from.isNutritional();
+        PresentationsGroupResponse presentationsResponse = from.getPresentationsComponent();
         // A missing presentations group maps to null, not to an empty component.
         PresentationsComponent presentations = presentationsResponse != null
                 ? INSTANCE.mapSection(presentationsResponse) : null;
-        String presentationTable = from.getPresentationTable();
-        List<AdditionalInfoResponse> supplementaryInfoResponses = from.getSupplementaryInfo();
+        String presentationTable = from.getNutritionTable();
+        List<AdditionalInfoResponse> supplementaryInfoResponses = from.getAdditionalInfo();
         // This list is read without a null check, so the response must always supply it. An empty
         // list gives an empty result.
         List<AdditionalInfo> supplementaryInfo = new ArrayList<>(supplementaryInfoResponses.size());
         for (AdditionalInfoResponse item : supplementaryInfoResponses) {
             supplementaryInfo.add(INSTANCE.mapImage(item));
         }
-        String presentationNotes = from.getPresentationNotes();
-        List<String> recipeNutritionalInfo = from.getRecipeNutritionalInfo();
-        List<String> accessories = from.getAccessories();
-        String biblio = from.getBiblio();
+        String presentationNotes = from.getGeneralNotes();
+        List<String> recipeNutritionalInfo = from.getRelatedProducts();
+        List<String> accessories = from.getRelatedBiblio();
+        String biblio = from.getCookbook();
 
         // The constructor is positional. Composition goes before contributionRaw and
         // contributionHtml here, which differs from the read order above. Many neighbours are
@@ -128,14 +128,14 @@ public final class ProductDetailMapper {
      * Copies only name and group.
      */
     private final ContribInfo mapTag(ContribInfoResponse from) {
-        return new ContribInfo(from.getName(), from.getGroup());
+        return new ContribInfo(from.getLabel(), from.getValue());
     }
 
     /**
      * Argument order is name, amount, dosis, orderWeight. No sorting by orderWeight happens here.
      */
     private final Contribution mapNutrient(ContributionsResponse from) {
-        return new Contribution(from.getName(), from.getAmount(), from.getDosis(), from.getOrderWeight());
+        return new Contribution(from.getColor(), from.getContribution(), from.getExtraInfo(), from.getValue());
     }
 
     /**
@@ -143,7 +143,7 @@ public final class ProductDetailMapper {
      * three text fields are passed through unchanged.
      */
     private final PresentationsComponent mapSection(PresentationsGroupResponse from) {
-        List<PresentationGroup> groups = from.getComponents();
+        List<PresentationGroup> groups = from.getGroups();
         List<Presentation> components;
         if (groups != null) {
             components = new ArrayList<>(groups.size());
@@ -153,9 +153,9 @@ public final class ProductDetailMapper {
         } else {
             components = null;
         }
-        String description = from.getDescription();
-        String nomenclatures = from.getNomenclatures();
-        String nomenclaturesDescription = from.getNomenclaturesDescription();
+        String description = from.getGlobalComment();
+        String nomenclatures = from.getNomenclator();
+        String nomenclaturesDescription = from.getNomenclatorInfo();
         return new PresentationsComponent(
                 components,
                 description,
@@ -170,8 +170,8 @@ public final class ProductDetailMapper {
      */
     private final Presentation mapGroup(PresentationGroup from) {
         String title = from.getTitle();
-        String subTitle = from.getSubTitle();
-        String pageRef = from.getPageRef();
+        String subTitle = from.getExtraTitle();
+        String pageRef = from.getGroupComment();
         List<PresentationResponse> presentationResponses = from.getPresentations();
         List<PresentationItem> presentations = new ArrayList<>(presentationResponses.size());
         for (PresentationResponse item : presentationResponses) {
@@ -190,11 +190,11 @@ public final class ProductDetailMapper {
      */
     private final PresentationItem mapNutrientValue(PresentationResponse from) {
         return new PresentationItem(
-                from.getName(),
-                from.getData(),
-                from.getNote(),
-                from.getPageRef(),
-                from.getMoreData()
+                from.getText(),
+                from.getInfo(),
+                from.getContribInfoCode(),
+                from.getContribName(),
+                from.getContribSap()
         );
     }
 
@@ -203,8 +203,8 @@ public final class ProductDetailMapper {
      */
     private final AdditionalInfo mapImage(AdditionalInfoResponse from) {
         return new AdditionalInfo(
-                from.getUrl(),
-                from.getEnlargeUrl(),
+                from.getTitle(),
+                from.getText(),
                 from.getNotes()
         );
     }

@@ -196,7 +196,7 @@ public final class ProductDetailMapper {
 
 	private final PresentationUI mapPresentationItem(PresentationItem presentationItem) {
 		// Values go in PresentationUI's parameter order, with sapCode last.
-		return new PresentationUI(presentationItem.getText(), presentationItem.getInfo(), presentationItem.getCode(), presentationItem.getName(), presentationItem.getSapCode());
+		return new PresentationUI(presentationItem.getTexto(), presentationItem.getInfo(), presentationItem.getCi(), presentationItem.getCn(), presentationItem.getCsap());
 	}
 
 	private ProductDetailMapper() {}

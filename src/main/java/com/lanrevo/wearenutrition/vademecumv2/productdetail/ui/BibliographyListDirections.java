@@ -87,4 +87,9 @@ public final class BibliographyListDirections {
             return new ToBibliographyList(array);
         }
     }
+
+    /** The Companion's factory as a static, for Kotlin callers. */
+    public static final NavDirections toBibliographyList(String[] array) {
+        return Companion.toBibliographyList(array);
+    }
 }

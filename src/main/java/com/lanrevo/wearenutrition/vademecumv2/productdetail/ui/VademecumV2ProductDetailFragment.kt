@@ -395,7 +395,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = presentationsAdapter
         }
-        presentationsAdapter.submit(productDetailUI.presentationsComponent?.groups)
+        presentationsAdapter.setItems(productDetailUI.presentationsComponent?.groups)
     }
 
     private fun bindPresentationExtra() {
@@ -505,7 +505,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
                 layoutManager = GridLayoutManager(context, spanCount)
                 adapter = relatedAdapter
             }
-            relatedAdapter.submit(productDetailUI.relatedProducts)
+            relatedAdapter.setItems(productDetailUI.relatedProducts)
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.detail_product_related_title).isVisible = false
             requireView().findViewById<RecyclerView>(R.id.detail_product_related_recycler).isVisible = false
@@ -517,7 +517,7 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
         // productsInformation is forwarded unchanged.
         val title = requireView().findViewById<AppCompatTextView>(R.id.detail_product_title).text.toString()
         findNavController().navigate(
-            VademecumV2Directions.factory.toProductDetail(
+            VademecumV2Directions.toProductDetail(
                 title,
                 product.id,
                 args.productsInformation,

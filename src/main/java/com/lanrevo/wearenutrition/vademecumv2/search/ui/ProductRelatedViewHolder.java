@@ -59,7 +59,7 @@ public final class ProductRelatedViewHolder extends EmptyAwareAdapter.ViewHolder
       this.boundItem = item;
       View view = this.itemView;
       ImageView image = (ImageView) view.findViewById(ViewIds.item_product_related_image);
-      ViewExtensionsKt.loadUrl(image, item.getImg(), null, 2, null);
+      ViewExtensionsKt.loadUrl(image, item.getImg(), null);
       // The icon offers removal for products already in the favourites list
       ((AppCompatImageView) view.findViewById(ViewIds.item_product_related_icon)).setImageResource(this.favoriteIds.contains(Integer.parseInt(item.getId())) ? R.drawable.ic_ui_24_px_outline_2_favourite_3_remove : R.drawable.ic_ui_24_px_outline_2_favourite_3_add);
       AppCompatTextView title = (AppCompatTextView) view.findViewById(ViewIds.item_product_related_title);

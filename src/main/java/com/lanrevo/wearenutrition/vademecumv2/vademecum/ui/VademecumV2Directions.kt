@@ -20,6 +20,9 @@ class VademecumV2Directions {
     companion object {
         fun toVademecumV2Home(): NavDirections = VademecumDirections.SearchDirections.toVademecumV2Home()
 
+        /** The scanner's close button: back to the catalogue home. */
+        fun toVademecum(): NavDirections = VademecumDirections.toVademecumHome(false)
+
         fun toCategoryDetail(
             title: String,
             toolbarTitle: String,
@@ -48,7 +51,7 @@ class VademecumV2Directions {
          * Both flags default to false, so a plain call opens the filter unfiltered and not reset.
          */
         fun toVademecumV2Filter(
-            request: VademecumV2FilterRequest,
+            request: VademecumV2FilterRequest?,
             isFiltered: Boolean = false,
             isReset : Boolean = false,
         ): NavDirections =
@@ -89,11 +92,11 @@ class VademecumV2Directions {
          * This action id must exist in the navigation graph and be reachable from the current
          * destination, or navigating with it fails.
          */
-        override val actionId: Int
+        override fun getActionId() = actionIdRes; private val actionIdRes: Int
             get() = R.id.to_vademecumV2_category
 
         // Each argument is stored as Parcelable or Serializable, whichever its type implements.
-        override val arguments: Bundle
+        override fun getArguments() = bundle; private val bundle: Bundle
             get() = Bundle().apply {
                 // The check runs on the declared class, not on the runtime object, so every call
                 // takes the same branch. Parcelable is tried first, so a type implementing both
@@ -170,14 +173,14 @@ class VademecumV2Directions {
         val homeInformation: VademecumV2HomeCategoryUI,
         val productsInformation: VademecumV2HomeUI
     ) : NavDirections {
-        override val actionId: Int
+        override fun getActionId() = actionIdRes; private val actionIdRes: Int
             get() = R.id.to_category_detail
 
         /**
          * The getter builds a fresh Bundle on every read, so changes made to one returned Bundle
          * are not seen by later reads.
          */
-        override val arguments: Bundle
+        override fun getArguments() = bundle; private val bundle: Bundle
             get() = Bundle().apply {
                 // Both titles are stored as plain strings under their own keys, separately from
                 // the serialized objects below.

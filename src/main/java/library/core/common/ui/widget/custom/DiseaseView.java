@@ -22,6 +22,10 @@ import library.core.R;
 public final class DiseaseView extends LinearLayout {
     private HashMap<Integer, View> viewCache;
 
+    public DiseaseView(Context context) {
+        this(context, null);
+    }
+
     public DiseaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // attachToRoot is true, so the layout's children become children of this view and

@@ -8,7 +8,7 @@ import com.lanrevo.wearenutrition.vademecumv2.home.remote.HomeResponse;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeItem;
 
 // Function reference to HomeMapper::mapFromNetwork.
-final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<HomeResponse, VademecumV2HomeItem> {
+final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
   /**
    * Binds the reference to the given HomeMapper. The descriptor string names mapFromNetwork with
@@ -20,9 +20,13 @@ final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotl
         0);
   }
 
-  @Override
   public final VademecumV2HomeItem invoke(HomeResponse p1) {
     Intrinsics.checkNotNullParameter(p1, "p1");
     return ((HomeMapper)this.receiver).toHomeContent(p1);
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    return invoke((HomeResponse) p1);
   }
 }

@@ -94,6 +94,11 @@ public final class BannerAdapter extends EmptyAwareAdapter {
         this.categoryInformation = categoryInformation;
     }
 
+    /** The banners to show: the home's patients, diets or brands. */
+    public final void setCategories(java.util.List<VademecumV2HomeCategoryUI> categories) {
+        setItems(categories);
+    }
+
     /**
      * Inflates the banner layout and wraps it in a view holder.
      *
@@ -221,7 +226,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
                         Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
                         AppCompatImageView item_vademecumv2_brand_image3 = (AppCompatImageView) view3.findViewById(AppIds.ViewIds.item_vademecumv2_brand_image);
                         Intrinsics.checkExpressionValueIsNotNull(item_vademecumv2_brand_image3, "itemView.item_vademecumv2_brand_image");
-                        ViewExtensionsKt.loadUrl$default(item_vademecumv2_brand_image3, brand.getLogo(), null, 2, null);
+                        ViewExtensionsKt.loadUrl(item_vademecumv2_brand_image3, brand.getLogo(), null);
                     }
                 }
             }
@@ -269,7 +274,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
                         Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
                         AppCompatImageView item_vademecumv2_banner_image = (AppCompatImageView) view5.findViewById(AppIds.ViewIds.item_vademecumv2_banner_image);
                         Intrinsics.checkExpressionValueIsNotNull(item_vademecumv2_banner_image, "itemView.item_vademecumv2_banner_image");
-                        ViewExtensionsKt.loadUrl$default(item_vademecumv2_banner_image, diet.getIcon(), null, 2, null);
+                        ViewExtensionsKt.loadUrl(item_vademecumv2_banner_image, diet.getIcon(), null);
                     }
                 }
             }
@@ -319,7 +324,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
                         Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
                         AppCompatImageView item_vademecumv2_banner_image = (AppCompatImageView) view5.findViewById(AppIds.ViewIds.item_vademecumv2_banner_image);
                         Intrinsics.checkExpressionValueIsNotNull(item_vademecumv2_banner_image, "itemView.item_vademecumv2_banner_image");
-                        ViewExtensionsKt.loadUrl$default(item_vademecumv2_banner_image, patient.getIcon(), null, 2, null);
+                        ViewExtensionsKt.loadUrl(item_vademecumv2_banner_image, patient.getIcon(), null);
                     }
                 }
             }

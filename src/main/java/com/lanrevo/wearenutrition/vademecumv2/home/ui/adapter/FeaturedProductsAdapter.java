@@ -42,6 +42,11 @@ public final class FeaturedProductsAdapter extends EmptyAwareAdapter {
         this.onFavoriteClick = (Function1<VademecumV2HomeProductUI, Unit>) onFavoriteClick;
     }
 
+    /** The rows: the ids of the featured products, looked up in productsList when bound. */
+    public final void setFeaturedProducts(List<Integer> list) {
+        setItems(list);
+    }
+
     public final void setProductsList(List<VademecumV2HomeProductUI> list) {
         Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.productsList = list;
@@ -120,7 +125,7 @@ public final class FeaturedProductsAdapter extends EmptyAwareAdapter {
                     if (product.getImg().length() > 0) {
                         AppCompatImageView appCompatImageView = (AppCompatImageView) this.itemView.findViewById(ViewIds.item_vademecumv2_fatured_image);
                         Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "itemView.item_vademecumv2_fatured_image");
-                        ViewExtensionsKt.loadUrl$default((ImageView) appCompatImageView, product.getImg(), null, 2, null);
+                        ViewExtensionsKt.loadUrl((ImageView) appCompatImageView, product.getImg(), null);
                     }
                     ((AppCompatTextView) this.itemView.findViewById(ViewIds.item_vademecumv2_fatured_description_text)).setTextColor(product.isPublished() ? FeaturedProductsAdapter.this.context.getColor(R.color.darkIndigo) : FeaturedProductsAdapter.this.context.getColor(R.color.complementary_red_dark));
                     ((AppCompatImageView) this.itemView.findViewById(ViewIds.item_vademecumv2_fatured_icon)).setImageResource(FeaturedProductsAdapter.this.getFavoriteItems().contains(Integer.valueOf(i)) ? R.drawable.ic_ui_24_px_outline_2_favourite_3_remove : R.drawable.ic_ui_24_px_outline_2_favourite_3_add);

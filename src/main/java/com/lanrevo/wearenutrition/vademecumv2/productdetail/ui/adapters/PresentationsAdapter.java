@@ -49,7 +49,7 @@ public final class PresentationsAdapter extends EmptyAwareAdapter<PresentationsC
         }
 
         @Override
-        public void bindDetail(PresentationsCompUI item) {
+        public void bind(PresentationsCompUI item) {
             bindHeader(item);
             bindSeparators();
             bindNestedList(item);
@@ -60,7 +60,7 @@ public final class PresentationsAdapter extends EmptyAwareAdapter<PresentationsC
 
             if (grpComment != null) {
                 boolean hasComment = grpComment.length() > 0;
-                ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.presentation_grp_comment), hasComment, 0, 2, null);
+                ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.presentation_grp_comment), hasComment, View.GONE);
             }
 
             AppCompatTextView extraText = (AppCompatTextView) itemView.findViewById(AppIds.id.presentation_grp_extra_text);

@@ -44,7 +44,7 @@ public final class ProductDetailInfoAdapter extends EmptyAwareAdapter<Presentati
         }
 
         @Override
-        public void bindDetail(PresentationUI item) {
+        public void bind(PresentationUI item) {
             bindFlavorsLabel(flavors);
             bindGroupVisibility(item);
             bindTexts(item);
@@ -64,15 +64,15 @@ public final class ProductDetailInfoAdapter extends EmptyAwareAdapter<Presentati
             int position = getAdapterPosition();
 
             // the group header is only shown on the first row
-            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_container), position == 0, 0, 2, null);
+            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_container), position == 0, View.GONE);
             // Each label and its value share one condition, so they appear or hide together. Code,
             // name and SAP code must be non-null, since length() is called on them.
-            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_ci_value), item.getCode().length() > 0, 0, 2, null);
-            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_ci), item.getCode().length() > 0, 0, 2, null);
-            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_cn_value), item.getName().length() > 0, 0, 2, null);
-            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_cn), item.getName().length() > 0, 0, 2, null);
-            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_csap_value), item.getSapCode().length() > 0, 0, 2, null);
-            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_csap), item.getSapCode().length() > 0, 0, 2, null);
+            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_ci_value), item.getCode().length() > 0, View.GONE);
+            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_ci), item.getCode().length() > 0, View.GONE);
+            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_cn_value), item.getName().length() > 0, View.GONE);
+            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_cn), item.getName().length() > 0, View.GONE);
+            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_csap_value), item.getSapCode().length() > 0, View.GONE);
+            ViewExtensionsKt.setVisible(itemView.findViewById(AppIds.id.group_csap), item.getSapCode().length() > 0, View.GONE);
         }
 
         /**

@@ -59,6 +59,16 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
         this.context = context;
     }
 
+    /** The rows: the ids of the products to show. */
+    public final void setProductIds(List<String> productIds) {
+        setItems(productIds);
+    }
+
+    /** Redraws the rows after the favourites list (the same list object) has changed. */
+    public final void refreshFavorites() {
+        refresh();
+    }
+
     public final List<Integer> getFavorites() {
         return favorites;
     }
@@ -83,7 +93,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
         }
 
         @Override
-        public void bindDetail(String item) {
+        public void bind(String item) {
             bindProduct(item);
         }
 
@@ -94,7 +104,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
                 if (Objects.equals(foundProduct.getId(), id)) {
                     bindFavoriteIcon(id);
                     AppCompatTextView title = (AppCompatTextView) itemView.findViewById(AppIds.id.item_product_related_title);
-                    ViewExtensionsKt.applyText((TextView) title, foundProduct.getTitle());
+                    ViewExtensionsKt.setHtmlText((TextView) title, foundProduct.getTitle());
 
                     AppCompatTextView titleColored = (AppCompatTextView) itemView.findViewById(AppIds.id.item_product_related_title);
                     // Unpublished products show title and description in red, published ones in
@@ -111,7 +121,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
                     } else {
                         AppCompatImageView productImage = (AppCompatImageView) itemView.findViewById(AppIds.id.item_product_related_image);
 
-                        ViewExtensionsKt.loadUrl((ImageView) productImage, foundProduct.getImg(), null, 2, null);
+                        ViewExtensionsKt.loadUrl((ImageView) productImage, foundProduct.getImg(), null);
                     }
 
                     bindClickListeners(foundProduct);

@@ -94,7 +94,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
                         appCompatImageView2.setVisibility(0);
                         View this_$iv9 = this.itemView;
                         AppCompatImageView appCompatImageView3 = (AppCompatImageView) this_$iv9.findViewById(ViewIds.item_vademecumv2_brand_image);
-                        ViewExtensionsKt.loadUrl$default(appCompatImageView3, brand.getLogo(), null, 2, null);
+                        ViewExtensionsKt.loadUrl(appCompatImageView3, brand.getLogo(), null);
                     }
                     // The click reports the matched position and brand name.
                     setOnItemClick(position, brand.getName());

@@ -760,7 +760,7 @@ public final class NomenclatorFragment extends BaseFragment {
       ViewModel viewModel = ViewModelProviders.of((Fragment)this, providerFactory).get(SearchViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.searchViewModel = (SearchViewModel)viewModel;
-      this.paginationManager = new EndlessScrollListener(0, 0, (Function1)NoOpIntHandler.INSTANCE, 3, (DefaultConstructorMarker)null);
+      this.paginationManager = new EndlessScrollListener(2, 0, (Function1)NoOpIntHandler.INSTANCE);
       EndlessScrollListener manager = this.paginationManager;
       if (manager == null) {
          Intrinsics.throwUninitializedPropertyAccessException("paginationManager");

@@ -215,7 +215,7 @@ public final class SearchCodeFragment extends BaseFragment {
 		searchCodeViewModel = (SearchViewModel) viewModel;
 		// The page-change callback does nothing. Pages advance only through nextPage when the view
 		// model reports Done.
-		paginationManager = new EndlessScrollListener(0, 0,   PageChangeAccept.INSTANCE, 3, null);
+		paginationManager = new EndlessScrollListener(2, 0, PageChangeAccept.INSTANCE);
 		EndlessScrollListener paginationManager1 = paginationManager;
 		if (paginationManager1 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("paginationManager");

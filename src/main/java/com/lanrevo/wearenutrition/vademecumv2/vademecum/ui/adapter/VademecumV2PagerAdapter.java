@@ -90,4 +90,9 @@ public final class VademecumV2PagerAdapter extends FragmentPagerAdapter {
         // A position at or past the size of titles throws IndexOutOfBoundsException.
         return this.titles.get(position);
     }
+
+    /** Asks the pager to rebind its pages (after the current tab was changed from outside). */
+    public final void refreshData() {
+        notifyDataSetChanged();
+    }
 }

@@ -1,0 +1,22 @@
+package com.lanrevo.wearenutrition.vademecumv2.productdetail.ui.details
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.chip.Chip
+import com.lanrevo.es.nhs.wearenutrition.R
+
+/**
+ * A tag of the product detail (info tags and allergens): a plain chip in the catalogue's style,
+ * not checkable.
+ */
+class VademecumChip @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : Chip(context, attrs) {
+
+    init {
+        setTextAppearance(R.style.VademecumV2ChipStyle)
+        isCheckable = false
+        isClickable = false
+    }
+}
