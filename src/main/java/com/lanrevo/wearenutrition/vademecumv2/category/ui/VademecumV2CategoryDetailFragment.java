@@ -316,7 +316,7 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
             boolean booleanValue = bool.booleanValue();
             LoadingView loadingView = (LoadingView) findCachedView(AppIds.ViewIds.loading_view);
             Intrinsics.checkNotNullExpressionValue(loadingView, "loading_view");
-            ViewExtensionsKt.setVisible(loadingView, booleanValue, View.GONE);
+            ViewExtensionsKt.setVisible$default(loadingView, booleanValue, 0, 2, null);
         }
     }
 

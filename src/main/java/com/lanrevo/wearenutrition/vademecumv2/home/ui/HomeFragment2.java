@@ -832,7 +832,7 @@ public final class HomeFragment2 extends BaseFragment {
          boolean var2 = loading;
          LoadingView var3 = (LoadingView)this.findCachedView(AppIds.ViewIds.loading_view);
          Intrinsics.checkNotNullExpressionValue(var3, "loading_view");
-         ViewExtensionsKt.setVisible((View)var3, var2, View.GONE);
+         ViewExtensionsKt.setVisible$default((View)var3, var2, 0, 2, null);
       }
 
    }

@@ -337,7 +337,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
         if (isLoading != null) {
             boolean booleanValue = isLoading;
             LoadingView loadingView = (LoadingView) findCachedViewById(R.id.loading_view);
-            ViewExtensionsKt.setVisible(loadingView, booleanValue, View.GONE);
+            ViewExtensionsKt.setVisible$default(loadingView, booleanValue, 0, 2, null);
         }
     }
 

@@ -20,10 +20,10 @@ class SearchDirections {
 		private val productsInformation: VademecumV2HomeUI,
 		private val categoryInformation: VademecumV2ParamsListUI,
 	) : NavDirections {
-		override val actionId: Int
+		override fun getActionId() = actionIdRes; private val actionIdRes: Int
 			get() = R.id.to_search_result_vademecumv2
 
-		override val arguments: Bundle
+		override fun getArguments() = bundle; private val bundle: Bundle
 			get() {
 				// A new Bundle is built on every read of arguments, so changes made to a returned
 				// Bundle are not kept.
@@ -74,10 +74,10 @@ class SearchDirections {
 		private val isFromSearch: Boolean,
 		private val filterType: String,
 	) : NavDirections {
-		override val actionId: Int
+		override fun getActionId() = actionIdRes; private val actionIdRes: Int
 			get() = R.id.to_filter_vademecumv2
 
-		override val arguments: Bundle
+		override fun getArguments() = bundle; private val bundle: Bundle
 			get() {
 				val result = Bundle()
 				if (Parcelable::class.java.isAssignableFrom(VademecumV2HomeUI::class.java)) {
@@ -117,10 +117,10 @@ class SearchDirections {
 	private data class ToScanVademecumv2(
 		private val productsInformation: VademecumV2HomeUI,
 	) : NavDirections {
-		override val actionId: Int
+		override fun getActionId() = actionIdRes; private val actionIdRes: Int
 			get() = R.id.to_scan_vademecumv2
 
-		override val arguments: Bundle
+		override fun getArguments() = bundle; private val bundle: Bundle
 			get() {
 				// Only productsInformation is passed to the scan destination.
 				val result = Bundle()

@@ -22,15 +22,20 @@ import library.core.R;
 public final class DiseaseView extends LinearLayout {
     private HashMap<Integer, View> viewCache;
 
-    public DiseaseView(Context context) {
-        this(context, null);
-    }
-
     public DiseaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // attachToRoot is true, so the layout's children become children of this view and
         // findViewById can reach them.
         LayoutInflater.from(context).inflate(R.layout.compound_disease, (ViewGroup) this, true);
+    }
+
+    public DiseaseView(Context context) {
+        this(context, null);
+    }
+
+    /** The form Kotlin's default arguments give Java callers: attrs defaults to null. */
+    public DiseaseView(Context context, AttributeSet attrs, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs);
     }
 
     public final void setDisease(String disease) {

@@ -226,7 +226,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
                         Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
                         AppCompatImageView item_vademecumv2_brand_image3 = (AppCompatImageView) view3.findViewById(AppIds.ViewIds.item_vademecumv2_brand_image);
                         Intrinsics.checkExpressionValueIsNotNull(item_vademecumv2_brand_image3, "itemView.item_vademecumv2_brand_image");
-                        ViewExtensionsKt.loadUrl(item_vademecumv2_brand_image3, brand.getLogo(), null);
+                        ViewExtensionsKt.loadUrl$default(item_vademecumv2_brand_image3, brand.getLogo(), null, 2, null);
                     }
                 }
             }
@@ -274,7 +274,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
                         Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
                         AppCompatImageView item_vademecumv2_banner_image = (AppCompatImageView) view5.findViewById(AppIds.ViewIds.item_vademecumv2_banner_image);
                         Intrinsics.checkExpressionValueIsNotNull(item_vademecumv2_banner_image, "itemView.item_vademecumv2_banner_image");
-                        ViewExtensionsKt.loadUrl(item_vademecumv2_banner_image, diet.getIcon(), null);
+                        ViewExtensionsKt.loadUrl$default(item_vademecumv2_banner_image, diet.getIcon(), null, 2, null);
                     }
                 }
             }
@@ -324,7 +324,7 @@ public final class BannerAdapter extends EmptyAwareAdapter {
                         Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
                         AppCompatImageView item_vademecumv2_banner_image = (AppCompatImageView) view5.findViewById(AppIds.ViewIds.item_vademecumv2_banner_image);
                         Intrinsics.checkExpressionValueIsNotNull(item_vademecumv2_banner_image, "itemView.item_vademecumv2_banner_image");
-                        ViewExtensionsKt.loadUrl(item_vademecumv2_banner_image, patient.getIcon(), null);
+                        ViewExtensionsKt.loadUrl$default(item_vademecumv2_banner_image, patient.getIcon(), null, 2, null);
                     }
                 }
             }

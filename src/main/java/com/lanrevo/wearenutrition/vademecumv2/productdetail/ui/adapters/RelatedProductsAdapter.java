@@ -121,7 +121,7 @@ public final class RelatedProductsAdapter extends EmptyAwareAdapter<String> {
                     } else {
                         AppCompatImageView productImage = (AppCompatImageView) itemView.findViewById(AppIds.id.item_product_related_image);
 
-                        ViewExtensionsKt.loadUrl((ImageView) productImage, foundProduct.getImg(), null);
+                        ViewExtensionsKt.loadUrl$default((ImageView) productImage, foundProduct.getImg(), null, 2, null);
                     }
 
                     bindClickListeners(foundProduct);
