@@ -90,6 +90,61 @@ import com.lanrevo.wearenutrition.vademecum.di.VademecumRepositoryFactory;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumRepositoryModule;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumServiceFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
+import com.lanrevo.wearenutrition.vademecumv2.category.component.CategoryComponent;
+import com.lanrevo.wearenutrition.vademecumv2.category.component.CategoryDetailComponent;
+import com.lanrevo.wearenutrition.vademecumv2.category.ui.VademecumV2CategoryDetailFragment;
+import com.lanrevo.wearenutrition.vademecumv2.category.ui.VademecumV2CategoryFragment;
+import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryTrackingViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryTrackingViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeNetworkModule;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeRepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeRepositoryModule;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeSubcomponent;
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.ui.HomeFragment2;
+import com.lanrevo.wearenutrition.vademecumv2.home.ui.HomeStateBinder;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.HomeViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.VademecumHomeViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessagesUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessagesUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.ComponentBuilders;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.DataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.NetworkModule;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.RepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.ServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.MyVademecumFragment;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.MyVademecumFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailModule;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailModule_ProvideNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailModule_ProvideServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailRepositoryModule;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailRepositoryModule_ProvideRepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailSubcomponent;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2.ProductDetailViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2.ProductDetailViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.ui.ProductDetailFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.ui.VademecumV2ProductDetailFragment;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.usecase.ProductDetailUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.usecase.ProductDetailUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.di.VademecumModule;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.ui.VademecumV2Fragment;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.ui.VademecumV2Fragment_MembersInjector;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase_Factory;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ViewModel_Factory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactoryProvider;
 
 import dagger.android.AndroidInjector;
@@ -295,6 +350,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         putStartViewModels(viewModels);
+        putVademecumViewModels(viewModels);
         return viewModels;
     }
 
@@ -319,6 +375,7 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         putStartInjectors(injectors);
+        putVademecumInjectors(injectors);
         return injectors;
     }
 
@@ -343,6 +400,62 @@ public final class ApplicationComponentImpl implements AppComponent {
     private void injectGuestActivityCallback(GuestActivityCallback activity) {
         GuestActivityInjector.injectSupportFragmentInjector(activity, dispatchingAndroidInjector());
         GuestActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+    }
+
+    /* endregion */
+
+    /* region Vademecum (catalogue: tabs, home and category levels, product detail, my list) */
+
+    private void putVademecumViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        // The six catalogue lists (patients, diets, brands, ...) come from the catalogues in Realm.
+        Provider<GetVademecumV2UseCase> getVademecumV2UseCase = GetVademecumV2UseCase_Factory.create(
+                com.lanrevo.wearenutrition.vademecumv2.vademecum.di.VademecumRepositoryFactory.create(
+                        new com.lanrevo.wearenutrition.vademecumv2.vademecum.di.VademecumRepositoryModule(), medicalInfoRepositoryProvider));
+        VademecumV2HomeNetworkModule homeNetworkModule = new VademecumV2HomeNetworkModule();
+        Provider<VademecumV2HomeUseCase> homeUseCase = VademecumV2HomeUseCaseFactory.create(
+                VademecumV2HomeRepositoryFactory.create(new VademecumV2HomeRepositoryModule(),
+                        VademecumV2HomeNetworkDataSourceFactory.create(homeNetworkModule,
+                                VademecumV2HomeServiceFactory.create(homeNetworkModule, retrofitProvider))));
+        NetworkModule myListNetworkModule = new NetworkModule();
+        Provider<com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository> myListRepository =
+                RepositoryFactory.create(new com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.RepositoryModule(), DataSourceFactory.create(myListNetworkModule,
+                        ServiceFactory.create(myListNetworkModule, retrofitProvider)));
+        Provider<GetItemIdsUseCase> getMyList = GetItemIdsUseCaseFactory.create(myListRepository);
+        Provider<GetMessagesUseCase> editMyList = GetMessagesUseCaseFactory.create(myListRepository);
+        Provider<GetMessageUseCase> addRemove = GetMessageUseCaseFactory.create(myListRepository);
+        ProductDetailModule productDetailModule = new ProductDetailModule();
+        Provider<ProductDetailUseCase> productDetailUseCase = ProductDetailUseCaseFactory.create(
+                ProductDetailRepositoryModule_ProvideRepositoryFactory.create(new ProductDetailRepositoryModule(),
+                        ProductDetailModule_ProvideNetworkDataSourceFactory.create(productDetailModule,
+                                ProductDetailModule_ProvideServiceFactory.create(productDetailModule, retrofitProvider))));
+
+        viewModels.put(VademecumV2ViewModel.class, (Provider) VademecumV2ViewModel_Factory.create(getVademecumV2UseCase, trackScreenPresenterProvider));
+        viewModels.put(VademecumHomeViewModel.class, (Provider) HomeViewModelFactory.create(trackScreenPresenterProvider, homeUseCase,
+                getVademecumV2UseCase, getMyList, addRemove));
+        viewModels.put(MyVademecumViewModel.class, (Provider) MyVademecumViewModelFactory.newFactory(getMyList, editMyList, homeUseCase, addRemove));
+        viewModels.put(CategoryTrackingViewModel.class, (Provider) CategoryTrackingViewModelFactory.create(trackScreenPresenterProvider));
+        viewModels.put(CategoryViewModel.class, (Provider) CategoryViewModelFactory.create(trackScreenPresenterProvider, addRemove, getMyList));
+        viewModels.put(ProductDetailViewModel.class, (Provider) ProductDetailViewModelFactory.create(productDetailUseCase, addRemove,
+                getMyList, trackScreenPresenterProvider));
+    }
+
+    private void putVademecumInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        // The logged-in shell hosts the catalogue's screens: its fragment injector is this component's.
+        injectors.put(LoggedContentActivityCallback.class, () -> activity -> instance ->
+                ((LoggedContentActivityCallback) instance).supportFragmentInjector = dispatchingAndroidInjector());
+        injectors.put(VademecumV2Fragment.class, () -> (VademecumModule.VademecumV2FragmentSubcomponent.Factory) fragment ->
+                (VademecumModule.VademecumV2FragmentSubcomponent) instance ->
+                        VademecumV2Fragment_MembersInjector.injectFragment(instance, viewModelFactory()));
+        injectors.put(HomeFragment2.class, () -> (VademecumV2HomeSubcomponent.Builder.Factory) fragment ->
+                (VademecumV2HomeSubcomponent.Builder) instance -> HomeStateBinder.setState(instance, viewModelFactory()));
+        injectors.put(MyVademecumFragment.class, () -> (ComponentBuilders.Builder.Factory) fragment ->
+                (ComponentBuilders.Builder) instance -> MyVademecumFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(VademecumV2CategoryFragment.class, () -> (CategoryComponent.CategorySubcomponent.CategorySubcomponentBuilder) fragment ->
+                (CategoryComponent.CategorySubcomponent) instance -> instance.viewModelFactory = viewModelFactory());
+        injectors.put(VademecumV2CategoryDetailFragment.class, () -> (CategoryDetailComponent.CategoryDetailSubcomponent.CategoryDetailSubcomponentBuilder) fragment ->
+                (CategoryDetailComponent.CategoryDetailSubcomponent) instance -> instance.viewModelFactory = viewModelFactory());
+        injectors.put(VademecumV2ProductDetailFragment.class, () -> (ProductDetailSubcomponent.Subcomponent.Builder) fragment ->
+                (ProductDetailSubcomponent.Subcomponent) instance -> ProductDetailFragmentInjector.injectComponent(instance, viewModelFactory()));
     }
 
     /* endregion */
