@@ -34,7 +34,7 @@ import com.lanrevo.wearenutrition.vademecumv2.search.ui.adapter.TabPagerAdapter.
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.callback.SearchCallback
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchCodeFragment
 import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.NomenclatorFragment
-import com.lanrevo.wearenutrition.vademecumv2.search.ui.viewpager.VademecumV2SearchProductFragment
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchProductFragment as VademecumV2SearchProductFragment
 import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel2
 import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.model.VademecumV2ParamsListUI
 import io.reactivex.Single
@@ -491,7 +491,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
 
     private fun setupToolbar() {
         requireView().findViewById<ToolbarView>(AppIds.ViewIds.vademecum_toolbar).apply {
-            isTypeHeader = true
+            setTypeHeader(true)
             doOnLeftViewClick = {
                 searchTimer.cancel()
                 findNavController().navigateUp()
@@ -526,7 +526,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
     }
 
     private fun handleError(error: Throwable?) {
-        showErrorMessage(this, getString(R.string.error_default_label))
+        showErrorMessage(getString(R.string.error_default_label))
     }
 
     private fun handleLoadingState(loading: Boolean?) {

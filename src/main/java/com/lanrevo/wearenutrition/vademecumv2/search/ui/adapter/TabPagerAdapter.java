@@ -85,4 +85,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
+
+    /** The page at position: the same fragment getItem gives the pager. */
+    public final Fragment getFragment(int position) {
+        return getItem(position);
+    }
 }

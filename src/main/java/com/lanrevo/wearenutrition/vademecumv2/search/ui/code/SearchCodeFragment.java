@@ -300,7 +300,7 @@ public final class SearchCodeFragment extends BaseFragment {
 				Object emptyEntry = CollectionsKt.listOf("");
 				target.removeAll((Collection) emptyEntry);
 				if (!((Collection) recentItem).isEmpty()) {
-					items.add(CollectionsKt.reversed((Iterable) recentItem).get(0));
+					items.add(CollectionsKt.zipWithNext((Iterable) recentItem).get(0));
 				}
 			}
 		}
