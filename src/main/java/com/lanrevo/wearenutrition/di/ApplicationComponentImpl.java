@@ -93,6 +93,44 @@ import com.lanrevo.wearenutrition.vademecum.di.VademecumRepositoryModule;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumServiceFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterModule;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterRepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterRepositoryModule;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.domain.usecase.GetVademecumsV2FilterUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.filter.domain.usecase.GetVademecumsV2FilterUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.viewmodel.VademecumV2FilterViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.filter.viewmodel.VademecumV2FilterViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.SearchFragmentComponent;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchFilterFragmentModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchFragmentsModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchHomeFragmentModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchProductFragmentModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchRepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchServiceModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchHomeFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchHomeFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchResultFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchResultFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.NomenclatorFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchCodeFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchFeatureBinder;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchInfoModelBinder;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchPatientBinder;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchProductFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.usecase.GetSearchUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.search.usecase.GetSearchUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel2;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModelFactory2;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.VademecumFilterViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.VademecumFilterViewModelFactory;
 import com.lanrevo.wearenutrition.vademecumv2.category.component.CategoryComponent;
 import com.lanrevo.wearenutrition.vademecumv2.category.component.CategoryDetailComponent;
 import com.lanrevo.wearenutrition.vademecumv2.category.ui.VademecumV2CategoryDetailFragment;
@@ -445,6 +483,20 @@ public final class ApplicationComponentImpl implements AppComponent {
         viewModels.put(CategoryViewModel.class, (Provider) CategoryViewModelFactory.create(trackScreenPresenterProvider, addRemove, getMyList));
         viewModels.put(ProductDetailViewModel.class, (Provider) ProductDetailViewModelFactory.create(productDetailUseCase, addRemove,
                 getMyList, trackScreenPresenterProvider));
+
+        // Search (text, code, nomenclator) and the facet filter with its results.
+        SearchModule searchModule = new SearchModule();
+        Provider<GetSearchUseCase> searchUseCase = GetSearchUseCaseFactory.create(SearchRepositoryFactory.create(searchModule,
+                SearchNetworkDataSourceFactory.create(searchModule, SearchServiceFactory.create(new SearchServiceModule(), retrofitProvider))));
+        FilterModule filterModule = new FilterModule();
+        Provider<GetVademecumsV2FilterUseCase> filterUseCase = GetVademecumsV2FilterUseCaseFactory.create(
+                FilterRepositoryFactory.create(new FilterRepositoryModule(), FilterDataSourceFactory.create(filterModule,
+                        FilterServiceFactory.create(filterModule, retrofitProvider))));
+        viewModels.put(SearchViewModel2.class, (Provider) SearchViewModelFactory2.create(homeUseCase, getVademecumV2UseCase, trackScreenPresenterProvider));
+        viewModels.put(SearchViewModel.class, (Provider) SearchViewModelFactory.create(searchUseCase, EventTrackerFactory.create(trackerProvider),
+                sharedPreferencesProvider));
+        viewModels.put(VademecumFilterViewModel.class, (Provider) VademecumFilterViewModelFactory.create(filterUseCase, getMyList, addRemove));
+        viewModels.put(VademecumV2FilterViewModel.class, (Provider) VademecumV2FilterViewModelFactory.create(filterUseCase, trackScreenPresenterProvider));
     }
 
     private void putVademecumInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
@@ -464,6 +516,27 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (CategoryDetailComponent.CategoryDetailSubcomponent) instance -> instance.viewModelFactory = viewModelFactory());
         injectors.put(VademecumV2ProductDetailFragment.class, () -> (ProductDetailSubcomponent.Subcomponent.Builder) fragment ->
                 (ProductDetailSubcomponent.Subcomponent) instance -> ProductDetailFragmentInjector.injectComponent(instance, viewModelFactory()));
+        injectors.put(VademecumV2SearchHomeFragment.class, () -> (SearchHomeFragmentModule.SearchHomeFragmentSubcomponent.Builder) fragment ->
+                (SearchHomeFragmentModule.SearchHomeFragmentSubcomponent) instance ->
+                        VademecumV2SearchHomeFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(SearchProductFragment.class, () -> (SearchProductFragmentModule.SearchProductFragmentSubcomponent.Builder) fragment ->
+                (SearchProductFragmentModule.SearchProductFragmentSubcomponent) instance -> {
+                    SearchPatientBinder.setCategory(instance, viewModelFactory());
+                    SearchPatientBinder.setProductInfo(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(SearchCodeFragment.class, () -> (SearchFragmentsModule.SearchListFragmentSubcomponent.Builder) fragment ->
+                (SearchFragmentsModule.SearchListFragmentSubcomponent) instance -> {
+                    SearchInfoModelBinder.setCategory(instance, viewModelFactory());
+                    SearchInfoModelBinder.setProductInfo(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(NomenclatorFragment.class, () -> (SearchFilterFragmentModule.SearchFilterFragmentSubcomponent.Builder) fragment ->
+                (SearchFilterFragmentModule.SearchFilterFragmentSubcomponent) instance -> {
+                    SearchFeatureBinder.setCategory(instance, viewModelFactory());
+                    SearchFeatureBinder.setProductInfo(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(VademecumV2SearchResultFragment.class, () -> (SearchFragmentComponent.SearchFragmentSubcomponent.Factory) fragment ->
+                (SearchFragmentComponent.SearchFragmentSubcomponent) instance ->
+                        VademecumV2SearchResultFragmentInjector.injectPresenter(instance, viewModelFactory()));
     }
 
     /* endregion */

@@ -89,6 +89,12 @@ final class CatalogueHost {
         return new TokenStorage(module.provideAuthRepository(module.provideSecureDataSource(RuntimeEnvironment.getApplication())));
     }
 
+    /** A value of the app's secure store. */
+    static String secure(String key) {
+        ApplicationModule module = new ApplicationModule();
+        return module.provideAuthRepository(module.provideSecureDataSource(RuntimeEnvironment.getApplication())).get(key);
+    }
+
     /** The signed-in user's own product list as the server holds it. */
     static List<Integer> myList() {
         try (Response response = new OkHttpClient().newCall(new Request.Builder()

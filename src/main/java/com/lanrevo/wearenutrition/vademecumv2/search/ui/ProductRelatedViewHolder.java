@@ -65,7 +65,7 @@ public final class ProductRelatedViewHolder extends EmptyAwareAdapter.ViewHolder
       AppCompatTextView title = (AppCompatTextView) view.findViewById(ViewIds.item_product_related_title);
       // An unpublished product shows its title and subtitle in complementary red. A published one
       // shows them in dark indigo.
-      ViewExtensionsKt.setLoadingVisible((TextView) title, item.getTitle());
+      ViewExtensionsKt.setHtmlText((TextView) title, item.getTitle());
       ((AppCompatTextView) view.findViewById(ViewIds.item_product_related_title)).setTextColor(item.isPublished() ? view.getContext().getColor(R.color.darkIndigo) : view.getContext().getColor(R.color.complementary_red));
       AppCompatTextView description = (AppCompatTextView) view.findViewById(ViewIds.item_product_related_description);
 
@@ -76,7 +76,7 @@ public final class ProductRelatedViewHolder extends EmptyAwareAdapter.ViewHolder
          subtitle = "Formato " + item.getSubtitle();
       }
 
-      ViewExtensionsKt.setLoadingVisible((TextView) description, subtitle);
+      ViewExtensionsKt.setHtmlText((TextView) description, subtitle);
       ((AppCompatTextView) view.findViewById(ViewIds.item_product_related_description)).setTextColor(item.isPublished() ? view.getContext().getColor(R.color.darkIndigo) : view.getContext().getColor(R.color.complementary_red));
       this.bindClickListeners(this.boundItem);
    }

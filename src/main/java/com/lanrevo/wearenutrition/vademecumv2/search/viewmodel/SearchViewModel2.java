@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
-import library.core.common.extensions.RxExtensionsKt;
+import library.core.common.extensions.RxSchedulersKt;
 import library.core.common.livedata.BaseViewModel;
 import library.core.common.livedata.SingleLiveEvent;
 import library.core.common.ui.LoaderState;
@@ -95,7 +95,7 @@ public final class SearchViewModel2 extends BaseViewModel {
      * false on both success and error, so neither path leaves it true.
      */
     private final void loadHome() {
-        Single<VademecumV2HomeItem> homeSingle = RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(homeUseCase.execute()))
+        Single<VademecumV2HomeItem> homeSingle = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(homeUseCase.execute()))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable it) {
@@ -106,7 +106,7 @@ public final class SearchViewModel2 extends BaseViewModel {
             // The request is also wrapped in showLoadingDuring on uiEvents, so loading is
             // signalled twice: once through uiEvents and once through loadingLiveData. Keep the
             // two in step when changing either.
-            Disposable disposable = RxExtensionsKt.showLoadingDuring(homeSingle, uiEvents)
+            Disposable disposable = RxSchedulersKt.showLoadingDuring(homeSingle, uiEvents)
                 .subscribe(
                         /* onSuccess = */ new Consumer<VademecumV2HomeItem>() {
                             @Override
@@ -136,8 +136,8 @@ public final class SearchViewModel2 extends BaseViewModel {
      * touch loadingLiveData.
      */
     private final void loadVademecum() {
-        Disposable disposable = RxExtensionsKt.showLoadingDuring(
-                RxExtensionsKt.observeOnMainThread(RxExtensionsKt.subscribeOnIO(vademecumUseCase.execute())),
+        Disposable disposable = RxSchedulersKt.showLoadingDuring(
+                RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(vademecumUseCase.execute())),
                 uiEvents)
                 .subscribe(
                         /* onSuccess = */ new Consumer<VademecumV2ParamsListItem>() {

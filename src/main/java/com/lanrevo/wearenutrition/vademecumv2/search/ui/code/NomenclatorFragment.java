@@ -153,7 +153,7 @@ public final class NomenclatorFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
       }
 
-      preferences.put("search_nomenclator_recent_search", (Object)"");
+      preferences.put("search_nomenclator_recent_search", "");
       this.recentAdapter.setItems((List)CollectionsKt.emptyList());
       this.recentAdapter.notifyDataSetChanged();
    }
@@ -290,7 +290,7 @@ public final class NomenclatorFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("homeListUI");
          }
 
-         NavDirections action = directions.toCategoryDetail(title, for_id, homeUI);
+         NavDirections action = directions.toProductDetail(title, for_id, homeUI);
          NavHostFragment.findNavController((Fragment)this).navigate(action);
       }
 
@@ -548,7 +548,7 @@ public final class NomenclatorFragment extends BaseFragment {
 
             String joined = TextUtils.join((CharSequence)"////", (Iterable)newest);
             Intrinsics.checkNotNullExpressionValue(joined, "TextUtils.join(\"////\", list)");
-            preferences.put("search_nomenclator_recent_search", (Object)joined);
+            preferences.put("search_nomenclator_recent_search", joined);
          } else {
             PreferenceStore preferences = this.sharedPreferences;
             if (preferences == null) {
@@ -557,7 +557,7 @@ public final class NomenclatorFragment extends BaseFragment {
 
             String joined = TextUtils.join((CharSequence)"////", (Iterable)list);
             Intrinsics.checkNotNullExpressionValue(joined, "TextUtils.join(\"////\", list)");
-            preferences.put("search_nomenclator_recent_search", (Object)joined);
+            preferences.put("search_nomenclator_recent_search", joined);
          }
 
          // Rebuilds the adapter from the string just stored, so the on-screen list matches

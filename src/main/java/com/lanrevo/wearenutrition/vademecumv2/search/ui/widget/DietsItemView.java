@@ -37,7 +37,7 @@ public final class DietsItemView extends LinearLayout {
         // 0 is LinearLayout.HORIZONTAL. Inflation has to follow, so that the views findViewCached
         // looks up exist.
         this.setOrientation(0);
-        ViewExtensionsKt.inflateLayout(this, R.layout.item_vademecumv2_search_diets);
+        ViewExtensionsKt.inflateCustomView(this, R.layout.item_vademecumv2_search_diets);
     }
 
     // Drops the attribute set when bit 2 of the mask is set.

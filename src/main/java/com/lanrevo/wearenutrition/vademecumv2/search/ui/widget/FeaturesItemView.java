@@ -44,7 +44,7 @@ public final class FeaturesItemView extends LinearLayout {
         super(context, set);
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.setOrientation(0);
-        ViewExtensionsKt.inflateLayout(this, R.layout.item_vademecumv2_search_features);
+        ViewExtensionsKt.inflateCustomView(this, R.layout.item_vademecumv2_search_features);
     }
 
     // Drops the attribute set when bit 2 of the mask is set.

@@ -38,7 +38,7 @@ public final class PatientsItemView extends LinearLayout {
         // 0 is LinearLayout.HORIZONTAL. Inflation has to follow, so that the views findViewCached
         // looks up exist.
         this.setOrientation(0);
-        ViewExtensionsKt.inflateLayout(this, R.layout.item_vademecumv2_search_patients);
+        ViewExtensionsKt.inflateCustomView(this, R.layout.item_vademecumv2_search_patients);
     }
 
     // Drops the attribute set when bit 2 of the mask is set.

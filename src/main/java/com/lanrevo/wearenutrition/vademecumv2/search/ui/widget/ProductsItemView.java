@@ -32,7 +32,7 @@ public final class ProductsItemView extends LinearLayout {
         super(context, set);
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.setOrientation(0);
-        ViewExtensionsKt.inflateLayout(this, R.layout.item_vademecumv2_search_products);
+        ViewExtensionsKt.inflateCustomView(this, R.layout.item_vademecumv2_search_products);
     }
 
     // Drops the attribute set when bit 2 of the mask is set.
