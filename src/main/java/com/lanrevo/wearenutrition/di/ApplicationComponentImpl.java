@@ -95,12 +95,15 @@ import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterModule;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterRepositoryFactory;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterRepositoryModule;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterServiceFactory;
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.usecase.GetVademecumsV2FilterUseCase;
 import com.lanrevo.wearenutrition.vademecumv2.filter.domain.usecase.GetVademecumsV2FilterUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.ui.FilterFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.filter.ui.VademecumV2FilterFragment;
 import com.lanrevo.wearenutrition.vademecumv2.filter.viewmodel.VademecumV2FilterViewModel;
 import com.lanrevo.wearenutrition.vademecumv2.filter.viewmodel.VademecumV2FilterViewModelFactory;
 import com.lanrevo.wearenutrition.vademecumv2.search.SearchFragmentComponent;
@@ -537,6 +540,9 @@ public final class ApplicationComponentImpl implements AppComponent {
         injectors.put(VademecumV2SearchResultFragment.class, () -> (SearchFragmentComponent.SearchFragmentSubcomponent.Factory) fragment ->
                 (SearchFragmentComponent.SearchFragmentSubcomponent) instance ->
                         VademecumV2SearchResultFragmentInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(VademecumV2FilterFragment.class, () -> (FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent.Factory) fragment ->
+                (FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent) instance ->
+                        FilterFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
     }
 
     /* endregion */

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -168,6 +169,17 @@ final class CatalogueHost {
         View view = find(root, text);
         assertTrue("no \"" + text + "\" in " + texts(root), view != null);
         while (!view.hasOnClickListeners() && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the list row (the RecyclerView's child) that shows the text. */
+    static void clickRow(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no \"" + text + "\" in " + texts(root), view != null);
+        while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();

@@ -1,6 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2;
 
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.click;
+import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.clickRow;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.current;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.open;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.runUntil;
@@ -99,6 +100,23 @@ public class SearchTest {
         click(search, "Bebida Alfa Clásica vainilla");
         assertEquals(R.id.vademecumV2ProductDetailFragment, host.getNavController().getCurrentDestination().getId());
         assertEquals("Bebida Alfa Clásica vainilla - NOM-501****6001", CatalogueHost.secure("search_nomenclator_recent_search"));
+    }
+
+    @Test
+    public void filterByFacetsAndSeeTheResults() throws Exception {
+        NavHostFragment host = openSearch();
+        click(current(host).requireView(), "Filtros");
+        assertEquals(R.id.vademecumV2FilterFragment, host.getNavController().getCurrentDestination().getId());
+        View filter = current(host).requireView();
+        runUntil(() -> texts(filter).contains("Tipo de dieta"));
+        click(filter, "Tipo de dieta");
+        clickRow(filter, "Textura modificada");
+        runUntil(() -> texts(filter).contains("Ver 2 resultados"));
+        click(filter, "Ver 2 resultados");
+        assertEquals(R.id.vademecumV2SearchResultFragment, host.getNavController().getCurrentDestination().getId());
+        View results = current(host).requireView();
+        runUntil(() -> texts(results).containsAll(Arrays.asList("2 productos", "Espesante Beta", "Crema Alfa Clásica fresa")));
+        assertFalse(texts(results).contains("Bebida Alfa Clásica vainilla"));
     }
 
     /** The search screen has the catalogue's home data (what the user waits for when it opens). */

@@ -84,7 +84,7 @@ class VademecumV2FilterFragment : BaseFragment() {
     }
 
     private fun requestInitialData() {
-        filterViewModel.loadInitialData()
+        filterViewModel.trackFormScreen()
     }
 
     private fun readNavArgs() {
@@ -93,7 +93,7 @@ class VademecumV2FilterFragment : BaseFragment() {
         }
         hasSavedFilter = getNavArgs().isFromSearch
         queryText = getNavArgs().filterType
-        filterRequest.filterType = queryText
+        filterRequest.type = queryText
     }
 
     private fun buildFilterRequest() {

@@ -67,7 +67,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
    
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return (RecyclerView.ViewHolder)this.createViewHolder(parent, viewType);
+      return (RecyclerView.ViewHolder)this.createFilterViewHolder(parent, viewType);
    }
    
    public FilterAdapter(KFunction<Unit> onClickPredicate, Context context, List<VademecumV2FilterModel> items, MultiLevelRecyclerView recyclerView) {
@@ -93,7 +93,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
       }
    }
    
-   public FilterAdapter.FilterViewHolder createViewHolder(ViewGroup parent, int viewType) {
+   public FilterAdapter.FilterViewHolder createFilterViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       return new FilterAdapter.FilterViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_vademecumv2_filter));
    }
@@ -274,7 +274,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          AppCompatTextView titleLabel = (AppCompatTextView)itemView.findViewById(AppIds.ViewIds.title);
          Intrinsics.checkNotNullExpressionValue(titleLabel, "itemView.title");
-         ViewExtensionsKt.bindText((TextView)titleLabel, getSelectedItem(this).getTitle());
+         ViewExtensionsKt.setHtmlText((TextView)titleLabel, getSelectedItem(this).getTextValue());
          // The selected icon shows only for a selected level-1 item that has a child list.
          // updateSecondContainer, called at the end, can show it again for a selected level-0
          // item.
