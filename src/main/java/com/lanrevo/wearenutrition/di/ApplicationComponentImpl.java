@@ -215,6 +215,102 @@ import com.lanrevo.wearenutrition.vademecum.di.VademecumRepositoryFactory;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumRepositoryModule;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumServiceFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
+import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterModule;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterRepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterRepositoryModule;
+import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.domain.usecase.GetVademecumsV2FilterUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.filter.domain.usecase.GetVademecumsV2FilterUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.filter.ui.FilterFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.filter.ui.VademecumV2FilterFragment;
+import com.lanrevo.wearenutrition.vademecumv2.filter.viewmodel.VademecumV2FilterViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.filter.viewmodel.VademecumV2FilterViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.SearchFragmentComponent;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchFilterFragmentModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchFragmentsModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchHomeFragmentModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchProductFragmentModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchRepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.di.SearchServiceModule;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchHomeFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchHomeFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchResultFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.VademecumV2SearchResultFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.NomenclatorFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchCodeFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchFeatureBinder;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchInfoModelBinder;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchPatientBinder;
+import com.lanrevo.wearenutrition.vademecumv2.search.ui.code.SearchProductFragment;
+import com.lanrevo.wearenutrition.vademecumv2.search.usecase.GetSearchUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.search.usecase.GetSearchUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModel2;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.SearchViewModelFactory2;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.VademecumFilterViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.search.viewmodel.VademecumFilterViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.category.component.CategoryComponent;
+import com.lanrevo.wearenutrition.vademecumv2.category.component.CategoryDetailComponent;
+import com.lanrevo.wearenutrition.vademecumv2.category.ui.VademecumV2CategoryDetailFragment;
+import com.lanrevo.wearenutrition.vademecumv2.category.ui.VademecumV2CategoryFragment;
+import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryTrackingViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryTrackingViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.category.viewmodel.CategoryViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeNetworkModule;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeRepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeRepositoryModule;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.di.VademecumV2HomeSubcomponent;
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.home.domain.usecase.VademecumV2HomeUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.ui.HomeFragment2;
+import com.lanrevo.wearenutrition.vademecumv2.home.ui.HomeStateBinder;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.HomeViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.home.vm.VademecumHomeViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.mylist.MyVademecumViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetItemIdsUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessageUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessagesUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.usecase.GetMessagesUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.ComponentBuilders;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.DataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.NetworkModule;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.RepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.ServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.MyVademecumFragment;
+import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.MyVademecumFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailModule;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailModule_ProvideNetworkDataSourceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailModule_ProvideServiceFactory;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailRepositoryModule;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailRepositoryModule_ProvideRepositoryFactory;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.di.ProductDetailSubcomponent;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2.ProductDetailViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.mapper2.ProductDetailViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.ui.ProductDetailFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.ui.VademecumV2ProductDetailFragment;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.usecase.ProductDetailUseCase;
+import com.lanrevo.wearenutrition.vademecumv2.productdetail.usecase.ProductDetailUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.di.VademecumModule;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.ui.VademecumV2Fragment;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.ui.VademecumV2Fragment_MembersInjector;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.usecase.GetVademecumV2UseCase_Factory;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.vademecum.vm.VademecumV2ViewModel_Factory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactoryProvider;
 
 import com.lanrevo.wearenutrition.account.usecase.GetUserUseCase;
@@ -553,6 +649,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         putSignInViewModels(viewModels);
         putPatientAndCaregiversViewModels(viewModels);
         putDiagnosticViewModels(viewModels);
+        putVademecumViewModels(viewModels);
         return viewModels;
     }
 
@@ -681,6 +778,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         putSignInInjectors(injectors);
         putPatientAndCaregiversInjectors(injectors);
         putDiagnosticInjectors(injectors);
+        putVademecumInjectors(injectors);
         return injectors;
     }
 
@@ -882,6 +980,100 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (CongressCalendarFragmentInjectorModule.CongressCalendarFragmentSubcomponent) instance -> CongressCalendarFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
         injectors.put(CongressEventDetailFragment.class, () -> (CongressEventDetailFragmentInjectorModule.CongressEventDetailFragmentSubcomponent.Builder) fragment ->
                 (CongressEventDetailFragmentInjectorModule.CongressEventDetailFragmentSubcomponent) instance -> CongressEventDetailFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+    }
+
+    /* endregion */
+
+    /* region Vademecum (catalogue: tabs, home and category levels, product detail, my list) */
+
+    private void putVademecumViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        // The six catalogue lists (patients, diets, brands, ...) come from the catalogues in Realm.
+        Provider<GetVademecumV2UseCase> getVademecumV2UseCase = GetVademecumV2UseCase_Factory.create(
+                com.lanrevo.wearenutrition.vademecumv2.vademecum.di.VademecumRepositoryFactory.create(
+                        new com.lanrevo.wearenutrition.vademecumv2.vademecum.di.VademecumRepositoryModule(), medicalInfoRepositoryProvider));
+        VademecumV2HomeNetworkModule homeNetworkModule = new VademecumV2HomeNetworkModule();
+        Provider<VademecumV2HomeUseCase> homeUseCase = VademecumV2HomeUseCaseFactory.create(
+                VademecumV2HomeRepositoryFactory.create(new VademecumV2HomeRepositoryModule(),
+                        VademecumV2HomeNetworkDataSourceFactory.create(homeNetworkModule,
+                                VademecumV2HomeServiceFactory.create(homeNetworkModule, retrofitProvider))));
+        NetworkModule myListNetworkModule = new NetworkModule();
+        Provider<com.lanrevo.wearenutrition.vademecumv2.myvademecum.domain.repository.VademecumRepository> myListRepository =
+                RepositoryFactory.create(new com.lanrevo.wearenutrition.vademecumv2.myvademecum.injection.RepositoryModule(), DataSourceFactory.create(myListNetworkModule,
+                        ServiceFactory.create(myListNetworkModule, retrofitProvider)));
+        Provider<GetItemIdsUseCase> getMyList = GetItemIdsUseCaseFactory.create(myListRepository);
+        Provider<GetMessagesUseCase> editMyList = GetMessagesUseCaseFactory.create(myListRepository);
+        Provider<GetMessageUseCase> addRemove = GetMessageUseCaseFactory.create(myListRepository);
+        ProductDetailModule productDetailModule = new ProductDetailModule();
+        Provider<ProductDetailUseCase> productDetailUseCase = ProductDetailUseCaseFactory.create(
+                ProductDetailRepositoryModule_ProvideRepositoryFactory.create(new ProductDetailRepositoryModule(),
+                        ProductDetailModule_ProvideNetworkDataSourceFactory.create(productDetailModule,
+                                ProductDetailModule_ProvideServiceFactory.create(productDetailModule, retrofitProvider))));
+
+        viewModels.put(VademecumV2ViewModel.class, (Provider) VademecumV2ViewModel_Factory.create(getVademecumV2UseCase, trackScreenPresenterProvider));
+        viewModels.put(VademecumHomeViewModel.class, (Provider) HomeViewModelFactory.create(trackScreenPresenterProvider, homeUseCase,
+                getVademecumV2UseCase, getMyList, addRemove));
+        viewModels.put(MyVademecumViewModel.class, (Provider) MyVademecumViewModelFactory.newFactory(getMyList, editMyList, homeUseCase, addRemove));
+        viewModels.put(CategoryTrackingViewModel.class, (Provider) CategoryTrackingViewModelFactory.create(trackScreenPresenterProvider));
+        viewModels.put(CategoryViewModel.class, (Provider) CategoryViewModelFactory.create(trackScreenPresenterProvider, addRemove, getMyList));
+        viewModels.put(ProductDetailViewModel.class, (Provider) ProductDetailViewModelFactory.create(productDetailUseCase, addRemove,
+                getMyList, trackScreenPresenterProvider));
+
+        // Search (text, code, nomenclator) and the facet filter with its results.
+        SearchModule searchModule = new SearchModule();
+        Provider<GetSearchUseCase> searchUseCase = GetSearchUseCaseFactory.create(SearchRepositoryFactory.create(searchModule,
+                SearchNetworkDataSourceFactory.create(searchModule, SearchServiceFactory.create(new SearchServiceModule(), retrofitProvider))));
+        FilterModule filterModule = new FilterModule();
+        Provider<GetVademecumsV2FilterUseCase> filterUseCase = GetVademecumsV2FilterUseCaseFactory.create(
+                FilterRepositoryFactory.create(new FilterRepositoryModule(), FilterDataSourceFactory.create(filterModule,
+                        FilterServiceFactory.create(filterModule, retrofitProvider))));
+        viewModels.put(SearchViewModel2.class, (Provider) SearchViewModelFactory2.create(homeUseCase, getVademecumV2UseCase, trackScreenPresenterProvider));
+        viewModels.put(SearchViewModel.class, (Provider) SearchViewModelFactory.create(searchUseCase, EventTrackerFactory.create(trackerProvider),
+                sharedPreferencesProvider));
+        viewModels.put(VademecumFilterViewModel.class, (Provider) VademecumFilterViewModelFactory.create(filterUseCase, getMyList, addRemove));
+        viewModels.put(VademecumV2FilterViewModel.class, (Provider) VademecumV2FilterViewModelFactory.create(filterUseCase, trackScreenPresenterProvider));
+    }
+
+    private void putVademecumInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        // The logged-in shell hosts the catalogue's screens: its fragment injector is this component's.
+        injectors.put(LoggedContentActivityCallback.class, () -> activity -> instance ->
+                ((LoggedContentActivityCallback) instance).supportFragmentInjector = dispatchingAndroidInjector());
+        injectors.put(VademecumV2Fragment.class, () -> (VademecumModule.VademecumV2FragmentSubcomponent.Factory) fragment ->
+                (VademecumModule.VademecumV2FragmentSubcomponent) instance ->
+                        VademecumV2Fragment_MembersInjector.injectFragment(instance, viewModelFactory()));
+        injectors.put(HomeFragment2.class, () -> (VademecumV2HomeSubcomponent.Builder.Factory) fragment ->
+                (VademecumV2HomeSubcomponent.Builder) instance -> HomeStateBinder.setState(instance, viewModelFactory()));
+        injectors.put(MyVademecumFragment.class, () -> (ComponentBuilders.Builder.Factory) fragment ->
+                (ComponentBuilders.Builder) instance -> MyVademecumFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(VademecumV2CategoryFragment.class, () -> (CategoryComponent.CategorySubcomponent.CategorySubcomponentBuilder) fragment ->
+                (CategoryComponent.CategorySubcomponent) instance -> instance.viewModelFactory = viewModelFactory());
+        injectors.put(VademecumV2CategoryDetailFragment.class, () -> (CategoryDetailComponent.CategoryDetailSubcomponent.CategoryDetailSubcomponentBuilder) fragment ->
+                (CategoryDetailComponent.CategoryDetailSubcomponent) instance -> instance.viewModelFactory = viewModelFactory());
+        injectors.put(VademecumV2ProductDetailFragment.class, () -> (ProductDetailSubcomponent.Subcomponent.Builder) fragment ->
+                (ProductDetailSubcomponent.Subcomponent) instance -> ProductDetailFragmentInjector.injectComponent(instance, viewModelFactory()));
+        injectors.put(VademecumV2SearchHomeFragment.class, () -> (SearchHomeFragmentModule.SearchHomeFragmentSubcomponent.Builder) fragment ->
+                (SearchHomeFragmentModule.SearchHomeFragmentSubcomponent) instance ->
+                        VademecumV2SearchHomeFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+        injectors.put(SearchProductFragment.class, () -> (SearchProductFragmentModule.SearchProductFragmentSubcomponent.Builder) fragment ->
+                (SearchProductFragmentModule.SearchProductFragmentSubcomponent) instance -> {
+                    SearchPatientBinder.setCategory(instance, viewModelFactory());
+                    SearchPatientBinder.setProductInfo(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(SearchCodeFragment.class, () -> (SearchFragmentsModule.SearchListFragmentSubcomponent.Builder) fragment ->
+                (SearchFragmentsModule.SearchListFragmentSubcomponent) instance -> {
+                    SearchInfoModelBinder.setCategory(instance, viewModelFactory());
+                    SearchInfoModelBinder.setProductInfo(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(NomenclatorFragment.class, () -> (SearchFilterFragmentModule.SearchFilterFragmentSubcomponent.Builder) fragment ->
+                (SearchFilterFragmentModule.SearchFilterFragmentSubcomponent) instance -> {
+                    SearchFeatureBinder.setCategory(instance, viewModelFactory());
+                    SearchFeatureBinder.setProductInfo(instance, preferenceStoreProvider.get());
+                });
+        injectors.put(VademecumV2SearchResultFragment.class, () -> (SearchFragmentComponent.SearchFragmentSubcomponent.Factory) fragment ->
+                (SearchFragmentComponent.SearchFragmentSubcomponent) instance ->
+                        VademecumV2SearchResultFragmentInjector.injectPresenter(instance, viewModelFactory()));
+        injectors.put(VademecumV2FilterFragment.class, () -> (FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent.Factory) fragment ->
+                (FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent) instance ->
+                        FilterFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
     }
 
     /* endregion */

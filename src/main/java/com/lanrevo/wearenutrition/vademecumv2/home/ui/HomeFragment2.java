@@ -163,7 +163,7 @@ public final class HomeFragment2 extends BaseFragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.initViewModel();
-      this.paginationManager = new EndlessScrollListener(0, 0, (Function1)NoOpIntConsumer.INSTANCE, 3, (DefaultConstructorMarker)null);
+      this.paginationManager = new EndlessScrollListener(2, 0, (Function1)NoOpIntConsumer.INSTANCE);
       EndlessScrollListener var10000 = this.paginationManager;
       if (var10000 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("paginationManager");

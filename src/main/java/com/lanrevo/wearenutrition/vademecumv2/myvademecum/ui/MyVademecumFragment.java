@@ -136,7 +136,7 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
         super.onCreate(savedInstanceState);
         initViewModel();
         // The callback does nothing, so no page requests are made through this listener.
-        paginationManager = new EndlessScrollListener(0, 0, NoOpIntFunction.INSTANCE, 3, null);
+        paginationManager = new EndlessScrollListener(2, 0, NoOpIntFunction.INSTANCE);
         paginationManager.reset();
     }
 

@@ -59,13 +59,13 @@ public final class ProductRelatedViewHolder extends EmptyAwareAdapter.ViewHolder
       this.boundItem = item;
       View view = this.itemView;
       ImageView image = (ImageView) view.findViewById(ViewIds.item_product_related_image);
-      ViewExtensionsKt.loadUrl(image, item.getImg(), null, 2, null);
+      ViewExtensionsKt.loadUrl$default(image, item.getImg(), null, 2, null);
       // The icon offers removal for products already in the favourites list
       ((AppCompatImageView) view.findViewById(ViewIds.item_product_related_icon)).setImageResource(this.favoriteIds.contains(Integer.parseInt(item.getId())) ? R.drawable.ic_ui_24_px_outline_2_favourite_3_remove : R.drawable.ic_ui_24_px_outline_2_favourite_3_add);
       AppCompatTextView title = (AppCompatTextView) view.findViewById(ViewIds.item_product_related_title);
       // An unpublished product shows its title and subtitle in complementary red. A published one
       // shows them in dark indigo.
-      ViewExtensionsKt.setLoadingVisible((TextView) title, item.getTitle());
+      ViewExtensionsKt.setHtmlText((TextView) title, item.getTitle());
       ((AppCompatTextView) view.findViewById(ViewIds.item_product_related_title)).setTextColor(item.isPublished() ? view.getContext().getColor(R.color.darkIndigo) : view.getContext().getColor(R.color.complementary_red));
       AppCompatTextView description = (AppCompatTextView) view.findViewById(ViewIds.item_product_related_description);
 
@@ -76,7 +76,7 @@ public final class ProductRelatedViewHolder extends EmptyAwareAdapter.ViewHolder
          subtitle = "Formato " + item.getSubtitle();
       }
 
-      ViewExtensionsKt.setLoadingVisible((TextView) description, subtitle);
+      ViewExtensionsKt.setHtmlText((TextView) description, subtitle);
       ((AppCompatTextView) view.findViewById(ViewIds.item_product_related_description)).setTextColor(item.isPublished() ? view.getContext().getColor(R.color.darkIndigo) : view.getContext().getColor(R.color.complementary_red));
       this.bindClickListeners(this.boundItem);
    }

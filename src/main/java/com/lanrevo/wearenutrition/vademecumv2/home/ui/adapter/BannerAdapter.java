@@ -94,6 +94,11 @@ public final class BannerAdapter extends EmptyAwareAdapter {
         this.categoryInformation = categoryInformation;
     }
 
+    /** The banners to show: the home's patients, diets or brands. */
+    public final void setCategories(java.util.List<VademecumV2HomeCategoryUI> categories) {
+        setItems(categories);
+    }
+
     /**
      * Inflates the banner layout and wraps it in a view holder.
      *

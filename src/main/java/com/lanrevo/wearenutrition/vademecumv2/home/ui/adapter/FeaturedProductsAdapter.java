@@ -42,6 +42,11 @@ public final class FeaturedProductsAdapter extends EmptyAwareAdapter {
         this.onFavoriteClick = (Function1<VademecumV2HomeProductUI, Unit>) onFavoriteClick;
     }
 
+    /** The rows: the ids of the featured products, looked up in productsList when bound. */
+    public final void setFeaturedProducts(List<Integer> list) {
+        setItems(list);
+    }
+
     public final void setProductsList(List<VademecumV2HomeProductUI> list) {
         Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.productsList = list;
