@@ -218,7 +218,6 @@ import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterDataSourceFactory;
-import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterModule;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterRepositoryFactory;
 import com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterRepositoryModule;
@@ -1071,8 +1070,8 @@ public final class ApplicationComponentImpl implements AppComponent {
         injectors.put(VademecumV2SearchResultFragment.class, () -> (SearchFragmentComponent.SearchFragmentSubcomponent.Factory) fragment ->
                 (SearchFragmentComponent.SearchFragmentSubcomponent) instance ->
                         VademecumV2SearchResultFragmentInjector.injectPresenter(instance, viewModelFactory()));
-        injectors.put(VademecumV2FilterFragment.class, () -> (FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent.Factory) fragment ->
-                (FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent) instance ->
+        injectors.put(VademecumV2FilterFragment.class, () -> (com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent.Factory) fragment ->
+                (com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent) instance ->
                         FilterFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
     }
 
