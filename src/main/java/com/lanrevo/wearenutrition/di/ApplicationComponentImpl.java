@@ -1033,9 +1033,6 @@ public final class ApplicationComponentImpl implements AppComponent {
     }
 
     private void putVademecumInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
-        // The logged-in shell hosts the catalogue's screens: its fragment injector is this component's.
-        injectors.put(LoggedContentActivityCallback.class, () -> activity -> instance ->
-                ((LoggedContentActivityCallback) instance).supportFragmentInjector = dispatchingAndroidInjector());
         injectors.put(VademecumV2Fragment.class, () -> (VademecumModule.VademecumV2FragmentSubcomponent.Factory) fragment ->
                 (VademecumModule.VademecumV2FragmentSubcomponent) instance ->
                         VademecumV2Fragment_MembersInjector.injectFragment(instance, viewModelFactory()));
