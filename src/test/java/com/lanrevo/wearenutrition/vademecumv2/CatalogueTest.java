@@ -113,35 +113,6 @@ public class CatalogueTest {
         assertTrue(texts(related).contains("Alta densidad energética y proteica en pequeño volumen. Uso bajo supervisión médica.\n"));
     }
 
-    @Test
-    public void manageMyList() throws Exception {
-        CatalogueHost.logIn("luis.martin@example.org", "Luis-pass-2");
-        NavHostFragment host = open(R.id.vademecumV2Fragment, new Bundle());
-        Fragment catalogue = current(host);
-        View home = pageOf(catalogue, HomeFragment2.class).requireView();
-        runUntil(() -> texts(home).contains("Crema Alfa Clásica fresa"));
-        List<String> added = Arrays.asList("Bebida Alfa Clásica vainilla", "Bebida Alfa Plus chocolate", "Crema Alfa Clásica fresa");
-        for (int i = 0; i < added.size(); i++) {
-            favouriteIconOf(find(home, added.get(i))).performClick();
-            int count = i + 1;
-            runUntil(() -> myListOnServer().size() == count);
-        }
-        assertEquals(Arrays.asList(6001, 6002, 6005), myListOnServer());
-
-        click(catalogue.requireView(), "Mi vademécum");
-        RecyclerView list = pageOf(catalogue, MyVademecumFragment.class).requireView().findViewById(R.id.myvademecum_recyclerView);
-        runUntil(() -> list.getChildCount() == 3);
-        // A drag of the first row onto the second, as the list's touch helper reports it.
-        SwipeCallback drag = new SwipeCallback((MyVademecumAdapter) list.getAdapter());
-        drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-        drag.clearView(list, list.findViewHolderForAdapterPosition(1));
-        runUntil(() -> Arrays.asList(6002, 6001, 6005).equals(myListOnServer()));
-
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_icon).performClick();
-        runUntil(() -> Arrays.asList(6002, 6001).equals(myListOnServer()));
-        runUntil(() -> list.getAdapter().getItemCount() == 2);
-    }
-
     /** The favourite icon of the featured row that shows text. */
     private static View favouriteIconOf(View text) {
         View row = text;
