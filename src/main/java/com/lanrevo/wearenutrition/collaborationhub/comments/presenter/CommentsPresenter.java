@@ -395,9 +395,14 @@ public final class CommentsPresenter extends BaseViewModel {
             List<CommentUiItem> newList = list != null ? CollectionsKt.toMutableList(list) : new ArrayList<>();
 
             CommentUiItem comment = null;
-            for (CommentUiItem commentUiItem : newList) {
+            for (int i = 0; i < newList.size(); i++) {
+                CommentUiItem commentUiItem = newList.get(i);
                 if (Intrinsics.areEqual(commentUiItem.getId(), commentId)) {
-                    comment = commentUiItem;
+                    // a copy, so that the list shown before still differs from the new one
+                    comment = commentUiItem.copy(commentUiItem.getId(), commentUiItem.getChanged(), commentUiItem.getText(),
+                            commentUiItem.getLikes(), commentUiItem.getLiked(), commentUiItem.getLoading(),
+                            commentUiItem.getUser(), commentUiItem.getDeleteable());
+                    newList.set(i, comment);
                     break;
                 }
             }
