@@ -385,6 +385,16 @@ import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyListViewMod
 import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyUiFactory;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyViewModel;
 import com.lanrevo.wearenutrition.bibliography.viewmodel.BibliographyViewModel_Factory;
+// a product's bibliography (vademecum v2)
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.di.BibliographyListFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.ui.DetailFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.ui.ListFragmentInjector;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.ui.VademecumV2BibliographyDetailFragment;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.ui.VademecumV2BibliographyListFragment;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.usecase.GetBibliographyListUseCaseFactory;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.viewmodel.BibliographyDetailViewModel;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.viewmodel.BibliographyDetailViewModelFactory;
+import com.lanrevo.wearenutrition.vademecumv2.bibliography.viewmodel.BibliographyListViewModelFactory;
 import com.lanrevo.wearenutrition.congress.di.CongressCalendarFragmentInjectorModule;
 import com.lanrevo.wearenutrition.congress.di.CongressEventDetailFragmentInjectorModule;
 import com.lanrevo.wearenutrition.congress.di.CongressEventsApiFactory;
@@ -649,6 +659,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         putPatientAndCaregiversViewModels(viewModels);
         putDiagnosticViewModels(viewModels);
         putVademecumViewModels(viewModels);
+        putVademecumBibliographyViewModels(viewModels);
         return viewModels;
     }
 
@@ -778,6 +789,7 @@ public final class ApplicationComponentImpl implements AppComponent {
         putPatientAndCaregiversInjectors(injectors);
         putDiagnosticInjectors(injectors);
         putVademecumInjectors(injectors);
+        putVademecumBibliographyInjectors(injectors);
         return injectors;
     }
 
@@ -1070,6 +1082,32 @@ public final class ApplicationComponentImpl implements AppComponent {
         injectors.put(VademecumV2FilterFragment.class, () -> (com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent.Factory) fragment ->
                 (com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent) instance ->
                         FilterFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+    }
+
+    /* endregion */
+
+    /* region A product's bibliography (vademecum v2): its references by id, and one reference */
+
+    private void putVademecumBibliographyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        BibliographyModule bibliographyModule = new BibliographyModule();
+        Provider<BibliographyService> bibliographyService = BibliographyServiceFactory.create(new BibliographyServiceModule(), retrofitProvider);
+        Provider<BibliographyRepository> bibliographyRepository = BibliographyRepositoryFactory.create(bibliographyModule,
+                BibliographySearchProvider.create(bibliographyService), filterRepositoryProvider,
+                BibliographyLogNetworkDataSourceFactory.create(bibliographyModule, bibliographyService));
+        viewModels.put(com.lanrevo.wearenutrition.vademecumv2.bibliography.viewmodel.BibliographyListViewModel.class,
+                (Provider) BibliographyListViewModelFactory.fromProvider(GetBibliographyListUseCaseFactory.fromProvider(bibliographyRepository)));
+        viewModels.put(BibliographyDetailViewModel.class,
+                (Provider) BibliographyDetailViewModelFactory.fromProvider(GetBibliographyDetailUseCase_Factory.create(bibliographyRepository)));
+    }
+
+    private void putVademecumBibliographyInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(VademecumV2BibliographyListFragment.class, () -> (BibliographyListFragmentInjector.Component.Builder) fragment ->
+                (BibliographyListFragmentInjector.Component) instance -> ListFragmentInjector.inject(instance, viewModelFactory()));
+        // (its subcomponent shares its simple name with the news-and-science detail's injector)
+        injectors.put(VademecumV2BibliographyDetailFragment.class, () ->
+                (com.lanrevo.wearenutrition.vademecumv2.bibliography.di.BibliographyDetailFragmentInjector.Component.Builder) fragment ->
+                (com.lanrevo.wearenutrition.vademecumv2.bibliography.di.BibliographyDetailFragmentInjector.Component) instance ->
+                        DetailFragmentInjector.inject(instance, viewModelFactory()));
     }
 
     /* endregion */

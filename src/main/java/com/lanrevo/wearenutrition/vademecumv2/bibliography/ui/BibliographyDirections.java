@@ -158,4 +158,11 @@ public final class BibliographyDirections {
             return new ToDetailAction(bookId, bookCoverUrl, bookTitle, bookTags, bookPublishDate, bookAuthors, bookDescription, bookFromNestle, bookPdfUrl, bookExternalUrl, published);
         }
     }
+
+    /** The list calls this in its static form, as the product detail calls BibliographyListDirections. */
+    public static final NavDirections actionToDetail(int bookId, String bookCoverUrl, String bookTitle, String[] bookTags, String bookPublishDate,
+            String[] bookAuthors, String bookDescription, boolean bookFromNestle, String bookPdfUrl, String bookExternalUrl, boolean published) {
+        return Companion.actionToDetail(bookId, bookCoverUrl, bookTitle, bookTags, bookPublishDate, bookAuthors, bookDescription,
+                bookFromNestle, bookPdfUrl, bookExternalUrl, published);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.fragment.FragmentKt
+import androidx.navigation.fragment.NavHostFragment as FragmentKt
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -139,9 +139,9 @@ class VademecumV2BibliographyListFragment : BaseFragment() {
             bibliography.publishDate,
             authors,
             bibliography.description,
-            bibliography.media.isAvailable,
-            bibliography.media.title,
-            bibliography.media.url,
+            bibliography.media.isInternal,
+            bibliography.media.pdfUrl,
+            bibliography.media.externalUrl,
             bibliography.isPublished
         )
         FragmentKt.findNavController(this).navigate(action)

@@ -47,7 +47,7 @@ public final class BibliographyListViewModel extends BaseViewModel {
                     public void accept(BibliographyList result) {
                         // The repository's books are mapped to UI items before being published to
                         // observers.
-                        bibliographyList.setValue(BibliographyMapper.instance.toUiList(result.getBooks()));
+                        bibliographyList.setValue(BibliographyMapper.INSTANCE.toUiList(result.getBooks()));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
