@@ -140,12 +140,15 @@ final class CatalogueHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, letting io work finish in between. */
+    /**
+     * Runs the main looper until the condition holds, letting io work finish in between; the
+     * looper's clock moves on with the waiting, so the frames that lay lists out come too.
+     */
     static void runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }

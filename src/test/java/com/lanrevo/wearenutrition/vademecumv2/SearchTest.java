@@ -71,6 +71,10 @@ public class SearchTest {
         assertEquals(R.id.vademecumV2ProductDetailFragment, host.getNavController().getCurrentDestination().getId());
         back(host);
         View again = current(host).requireView();
+        // back on the search, its text is searched again once the typing pause (a second) is over
+        Thread.sleep(1_500);
+        CatalogueHost.idle();
+        runUntil(() -> !again.findViewById(AppIds.ViewIds.loading_view).isShown());
         again.findViewById(AppIds.ViewIds.vademecumv2_search_clear).performClick();
         again.findViewById(AppIds.ViewIds.btn_filters_container).performClick(); // "Cancel": back to the recent searches
         runUntil(() -> texts(again).contains("espesante")); // among the recent searches
