@@ -5,7 +5,6 @@ import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.open;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.runUntil;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.texts;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.click;
-import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -21,10 +21,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
 import com.lanrevo.wearenutrition.vademecumv2.home.ui.HomeFragment2;
-import com.lanrevo.wearenutrition.vademecumv2.home.ui.widget.drag.SwipeCallback;
-import com.lanrevo.wearenutrition.vademecumv2.myvademecum.adapter.MyVademecumAdapter;
 import com.lanrevo.wearenutrition.vademecumv2.myvademecum.ui.MyVademecumFragment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -113,13 +112,66 @@ public class CatalogueTest {
         assertTrue(texts(related).contains("Alta densidad energética y proteica en pequeño volumen. Uso bajo supervisión médica.\n"));
     }
 
-    /** The favourite icon of the featured row that shows text. */
-    private static View favouriteIconOf(View text) {
-        View row = text;
-        while (row.findViewById(AppIds.ViewIds.item_vademecumv2_fatured_icon) == null) {
-            row = (View) row.getParent();
+    @Test
+    public void manageMyList() throws Exception {
+        CatalogueHost.logIn("luis.martin@example.org", "Luis-pass-2");
+        Bundle args = new Bundle();
+        args.putBoolean("isMyVademecum", false);
+        NavHostFragment host = open(R.id.vademecumV2Fragment, args);
+        View home = pageOf(current(host), HomeFragment2.class).requireView();
+        runUntil(() -> texts(home).contains("Bebida Alfa Clásica vainilla"));
+
+        // Added from a product's detail, then from its related product's detail.
+        click(home, "Bebida Alfa Clásica vainilla");
+        View detail = current(host).requireView();
+        runUntil(() -> texts(detail).contains("Bebida Alfa Plus chocolate"));
+        detail.findViewById(R.id.detail_icon_flag).performClick();
+        runUntil(() -> Arrays.asList(6001).equals(myListOnServer()));
+        click(detail, "Bebida Alfa Plus chocolate");
+        View related = current(host).requireView();
+        runUntil(() -> texts(related).contains("Espesante Beta"));
+        related.findViewById(R.id.detail_icon_flag).performClick();
+        runUntil(() -> Arrays.asList(6001, 6002).equals(myListOnServer()));
+
+        host.requireActivity().onBackPressed();
+        host.requireActivity().onBackPressed();
+        CatalogueHost.idle();
+        assertEquals(R.id.vademecumV2Fragment, host.getNavController().getCurrentDestination().getId());
+        Fragment catalogue = current(host);
+        click(catalogue.requireView(), "Mi vademécum");
+        RecyclerView list = pageOf(catalogue, MyVademecumFragment.class).requireView().findViewById(R.id.myvademecum_recyclerView);
+        runUntil(() -> texts(list).equals(Arrays.asList(
+                "Bebida Alfa Clásica vainilla", "Fórmula completa y equilibrada para adultos con riesgo de desnutrición.",
+                "Bebida Alfa Plus chocolate", "Alta densidad energética y proteica en pequeño volumen.")));
+
+        // The first row dragged onto the second and let go, as the list's own touch helper calls
+        // its callback: selected for drag, moved over the target, cleared, back to idle.
+        ItemTouchHelper.Callback drag = touchCallbackOf(list);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        drag.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG);
+        assertTrue(drag.onMove(list, first, list.findViewHolderForAdapterPosition(1)));
+        drag.clearView(list, first);
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        runUntil(() -> Arrays.asList(6002, 6001).equals(myListOnServer()));
+
+        // The row's star takes the product off the list.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_icon).performClick();
+        runUntil(() -> Arrays.asList(6001).equals(myListOnServer()));
+        runUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("Bebida Alfa Clásica vainilla", "Fórmula completa y equilibrada para adultos con riesgo de desnutrición."), texts(list));
+    }
+
+    /** The callback of the touch helper the screen attached to the list last (the one it drags with). */
+    private static ItemTouchHelper.Callback touchCallbackOf(RecyclerView list) throws ReflectiveOperationException {
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+            }
         }
-        return row.findViewById(AppIds.ViewIds.item_vademecumv2_fatured_icon);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        return (ItemTouchHelper.Callback) callback.get(helper);
     }
 
     /** The signed-in user's list as the server holds it. */
