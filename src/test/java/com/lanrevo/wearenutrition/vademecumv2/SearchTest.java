@@ -42,7 +42,7 @@ public class SearchTest {
     }
 
     /** The catalogue, then its search bar. */
-    private static NavHostFragment openSearch() throws InterruptedException {
+    static NavHostFragment openSearch() throws InterruptedException {
         CatalogueHost.logIn("ana.garcia@example.org", "Ana-pass-1");
         NavHostFragment host = open(R.id.vademecumV2Fragment, new Bundle());
         View catalogue = current(host).requireView();

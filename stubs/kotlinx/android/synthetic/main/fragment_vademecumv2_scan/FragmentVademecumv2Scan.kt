@@ -1,6 +1,5 @@
 // Stands in for the Kotlin Android Extensions synthetic view properties of layout fragment_vademecumv2_scan (the plugin does not
 // run with today's Kotlin): just the views the code uses, each looked up in the fragment's view.
-// Kept as .kt.pending (not compiled) until CameraPreview compiles; then rename it to .kt.
 package kotlinx.android.synthetic.main.fragment_vademecumv2_scan
 
 import android.widget.ImageButton
