@@ -3,10 +3,13 @@ package com.lanrevo.wearenutrition.vademecumv2;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.current;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.runUntil;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Scanning a product's barcode from the catalogue's search screen: the camera stand-in shows a
@@ -73,22 +77,58 @@ public class ScanTest {
         NavHostFragment host = scan("4006381333931", BarcodeFormat.EAN_13);
         runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.vademecumV2SearchResultEmptyFragment);
         runUntil(() -> texts(current(host).requireView()).contains("4006381333931"));
+        current(host).requireView().findViewById(R.id.toolbar_view_right_icon).performClick(); // search again
+        runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.vademecumV2SearchHomeFragment);
+    }
+
+    @Test
+    public void closingTheScannerGoesBackToTheCatalogue() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        NavHostFragment host = openScanner();
+        current(host).requireView().findViewById(R.id.scan_close_button).performClick();
+        runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.vademecumV2Fragment);
+    }
+
+    @Test
+    public void theScannerAsksForTheCameraAndScansOnceItIsAllowed() throws Exception {
+        System.setProperty("camera.picture", picture("8400006002001", BarcodeFormat.CODE_128).getPath());
+        NavHostFragment host = openScanner();
+        giveSurface(host);
+        Activity activity = host.requireActivity();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, request.requestedPermissions);
+        assertEquals(R.id.vademecumV2ScanFragment, host.getNavController().getCurrentDestination().getId()); // nothing read yet
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.vademecumV2ProductDetailFragment);
+        assertEquals("6002", current(host).requireArguments().getString("productID"));
     }
 
     /** The search screen's scanner, with the camera allowed and held up to a picture of the code. */
     private NavHostFragment scan(String code, BarcodeFormat format) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty("camera.picture", picture(code, format).getPath());
+        NavHostFragment host = openScanner();
+        giveSurface(host);
+        return host;
+    }
+
+    private static NavHostFragment openScanner() throws InterruptedException {
         NavHostFragment host = SearchTest.openSearch();
         current(host).requireView().findViewById(AppIds.ViewIds.btn_scanner).performClick();
         CatalogueHost.idle();
         assertEquals(R.id.vademecumV2ScanFragment, host.getNavController().getCurrentDestination().getId());
-        // The window gives the preview its surface (Robolectric's holder only keeps the callbacks).
+        return host;
+    }
+
+    /** The window gives the preview its surface (Robolectric's holder only keeps the callbacks). */
+    private static void giveSurface(NavHostFragment host) {
         SurfaceView surface = (SurfaceView) ((ViewGroup) current(host).requireView().findViewById(R.id.scan_camera_preview)).getChildAt(0);
         for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
             callback.surfaceCreated(surface.getHolder());
         }
-        return host;
+        CatalogueHost.idle();
     }
 
     private File picture(String code, BarcodeFormat format) throws Exception {

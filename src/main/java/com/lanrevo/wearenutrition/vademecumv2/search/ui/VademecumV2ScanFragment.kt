@@ -47,7 +47,7 @@ class VademecumV2ScanFragment : BaseFragment() {
         // Request code 101 must match the branch in onRequestPermissionsResult. Until permission
         // is granted, scanning does not start.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.CAMERA), 101)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), 101)
         } else {
             startScanning()
         }
