@@ -214,6 +214,17 @@ import com.lanrevo.wearenutrition.vademecum.di.VademecumNetworkModule;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumRepositoryFactory;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumRepositoryModule;
 import com.lanrevo.wearenutrition.vademecum.di.VademecumServiceFactory;
+import com.lanrevo.wearenutrition.vademecum.VademecumViewModel;
+import com.lanrevo.wearenutrition.vademecum.VademecumViewModel_Factory;
+import com.lanrevo.wearenutrition.vademecum.di.InjectorBuilders;
+import com.lanrevo.wearenutrition.vademecum.ui.VademecumFragment;
+import com.lanrevo.wearenutrition.vademecum.usecase.GetVademecumsUseCaseProvider;
+import com.lanrevo.wearenutrition.vademecum.usecase.SearchVademecumsUseCaseProvider;
+import com.lanrevo.wearenutrition.nutritiontoday.di.NutritionTodayComponent;
+import com.lanrevo.wearenutrition.nutritiontoday.ui.NutritionTodayFragment;
+import com.lanrevo.wearenutrition.nutritiontoday.ui.NutritionTodayFragmentInjector;
+import com.lanrevo.wearenutrition.nutritiontoday.viewmodel.NutritionTodayViewModel;
+import com.lanrevo.wearenutrition.nutritiontoday.viewmodel.NutritionTodayViewModelFactory;
 import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.b.a.analytics.tracker.EventTrackerFactory;
@@ -649,6 +660,8 @@ public final class ApplicationComponentImpl implements AppComponent {
         putPatientAndCaregiversViewModels(viewModels);
         putDiagnosticViewModels(viewModels);
         putVademecumViewModels(viewModels);
+        putLegacyVademecumViewModels(viewModels);
+        putNutritionTodayViewModels(viewModels);
         return viewModels;
     }
 
@@ -778,6 +791,8 @@ public final class ApplicationComponentImpl implements AppComponent {
         putPatientAndCaregiversInjectors(injectors);
         putDiagnosticInjectors(injectors);
         putVademecumInjectors(injectors);
+        putLegacyVademecumInjectors(injectors);
+        putNutritionTodayInjectors(injectors);
         return injectors;
     }
 
@@ -1070,6 +1085,37 @@ public final class ApplicationComponentImpl implements AppComponent {
         injectors.put(VademecumV2FilterFragment.class, () -> (com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent.Factory) fragment ->
                 (com.lanrevo.wearenutrition.vademecumv2.filter.di.FilterFragmentSubcomponent.VademecumV2FilterFragmentSubcomponent) instance ->
                         FilterFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+    }
+
+    /* endregion */
+
+    /* region Legacy vademecum (v1: api/v1/vademecum kept in Realm, title search, the document's page) */
+
+    private void putLegacyVademecumViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        viewModels.put(VademecumViewModel.class, (Provider) VademecumViewModel_Factory.create(
+                (Provider) GetVademecumsUseCaseProvider.create(vademecumRepositoryProvider),
+                (Provider) SearchVademecumsUseCaseProvider.create(vademecumRepositoryProvider), trackScreenPresenterProvider));
+    }
+
+    private void putLegacyVademecumInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(VademecumFragment.class, () -> (InjectorBuilders.Builder.Factory) fragment ->
+                (InjectorBuilders.Builder) instance ->
+                        com.lanrevo.wearenutrition.vademecum.ui.FragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+    }
+
+    /* endregion */
+
+    /* region Nutrition Today (the logged-in shell's section: two banners, each click tracked) */
+
+    private void putNutritionTodayViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        viewModels.put(NutritionTodayViewModel.class, (Provider) NutritionTodayViewModelFactory.create(
+                TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                        MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider))));
+    }
+
+    private void putNutritionTodayInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        injectors.put(NutritionTodayFragment.class, () -> (NutritionTodayComponent.Component.Builder) fragment ->
+                (NutritionTodayComponent.Component) instance -> NutritionTodayFragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
     }
 
     /* endregion */

@@ -81,6 +81,15 @@ public final class VademecumViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * The vademecum picked in the list: from now on an empty query shows its categories, each
+     * followed by its products.
+     */
+    public final void selectVademecum(String id) {
+        this.selectedVademecumId = id;
+        loadVademecums();
+    }
+
     public final void setQuery(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         applyQuery(query);

@@ -207,9 +207,8 @@ public final class NutritionTodayFragment extends BaseFragment {
 
             BackNavigationHost host = (BackNavigationHost)activity;
             if (host != null) {
-                // Mask 1 selects the default for the first argument, so the false passed here is
-                // not used.
-                BackNavigationHost.DefaultImpls.handleBackNavigation$default(host, false, 1, (Object)null);
+                // false (the default) asks for no back step: the host opens its drawer.
+                host.handleBackNavigation(false);
             }
 
         }

@@ -19,6 +19,6 @@ public final class NutritionTodayViewModel extends BaseViewModel {
      * "mobile_learning" or "nutrition_today".
      */
     public final void trackBannerClick(String label) {
-        tracker.trackEventPresenterTrackEvent(AnalyticsEvent.CLICK_BANNER, AnalyticsCategory.NUTRITION_TODAY, label);
+        tracker.trackEvent(AnalyticsEvent.CLICK_BANNER, AnalyticsCategory.NUTRITION_TODAY, label);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.cp;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
@@ -13,6 +14,7 @@ import io.realm.RealmList;
  * pair that implements cp.
  */
 public class CategoryRealm extends RealmObject implements cp {
+    @PrimaryKey
     private String id;
     private String name;
     private String parent;

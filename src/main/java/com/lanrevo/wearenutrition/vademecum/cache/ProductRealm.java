@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.ct;
 import io.realm.internal.RealmObjectProxy;
 
@@ -13,6 +14,7 @@ public class ProductRealm extends RealmObject implements ct {
      * Companion has no members; its marker constructor only delegates to the private one.
      */
     public static final Companion companion = new Companion(null);
+    @PrimaryKey
     private String id;
     private String title;
     private String category;

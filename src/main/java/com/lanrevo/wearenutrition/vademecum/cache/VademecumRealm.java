@@ -4,11 +4,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.cr;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 
 public class VademecumRealm extends RealmObject implements cr {
+    @PrimaryKey
     private String id;
     private String name;
     private RealmList<CategoryRealm> categories;

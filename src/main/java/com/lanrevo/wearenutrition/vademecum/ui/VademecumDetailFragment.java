@@ -29,6 +29,8 @@ import library.core.common.ui.widget.custom.ProgressToolbarView;
  * snackbar.
  */
 public final class VademecumDetailFragment extends BaseFragment {
+    /** The argument with the product document's address. */
+    public static final String DOCUMENT = "document";
     private HashMap viewCache;
 
     @Override
@@ -111,6 +113,9 @@ public final class VademecumDetailFragment extends BaseFragment {
     }
 
     private final void setupExtras() {
+        // the product's document, through the PDF viewer like the app's other documents
+        ((LoadingView) findCachedView(AppIds.ViewIds.loading_view)).setLoading(true);
+        ((WebView) findCachedView(AppIds.ViewIds.webview)).loadUrl(getString(R.string.pdf_prefix_url) + requireArguments().getString(DOCUMENT));
     }
 
     @Override
@@ -177,8 +182,8 @@ public final class VademecumDetailFragment extends BaseFragment {
 
         public final void showNotImplemented() {
             VademecumDetailFragment vademecumDetailFragment = this.fragment;
-            // 126 leaves every optional argument after the message at its default
-            ViewExtensionsKt.showSnackbarFromFragment(vademecumDetailFragment, "Not Implemented", null, null, null, null, null, null, 126, null);
+            // every optional argument after the message is left at its default
+            ViewExtensionsKt.showSnackbarFromFragment(vademecumDetailFragment, "Not Implemented", null, null, null);
         }
     }
 }

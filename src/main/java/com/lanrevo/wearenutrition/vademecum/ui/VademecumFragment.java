@@ -81,6 +81,8 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
         ViewModel model = ViewModelProviders.of((Fragment) this, factory).get(VademecumViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
         this.viewModel = (VademecumViewModel) model;
+        // the list from api/v1/vademecum (stored in Realm for the title search)
+        this.viewModel.loadVademecums();
     }
 
     @Override
@@ -249,12 +251,20 @@ public final class VademecumFragment extends BaseFragment implements ValueCallba
     private final void showLoading(boolean isVisible) {
         ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) findCachedView(AppIds.ViewIds.loading_view);
         Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "loading_view");
-        ViewExtensionsKt.setLoadingVisible((View) contentLoadingProgressBar, isVisible);
+        ViewExtensionsKt.setLoadingVisible(contentLoadingProgressBar, isVisible);
     }
 
     @Override
     public void accept(VademecumUIItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
+        // a vademecum opens its categories and products; a product with a document opens it
+        if (item instanceof VademecumUI) {
+            getViewModel(this).selectVademecum(((VademecumUI) item).getId());
+        } else if (item instanceof VademecumUIProduct && ((VademecumUIProduct) item).getDocument() != null) {
+            Bundle arguments = new Bundle();
+            arguments.putString(VademecumDetailFragment.DOCUMENT, ((VademecumUIProduct) item).getDocument());
+            androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(R.id.to_vademecum_detail, arguments);
+        }
         if (!(item instanceof VademecumUI)
                 && item instanceof VademecumUIProduct
                 && ((VademecumUIProduct) item).getDocument() == null) {
