@@ -41,7 +41,7 @@ public class NutritionTodayTest {
         LoggedIn.signIn("ana.garcia@example.org", "Ana-pass-1");
         LoggedContentActivityCallback shell = LoggedIn.open(LoggedIn.shellIntent());
         shell.findViewById(R.id.logged_content_sections).findViewById(R.id.nutritionTodayFragment).performClick();
-        runUntil(() -> at(shell, R.id.nutritionTodayFragment) && screen(shell).getView() != null);
+        runUntil(() -> at(shell, R.id.nutritionTodayFragment) && screen(shell) != null && screen(shell).getView() != null);
 
         screen(shell).requireView().findViewById(R.id.nutrition_today_banner).performClick();
         Intent page = shadowOf(shell).getNextStartedActivity();

@@ -48,7 +48,7 @@ public class LegacyVademecumTest {
         LoggedIn.stopBackend(server);
     }
 
-    /** The rows of the list, top to bottom, scrolled through as a finger would. */
+    /** The rows of the list, top to bottom, scrolled through as a finger would (a row not laid out yet is null). */
     private static List<String> rows(LoggedContentActivityCallback shell) {
         RecyclerView list = screen(shell).requireView().findViewById(R.id.recycler_view);
         List<String> rows = new ArrayList<>();
@@ -56,7 +56,8 @@ public class LegacyVademecumTest {
             list.scrollToPosition(p);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
-            rows.add(((TextView) row.itemView.findViewById(R.id.name_text)).getText().toString());
+            // null while the list has changes it hasn't laid out yet: the caller asks again
+            rows.add(row == null ? null : ((TextView) row.itemView.findViewById(R.id.name_text)).getText().toString());
         }
         return rows;
     }
@@ -67,7 +68,7 @@ public class LegacyVademecumTest {
         LoggedContentActivityCallback shell = LoggedIn.open(LoggedIn.shellIntent());
         // no menu entry leads here: the destination is opened as a link would open it
         navController(shell).navigate(R.id.vademecumFragment);
-        runUntil(() -> at(shell, R.id.vademecumFragment) && screen(shell).getView() != null
+        runUntil(() -> at(shell, R.id.vademecumFragment) && screen(shell) != null && screen(shell).getView() != null
                 && rows(shell).equals(Arrays.asList("Vademécum adultos", "Vademécum pediátrico")));
 
         tapText(screen(shell).requireView(), "Vademécum adultos");
@@ -81,7 +82,7 @@ public class LegacyVademecumTest {
         runUntil(() -> rows(shell).equals(Arrays.asList("Bebida Alfa Plus chocolate", "Bebida Alfa Plus diabetes")));
 
         tapText(screen(shell).requireView(), "Bebida Alfa Plus chocolate");
-        runUntil(() -> at(shell, R.id.vademecumDetailFragment) && screen(shell).getView() != null);
+        runUntil(() -> at(shell, R.id.vademecumDetailFragment) && screen(shell) != null && screen(shell).getView() != null);
         WebView page = screen(shell).requireView().findViewById(R.id.webview);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(shell.getString(R.string.pdf_prefix_url) + "http://127.0.0.1:"));
