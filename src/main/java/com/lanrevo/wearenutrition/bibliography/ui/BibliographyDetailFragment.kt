@@ -75,29 +75,7 @@ class BibliographyDetailFragment : BaseFragment() {
         }
     }
 
-    private fun bindBook(book: BibliographyUI) {
-        with(requireView().findViewById<BookView>(R.id.bibliography_detail_book)) {
-            setCover(book.coverUrl)
-            setTitle(book.title, book.isPublished)
-            setTags(book.tags)
-            setAuthors(book.authors)
-            setPublishedDate(book.publishDate.ifBlank { null })
-        }
-        requireView().findViewById<TextView>(R.id.bibliography_detail_description_text).setHtmlText(book.description)
-        val pdfUrl = book.media?.pdfUrl
-        with(requireView().findViewById<View>(R.id.bibliography_detail_download_button)) {
-            setVisible(!pdfUrl.isNullOrBlank())
-            setOnClickListener {
-                viewModel.trackDownload(book.id)
-                openPdfView(pdfUrl!!, { showErrorMessage(getString(R.string.error_pdf_handling)) })
-            }
-        }
-        val externalUrl = book.media?.externalUrl
-        with(requireView().findViewById<View>(R.id.bibliography_detail_link_button)) {
-            setVisible(!externalUrl.isNullOrBlank())
-            setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl))) }
-        }
-    }
+    private fun bindBook(book: BibliographyUI) = bindBibliographyDetail(book) { viewModel.trackDownload(book.id) }
 
     private fun handleMessage(message: LoaderState) {
         when (message) {
@@ -105,5 +83,33 @@ class BibliographyDetailFragment : BaseFragment() {
             is LoaderState.ErrorStates.ErrorState -> showErrorMessage(getString(R.string.error_default_label))
             else -> Unit
         }
+    }
+}
+
+/**
+ * Shows one reference on the detail layout: its book card, its description, and the buttons for its
+ * document (PDF; [onDownload] runs before it opens) and its link, each shown only when it has one.
+ */
+internal fun BaseFragment.bindBibliographyDetail(book: BibliographyUI, onDownload: () -> Unit) {
+    with(requireView().findViewById<BookView>(R.id.bibliography_detail_book)) {
+        setCover(book.coverUrl)
+        setTitle(book.title, book.isPublished)
+        setTags(book.tags)
+        setAuthors(book.authors)
+        setPublishedDate(book.publishDate.ifBlank { null })
+    }
+    requireView().findViewById<TextView>(R.id.bibliography_detail_description_text).setHtmlText(book.description)
+    val pdfUrl = book.media?.pdfUrl
+    with(requireView().findViewById<View>(R.id.bibliography_detail_download_button)) {
+        setVisible(!pdfUrl.isNullOrBlank())
+        setOnClickListener {
+            onDownload()
+            openPdfView(pdfUrl!!, { showErrorMessage(getString(R.string.error_pdf_handling)) })
+        }
+    }
+    val externalUrl = book.media?.externalUrl
+    with(requireView().findViewById<View>(R.id.bibliography_detail_link_button)) {
+        setVisible(!externalUrl.isNullOrBlank())
+        setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl))) }
     }
 }

@@ -1,18 +1,15 @@
 package com.lanrevo.wearenutrition.vademecumv2.bibliography.ui
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.lanrevo.es.nhs.wearenutrition.R
-import com.lanrevo.wearenutrition.bibliography.ui.view.BookView
+import com.lanrevo.wearenutrition.bibliography.ui.bindBibliographyDetail
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyMediaUI
 import com.lanrevo.wearenutrition.bibliography.viewmodel.model.BibliographyUI
 import com.lanrevo.wearenutrition.vademecumv2.bibliography.viewmodel.BibliographyDetailViewModel
@@ -20,10 +17,6 @@ import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import library.core.common.extensions.injectFragment
 import library.core.common.extensions.observeView
-import library.core.common.extensions.openPdfView
-import library.core.common.extensions.setHtmlText
-import library.core.common.extensions.setVisible
-import library.core.common.extensions.showErrorMessage
 import library.core.common.ui.BaseFragment
 import library.core.common.ui.widget.custom.ToolbarView
 
@@ -64,24 +57,5 @@ class VademecumV2BibliographyDetailFragment : BaseFragment() {
         )
     }
 
-    private fun bindBook(book: BibliographyUI) {
-        with(requireView().findViewById<BookView>(R.id.bibliography_detail_book)) {
-            setCover(book.coverUrl)
-            setTitle(book.title, book.isPublished)
-            setTags(book.tags)
-            setAuthors(book.authors)
-            setPublishedDate(book.publishDate.ifBlank { null })
-        }
-        requireView().findViewById<TextView>(R.id.bibliography_detail_description_text).setHtmlText(book.description)
-        val pdfUrl = book.media?.pdfUrl
-        with(requireView().findViewById<View>(R.id.bibliography_detail_download_button)) {
-            setVisible(!pdfUrl.isNullOrBlank())
-            setOnClickListener { openPdfView(pdfUrl!!, { showErrorMessage(getString(R.string.error_pdf_handling)) }) }
-        }
-        val externalUrl = book.media?.externalUrl
-        with(requireView().findViewById<View>(R.id.bibliography_detail_link_button)) {
-            setVisible(!externalUrl.isNullOrBlank())
-            setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl))) }
-        }
-    }
+    private fun bindBook(book: BibliographyUI) = bindBibliographyDetail(book) {}
 }
