@@ -524,6 +524,7 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     private Provider<AnalyticsRepository> trackerProvider;
     private Provider<TrackScreenPresenter> trackScreenPresenterProvider;
+    private Provider<TrackEventPresenter> trackEventProvider;
 
     private Provider<SplashViewModel> splashViewModelProvider;
     private Provider<TeaserViewModel> teaserViewModelProvider;
@@ -636,6 +637,8 @@ public final class ApplicationComponentImpl implements AppComponent {
         trackScreenPresenterProvider = TrackScreenPresenterFactory.create(ScreenTrackerFactory.create(trackerProvider),
                 MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider),
                 GetUserUseCaseFactory.create(userRepositoryProvider));
+        trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
+                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
     }
 
     /** Splash (remote config, catalogue sync, routing), teaser and the guest and logged-in shells. */
@@ -690,8 +693,6 @@ public final class ApplicationComponentImpl implements AppComponent {
         Provider<CollaborationHubRepository> repositoryProvider = (Provider) CollaborationHubModuleFactory.create(new CollaborationHubModule(),
                 (Provider) CollaborationHubRepositoryProvider.create((Provider) CollaborationHubServiceFactory.create(new CollaborationHubServiceModule(), retrofitProvider)),
                 userRepositoryProvider);
-        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
-                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
         viewModels.put(CollaborationHubViewModel.class, (Provider) CollaborationPostsFactory.create(
                 GetPostsUseCase_Factory.create(repositoryProvider), GetPostUseCase_Factory.create(repositoryProvider),
                 GetLikeStatusUseCase_Factory.create(repositoryProvider), CreatePostUseCase_Factory.create(repositoryProvider),
@@ -720,14 +721,11 @@ public final class ApplicationComponentImpl implements AppComponent {
                 GetUserUseCaseFactory.create(userRepositoryProvider), UpdateUserUseCaseFactory.create(userRepositoryProvider),
                 logoutUseCaseProvider, MedicalInfoProviderFactory.create(medicalInfoRepositoryProvider),
                 MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), trackScreenPresenterProvider,
-                TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
-                        MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider))));
+                trackEventProvider));
     }
 
     /** Log in, register, terms, forgotten password and e-mail confirmation. */
     private void putSignInViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
-        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
-                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
         viewModels.put(UserLoginViewModel.class, (Provider) UserLoginViewModelFactory.create(
                 LoginUseCaseFactory.create(sessionManagerProvider, userRepositoryProvider),
                 trackScreenPresenterProvider, trackEventProvider, UpdateUserUseCaseFactory.create(userRepositoryProvider)));
@@ -750,8 +748,6 @@ public final class ApplicationComponentImpl implements AppComponent {
      * the filter screens with their shared view model.
      */
     private void putPatientAndCaregiversViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
-        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
-                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
         Provider<GetFiltersUseCase> getFiltersProvider = GetFiltersUseCase_Factory.create(filterRepositoryProvider);
         Provider<SectionRepository> sectionRepositoryProvider = PatientSectionsRepositoryFactory.create(new PatientSectionsModule(),
                 NewsRemoteDataSourceFactory.create(PatientActionServiceFactory.create(new PatientActionServiceModule(), retrofitProvider)),
@@ -939,11 +935,11 @@ public final class ApplicationComponentImpl implements AppComponent {
     private Provider<BibliographyListViewModel> bibliographyListViewModelProvider;
     private Provider<BibliographyViewModel> bibliographyViewModelProvider;
     private Provider<CongressListViewModel> congressListViewModelProvider;
+    /** The references (by id, by search, one's detail), for news and science and for a product's bibliography. */
+    private Provider<BibliographyRepository> bibliographyRepositoryProvider;
 
     /** News, bibliography and congress events come filtered by the filters the user saved. */
     private void initializeNewsAndScience() {
-        Provider<TrackEventPresenter> trackEventProvider = TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
-                MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider));
         Provider<GetFiltersUseCase> getFiltersProvider = GetFiltersUseCase_Factory.create(filterRepositoryProvider);
 
         NewsRepositoryModule newsRepositoryModule = new NewsRepositoryModule();
@@ -954,7 +950,7 @@ public final class ApplicationComponentImpl implements AppComponent {
 
         BibliographyModule bibliographyModule = new BibliographyModule();
         Provider<BibliographyService> bibliographyServiceProvider = BibliographyServiceFactory.create(new BibliographyServiceModule(), retrofitProvider);
-        Provider<BibliographyRepository> bibliographyRepositoryProvider = BibliographyRepositoryFactory.create(bibliographyModule,
+        bibliographyRepositoryProvider = BibliographyRepositoryFactory.create(bibliographyModule,
                 BibliographySearchProvider.create(bibliographyServiceProvider), filterRepositoryProvider,
                 BibliographyLogNetworkDataSourceFactory.create(bibliographyModule, bibliographyServiceProvider));
         Provider<LogUseCase> logUseCaseProvider = LogUseCaseFactory.create(newsRepositoryProvider, bibliographyRepositoryProvider);
@@ -1104,15 +1100,10 @@ public final class ApplicationComponentImpl implements AppComponent {
     /* region A product's bibliography (vademecum v2): its references by id, and one reference */
 
     private void putVademecumBibliographyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
-        BibliographyModule bibliographyModule = new BibliographyModule();
-        Provider<BibliographyService> bibliographyService = BibliographyServiceFactory.create(new BibliographyServiceModule(), retrofitProvider);
-        Provider<BibliographyRepository> bibliographyRepository = BibliographyRepositoryFactory.create(bibliographyModule,
-                BibliographySearchProvider.create(bibliographyService), filterRepositoryProvider,
-                BibliographyLogNetworkDataSourceFactory.create(bibliographyModule, bibliographyService));
         viewModels.put(com.lanrevo.wearenutrition.vademecumv2.bibliography.viewmodel.BibliographyListViewModel.class,
-                (Provider) BibliographyListViewModelFactory.fromProvider(GetBibliographyListUseCaseFactory.fromProvider(bibliographyRepository)));
+                (Provider) BibliographyListViewModelFactory.fromProvider(GetBibliographyListUseCaseFactory.fromProvider(bibliographyRepositoryProvider)));
         viewModels.put(BibliographyDetailViewModel.class,
-                (Provider) BibliographyDetailViewModelFactory.fromProvider(GetBibliographyDetailUseCase_Factory.create(bibliographyRepository)));
+                (Provider) BibliographyDetailViewModelFactory.fromProvider(GetBibliographyDetailUseCase_Factory.create(bibliographyRepositoryProvider)));
     }
 
     private void putVademecumBibliographyInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
@@ -1147,8 +1138,7 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     private void putNutritionTodayViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         viewModels.put(NutritionTodayViewModel.class, (Provider) NutritionTodayViewModelFactory.create(
-                TrackEventPresenterFactory.create(EventTrackerFactory.create(trackerProvider),
-                        MedicalInfoStatusProviderFactory.create(medicalInfoRepositoryProvider), GetUserUseCaseFactory.create(userRepositoryProvider))));
+                trackEventProvider));
     }
 
     private void putNutritionTodayInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
