@@ -23,6 +23,7 @@ import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback
 import com.lanrevo.wearenutrition.splash.ui.SplashActivity;
 import com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import library.auth.di.OAuthModule;
@@ -101,11 +102,15 @@ public final class LoggedInApp {
         throw new AssertionError("no navigation host");
     }
 
-    /** Runs the main looper until the condition holds, letting io work finish in between. */
+    /**
+     * Runs the main looper until the condition holds, letting io work finish in between; the
+     * looper's clock moves on with the waiting, so the frames that lay lists out (and end their
+     * animations) come too.
+     */
     public static void runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.ar;
 
 import static com.lanrevo.wearenutrition.LoggedInApp.findText;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -4,7 +4,7 @@ import static com.lanrevo.wearenutrition.LoggedInApp.findText;
 import static com.lanrevo.wearenutrition.LoggedInApp.tapText;
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.nextStarted;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -7,6 +7,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.guestcontent.GuestShell;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
 
@@ -43,7 +44,7 @@ public class ForgotPasswordTest {
         ((EditFieldView) guest.findViewById(R.id.email_field)).setText("luis.martin@example.org");
         GuestShell.tap(guest, R.id.submit_button);
 
-        GuestShell.runUntil(() -> GuestShell.screen(guest) == R.id.resetPasswordSuccessFragment);
+        LoggedInApp.runUntil(() -> GuestShell.screen(guest) == R.id.resetPasswordSuccessFragment);
         JsonObject mail = server.outbox().get(server.outbox().size() - 1);
         assertEquals("luis.martin@example.org", mail.get("to").getAsString());
         assertTrue(mail.get("link").getAsString().startsWith(server.baseUrl() + "user/reset/"));

@@ -1,6 +1,5 @@
 package com.lanrevo.wearenutrition.guestcontent;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +14,6 @@ import backend.BackendServer;
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
 
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,15 +56,5 @@ public final class GuestShell {
 
     public static int screen(GuestActivityCallback activity) {
         return navigation(activity).getCurrentDestination().getId();
-    }
-
-    /** Runs the main looper until the condition holds, letting the io threads work in between. */
-    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,11 +1,9 @@
 package com.lanrevo.wearenutrition.loggedcontent;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +15,6 @@ import backend.BackendServer;
 import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 
-import java.util.function.BooleanSupplier;
 
 import library.auth.di.OAuthModule;
 import library.auth.di.RetrofitModule;
@@ -92,18 +89,5 @@ public final class LoggedIn {
     public static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** Runs the main looper until the condition holds, letting io work finish in between. */
-    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

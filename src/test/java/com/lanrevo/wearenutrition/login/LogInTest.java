@@ -14,6 +14,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.guestcontent.GuestShell;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
@@ -63,7 +64,7 @@ public class LogInTest {
         logIn(guest, "ana.garcia@example.org", "Ana-pass-1", true);
 
         Application app = RuntimeEnvironment.getApplication();
-        GuestShell.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        LoggedInApp.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoggedContentActivityCallback.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
@@ -80,7 +81,7 @@ public class LogInTest {
         logIn(guest, "ana.garcia@example.org", "wrong-pass-1", false);
 
         TextView errors = guest.findViewById(R.id.login_password_field).findViewById(R.id.edit_view_errors);
-        GuestShell.runUntil(() -> errors.getText().length() > 0);
+        LoggedInApp.runUntil(() -> errors.getText().length() > 0);
         assertEquals(guest.getString(R.string.error_credentials_label), errors.getText().toString());
         assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -95,7 +96,7 @@ public class LogInTest {
         for (int i = 0; i < 6; i++) {
             password.setError(null);
             logIn(guest, "luis.martin@example.org", "wrong-pass-" + i, false);
-            GuestShell.runUntil(() -> errors.getText().length() > 0);
+            LoggedInApp.runUntil(() -> errors.getText().length() > 0);
         }
         assertEquals(guest.getString(R.string.error_blocked_user_label), errors.getText().toString());
     }

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.nutritiontoday;
 
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.guestcontent.GuestShell;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
@@ -47,7 +48,7 @@ public class ConfirmEmailTest {
         assertEquals(R.id.emailConfirmationFragment, GuestShell.screen(guest));
 
         TextView mail = guest.findViewById(R.id.fragment_email_text);
-        GuestShell.runUntil(() -> mail.getVisibility() == View.VISIBLE);
+        LoggedInApp.runUntil(() -> mail.getVisibility() == View.VISIBLE);
         assertEquals("pendiente@example.org", mail.getText().toString());
         // the account is active now: its owner can log in
         ApplicationModule module = new ApplicationModule();

@@ -13,6 +13,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.guestcontent.GuestShell;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
 
@@ -47,7 +48,7 @@ public class RegisterTest {
         assertEquals(R.id.registerFragment, GuestShell.screen(guest));
         // the provinces and specialties come from the catalogues
         SpinnerFieldView<?> specialties = guest.findViewById(R.id.register_speciality_field);
-        GuestShell.runUntil(() -> ((Spinner) specialties.findViewById(R.id.spinner_view)).getCount() > 1);
+        LoggedInApp.runUntil(() -> ((Spinner) specialties.findViewById(R.id.spinner_view)).getCount() > 1);
         return guest;
     }
 
@@ -80,7 +81,7 @@ public class RegisterTest {
         type(guest, R.id.register_name_field, "Nuria");
         GuestShell.tap(guest, R.id.register_fragment_footer);
 
-        GuestShell.runUntil(() -> GuestShell.screen(guest) == R.id.registerSuccessFragment);
+        LoggedInApp.runUntil(() -> GuestShell.screen(guest) == R.id.registerSuccessFragment);
         JsonObject mail = server.outbox().get(server.outbox().size() - 1);
         assertEquals("nueva.pro@example.org", mail.get("to").getAsString());
         assertTrue(mail.get("link").getAsString().startsWith(server.baseUrl() + "user/validate_email/"));
@@ -111,7 +112,7 @@ public class RegisterTest {
         assertEquals(R.id.toTermsAndConditions, GuestShell.screen(guest));
 
         WebView page = guest.findViewById(R.id.webview);
-        GuestShell.runUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        LoggedInApp.runUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.baseUrl()));
     }
 }

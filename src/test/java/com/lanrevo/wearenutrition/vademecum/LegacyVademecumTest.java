@@ -3,7 +3,7 @@ package com.lanrevo.wearenutrition.vademecum;
 import static com.lanrevo.wearenutrition.LoggedInApp.tapText;
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.navController;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.screen;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

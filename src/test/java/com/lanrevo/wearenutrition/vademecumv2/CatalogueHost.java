@@ -1,5 +1,6 @@
 package com.lanrevo.wearenutrition.vademecumv2;
 
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,6 @@ import com.lanrevo.wearenutrition.splash.ui.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
-import java.util.function.BooleanSupplier;
 
 import library.auth.di.OAuthModule;
 import library.auth.di.RetrofitModule;
@@ -138,19 +138,6 @@ final class CatalogueHost {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Runs the main looper until the condition holds, letting io work finish in between; the
-     * looper's clock moves on with the waiting, so the frames that lay lists out come too.
-     */
-    static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 
     /** The texts shown under root, in layout order. */

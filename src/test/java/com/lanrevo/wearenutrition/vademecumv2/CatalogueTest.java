@@ -2,7 +2,7 @@ package com.lanrevo.wearenutrition.vademecumv2;
 
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.current;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.open;
-import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.texts;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.click;
 import static org.junit.Assert.assertEquals;

@@ -4,7 +4,7 @@ import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.click;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.clickRow;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.current;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.open;
-import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

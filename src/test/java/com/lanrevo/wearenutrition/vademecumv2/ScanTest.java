@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.vademecumv2;
 
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.current;
-import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.account.ui;
 
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

@@ -10,6 +10,7 @@ import android.net.Uri;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.guestcontent.GuestShell;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
 import com.lanrevo.wearenutrition.splash.ui.SplashActivity;
@@ -48,7 +49,7 @@ public class OpenFromLinkTest {
         Robolectric.buildActivity(SplashActivity.class, view).setup();
 
         // no teaser for a link: the guest shell opens with it
-        GuestShell.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        LoggedInApp.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GuestActivityCallback.class.getName(), next.getComponent().getClassName());
         assertEquals(link, next.getParcelableExtra("DEEP_LINK_URI"));

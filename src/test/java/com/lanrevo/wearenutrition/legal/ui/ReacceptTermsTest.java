@@ -1,7 +1,7 @@
 package com.lanrevo.wearenutrition.legal.ui;
 
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.screen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

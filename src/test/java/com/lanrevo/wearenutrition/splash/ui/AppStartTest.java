@@ -1,5 +1,6 @@
 package com.lanrevo.wearenutrition.splash.ui;
 
+import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +25,6 @@ import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback
 import com.lanrevo.wearenutrition.patientandcaregivers.cache.CacheRepository;
 import com.lanrevo.wearenutrition.teaser.ui.TeaserVideoPlayerActivity;
 
-import java.util.function.BooleanSupplier;
 
 import library.auth.di.OAuthModule;
 import library.auth.di.RetrofitModule;
@@ -40,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The program's start from the launcher activity, against the backend stand-in and the remote config file. */
@@ -65,16 +65,6 @@ public class AppStartTest {
     @After
     public void defaultSettings() {
         System.setProperty("remoteconfig.file", SETTINGS);
-    }
-
-    /** Runs the main looper until the condition holds, letting the io threads work in between. */
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** The screen the app starts next, once it starts one. */
@@ -140,8 +130,10 @@ public class AppStartTest {
 
         assertEquals(LoggedContentActivityCallback.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
-        LoggedContentActivityCallback shell = Robolectric.buildActivity(LoggedContentActivityCallback.class, next).setup().get();
-        assertTrue(shell.findViewById(R.id.logged_content_navigation_container).isShown());
+        ActivityController<LoggedContentActivityCallback> shell = Robolectric.buildActivity(LoggedContentActivityCallback.class, next).setup();
+        assertTrue(shell.get().findViewById(R.id.logged_content_navigation_container).isShown());
+        // the shell's own loads end with it, not in the next test
+        shell.pause().stop().destroy();
     }
 
     @Test
