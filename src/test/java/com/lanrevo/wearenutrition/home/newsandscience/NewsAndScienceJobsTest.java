@@ -81,12 +81,13 @@ public class NewsAndScienceJobsTest {
 
     @Test
     public void readTheNewsListAndOpenAnArticle() throws Exception {
+        int logged = server.viewLog().size(); // the class's tests share the stand-in's log
         tapText(activity.getWindow().getDecorView(), ARTICLE);
-        runUntil(() -> screen(activity) instanceof NewsDetailFragment && !server.viewLog().isEmpty());
+        runUntil(() -> screen(activity) instanceof NewsDetailFragment && server.viewLog().size() > logged);
         View detail = screen(activity).requireView();
         assertEquals(ARTICLE, ((TextView) detail.findViewById(R.id.detail_section_title_text)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.news_body_text)).getText().length() > 0);
-        JsonObject view = server.viewLog().get(0);
+        JsonObject view = server.viewLog().get(logged);
         assertEquals("news", view.get("type").getAsString());
         assertEquals(2009, view.get("id").getAsInt());
     }
@@ -124,12 +125,13 @@ public class NewsAndScienceJobsTest {
         View home = activity.getWindow().getDecorView();
         ((TabLayout) home.findViewById(R.id.news_and_science_tab_layout)).getTabAt(1).select();
         runUntil(() -> findText(home, REFERENCE) != null);
+        int logged = server.viewLog().size(); // the class's tests share the stand-in's log
         tapText(home, REFERENCE);
-        runUntil(() -> screen(activity) instanceof BibliographyDetailFragment && !server.viewLog().isEmpty());
+        runUntil(() -> screen(activity) instanceof BibliographyDetailFragment && server.viewLog().size() > logged);
         View detail = screen(activity).requireView();
         assertNotNull(findText(detail, REFERENCE));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bibliography_detail_download_button).getVisibility());
-        JsonObject view = server.viewLog().get(server.viewLog().size() - 1);
+        JsonObject view = server.viewLog().get(logged);
         assertEquals("bibliography", view.get("type").getAsString());
         assertEquals(3008, view.get("id").getAsInt());
     }
