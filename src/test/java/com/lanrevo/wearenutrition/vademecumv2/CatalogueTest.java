@@ -152,10 +152,15 @@ public class CatalogueTest {
         assertTrue(drag.onMove(list, first, list.findViewHolderForAdapterPosition(1)));
         drag.clearView(list, first);
         drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
-        runUntil(() -> Arrays.asList(6002, 6001).equals(myListOnServer()));
+        runUntil(() -> Arrays.asList(6002, 6001).equals(myListOnServer())
+                && texts(list).indexOf("Bebida Alfa Plus chocolate") == 0);
 
         // The row's star takes the product off the list.
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(AppIds.ViewIds.item_myvademecum_fatured_icon).performClick();
+        View row = CatalogueHost.find(list, "Bebida Alfa Plus chocolate");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(AppIds.ViewIds.item_myvademecum_fatured_icon).performClick();
         runUntil(() -> Arrays.asList(6001).equals(myListOnServer()));
         runUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Bebida Alfa Clásica vainilla", "Fórmula completa y equilibrada para adultos con riesgo de desnutrición."), texts(list));
