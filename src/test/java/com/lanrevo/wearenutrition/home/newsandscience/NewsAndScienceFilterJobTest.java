@@ -4,7 +4,6 @@ import static com.lanrevo.wearenutrition.LoggedInApp.findText;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.LoggedInApp.screen;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -61,8 +60,9 @@ public class NewsAndScienceFilterJobTest {
         runUntil(() -> screen(activity) instanceof FilterFragment && activity.findViewById(R.id.filter_apply_text_view).isEnabled());
         activity.findViewById(R.id.filter_apply_text_view).performClick();
 
-        runUntil(() -> screen(activity) instanceof HomeFragment && findText(home, "Evaluación de la ingesta en domicilio") != null);
-        assertNull(findText(home, "Jornada de nutrición clínica"));
+        // The news list first shows what it held before the filter, then the filtered reload.
+        runUntil(() -> screen(activity) instanceof HomeFragment && findText(home, "Evaluación de la ingesta en domicilio") != null
+                && findText(home, "Jornada de nutrición clínica") == null);
         JsonArray saved = server.user("luis.martin@example.org").getAsJsonArray("pathologies");
         assertEquals(1, saved.size());
         assertEquals("103", saved.get(0).getAsString());
