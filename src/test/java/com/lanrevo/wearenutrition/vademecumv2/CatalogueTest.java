@@ -6,7 +6,6 @@ import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.texts;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -61,8 +60,8 @@ public class CatalogueTest {
         Fragment catalogue = current(host);
         View home = pageOf(catalogue, HomeFragment2.class).requireView();
         runUntil(() -> texts(home).containsAll(Arrays.asList("Bebida Alfa Clásica vainilla", "Bebida Alfa Plus chocolate",
-                "Crema Alfa Clásica fresa", "Tipo de paciente", "Tipo de dieta", "Marca")));
-        assertFalse(texts(home).contains("Espesante Beta"));
+                "Crema Alfa Clásica fresa", "Tipo de paciente", "Tipo de dieta", "Marca"))
+                && !texts(home).contains("Espesante Beta"));
 
         click(catalogue.requireView(), "Mi vademécum");
         ViewPager pager = catalogue.requireView().findViewById(AppIds.ViewIds.tab_layout_view_pager);
@@ -162,8 +161,9 @@ public class CatalogueTest {
         }
         row.findViewById(AppIds.ViewIds.item_myvademecum_fatured_icon).performClick();
         runUntil(() -> Arrays.asList(6001).equals(myListOnServer()));
-        runUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("Bebida Alfa Clásica vainilla", "Fórmula completa y equilibrada para adultos con riesgo de desnutrición."), texts(list));
+        // the removed row leaves the list once its animation ends
+        runUntil(() -> Arrays.asList("Bebida Alfa Clásica vainilla", "Fórmula completa y equilibrada para adultos con riesgo de desnutrición.")
+                .equals(texts(list)));
     }
 
     /** The callback of the touch helper the screen attached to the list last (the one it drags with). */

@@ -7,7 +7,6 @@ import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.open;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static com.lanrevo.wearenutrition.vademecumv2.CatalogueHost.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 import android.view.View;
@@ -64,8 +63,8 @@ public class SearchTest {
         View search = current(host).requireView();
         type(search, "espesante");
         runUntil(() -> texts(search).containsAll(Arrays.asList("Espesante Beta",
-                "Personas mayores", "Textura modificada", "Espesante", "Sin gluten"))); // its patients, diet, use, allergens
-        assertFalse(texts(search).contains("Bebida Alfa Clásica vainilla"));
+                "Personas mayores", "Textura modificada", "Espesante", "Sin gluten")) // its patients, diet, use, allergens
+                && !texts(search).contains("Bebida Alfa Clásica vainilla"));
 
         click(search, "Espesante Beta");
         assertEquals(R.id.vademecumV2ProductDetailFragment, host.getNavController().getCurrentDestination().getId());
@@ -86,8 +85,8 @@ public class SearchTest {
         View search = current(host).requireView();
         click(search, "Código nacional");
         type(search, "156001");
-        runUntil(() -> texts(search).contains("Bebida Alfa Clásica vainilla"));
-        assertFalse(texts(search).contains("Espesante Beta"));
+        runUntil(() -> texts(search).contains("Bebida Alfa Clásica vainilla")
+                && !texts(search).contains("Espesante Beta"));
         click(search, "Bebida Alfa Clásica vainilla");
         assertEquals(R.id.vademecumV2ProductDetailFragment, host.getNavController().getCurrentDestination().getId());
         assertEquals("Bebida Alfa Clásica vainilla - 156001****6001", CatalogueHost.secure("search_code_recent_search"));
@@ -99,8 +98,8 @@ public class SearchTest {
         View search = current(host).requireView();
         click(search, "Nomenclátor");
         type(search, "NOM-501");
-        runUntil(() -> texts(search).contains("Bebida Alfa Clásica vainilla"));
-        assertFalse(texts(search).contains("Espesante Beta"));
+        runUntil(() -> texts(search).contains("Bebida Alfa Clásica vainilla")
+                && !texts(search).contains("Espesante Beta"));
         click(search, "Bebida Alfa Clásica vainilla");
         assertEquals(R.id.vademecumV2ProductDetailFragment, host.getNavController().getCurrentDestination().getId());
         assertEquals("Bebida Alfa Clásica vainilla - NOM-501****6001", CatalogueHost.secure("search_nomenclator_recent_search"));
@@ -119,8 +118,8 @@ public class SearchTest {
         click(filter, "Ver 2 resultados");
         assertEquals(R.id.vademecumV2SearchResultFragment, host.getNavController().getCurrentDestination().getId());
         View results = current(host).requireView();
-        runUntil(() -> texts(results).containsAll(Arrays.asList("2 productos", "Espesante Beta", "Crema Alfa Clásica fresa")));
-        assertFalse(texts(results).contains("Bebida Alfa Clásica vainilla"));
+        runUntil(() -> texts(results).containsAll(Arrays.asList("2 productos", "Espesante Beta", "Crema Alfa Clásica fresa"))
+                && !texts(results).contains("Bebida Alfa Clásica vainilla"));
     }
 
     /** The search screen has the catalogue's home data (what the user waits for when it opens). */
