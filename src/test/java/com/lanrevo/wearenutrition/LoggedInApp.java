@@ -57,14 +57,23 @@ public final class LoggedInApp {
         System.clearProperty("remoteconfig.file");
     }
 
-    public static FragmentActivity signInAndOpen(String mail, String password) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The app's token store, over the same secure preferences the app reads. */
+    public static TokenStorage tokens() {
+        ApplicationModule appModule = new ApplicationModule();
+        return new TokenStorage(appModule.provideAuthRepository(appModule.provideSecureDataSource(RuntimeEnvironment.getApplication())));
+    }
+
+    /** Signs in with "remember me" through the app's own OAuth classes, storing the tokens the login would. */
+    public static void signIn(String mail, String password) {
         ApplicationModule appModule = new ApplicationModule();
         OAuthModule oAuthModule = new OAuthModule();
-        TokenStorage tokens = new TokenStorage(appModule.provideAuthRepository(appModule.provideSecureDataSource(app)));
         new AuthRepository(oAuthModule.provideOAuthNetworkDataSource(oAuthModule.provideOAuthService(
-                new RetrofitModule().provideBasicRetrofit(appModule.provideBaseUrl()))), tokens)
+                new RetrofitModule().provideBasicRetrofit(appModule.provideBaseUrl()))), tokens())
                 .login(mail, password, true).blockingAwait();
+    }
+
+    public static FragmentActivity signInAndOpen(String mail, String password) throws Exception {
+        signIn(mail, password);
         // The splash syncs the catalogues and routes a signed-in user, through the teaser, to the
         // logged-in screen.
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -81,6 +90,22 @@ public final class LoggedInApp {
         Application app = RuntimeEnvironment.getApplication();
         runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The intent with which the login and the splash open the logged-in shell. */
+    public static Intent shellIntent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoggedContentActivityCallback.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return intent;
+    }
+
+    public static LoggedContentActivityCallback open(Intent intent) {
+        return Robolectric.buildActivity(LoggedContentActivityCallback.class, intent).setup().get();
+    }
+
+    /** The activity the app started last, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     public static NavController navController(FragmentActivity activity) {
@@ -100,6 +125,11 @@ public final class LoggedInApp {
             }
         }
         throw new AssertionError("no navigation host");
+    }
+
+    public static boolean at(FragmentActivity activity, int destinationId) {
+        return navController(activity).getCurrentDestination() != null
+                && navController(activity).getCurrentDestination().getId() == destinationId;
     }
 
     /**

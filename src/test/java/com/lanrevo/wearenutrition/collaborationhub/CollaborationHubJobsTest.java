@@ -6,7 +6,6 @@ import static com.lanrevo.wearenutrition.LoggedInApp.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +33,7 @@ import com.lanrevo.wearenutrition.collaborationhub.posts.ui.CollaborationHubFrag
 import com.lanrevo.wearenutrition.collaborationhub.posts.ui.CollaborationNewPostFragment;
 import com.lanrevo.wearenutrition.collaborationhub.posts.ui.widget.CollaborationCommentView;
 import com.lanrevo.wearenutrition.collaborationhub.posts.ui.widget.CollaborationPostView;
-import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 
-import library.core.auth.data.TokenStorage;
 import library.core.common.ui.widget.editfieldview.EditFieldView;
 
 import okhttp3.MediaType;
@@ -51,7 +48,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -208,9 +204,7 @@ public class CollaborationHubJobsTest {
 
     /** What the stand-in itself answers to Ana's session on api/v1/och/{path}. */
     private static JsonElement och(String path, String json) throws Exception {
-        ApplicationModule appModule = new ApplicationModule();
-        String token = new TokenStorage(appModule.provideAuthRepository(appModule.provideSecureDataSource(RuntimeEnvironment.getApplication())))
-                .getAccessToken().getAccessToken();
+        String token = LoggedInApp.tokens().getAccessToken().getAccessToken();
         Request request = new Request.Builder().url(server.baseUrl() + "api/v1/och/" + path)
                 .header("Authorization", "Bearer " + token)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();

@@ -2,10 +2,10 @@ package com.lanrevo.wearenutrition.diagnostic;
 
 import static com.lanrevo.wearenutrition.LoggedInApp.findText;
 import static com.lanrevo.wearenutrition.LoggedInApp.tapText;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.nextStarted;
+import static com.lanrevo.wearenutrition.LoggedInApp.at;
+import static com.lanrevo.wearenutrition.LoggedInApp.nextStarted;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.screen;
+import static com.lanrevo.wearenutrition.LoggedInApp.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
-import com.lanrevo.wearenutrition.loggedcontent.LoggedIn;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 
 import library.core.common.ui.widget.editfieldview.EditFieldView;
@@ -48,19 +48,19 @@ public class DiagnosisToolsJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = LoggedIn.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        LoggedIn.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     /** Ana's logged-in screen, on its tools section. */
     @Before
     public void openTheTools() throws Exception {
-        LoggedIn.signIn("ana.garcia@example.org", "Ana-pass-1");
-        shell = LoggedIn.open(LoggedIn.shellIntent());
+        LoggedInApp.signIn("ana.garcia@example.org", "Ana-pass-1");
+        shell = LoggedInApp.open(LoggedInApp.shellIntent());
         shell.findViewById(R.id.logged_content_sections).findViewById(R.id.diagnosticToolsFragment).performClick();
         runUntil(() -> findText(root(), text(R.string.diagnostics_and_tools_mna_title_label)) != null);
     }

@@ -26,12 +26,12 @@ public class ForgotPasswordTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = GuestShell.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        GuestShell.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     @Test

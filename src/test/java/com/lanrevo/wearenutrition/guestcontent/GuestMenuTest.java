@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
 
 import org.junit.AfterClass;
@@ -33,12 +34,12 @@ public class GuestMenuTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = GuestShell.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        GuestShell.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     /** Draws the screen frame by frame for a second: the drawer slides as it is drawn. */

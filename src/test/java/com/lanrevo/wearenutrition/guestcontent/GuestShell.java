@@ -9,29 +9,15 @@ import android.os.Looper;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import backend.BackendServer;
-
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
-
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The guest shell as the program opens it, against the backend stand-in (start it in a @BeforeClass). */
+/** The guest shell as the program opens it, against the backend stand-in (LoggedInApp.startBackend in a @BeforeClass). */
 public final class GuestShell {
     private GuestShell() {
-    }
-
-    public static BackendServer startBackend() throws Exception {
-        BackendServer server = new BackendServer().start(0);
-        System.setProperty("wearenutrition.baseUrl", server.baseUrl());
-        return server;
-    }
-
-    public static void stopBackend(BackendServer server) {
-        server.stop();
-        System.clearProperty("wearenutrition.baseUrl");
     }
 
     /** The guest shell as the splash and the teaser start it, with the link the app was opened from, if any. */

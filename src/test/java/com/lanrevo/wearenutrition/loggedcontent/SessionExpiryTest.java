@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.loggedcontent;
 
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
+import static com.lanrevo.wearenutrition.LoggedInApp.at;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +13,7 @@ import android.app.Application;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 
@@ -32,26 +33,26 @@ public class SessionExpiryTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = LoggedIn.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        LoggedIn.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     @Test
     public void staySignedInOrSignedOutWhenTheSessionExpires() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LoggedIn.signIn("luis.martin@example.org", "Luis-pass-2");
-        TokenStorage tokens = LoggedIn.tokens();
-        LoggedContentActivityCallback shell = LoggedIn.open(LoggedIn.shellIntent());
+        LoggedInApp.signIn("luis.martin@example.org", "Luis-pass-2");
+        TokenStorage tokens = LoggedInApp.tokens();
+        LoggedContentActivityCallback shell = LoggedInApp.open(LoggedInApp.shellIntent());
         runUntil(() -> at(shell, R.id.newsAndScienceHomeFragment));
         String refreshToken = tokens.getRefreshToken();
 
         // the backend expires the access token: the next start's calls refresh it and go on
         server.expireAccessTokens();
-        LoggedContentActivityCallback again = LoggedIn.open(LoggedIn.shellIntent());
+        LoggedContentActivityCallback again = LoggedInApp.open(LoggedInApp.shellIntent());
         runUntil(() -> !refreshToken.equals(tokens.getRefreshToken()));
         runUntil(() -> at(again, R.id.newsAndScienceHomeFragment));
         assertTrue(tokens.hasRefreshToken());
@@ -60,9 +61,9 @@ public class SessionExpiryTest {
         // no refresh succeeds any more: after three tries the session is gone, and so is the shell
         server.revokeRefreshTokens();
         server.expireAccessTokens();
-        LoggedIn.open(LoggedIn.shellIntent());
+        LoggedInApp.open(LoggedInApp.shellIntent());
         runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(GuestActivityCallback.class.getName(), LoggedIn.nextStarted().getComponent().getClassName());
+        assertEquals(GuestActivityCallback.class.getName(), LoggedInApp.nextStarted().getComponent().getClassName());
         assertFalse(tokens.hasRefreshToken());
     }
 }

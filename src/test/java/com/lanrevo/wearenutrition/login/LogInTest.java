@@ -37,12 +37,12 @@ public class LogInTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = GuestShell.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        GuestShell.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     private static GuestActivityCallback loginScreen() {

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.nutritiontoday;
 
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
+import static com.lanrevo.wearenutrition.LoggedInApp.at;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.screen;
+import static com.lanrevo.wearenutrition.LoggedInApp.screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +12,7 @@ import android.net.Uri;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
-import com.lanrevo.wearenutrition.loggedcontent.LoggedIn;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 
 import org.junit.AfterClass;
@@ -28,18 +28,18 @@ public class NutritionTodayTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = LoggedIn.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        LoggedIn.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     @Test
     public void openTheNutritionTodayBanners() throws Exception {
-        LoggedIn.signIn("ana.garcia@example.org", "Ana-pass-1");
-        LoggedContentActivityCallback shell = LoggedIn.open(LoggedIn.shellIntent());
+        LoggedInApp.signIn("ana.garcia@example.org", "Ana-pass-1");
+        LoggedContentActivityCallback shell = LoggedInApp.open(LoggedInApp.shellIntent());
         shell.findViewById(R.id.logged_content_sections).findViewById(R.id.nutritionTodayFragment).performClick();
         runUntil(() -> at(shell, R.id.nutritionTodayFragment) && screen(shell) != null && screen(shell).getView() != null);
 

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.guestcontent.GuestShell;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
@@ -29,12 +30,12 @@ public class ChooseProfileTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = GuestShell.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        GuestShell.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     @Test

@@ -33,12 +33,12 @@ public class RegisterTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = GuestShell.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        GuestShell.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     private static GuestActivityCallback registerScreen() throws Exception {

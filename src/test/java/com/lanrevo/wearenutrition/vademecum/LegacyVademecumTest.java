@@ -1,15 +1,14 @@
 package com.lanrevo.wearenutrition.vademecum;
 
 import static com.lanrevo.wearenutrition.LoggedInApp.tapText;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.navController;
+import static com.lanrevo.wearenutrition.LoggedInApp.at;
+import static com.lanrevo.wearenutrition.LoggedInApp.navController;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.screen;
+import static com.lanrevo.wearenutrition.LoggedInApp.screen;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ import backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
-import com.lanrevo.wearenutrition.loggedcontent.LoggedIn;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 
 import java.util.ArrayList;
@@ -40,12 +39,12 @@ public class LegacyVademecumTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = LoggedIn.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        LoggedIn.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     /** The rows of the list, top to bottom, scrolled through as a finger would (a row not laid out yet is null). */
@@ -64,8 +63,8 @@ public class LegacyVademecumTest {
 
     @Test
     public void categoryListWithLiveSearchOpensAProductDocument() throws Exception {
-        LoggedIn.signIn("ana.garcia@example.org", "Ana-pass-1");
-        LoggedContentActivityCallback shell = LoggedIn.open(LoggedIn.shellIntent());
+        LoggedInApp.signIn("ana.garcia@example.org", "Ana-pass-1");
+        LoggedContentActivityCallback shell = LoggedInApp.open(LoggedInApp.shellIntent());
         // no menu entry leads here: the destination is opened as a link would open it
         navController(shell).navigate(R.id.vademecumFragment);
         runUntil(() -> at(shell, R.id.vademecumFragment) && screen(shell) != null && screen(shell).getView() != null

@@ -25,6 +25,7 @@ import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 import com.lanrevo.wearenutrition.splash.ui.SplashActivity;
@@ -32,11 +33,6 @@ import com.lanrevo.wearenutrition.splash.ui.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
-
-import library.auth.di.OAuthModule;
-import library.auth.di.RetrofitModule;
-import library.auth.repo.AuthRepository;
-import library.core.auth.data.TokenStorage;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -55,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 final class CatalogueHost {
     static BackendServer server;
 
-    static void startBackend() throws java.io.IOException {
+    static void startBackend() throws Exception {
         // Screen tracking looks the user's specialty up by category id while the user carries the
         // specialty's name, so every tracked screen of a user with a specialty fails there (outside
         // the catalogue; reported). Only that failure is let through; anything else still fails.
@@ -65,29 +61,16 @@ final class CatalogueHost {
                 throw new AssertionError(error);
             }
         });
-        server = new BackendServer().start(0);
-        System.setProperty("wearenutrition.baseUrl", server.baseUrl());
-        System.setProperty("remoteconfig.file", "stubs/remoteconfig/remoteconfig.properties");
+        server = LoggedInApp.startBackend();
     }
 
     static void stopBackend() {
-        server.stop();
+        LoggedInApp.stopBackend(server);
         RxJavaPlugins.setErrorHandler(null);
-        System.clearProperty("wearenutrition.baseUrl");
-        System.clearProperty("remoteconfig.file");
     }
 
     static void logIn(String email, String password) {
-        OAuthModule oAuth = new OAuthModule();
-        new AuthRepository(oAuth.provideOAuthNetworkDataSource(oAuth.provideOAuthService(
-                new RetrofitModule().provideBasicRetrofit(server.baseUrl()))), tokens())
-                .login(email, password, true).blockingAwait();
-    }
-
-    /** The app's token store (the secure preferences the program keeps its session in). */
-    private static TokenStorage tokens() {
-        ApplicationModule module = new ApplicationModule();
-        return new TokenStorage(module.provideAuthRepository(module.provideSecureDataSource(RuntimeEnvironment.getApplication())));
+        LoggedInApp.signIn(email, password);
     }
 
     /** A value of the app's secure store. */
@@ -100,7 +83,7 @@ final class CatalogueHost {
     static List<Integer> myList() {
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "api/v1/vademecum/my/get")
-                .header("Authorization", tokens().getAccessToken().getTokenType())
+                .header("Authorization", LoggedInApp.tokens().getAccessToken().getTokenType())
                 .post(RequestBody.create("{}", MediaType.get("application/json"))).build()).execute()) {
             List<Integer> items = new ArrayList<>();
             JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("items")

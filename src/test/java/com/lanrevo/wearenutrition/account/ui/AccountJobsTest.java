@@ -1,6 +1,6 @@
 package com.lanrevo.wearenutrition.account.ui;
 
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
+import static com.lanrevo.wearenutrition.LoggedInApp.at;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,8 +21,8 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.lanrevo.es.nhs.wearenutrition.R;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
-import com.lanrevo.wearenutrition.loggedcontent.LoggedIn;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 
 import java.awt.image.BufferedImage;
@@ -53,18 +53,18 @@ public class AccountJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = LoggedIn.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        LoggedIn.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     @Before
     public void openSettings() throws Exception {
-        LoggedIn.signIn("ana.garcia@example.org", "Ana-pass-1");
-        shell = LoggedIn.open(LoggedIn.shellIntent());
+        LoggedInApp.signIn("ana.garcia@example.org", "Ana-pass-1");
+        shell = LoggedInApp.open(LoggedInApp.shellIntent());
         runUntil(() -> at(shell, R.id.newsAndScienceHomeFragment));
         shell.setDrawerOpen(true);
         settings = shell.getSupportFragmentManager().findFragmentById(R.id.logged_content_account_container).requireView();
@@ -131,11 +131,11 @@ public class AccountJobsTest {
 
     @Test
     public void logOut() throws Exception {
-        TokenStorage tokens = LoggedIn.tokens();
+        TokenStorage tokens = LoggedInApp.tokens();
         assertTrue(tokens.hasRefreshToken());
         settings.findViewById(R.id.account_menu_footer_close_session).performClick();
 
-        Intent guest = LoggedIn.nextStarted();
+        Intent guest = LoggedInApp.nextStarted();
         assertEquals(GuestActivityCallback.class.getName(), guest.getComponent().getClassName());
         assertNotEquals(0, guest.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         runUntil(() -> !tokens.hasRefreshToken());

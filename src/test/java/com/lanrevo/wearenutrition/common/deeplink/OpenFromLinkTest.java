@@ -30,13 +30,13 @@ public class OpenFromLinkTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = GuestShell.startBackend();
+        server = LoggedInApp.startBackend();
         System.setProperty("remoteconfig.file", "stubs/remoteconfig/remoteconfig.properties");
     }
 
     @AfterClass
     public static void stopBackend() {
-        GuestShell.stopBackend(server);
+        LoggedInApp.stopBackend(server);
         System.clearProperty("remoteconfig.file");
     }
 

@@ -1,8 +1,8 @@
 package com.lanrevo.wearenutrition.legal.ui;
 
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.at;
+import static com.lanrevo.wearenutrition.LoggedInApp.at;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
-import static com.lanrevo.wearenutrition.loggedcontent.LoggedIn.screen;
+import static com.lanrevo.wearenutrition.LoggedInApp.screen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import backend.BackendServer;
 
 import com.lanrevo.es.nhs.wearenutrition.R;
-import com.lanrevo.wearenutrition.loggedcontent.LoggedIn;
+import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 
 import org.junit.AfterClass;
@@ -28,18 +28,18 @@ public class ReacceptTermsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = LoggedIn.startBackend();
+        server = LoggedInApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        LoggedIn.stopBackend(server);
+        LoggedInApp.stopBackend(server);
     }
 
     @Test
     public void reAcceptUpdatedTerms() throws Exception {
-        LoggedIn.signIn("marta.ruiz@example.org", "Marta-pass-3");
-        LoggedContentActivityCallback shell = LoggedIn.open(LoggedIn.shellIntent());
+        LoggedInApp.signIn("marta.ruiz@example.org", "Marta-pass-3");
+        LoggedContentActivityCallback shell = LoggedInApp.open(LoggedInApp.shellIntent());
         runUntil(() -> at(shell, R.id.to_reacceptance_fragment));
 
         // continuing without the box ticked is refused
