@@ -46,8 +46,7 @@ public final class BibliographyMapper {
         String title = item.getTitle();
         List<String> tags = item.getTags();
         String coverUrl = item.getCoverUrl();
-        // List items get the date through formatDate. toUiDetail instead turns the raw value into
-        // text.
+        // List items get the date through formatDate, as toUiDetail does.
         String publishDate = this.formatDate(item.getPublishDate());
         List<String> authors = item.getAuthors();
         String synopsis = item.getSynopsis();
@@ -92,9 +91,7 @@ public final class BibliographyMapper {
             String title = ((Bibliography)CollectionsKt.first(matches)).getTitle();
             List<String> tags = ((Bibliography)CollectionsKt.first(matches)).getTags();
             String coverUrl = ((Bibliography)CollectionsKt.first(matches)).getCoverUrl();
-            // The raw value is written as text, not through formatDate. 1500000000 stays
-            // "1500000000", and null becomes "null".
-            String publishDate = String.valueOf(((Bibliography)CollectionsKt.first(matches)).getPublishDate());
+            String publishDate = this.formatDate(((Bibliography)CollectionsKt.first(matches)).getPublishDate());
             authors = ((Bibliography)CollectionsKt.first(matches)).getAuthors();
             String synopsis = ((Bibliography)CollectionsKt.first(matches)).getSynopsis();
             boolean internal = ((Bibliography)CollectionsKt.first(matches)).isInternal();
@@ -109,7 +106,7 @@ public final class BibliographyMapper {
             String title = CollectionsKt.first(domainModel.getBooks()).getTitle();
             List<String> tags = CollectionsKt.first(domainModel.getBooks()).getTags();
             String coverUrl = CollectionsKt.first(domainModel.getBooks()).getCoverUrl();
-            String publishDate = String.valueOf(CollectionsKt.first(domainModel.getBooks()).getPublishDate());
+            String publishDate = this.formatDate(CollectionsKt.first(domainModel.getBooks()).getPublishDate());
             authors = CollectionsKt.first(domainModel.getBooks()).getAuthors();
             String synopsis = CollectionsKt.first(domainModel.getBooks()).getSynopsis();
             boolean internal = CollectionsKt.first(domainModel.getBooks()).isInternal();

@@ -52,7 +52,7 @@ public final class NewsMapper {
         return new NewsUI(CollectionsKt.first(domainModel.getNewsItems()).getId(), CollectionsKt.first(domainModel.getNewsItems()).getTitle(), CollectionsKt.first(domainModel.getNewsItems()).getBody(), CollectionsKt.toList((Iterable<String>) CollectionsKt.first(domainModel.getNewsItems()).getPathologies()), CollectionsKt.first(domainModel.getNewsItems()).getMainImageUrl(), CollectionsKt.first(domainModel.getNewsItems()).getCreateDate(), CollectionsKt.first(domainModel.getNewsItems()).getDocumentUrl(), CollectionsKt.first(domainModel.getNewsItems()).isPublished());
     }
 
-    // Parses a timestamp in seconds; a null value gives the current time, an invalid one gives null.
+    // Parses a timestamp in milliseconds; a null value gives the current time, an invalid one gives null.
     public final Date parseDate(String str) {
         String str2 = str;
         Object obj;
@@ -61,9 +61,8 @@ public final class NewsMapper {
             Calendar instance = Calendar.getInstance();
             if (str2 != null) {
                 Intrinsics.checkNotNullExpressionValue(instance, "instance");
-                // Converts seconds to milliseconds, so "60" gives 60000 ms after the epoch; a
-                // non-numeric string makes parseLong throw, and the catch below handles it.
-                instance.setTimeInMillis(((long) 1000) * Long.parseLong(str2));
+                // A non-numeric string makes parseLong throw, and the catch below handles it.
+                instance.setTimeInMillis(Long.parseLong(str2));
             }
             Intrinsics.checkNotNullExpressionValue(instance, "instance");
             obj = (instance.getTime());

@@ -87,6 +87,7 @@ public class NewsAndScienceJobsTest {
         View detail = screen(activity).requireView();
         assertEquals(ARTICLE, ((TextView) detail.findViewById(R.id.detail_section_title_text)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.news_body_text)).getText().length() > 0);
+        assertEquals("September 13, 2024", ((TextView) detail.findViewById(R.id.publication_date_text_view)).getText().toString());
         JsonObject view = server.viewLog().get(logged);
         assertEquals("news", view.get("type").getAsString());
         assertEquals(2009, view.get("id").getAsInt());

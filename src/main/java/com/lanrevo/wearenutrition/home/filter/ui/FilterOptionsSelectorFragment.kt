@@ -71,8 +71,8 @@ class FilterOptionsSelectorFragment : BaseFragment() {
 
     private fun setupToolbar() {
         patient_and_caregivers_filter_options_selector_toolbar.setText(when (navigationArgs.filterOptionType) {
-            FilterOptionType.BIBLIOGRAPHIES -> resources.getString(R.string.filters_select_pathology_label)
-            FilterOptionType.PATHOLOGIES -> resources.getString(R.string.filters_select_type_bibliography_label)
+            FilterOptionType.BIBLIOGRAPHIES -> resources.getString(R.string.filters_select_type_bibliography_label)
+            FilterOptionType.PATHOLOGIES -> resources.getString(R.string.filters_select_pathology_label)
         })
     }
 

@@ -2,6 +2,7 @@ package com.lanrevo.es.nhs.wearenutrition.beta;
 
 import static com.lanrevo.wearenutrition.LoggedInApp.navController;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
+import static com.lanrevo.wearenutrition.LoggedInApp.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -78,7 +80,7 @@ public class NotificationJobsTest {
     @Test
     public void receiveAPushNotificationAndOpenItsTarget() throws Exception {
         LoggedInApp.signInAndOpen("ana.garcia@example.org", "Ana-pass-1");
-        deliver("news", "article", "2001");
+        deliver("news", "bibliography", "3008");
 
         Application app = RuntimeEnvironment.getApplication();
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
@@ -86,11 +88,13 @@ public class NotificationJobsTest {
         assertEquals(R.drawable.ic_wan_logo_push_not, notification.getSmallIcon().getResId());
         assertEquals("Nuevo contenido", notification.extras.getString(Notification.EXTRA_TITLE));
 
-        // a tap opens the logged-in shell on the article
+        // a tap opens the logged-in shell on the reference, with its publishing date
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LoggedContentActivityCallback.class.getName(), tap.getComponent().getClassName());
         FragmentActivity shell = Robolectric.buildActivity(LoggedContentActivityCallback.class, tap).setup().get();
-        runUntil(() -> showsArticle(shell, "2001"));
+        runUntil(() -> navController(shell).getCurrentDestination().getId() == R.id.bibliographyDetailFragment
+                && ((TextView) screen(shell).requireView().findViewById(R.id.book_publish_date_text)).length() > 0);
+        assertEquals("10/08/2023", ((TextView) screen(shell).requireView().findViewById(R.id.book_publish_date_text)).getText().toString());
     }
 
     @Test
