@@ -84,6 +84,7 @@ public class CatalogueTest {
         assertEquals(R.id.vademecumV2CategoryDetailFragment, host.getNavController().getCurrentDestination().getId());
         View products = current(host).requireView();
         runUntil(() -> texts(products).containsAll(Arrays.asList("Bebida Alfa Clásica vainilla", "Espesante Beta", "Crema Alfa Clásica fresa")));
+        assertTrue(texts(products.findViewById(AppIds.ViewIds.category_detail_header)).contains("Adultos")); // its title
     }
 
     @Test

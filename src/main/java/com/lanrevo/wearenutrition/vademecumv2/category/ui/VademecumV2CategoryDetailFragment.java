@@ -222,7 +222,7 @@ public final class VademecumV2CategoryDetailFragment extends BaseFragment {
 
     private final void setupToolbar() {
         ((HeaderToolbarCompound) findCachedView(AppIds.ViewIds.category_detail_header)).setTypeHeader(true);
-        ((HeaderToolbarCompound) findCachedView(AppIds.ViewIds.category_detail_header)).setTitle(ViewExtensionsKt.emptyString(getArgs().getToolbarTitle()));
+        ((HeaderToolbarCompound) findCachedView(AppIds.ViewIds.category_detail_header)).setTitle(getArgs().getToolbarTitle() != null ? getArgs().getToolbarTitle() : "");
     }
 
     private final void setupTitle() {

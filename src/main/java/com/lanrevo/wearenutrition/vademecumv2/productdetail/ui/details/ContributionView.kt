@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.lanrevo.es.nhs.wearenutrition.R
 import com.lanrevo.wearenutrition.vademecumv2.productdetail.domain.ContributionsUI
-import library.core.common.extensions.setHtmlText
+import library.core.common.extensions.fromHtml
 
 /**
  * One row of the nutritional contributions: the nutrient and its value, the value in the row's
@@ -33,7 +33,7 @@ class ContributionView @JvmOverloads constructor(
 
     fun setInformation(contribution: ContributionsUI) {
         this.contribution = contribution
-        contributionText.setHtmlText(contribution.contribution)
+        contributionText.text = contribution.contribution.fromHtml()
         valueText.text = contribution.value
         if (contribution.color.startsWith("#")) {
             valueText.setTextColor(Color.parseColor(contribution.color))
