@@ -66,7 +66,7 @@ public class ScanTest {
 
     @Test
     public void scanningAKnownProductsBarcodeOpensItsDetail() throws Exception {
-        NavHostFragment host = scan("8400006001000", BarcodeFormat.CODE_128);
+        NavHostFragment host = scan("8400006001001", BarcodeFormat.EAN_13);
         runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.vademecumV2ProductDetailFragment);
         assertEquals("6001", current(host).requireArguments().getString("productID"));
         runUntil(() -> texts(current(host).requireView()).contains("Bebida Alfa Clásica vainilla"));
@@ -91,7 +91,7 @@ public class ScanTest {
 
     @Test
     public void theScannerAsksForTheCameraAndScansOnceItIsAllowed() throws Exception {
-        System.setProperty("camera.picture", picture("8400006002001", BarcodeFormat.CODE_128).getPath());
+        System.setProperty("camera.picture", picture("8400006002008", BarcodeFormat.EAN_13).getPath());
         NavHostFragment host = openScanner();
         giveSurface(host);
         Activity activity = host.requireActivity();
