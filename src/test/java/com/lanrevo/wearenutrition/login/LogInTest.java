@@ -73,6 +73,9 @@ public class LogInTest {
         TokenStorage tokens = new TokenStorage(module.provideAuthRepository(module.provideSecureDataSource(app)));
         assertTrue(tokens.hasRefreshToken());
         assertNotNull(tokens.getAccessToken());
+        // the push token the login sends leaves Ana's followed pathologies as they are
+        LoggedInApp.runUntil(() -> server.user("ana.garcia@example.org").getAsJsonArray("device_tokens").size() > 1);
+        assertEquals("[\"101\",\"102\"]", server.user("ana.garcia@example.org").get("pathologies").toString());
     }
 
     @Test

@@ -68,12 +68,12 @@ public final class UserUpdate {
     }
 
     /**
-     * Replaces every argument flagged in [mask] with its default (null, or an empty list for pathologies)
+     * Replaces every argument flagged in [mask] with its default (null)
      */
     public UserUpdate(File picture, String name, String firstSurname, String lastSurname, String mail, String specialty, String province, List pathologies, Boolean rejectMarketing, Boolean rejectShareData, Boolean termsAndConditionsAccepted, String deviceTokens, int mask, DefaultConstructorMarker marker) {
         // Mask bits follow parameter order from 1 (picture) to 2048 (deviceTokens). A flagged
-        // field becomes null, except pathologies (bit 128), which becomes an empty list. For
-        // example, mask 130 gives a null name and an empty pathologies list. The marker is not
+        // field becomes null, pathologies (bit 128) too, which the server reads as unchanged. For
+        // example, mask 130 gives a null name and a null pathologies list. The marker is not
         // read.
         this((mask & 1) != 0 ? (File) null : picture,
                 (mask & 2) != 0 ? (String) null : name,
@@ -82,7 +82,7 @@ public final class UserUpdate {
                 (mask & 16) != 0 ? (String) null : mail,
                 (mask & 32) != 0 ? (String) null : specialty,
                 (mask & 64) != 0 ? (String) null : province,
-                (mask & 128) != 0 ? CollectionsKt.emptyList() : pathologies,
+                (mask & 128) != 0 ? (List) null : pathologies,
                 (mask & 256) != 0 ? (Boolean) null : rejectMarketing,
                 (mask & 512) != 0 ? (Boolean) null : rejectShareData,
                 (mask & 1024) != 0 ? (Boolean) null : termsAndConditionsAccepted,
@@ -146,9 +146,8 @@ public final class UserUpdate {
     }
 
     public UserUpdate() {
-        // 4095 is all twelve bits (2^12 - 1). Every field ends up null except pathologies, which
-        // is an empty list. Such an update is not equal to one built through the primary
-        // constructor with a null pathologies.
+        // 4095 is all twelve bits (2^12 - 1). Every field ends up null. Such an update is equal
+        // to one built through the primary constructor with only nulls.
         this((File) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (List) null, (Boolean) null, (Boolean) null, (Boolean) null, (String) null, 4095, (DefaultConstructorMarker) null);
     }
 
