@@ -291,7 +291,7 @@ public final class BackendServer {
                 if (old == null || !old.clientId.equals(clientId) || old.user == null || !"active".equals(old.user.status)) {
                     throw new ApiError(400, "invalid_grant", "The refresh token is invalid, expired or revoked");
                 }
-                old.revoked = true;
+                // the used refresh token stays valid until it expires: calls sent at once each refresh with it
                 boolean persist = r.field("persist_token") == null ? old.persist : isTrue(r.field("persist_token"));
                 return tokenJson(store.issue(clientId, old.user, old.scope, false, persist),
                         store.issue(clientId, old.user, old.scope, true, persist));

@@ -1,6 +1,7 @@
 package com.lanrevo.wearenutrition.loggedcontent;
 
 import static com.lanrevo.wearenutrition.LoggedInApp.at;
+import static com.lanrevo.wearenutrition.LoggedInApp.findText;
 import static com.lanrevo.wearenutrition.LoggedInApp.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 17: an expired access token is refreshed; a session that cannot be refreshed ends. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
+    private static final String NEWEST = "Evaluación de la ingesta en domicilio";
     private static BackendServer server;
 
     @BeforeClass
@@ -47,14 +50,19 @@ public class SessionExpiryTest {
         LoggedInApp.signIn("luis.martin@example.org", "Luis-pass-2");
         TokenStorage tokens = LoggedInApp.tokens();
         LoggedContentActivityCallback shell = LoggedInApp.open(LoggedInApp.shellIntent());
-        runUntil(() -> at(shell, R.id.newsAndScienceHomeFragment));
+        runUntil(() -> findText(shell.getWindow().getDecorView(), NEWEST) != null);
         String refreshToken = tokens.getRefreshToken();
 
-        // the backend expires the access token: the next start's calls refresh it and go on
+        // the backend expires the access token: the news home, opened again, sends its calls at
+        // once, and they refresh it and go on
+        View sections = shell.findViewById(R.id.logged_content_sections);
+        sections.findViewById(R.id.diagnosticToolsFragment).performClick();
+        runUntil(() -> at(shell, R.id.diagnosticToolsFragment));
         server.expireAccessTokens();
-        LoggedContentActivityCallback again = LoggedInApp.open(LoggedInApp.shellIntent());
+        sections.findViewById(R.id.newsAndScienceHomeFragment).performClick();
         runUntil(() -> !refreshToken.equals(tokens.getRefreshToken()));
-        runUntil(() -> at(again, R.id.newsAndScienceHomeFragment));
+        runUntil(() -> findText(shell.getWindow().getDecorView(), NEWEST) != null
+                || shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(tokens.hasRefreshToken());
         assertNull(shadowOf(app).peekNextStartedActivity());
 
