@@ -63,6 +63,11 @@ public class RegisterTest {
     @Test
     public void registerAProfessionalAccount() throws Exception {
         GuestActivityCallback guest = registerScreen();
+        // the terms, read from the form first: back on it, the form is a new view
+        GuestShell.tap(guest, R.id.register_legal_link);
+        guest.onBackPressed();
+        LoggedInApp.runUntil(() -> GuestShell.screen(guest) == R.id.registerFragment
+                && ((Spinner) guest.findViewById(R.id.register_speciality_field).findViewById(R.id.spinner_view)).getCount() > 1);
         type(guest, R.id.register_first_surname_field, "Pérez");
         type(guest, R.id.register_last_surname_field, "Gómez");
         type(guest, R.id.register_email_field, "nueva.pro@example.org");
@@ -76,6 +81,7 @@ public class RegisterTest {
         GuestShell.tap(guest, R.id.register_fragment_footer);
         assertEquals(guest.getString(R.string.error_empty_field_label), errors(guest, R.id.register_name_field));
         assertEquals("", errors(guest, R.id.register_email_field));
+        assertEquals("", errors(guest, R.id.register_password_repeat_field));
         assertEquals(R.id.registerFragment, GuestShell.screen(guest));
 
         type(guest, R.id.register_name_field, "Nuria");

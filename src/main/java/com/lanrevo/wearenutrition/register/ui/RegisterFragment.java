@@ -112,7 +112,7 @@ public final class RegisterFragment extends BaseFragment {
     }
 
     private void setupViews(){
-        ((EditFieldView)findCachedView(register_password_repeat_field)).addValidator(getPasswordValidator());
+        ((EditFieldView)findCachedView(register_password_repeat_field)).addValidator(new MatchValidator((EditFieldView) findCachedView(register_password_field), getString(R.string.error_password_must_match_label)));
         ((AppCompatTextView)findCachedView(register_legal_text)).setText(R.string.sign_up_legal_label);
         ((EditFieldView)findCachedView(register_name_field)).addValidator(new NameValidator(getString(R.string.error_full_name_invalid_characters)));
         ((EditFieldView)findCachedView(register_first_surname_field)).addValidator(new NameValidator(getString(R.string.error_full_name_invalid_characters)));
