@@ -76,10 +76,8 @@ public class BackendSignInTest {
     public void refreshWithARevokedTokenSignsOut() throws Exception {
         auth.login("luis.martin@example.org", "Luis-pass-2", true).blockingAwait();
         assertTrue(auth.isExpired());
-        String used = tokens.getRefreshToken();
-        assertTrue(auth.isExpired());
-        // the rotated-out token no longer refreshes: three failed tries clear the session
-        tokens.saveRefreshToken(new library.network.token.RefreshToken("Bearer", "x", used));
+        // a revoked refresh token no longer refreshes: three failed tries clear the session
+        server.revokeRefreshTokens();
         assertFalse(auth.isExpired());
         assertFalse(auth.isPersistent());
         assertEquals("", tokens.getRefreshToken());
