@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import library.core.auth.data.TokenStorage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The logged-in program for the job tests: the backend stand-in, a professional signed in with
@@ -73,6 +75,11 @@ public final class LoggedInApp {
     }
 
     public static FragmentActivity signInAndOpen(String mail, String password) throws Exception {
+        return Robolectric.buildActivity(LoggedContentActivityCallback.class, signInAndStart(mail, password)).setup().get();
+    }
+
+    /** The intent with which the program, started from its launcher activity, opens the logged-in screen. */
+    public static Intent signInAndStart(String mail, String password) throws Exception {
         signIn(mail, password);
         // The splash syncs the catalogues and routes a signed-in user, through the teaser, to the
         // logged-in screen.
@@ -83,7 +90,7 @@ public final class LoggedInApp {
             next = nextStartedActivity();
         }
         assertEquals(LoggedContentActivityCallback.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoggedContentActivityCallback.class, next).setup().get();
+        return next;
     }
 
     private static Intent nextStartedActivity() throws InterruptedException {
@@ -101,6 +108,13 @@ public final class LoggedInApp {
 
     public static LoggedContentActivityCallback open(Intent intent) {
         return Robolectric.buildActivity(LoggedContentActivityCallback.class, intent).setup().get();
+    }
+
+    /** The user allows what the activity asked for last: the system hands the grant back to the activity. */
+    public static void grantAsked(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]); // all PERMISSION_GRANTED (0)
     }
 
     /** The activity the app started last, or null. */

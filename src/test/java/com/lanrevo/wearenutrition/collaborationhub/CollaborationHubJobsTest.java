@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,10 @@ public class CollaborationHubJobsTest {
     public void createAPost() throws Exception {
         activity.findViewById(R.id.collaboration_hub_new_post_button).performClick();
         runUntil(() -> screen(activity) instanceof CollaborationNewPostFragment);
+        // "Añadir imagen" asks for the camera; allowed, the picker opens
+        root().findViewById(R.id.collaboration_new_post_add_image_button).performClick();
+        LoggedInApp.grantAsked(activity);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         // the pathologies come from the catalogues the start stored
         AppCompatSpinner pathology = root().findViewById(R.id.collaboration_new_post_pathology).findViewById(R.id.spinner_view);
         runUntil(() -> pathology.getAdapter() != null && pathology.getAdapter().getCount() > 1);

@@ -102,14 +102,13 @@ public class CongressJobsTest {
 
     @Test
     public void addACongressEventToTheDeviceCalendar() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         DeviceCalendar device = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         device.calendars.addRow(new Object[]{3L, "holidays@example.org"});
         device.calendars.addRow(new Object[]{7L, "ana.garcia@example.org"});
 
         openTheCongress();
         screen(activity).requireView().findViewById(R.id.congress_detail_toolbar).findViewById(R.id.toolbar_view_right_icon).performClick();
+        LoggedInApp.grantAsked(activity); // the first tap asks; allowed, the event goes in
         runUntil(() -> !device.events.isEmpty());
 
         ContentValues event = device.events.get(0);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -60,7 +61,8 @@ public final class LoggedContentActivityCallback extends BaseActivity implements
   private final Integer[] topLevelDestinationIds = {R.id.newsAndScienceHomeFragment, R.id.diagnosticToolsFragment,
       R.id.collaborationHubFragment, R.id.nutritionTodayFragment};
 
-  // Static, so a notification built later still sees that the logged-in content was shown.
+  // Static, so a notification built later still sees that the logged-in content is shown; set
+  // back when the shell is destroyed (a log out ends it), so the splash routes by session again.
   private static boolean resumed;
 
   /**
@@ -90,6 +92,30 @@ public final class LoggedContentActivityCallback extends BaseActivity implements
   protected void onResume() {
     super.onResume();
     resumed = true;
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    resumed = false;
+  }
+
+  /**
+   * The screens ask for permissions through this activity (ActivityCompat), so the result is handed
+   * to the one that asked: the settings in the drawer, which opens only over a section (see
+   * addDestinationListener), else the screen shown in the navigation host.
+   */
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    DrawerLayout drawerLayout = (DrawerLayout) findCachedView(AppIds.ViewIds.drawer_layout);
+    Fragment screen = drawerLayout.getDrawerLockMode(GravityCompat.START) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+        ? getSupportFragmentManager().findFragmentById(R.id.logged_content_account_container)
+        : getSupportFragmentManager().findFragmentById(R.id.logged_content_navigation_container)
+            .getChildFragmentManager().getPrimaryNavigationFragment();
+    if (screen != null) {
+      screen.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
   }
 
   private void handleDeepLink(Intent intent) {

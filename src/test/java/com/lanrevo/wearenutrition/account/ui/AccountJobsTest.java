@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -41,7 +40,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 13-15: the settings in the logged-in shell's drawer (Ana), her photo, and log out. */
@@ -104,8 +102,8 @@ public class AccountJobsTest {
 
     @Test
     public void changeTheProfilePhoto() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         settings.findViewById(R.id.account_user_image).performClick();
+        LoggedInApp.grantAsked(shell); // the first tap asks for the camera; allowed, the picker opens
         ShadowActivity activity = shadowOf(shell);
         Intent chooser = activity.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -156,10 +156,10 @@ class FirebaseNotificationManager : FirebaseMessagingService() {
     }
 
     // Request code 0 is shared by every notification. FLAG_ONE_SHOT lets the intent be sent only
-    // once.
+    // once; FLAG_UPDATE_CURRENT puts this message's extras in it.
     val notificationPendingIntent = PendingIntent.getActivity(
       context, 0, notificationIntent,
-      PendingIntent.FLAG_ONE_SHOT
+      PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     val defaultSoundUri =

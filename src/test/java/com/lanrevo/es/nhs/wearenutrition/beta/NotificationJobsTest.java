@@ -24,7 +24,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lanrevo.es.nhs.wearenutrition.R;
 import com.lanrevo.wearenutrition.AppIds;
 import com.lanrevo.wearenutrition.LoggedInApp;
-import com.lanrevo.wearenutrition.common.notification.NotificationData;
 import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
 import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
@@ -40,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -78,6 +78,8 @@ public class NotificationJobsTest {
     @Test
     public void receiveAPushNotificationAndOpenItsTarget() throws Exception {
         LoggedInApp.signInAndOpen("ana.garcia@example.org", "Ana-pass-1");
+        // two messages before a tap: the tray shows the second, and its tap opens the second
+        deliver("news", "article", "2002");
         deliver("news", "article", "2001");
 
         Application app = RuntimeEnvironment.getApplication();
@@ -106,10 +108,19 @@ public class NotificationJobsTest {
 
     @Test
     public void openANotificationWhileLoggedOut() throws Exception {
-        // the tray's intent when the app is not running: the splash with the message's data
+        // "Cerrar sesión": the guest shell takes the task, which ends the logged-in one
+        ActivityController<LoggedContentActivityCallback> logged = Robolectric.buildActivity(LoggedContentActivityCallback.class,
+                LoggedInApp.signInAndStart("ana.garcia@example.org", "Ana-pass-1")).setup();
+        logged.get().findViewById(R.id.account_menu_footer_close_session).performClick();
+        runUntil(() -> !LoggedInApp.tokens().hasRefreshToken());
+        logged.pause().stop().destroy();
         Application app = RuntimeEnvironment.getApplication();
-        Intent tap = new Intent(app, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putExtra("notificationData", new NotificationData("Nuevo contenido", "Le puede interesar", "news", "article", "2003"));
+        shadowOf(app).clearNextStartedActivities(); // the guest shell it opened
+
+        // the tray's intent then is the splash with the message's data
+        deliver("news", "article", "2003");
+        Intent tap = shadowOf(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, tap).setup();
         runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
