@@ -155,17 +155,22 @@ import com.lanrevo.wearenutrition.profileselector.ui.ProfileSelectorFragment;
 import com.lanrevo.wearenutrition.profileselector.ui.ProfileSelectorFragmentMembersInjector;
 import com.lanrevo.wearenutrition.register.di.EmailConfirmationModule;
 import com.lanrevo.wearenutrition.register.di.RegisterCompletedGuestModule;
+import com.lanrevo.wearenutrition.register.di.RegisterCompletedLoggedModule;
 import com.lanrevo.wearenutrition.register.di.RegisterModule;
 import com.lanrevo.wearenutrition.register.di.RegisterSuccessModule;
 import com.lanrevo.wearenutrition.register.di.TosRegisterModule;
 import com.lanrevo.wearenutrition.register.ui.EmailConfirmationFragment;
 import com.lanrevo.wearenutrition.register.ui.EmailConfirmationFragmentInjector;
 import com.lanrevo.wearenutrition.register.ui.RegisterCompletedGuestFragment;
+import com.lanrevo.wearenutrition.register.ui.RegisterCompletedLoggedFragment;
+import com.lanrevo.wearenutrition.register.ui.RegisterCompletedLoggedFragmentInjector;
 import com.lanrevo.wearenutrition.register.ui.RegisterFragment;
 import com.lanrevo.wearenutrition.register.ui.RegisterFragmentInjector;
 import com.lanrevo.wearenutrition.register.ui.RegisterSuccessFragment;
 import com.lanrevo.wearenutrition.register.usecase.ConfirmEmailUseCaseFactory;
 import com.lanrevo.wearenutrition.register.usecase.GetAccountDataUseCaseFactory;
+import com.lanrevo.wearenutrition.register.viewmodel.CloseSessionViewModel;
+import com.lanrevo.wearenutrition.register.viewmodel.CloseSessionViewModelFactory;
 import com.lanrevo.wearenutrition.register.viewmodel.EmailConfirmationViewModel;
 import com.lanrevo.wearenutrition.register.viewmodel.EmailConfirmationViewModelFactory;
 import com.lanrevo.wearenutrition.register.viewmodel.RegisterViewModel;
@@ -724,7 +729,7 @@ public final class ApplicationComponentImpl implements AppComponent {
                 trackEventProvider));
     }
 
-    /** Log in, register, terms, forgotten password and e-mail confirmation. */
+    /** Log in, register, terms, forgotten password, e-mail confirmation and the close of session that ends a registration. */
     private void putSignInViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         viewModels.put(UserLoginViewModel.class, (Provider) UserLoginViewModelFactory.create(
                 LoginUseCaseFactory.create(sessionManagerProvider, userRepositoryProvider),
@@ -736,6 +741,7 @@ public final class ApplicationComponentImpl implements AppComponent {
                 CreateUserUseCaseFactory.create(userRepositoryProvider), trackScreenPresenterProvider));
         viewModels.put(EmailConfirmationViewModel.class, (Provider) EmailConfirmationViewModelFactory.create(
                 ConfirmEmailUseCaseFactory.create(userRepositoryProvider)));
+        viewModels.put(CloseSessionViewModel.class, (Provider) CloseSessionViewModelFactory.create(logoutUseCaseProvider));
         LegalModule legalModule = new LegalModule();
         viewModels.put(LegalUrlViewModel.class, (Provider) LegalUrlViewModel_Factory.create(GetLegalUrlUseCase_Factory.create(
                 LegalRepository_Factory.create(new LegalRepositoryModule(), LegalDataSource_Factory.create(legalModule,
@@ -864,6 +870,8 @@ public final class ApplicationComponentImpl implements AppComponent {
                 (EmailConfirmationModule.EmailConfirmationSubcomponent) f -> EmailConfirmationFragmentInjector.injectPresenter(f, viewModelFactory()));
         injectors.put(RegisterCompletedGuestFragment.class, () -> (RegisterCompletedGuestModule.RegisterCompletedGuestSubcomponent.Builder) fragment ->
                 (RegisterCompletedGuestModule.RegisterCompletedGuestSubcomponent) f -> { });
+        injectors.put(RegisterCompletedLoggedFragment.class, () -> (RegisterCompletedLoggedModule.RegisterCompletedLoggedSubcomponent.Builder) fragment ->
+                (RegisterCompletedLoggedModule.RegisterCompletedLoggedSubcomponent) f -> RegisterCompletedLoggedFragmentInjector.injectPresenter(f, viewModelFactory()));
     }
 
     /** The tools menu needs no injection; its screens take the view model factory. */

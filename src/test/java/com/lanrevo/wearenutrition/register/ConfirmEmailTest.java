@@ -14,11 +14,16 @@ import com.lanrevo.wearenutrition.LoggedInApp;
 import com.lanrevo.wearenutrition.di.module.ApplicationModule;
 import com.lanrevo.wearenutrition.guestcontent.GuestShell;
 import com.lanrevo.wearenutrition.guestcontent.ui.GuestActivityCallback;
+import com.lanrevo.wearenutrition.loggedcontent.ui.LoggedContentActivityCallback;
 
 import library.auth.di.OAuthModule;
 import library.auth.di.RetrofitModule;
 import library.auth.repo.AuthRepository;
 import library.core.auth.data.TokenStorage;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,6 +63,16 @@ public class ConfirmEmailTest {
                 new TokenStorage(module.provideAuthRepository(module.provideSecureDataSource(RuntimeEnvironment.getApplication()))));
         auth.login("pendiente@example.org", "Pending-pass-4", true).blockingAwait();
         assertTrue(auth.isPersistent());
+
+        // signed in (Ana), a colleague's new link opens in the logged-in shell and confirms the address
+        LoggedInApp.signIn("ana.garcia@example.org", "Ana-pass-1");
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/v1/user/register")
+                .header("Authorization", "Bearer " + LoggedInApp.tokens().getAccessToken().getAccessToken())
+                .post(new FormBody.Builder().add("mail", "colega@example.org").add("pass", "Colega-pass-5").add("terms_and_conditions", "1").build())
+                .build()).execute().close();
+        Uri link = Uri.parse(server.outbox().get(server.outbox().size() - 1).get("link").getAsString());
+        LoggedContentActivityCallback shell = LoggedInApp.open(LoggedInApp.shellIntent().putExtra("DEEP_LINK_URI", link));
+        LoggedInApp.runUntil(() -> "colega@example.org".equals(((TextView) shell.findViewById(R.id.fragment_email_text)).getText().toString()));
     }
 
     @Test
@@ -68,5 +83,10 @@ public class ConfirmEmailTest {
         GuestShell.tap(guest, R.id.fragment_footer_button);
 
         assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
+
+        // signed in, the link opens the logged-in side of the screen
+        LoggedInApp.signIn("ana.garcia@example.org", "Ana-pass-1");
+        assertTrue(LoggedInApp.at(LoggedInApp.open(LoggedInApp.shellIntent().putExtra("DEEP_LINK_URI",
+                Uri.parse(server.baseUrl() + "user/registration_completed"))), R.id.registerCompletedLoggedFragment));
     }
 }

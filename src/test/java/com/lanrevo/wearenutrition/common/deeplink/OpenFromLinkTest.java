@@ -1,6 +1,7 @@
 package com.lanrevo.wearenutrition.common.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Open the app from a link: the splash hands it to the guest shell, whose graph opens its screen. */
+/** Open the app from a link: the splash hands it to the guest shell (or, signed in, the logged-in one), whose graph opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenFromLinkTest {
     private static BackendServer server;
@@ -56,5 +57,11 @@ public class OpenFromLinkTest {
 
         GuestActivityCallback guest = Robolectric.buildActivity(GuestActivityCallback.class, next).setup().get();
         assertEquals(R.id.emailConfirmationFragment, GuestShell.screen(guest));
+
+        // signed in, the confirmation page's link: the splash hands it to the logged-in shell, which opens its screen
+        LoggedInApp.signIn("ana.garcia@example.org", "Ana-pass-1");
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "user/registration_completed"))).setup();
+        LoggedInApp.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(LoggedInApp.at(LoggedInApp.open(shadowOf(app).getNextStartedActivity()), R.id.registerCompletedLoggedFragment));
     }
 }
