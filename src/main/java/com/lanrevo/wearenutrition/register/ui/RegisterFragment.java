@@ -27,8 +27,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,21 +56,6 @@ public final class RegisterFragment extends BaseFragment {
     public RegisterViewModel viewModel;
 
     private HashMap<Integer, View> findViewCache;
-
-    /**
-     * Lazy because the validator needs the inflated password field. At construction time getView()
-     * is null, so a lookup there would return null.
-     */
-    private final Lazy<MatchValidator> passwordValidator;
-
-    public RegisterFragment() {
-        // The repeated password must match the password field
-        passwordValidator = LazyKt.lazy(() -> {
-            EditFieldView view = (EditFieldView) RegisterFragment.this.findCachedView(register_password_field);
-            String errorText = RegisterFragment.this.getString(R.string.error_password_must_match_label);
-            return new MatchValidator(view, errorText);
-        });
-    }
 
     public final RegisterViewModel getViewModel() {
         return viewModel;
@@ -112,6 +95,7 @@ public final class RegisterFragment extends BaseFragment {
     }
 
     private void setupViews(){
+        // the repeated password must match the password field of the view on screen
         ((EditFieldView)findCachedView(register_password_repeat_field)).addValidator(new MatchValidator((EditFieldView) findCachedView(register_password_field), getString(R.string.error_password_must_match_label)));
         ((AppCompatTextView)findCachedView(register_legal_text)).setText(R.string.sign_up_legal_label);
         ((EditFieldView)findCachedView(register_name_field)).addValidator(new NameValidator(getString(R.string.error_full_name_invalid_characters)));
@@ -322,10 +306,6 @@ public final class RegisterFragment extends BaseFragment {
             RecyclerItemTypes adapter = new RecyclerItemTypes(it, promptLabel, RecyclerItemFactory.toRecyclerItems(options));
             ((SpinnerFieldView)findCachedView(register_speciality_field)).setSpinnerAdapter(adapter);
         }
-    }
-
-    private MatchValidator getPasswordValidator() {
-        return passwordValidator.getValue();
     }
 
     // Caches view lookups by id until the view is destroyed
