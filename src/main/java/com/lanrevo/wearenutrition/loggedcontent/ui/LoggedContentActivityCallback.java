@@ -61,17 +61,16 @@ public final class LoggedContentActivityCallback extends BaseActivity implements
   private final Integer[] topLevelDestinationIds = {R.id.newsAndScienceHomeFragment, R.id.diagnosticToolsFragment,
       R.id.collaborationHubFragment, R.id.nutritionTodayFragment};
 
-  // Static, so a notification built later still sees that the logged-in content is shown; set
-  // back when the shell last resumed is destroyed (a log out ends it), so the splash routes by
-  // session again. A shell that a notification's tap replaces is destroyed after the new one resumes.
-  private static boolean resumed;
+  // Static, so a notification built later still sees that the logged-in content is shown: the
+  // shell last resumed, until it is destroyed (a log out ends it), so the splash routes by session
+  // again. A shell that a notification's tap replaces is destroyed after the new one resumes.
   private static LoggedContentActivityCallback shown;
 
   /**
    * Whether a notification may open this screen directly rather than through the splash.
    */
   public static boolean isAllowed() {
-    return resumed;
+    return shown != null;
   }
 
   @Override
@@ -93,7 +92,6 @@ public final class LoggedContentActivityCallback extends BaseActivity implements
   @Override
   protected void onResume() {
     super.onResume();
-    resumed = true;
     shown = this;
   }
 
@@ -101,7 +99,6 @@ public final class LoggedContentActivityCallback extends BaseActivity implements
   protected void onDestroy() {
     super.onDestroy();
     if (shown == this) {
-      resumed = false;
       shown = null;
     }
   }
