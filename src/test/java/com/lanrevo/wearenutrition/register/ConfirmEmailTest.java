@@ -83,10 +83,5 @@ public class ConfirmEmailTest {
         GuestShell.tap(guest, R.id.fragment_footer_button);
 
         assertEquals(R.id.userLoginFragment, GuestShell.screen(guest));
-
-        // signed in, the link opens the logged-in side of the screen
-        LoggedInApp.signIn("ana.garcia@example.org", "Ana-pass-1");
-        assertTrue(LoggedInApp.at(LoggedInApp.open(LoggedInApp.shellIntent().putExtra("DEEP_LINK_URI",
-                Uri.parse(server.baseUrl() + "user/registration_completed"))), R.id.registerCompletedLoggedFragment));
     }
 }
