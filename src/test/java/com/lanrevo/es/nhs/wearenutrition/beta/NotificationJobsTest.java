@@ -156,10 +156,12 @@ public class NotificationJobsTest {
 
     @Test
     public void aMessageWithoutATypeShowsNothing() throws Exception {
-        LoggedInApp.signInAndOpen("ana.garcia@example.org", "Ana-pass-1");
+        ActivityController<LoggedContentActivityCallback> shell = Robolectric.buildActivity(LoggedContentActivityCallback.class,
+                LoggedInApp.signInAndStart("ana.garcia@example.org", "Ana-pass-1")).setup();
         deliver("", "article", "2001");
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
+        shell.pause().stop().destroy(); // its home's loads, still on their way, don't land in the next test
     }
 }
