@@ -59,6 +59,14 @@ class AccountFragment : BaseFragment() {
 
     lateinit var imagePickerManager: CameraIntentHelper
 
+    private val pendingImageLoads = mutableListOf<() -> Unit>()
+
+    override fun onDestroyView() {
+        pendingImageLoads.forEach { it() }
+        pendingImageLoads.clear()
+        super.onDestroyView()
+    }
+
     override fun onAttach(context: Context) {
         // Injection has to finish before onCreate, where initViewModel reads viewModelFactory.
         injectFragment(this)
@@ -350,7 +358,8 @@ class AccountFragment : BaseFragment() {
                 if (resultCode == Activity.RESULT_OK) {
                     // A null URI means there is no image to load, so nothing is uploaded.
                     imagePickerManager.getImageUri(data)?.let {
-                        uploadUserImage(it)
+                        val load = uploadUserImage(it)
+                        pendingImageLoads.add { load.dispose() }
                     }
                 }
             }
