@@ -433,9 +433,19 @@ public class ArActivity extends BaseActivity {
             modelAnimator = new ModelAnimator(data, modelRenderable);
             modelAnimator.start();
             this.modelAnimator.addListener(new AnimatorListenerAdapter() {
+                private boolean cancelled;
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    cancelled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (cancelled) {
+                        return;
+                    }
                     modelAnimator.cancel();
                     AnimationData data = modelRenderable.getAnimationData(1);
                     modelAnimator = new ModelAnimator(data, modelRenderable);
