@@ -60,6 +60,7 @@ public final class BookListAdapter extends EmptyAwareAdapter {
         public void bind(final BibliographyUI item) {
             Intrinsics.checkNotNullParameter(item, "item");
             final BookView bookView = this.bookView;
+            bookView.setEnabled(true);
             bookView.setCover(item.getCoverUrl());
             // The published flag only affects the title colour.
             bookView.setTitle(item.getTitle(), item.isPublished());
