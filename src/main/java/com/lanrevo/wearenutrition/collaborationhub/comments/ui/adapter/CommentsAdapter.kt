@@ -112,7 +112,7 @@ class CommentsAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) ViewType.POST.code else  ViewType.COMMENT.code
+        return if (items[position] is CollaborationPostUI) ViewType.POST.code else  ViewType.COMMENT.code
     }
 
 
