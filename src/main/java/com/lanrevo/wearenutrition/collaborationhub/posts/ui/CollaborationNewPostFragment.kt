@@ -54,6 +54,8 @@ class CollaborationNewPostFragment : BaseFragment() {
      */
     private var imageAttached = false
 
+    private var cancelImageLoad: (() -> Unit)? = null
+
     override fun onAttach(context: Context) {
         // Injection runs first so viewModelFactory is set before the lazy viewModel delegate is
         // first read.
@@ -167,6 +169,7 @@ class CollaborationNewPostFragment : BaseFragment() {
                 showErrorMessage(errorMessage)
             }
         )
+        .also { disposable -> cancelImageLoad = { disposable.dispose() } }
 
     private fun openCamera() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -238,6 +241,8 @@ class CollaborationNewPostFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        cancelImageLoad?.invoke()
+        cancelImageLoad = null
         super.onDestroyView()
     }
 
