@@ -167,7 +167,7 @@ public final class PostViewHolder extends EmptyAwareAdapter.ViewHolder<Collabora
                         this.postView.setLikeLoading(item.getLikeLoading());
                         break;
                     case "TEXT":
-                        this.postView.setText(item.getText());
+                        this.postView.setHtmlText(item.getText());
                         break;
                     case "USERNAME":
                         this.postView.setUserName(item.getPostedBy().getName());
