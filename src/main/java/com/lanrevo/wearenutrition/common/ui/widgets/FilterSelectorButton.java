@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,8 +151,12 @@ public final class FilterSelectorButton
   private final void applyTextSize(TextView textView, int index)
   {
     if (textView != null) {
-      // The value is applied in unit 2 (scaled pixels). Without the attribute, the text is 16sp.
-      textView.setTextSize(2, getTypedArray().getDimension(index, 16.0F));
+      // The attribute value is resolved to pixels and applied as pixels. Without the attribute, the text is 16sp.
+      if (getTypedArray().hasValue(index)) {
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTypedArray().getDimension(index, 0.0F));
+      } else {
+        textView.setTextSize(2, 16.0F);
+      }
     }
   }
   
