@@ -46,7 +46,7 @@ public final class CongressCalendarEventView extends LinearLayout {
    }
 
    /**
-    * Fills all three parts from one event. Tag chips are added to the flexbox, not set, by
+    * Fills all three parts from one event. Tag chips replace the flexbox's previous chips, by
     * setTags.
     */
    public final void setEvent(CongressUi event) {
@@ -141,6 +141,7 @@ public final class CongressCalendarEventView extends LinearLayout {
       } else {
          FlexboxLayout tagsLayout = (FlexboxLayout)this.findViewCached(AppIds.ViewIds.congress_event_tags_flexbox);
          ViewExtensionsKt.setVisible(tagsLayout, true, View.GONE);
+         tagsLayout.removeAllViews();
 
          for(String tag : tags) {
             Context context = this.getContext();
