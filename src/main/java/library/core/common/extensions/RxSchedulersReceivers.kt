@@ -13,3 +13,5 @@ fun <T> Single<T>.subscribeOnIO(): Single<T> = RxSchedulersKt.subscribeOnIO(this
 fun Completable.subscribeOnIO(): Completable = RxSchedulersKt.subscribeOnIO(this)
 
 fun Completable.observeOnMainThread(): Completable = RxSchedulersKt.observeOnMainThread(this)
+
+fun <T> Single<T>.observeOnMainThread(): Single<T> = RxSchedulersKt.observeOnMainThread(this)

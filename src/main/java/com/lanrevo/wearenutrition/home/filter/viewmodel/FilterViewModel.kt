@@ -97,8 +97,9 @@ class FilterViewModel(
     private fun loadFilters() {
         addDisposable(getFiltersUseCase.getFilters()
             .subscribeOnIO()
+            .observeOnMainThread()
             .doOnSubscribe { _isLoading.value = true }
-            .doOnSuccess { _isLoading.value = false }
+            .doOnEvent { _, _ -> _isLoading.value = false }
             .subscribe({ filters ->
                 storeInitialFilters(filters)
                 publishFilters(filters)
@@ -290,7 +291,7 @@ class FilterViewModel(
                 // The save completes on the IO thread; the LiveData below take values on the main one.
                 .observeOnMainThread()
                 .doOnSubscribe { _isLoading.value = true }
-                .doOnComplete { _isLoading.value = false }
+                .doOnTerminate { _isLoading.value = false }
                 .subscribe({
                     // Reloading replaces the initial lists with the saved state, so hasChanges
                     // returns to false once the reload lands. savedEvent fires without waiting for
