@@ -258,7 +258,7 @@ public final class UserLoginFragment extends BaseFragment {
 
     /**
      * Three streams feed this screen: loading state, login error and login result. Each callback
-     * goes through a FunctionObserver bound to this fragment's lifecycle.
+     * goes through a FunctionObserver bound to this fragment's view lifecycle.
      */
     private final void observeViewModel() {
         UserLoginViewModel model = this.viewModel;
@@ -267,7 +267,7 @@ public final class UserLoginFragment extends BaseFragment {
         }
 
         LiveData data = (LiveData) model.getLoginSucceeded();
-        LifecycleOwner owner = (LifecycleOwner) this;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         final class HandleLoadingStateFunction extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -293,7 +293,7 @@ public final class UserLoginFragment extends BaseFragment {
         }
 
         data = (LiveData) model.getLoginError();
-        owner = (LifecycleOwner) this;
+        owner = this.getViewLifecycleOwner();
         final class HandleIsErrorStateFunction extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -319,7 +319,7 @@ public final class UserLoginFragment extends BaseFragment {
         }
 
         data = (LiveData) model.getProfileUpdated();
-        owner = (LifecycleOwner) this;
+        owner = this.getViewLifecycleOwner();
         final class HandleLoginResponseFunction extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object value) {
