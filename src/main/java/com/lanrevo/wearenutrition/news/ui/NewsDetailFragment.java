@@ -411,6 +411,7 @@ extends BaseFragment {
         if (context != null && paramList != null) {
             List<DiseaseView> diseaseViews = ViewExtensionsKt.createDiseaseTagViews(paramList, context);
             if (diseaseViews != null) {
+                ((FlexboxLayout) findCachedView(AppIds.ViewIds.detail_section_diseases_layout)).removeAllViews();
                 for (DiseaseView view : diseaseViews) {
                     view.setTheme(DiseaseView.DiseaseTheme.TRANSPARENT_DARK_INDIGO);
                     ((FlexboxLayout) findCachedView(AppIds.ViewIds.detail_section_diseases_layout)).addView((View) view);
