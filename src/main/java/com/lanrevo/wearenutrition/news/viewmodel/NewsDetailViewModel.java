@@ -42,9 +42,9 @@ public final class NewsDetailViewModel extends BaseViewModel {
     private final MutableLiveData<NewsUI> newsDetail = new MutableLiveData();
     private final MutableLiveData<NewsLogResponse> logResult;
     private final LogUseCase logUseCase;
-    // Exposed through isLoading()
+    // Not exposed
     private final MutableLiveData<Boolean> loadingState;
-    // Updated while a request is running
+    // Updated while a request is running and exposed through isLoading()
     private final MutableLiveData<Boolean> loading;
     private final SingleLiveEvent<LoaderState> uiEvents;
 
@@ -88,7 +88,7 @@ public final class NewsDetailViewModel extends BaseViewModel {
     }
 
     public final LiveData<Boolean> isLoading() {
-        return this.loadingState;
+        return this.loading;
     }
 
     /**
