@@ -41,6 +41,7 @@ class PatientAndCaregiversMainFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var viewModel: PatientSectionsViewModel
+    private var sectionPageListener: ViewPager.OnPageChangeListener? = null
 
     private val toolbar: ToolbarView
         get() = findCachedView(R.id.patient_and_caregivers_main_toolbar) as ToolbarView
@@ -99,12 +100,12 @@ class PatientAndCaregiversMainFragment : BaseFragment() {
     private fun showSections(params: PatientSectionParamsUI) {
         val sections = params.sections
         viewPager.adapter = SectionsPagerAdapter(childFragmentManager, sections)
-        viewPager.clearOnPageChangeListeners()
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        sectionPageListener?.let { viewPager.removeOnPageChangeListener(it) }
+        sectionPageListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 viewModel.trackSectionClick(sections[position].gtmName.orEmpty())
             }
-        })
+        }.also { viewPager.addOnPageChangeListener(it) }
     }
 
     private fun showFilterState(hasFilters: Boolean) {
