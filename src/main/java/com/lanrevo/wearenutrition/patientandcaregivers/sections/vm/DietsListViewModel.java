@@ -174,9 +174,9 @@ public final class DietsListViewModel extends BaseViewModel {
          public final void accept(Throwable error) {
             if(error instanceof NoConnectionException) {
                DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(new LoaderState.ErrorStates.FailureState(error));
+            } else {
+               DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(new LoaderState.ErrorStates.ErrorState(error));
             }
-
-            DietsListViewModel.getErrorLiveData(DietsListViewModel.this).setValue(new LoaderState.ErrorStates.ErrorState(error));
          }
       }));
       Intrinsics.checkNotNullExpressionValue(disposable, "getDietsUseCase.execute(…          }\n            )");
