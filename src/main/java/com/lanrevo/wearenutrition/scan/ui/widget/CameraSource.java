@@ -53,24 +53,29 @@ public final class CameraSource {
         }
         final int rotation = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
         DeviceCamera camera = DeviceCamera.open(this.facing);
-        camera.setPreviewSize(this.requestedPreviewWidth, this.requestedPreviewHeight);
-        camera.setPreviewFps(this.requestedFps);
-        camera.setFocusMode(this.focusMode);
-        camera.setFlashMode(this.flashMode);
-        camera.setPreviewDisplay(holder);
-        camera.setPreviewCallback(new DeviceCamera.PreviewCallback() {
-            @Override
-            public void onPreviewFrame(byte[] data, int width, int height) {
-                Frame frame = new Frame.Builder()
-                        .setImageData(ByteBuffer.wrap(data), width, height, ImageFormat.NV21)
-                        .setId(CameraSource.this.frameId++)
-                        .setTimestampMillis(SystemClock.elapsedRealtime())
-                        .setRotation(rotation)
-                        .build();
-                CameraSource.this.detector.receiveFrame(frame);
-            }
-        });
-        camera.startPreview();
+        try {
+            camera.setPreviewSize(this.requestedPreviewWidth, this.requestedPreviewHeight);
+            camera.setPreviewFps(this.requestedFps);
+            camera.setFocusMode(this.focusMode);
+            camera.setFlashMode(this.flashMode);
+            camera.setPreviewDisplay(holder);
+            camera.setPreviewCallback(new DeviceCamera.PreviewCallback() {
+                @Override
+                public void onPreviewFrame(byte[] data, int width, int height) {
+                    Frame frame = new Frame.Builder()
+                            .setImageData(ByteBuffer.wrap(data), width, height, ImageFormat.NV21)
+                            .setId(CameraSource.this.frameId++)
+                            .setTimestampMillis(SystemClock.elapsedRealtime())
+                            .setRotation(rotation)
+                            .build();
+                    CameraSource.this.detector.receiveFrame(frame);
+                }
+            });
+            camera.startPreview();
+        } catch (Throwable t) {
+            camera.release();
+            throw t;
+        }
         this.camera = camera;
     }
 
