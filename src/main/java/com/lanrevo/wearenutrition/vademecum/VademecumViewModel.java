@@ -39,6 +39,7 @@ public final class VademecumViewModel extends BaseViewModel {
     private final SearchVademecumsUseCase searchVademecumsUseCase;
     private final TrackScreenPresenter trackScreenUseCase;
     private String query;
+    private Disposable searchDisposable;
     private final MutableLiveData<List<VademecumUIItem>> vademecums;
     private final SingleLiveEvent<LoaderState> uiEvents;
 
@@ -71,6 +72,9 @@ public final class VademecumViewModel extends BaseViewModel {
     }
 
     public final void loadVademecums() {
+        if (this.searchDisposable != null) {
+            this.searchDisposable.dispose();
+        }
         String selectedByUser = this.selectedVademecumId;
         if (this.query.length() != 0) {
             searchVademecums(this.query);
@@ -192,6 +196,7 @@ public final class VademecumViewModel extends BaseViewModel {
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "searchVademecumsUseCase.…eneric(it)\n            })");
+        this.searchDisposable = disposable;
         addDisposable(disposable);
     }
 }
