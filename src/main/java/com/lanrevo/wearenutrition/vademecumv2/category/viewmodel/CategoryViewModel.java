@@ -94,9 +94,10 @@ public final class CategoryViewModel extends BaseViewModel {
                             loading.postValue(false);
                         },
                         it -> {
-                            // Failures are reported through events as an ErrorState. loading is
-                            // still cleared so the indicator does not stay on.
+                            // Failures are reported through events as an ErrorState and through
+                            // error. loading is still cleared so the indicator does not stay on.
                             events.setValue(new LoaderState.ErrorStates.ErrorState(it));
+                            error.setValue(it);
                             loading.postValue(false);
                         }
                 );
@@ -119,6 +120,7 @@ public final class CategoryViewModel extends BaseViewModel {
                         },
                         it -> {
                             events.setValue(new LoaderState.ErrorStates.ErrorState(it));
+                            error.setValue(it);
                             loading.postValue(false);
                         }
                 );
