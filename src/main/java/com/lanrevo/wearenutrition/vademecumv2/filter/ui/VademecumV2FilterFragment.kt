@@ -74,6 +74,7 @@ class VademecumV2FilterFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        filterCleared = true
         setupToolbar()
         observeViewModel()
         buildFilterRequest()
