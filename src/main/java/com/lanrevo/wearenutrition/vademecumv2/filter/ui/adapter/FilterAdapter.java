@@ -519,6 +519,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
             }
             
             if(item.getLevel() == 0) {
+               ((ConstraintLayout)this.itemView.findViewById(AppIds.ViewIds.item_second_container)).setVisibility(0);
                this.selectedIcon.setVisibility(0);
                this.selectedIcon.setImageDrawable(FilterAdapter.getContext(FilterAdapter.this).getDrawable(R.drawable.ic_baseline_darkindigo_1_24));
                return;
