@@ -95,6 +95,7 @@ public final class VademecumV2FilterViewModel extends BaseViewModel {
                 // Failures are wrapped as a loader error on messages. loadingData is reset
                 // afterwards, matching the success path.
                 messages.setValue(new LoaderState.ErrorStates.ErrorState(it));
+                errorData.setValue(it);
                 loadingData.postValue(Boolean.valueOf(false));
             }
         });
