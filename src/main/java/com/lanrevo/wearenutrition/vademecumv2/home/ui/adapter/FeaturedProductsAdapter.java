@@ -120,12 +120,13 @@ public final class FeaturedProductsAdapter extends EmptyAwareAdapter {
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.itemView.findViewById(ViewIds.item_vademecumv2_fatured_description_text);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "itemView.item_vademecumv2_fatured_description_text");
                     ViewExtensionsKt.setHtmlText(appCompatTextView2, product.getDescription());
-                    // An empty image URL skips loading, so the image view keeps its previous
-                    // content.
+                    // An empty image URL skips loading and clears the image view.
                     if (product.getImg().length() > 0) {
                         AppCompatImageView appCompatImageView = (AppCompatImageView) this.itemView.findViewById(ViewIds.item_vademecumv2_fatured_image);
                         Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "itemView.item_vademecumv2_fatured_image");
                         ViewExtensionsKt.loadUrl$default((ImageView) appCompatImageView, product.getImg(), null, 2, null);
+                    } else {
+                        ((AppCompatImageView) this.itemView.findViewById(ViewIds.item_vademecumv2_fatured_image)).setImageDrawable(null);
                     }
                     ((AppCompatTextView) this.itemView.findViewById(ViewIds.item_vademecumv2_fatured_description_text)).setTextColor(product.isPublished() ? FeaturedProductsAdapter.this.context.getColor(R.color.darkIndigo) : FeaturedProductsAdapter.this.context.getColor(R.color.complementary_red_dark));
                     ((AppCompatImageView) this.itemView.findViewById(ViewIds.item_vademecumv2_fatured_icon)).setImageResource(FeaturedProductsAdapter.this.getFavoriteItems().contains(Integer.valueOf(i)) ? R.drawable.ic_ui_24_px_outline_2_favourite_3_remove : R.drawable.ic_ui_24_px_outline_2_favourite_3_add);
