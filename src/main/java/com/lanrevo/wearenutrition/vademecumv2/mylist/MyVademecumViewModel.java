@@ -144,9 +144,10 @@ public final class MyVademecumViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Throwable throwable) {
                         // Because the error is consumed here, RxJava does not route it to its
-                        // global error handler. The failure only reaches the screen through
-                        // messageEvent.
+                        // global error handler. The failure reaches the screen through
+                        // messageEvent and the error stream.
                         messageEvent.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
+                        errorLiveData.setValue(throwable);
                         loadingLiveData.postValue(Boolean.valueOf(false));
                     }
                 });
@@ -177,6 +178,7 @@ public final class MyVademecumViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Throwable throwable) {
                         messageEvent.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
+                        errorLiveData.setValue(throwable);
                         loadingLiveData.postValue(Boolean.valueOf(false));
                     }
                 });
@@ -205,6 +207,7 @@ public final class MyVademecumViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Throwable throwable) {
                         messageEvent.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
+                        errorLiveData.setValue(throwable);
                         loadingLiveData.postValue(Boolean.valueOf(false));
                     }
                 });
@@ -238,6 +241,7 @@ public final class MyVademecumViewModel extends BaseViewModel {
                     @Override
                     public final void accept(Throwable throwable) {
                         messageEvent.setValue(new LoaderState.ErrorStates.ErrorState(throwable));
+                        errorLiveData.setValue(throwable);
                         loadingLiveData.postValue(Boolean.valueOf(false));
                     }
                 });
