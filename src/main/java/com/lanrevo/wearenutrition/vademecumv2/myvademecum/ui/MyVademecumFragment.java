@@ -263,6 +263,9 @@ public final class MyVademecumFragment extends BaseFragment implements SwipeActi
         Function1<VademecumV2HomeProductUI, Unit> onProductClick = new GoToProductHandler(this);
         Function1<VademecumV2HomeProductUI, Unit> onIconClick = new RemoveFavoriteHandler(this);
         adapter = new MyVademecumAdapter(requireContext, listener, list, onProductClick, onIconClick);
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter);
         touchHelper = new ItemTouchHelper(callback);
         // The helper is attached again on every home emission. touchHelper always holds the latest
