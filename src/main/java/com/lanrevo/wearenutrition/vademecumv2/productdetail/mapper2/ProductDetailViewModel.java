@@ -220,6 +220,7 @@ public final class ProductDetailViewModel extends BaseViewModel {
       @Override
       public final void accept(ItemIdList itemIds) {
         myVademecumLiveData.setValue(MyVademecumMapper.instance.toListUi(itemIds));
+        loadingLiveData.postValue(false);
       }
     }, (Consumer) (new Consumer<Throwable>() {
       @Override
