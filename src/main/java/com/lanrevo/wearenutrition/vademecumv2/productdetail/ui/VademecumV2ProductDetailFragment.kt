@@ -138,7 +138,10 @@ class VademecumV2ProductDetailFragment : BaseFragment() {
      * both read favouriteIds.
      */
     private fun handleVademecumV2MyVademecumList(myVademecumList: VademecumV2MyVademecumListUI) {
-        myVademecumList.items?.let { favouriteIds.addAll(it) }
+        myVademecumList.items?.let {
+            favouriteIds.clear()
+            favouriteIds.addAll(it)
+        }
         bindAll()
         with (requireView().findViewById<NestedScrollView>(R.id.detail_product_scroll_container)) {
             visibility = View.VISIBLE
