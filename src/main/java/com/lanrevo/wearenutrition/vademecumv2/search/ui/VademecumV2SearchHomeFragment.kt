@@ -243,6 +243,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
             // filterMode is true while the field has focus, or keeps text after losing it. In that
             // state this button acts as cancel, not as the filter screen.
             if (!filterMode) {
+                if (!::vademecumV2HomeUI.isInitialized || !::vademecumV2ParamsList.isInitialized) return@setOnClickListener
                 // A cancelled Timer cannot be reused. The TextWatcher replaces it before
                 // scheduling again.
                 searchTimer.cancel()
@@ -257,6 +258,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
         }
 
         requireView().findViewById<ImageButton>(AppIds.ViewIds.btn_scanner).setOnClickListener {
+            if (!::vademecumV2HomeUI.isInitialized) return@setOnClickListener
             findNavController().navigate(SearchDirections.toScanVademecumv2(vademecumV2HomeUI))
         }
     }
@@ -339,6 +341,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
      * Reads the lateinit vademecumV2HomeUI, so it must run only after a home emission has set it.
      */
     private fun pushHomeDataToTab(curPosition: Int) {
+        if (!::vademecumV2HomeUI.isInitialized) return
         val home = vademecumV2HomeUI
         when (curPosition) {
             SearchTab.PRODUCT.code -> {
@@ -398,6 +401,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
     }
 
     private fun submitSearch() {
+        if (!::vademecumV2HomeUI.isInitialized || !::vademecumV2ParamsList.isInitialized) return
         toggleKeyboard(true)
         val searchText = requireView().findViewById<AppCompatEditText>(AppIds.ViewIds.vademecumv2_search)
         // keyword and type are written into filterRequest before navigating, so the result screen
@@ -447,6 +451,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
                     searchTimer.schedule(SearchTimerTask(s, s), debounceMillis)
 
                 } else {
+                    searchTimer.cancel()
                     requireView().findViewById<SwipeLockableViewPager>(AppIds.ViewIds.vademecumv2_search_tab_layout_view_pager).visibility = View.GONE
                     requireView().findViewById<AppCompatButton>(AppIds.ViewIds.vademecumv2_search_button).visibility = View.GONE
                 }
@@ -474,6 +479,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
 
 
     private fun sendSearchToTab(s: String?) {
+        if (!::vademecumV2HomeUI.isInitialized || !::vademecumV2ParamsList.isInitialized) return
         when (currentTab) {
             SearchTab.PRODUCT.code -> {
                 (tabAdapter.getFragment(currentTab) as VademecumV2SearchProductFragment).search(vademecumV2HomeUI,vademecumV2ParamsList,s)
@@ -558,6 +564,7 @@ class VademecumV2SearchHomeFragment : BaseFragment(), SearchCallback {
     }
 
     override fun onDestroyView() {
+        searchTimer.cancel()
         super.onDestroyView()
     }
 
