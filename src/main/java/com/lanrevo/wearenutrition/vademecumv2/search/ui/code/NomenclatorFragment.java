@@ -468,11 +468,11 @@ public final class NomenclatorFragment extends BaseFragment {
          while(iterator.hasNext()) {
             String g = (String)iterator.next();
             // Each entry splits into text and id, and the first adjacent pair becomes Pair(text,
-            // id). For example, "aspirin****0" becomes Pair("aspirin", "0"). Each non-empty entry
-            // is expected to hold both pieces.
+            // id). For example, "aspirin****0" becomes Pair("aspirin", "0"). An entry without both
+            // pieces is skipped.
             List items = CollectionsKt.toMutableList((Collection)StringsKt.split((CharSequence)g, new String[]{"****"}, false, 0));
             items.removeAll((Collection)CollectionsKt.listOf(""));
-            if (!items.isEmpty()) {
+            if (items.size() > 1) {
                recentSearch.add(CollectionsKt.zipWithNext((Iterable)items).get(0));
             }
          }
@@ -533,8 +533,8 @@ public final class NomenclatorFragment extends BaseFragment {
     */
    private final void saveRecentSearch(String text, int itemId) {
       if (text.length() > 2) {
-         StringsKt.replace(text, "/", "", false);
-         StringsKt.replace(text, "*", "", false);
+         text = StringsKt.replace(text, "/", "", false);
+         text = StringsKt.replace(text, "*", "", false);
          // The entry format is text + "****" + id. For example, "aspirin" with id 0 gives
          // "aspirin****0".
          List list = this.updateRecentList(text, text + "****" + itemId);
