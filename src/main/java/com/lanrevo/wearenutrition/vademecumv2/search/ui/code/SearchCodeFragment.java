@@ -299,7 +299,7 @@ public final class SearchCodeFragment extends BaseFragment {
 				Collection target = recentItem;
 				Object emptyEntry = CollectionsKt.listOf("");
 				target.removeAll((Collection) emptyEntry);
-				if (!((Collection) recentItem).isEmpty()) {
+				if (((Collection) recentItem).size() > 1) {
 					items.add(CollectionsKt.zipWithNext((Iterable) recentItem).get(0));
 				}
 			}
