@@ -180,6 +180,7 @@ public abstract class InputFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearFindViewByIdCache();
+        inputViews = LazyKt.lazy(inputViewsFactory);
     }
 
     // endregion
@@ -192,11 +193,11 @@ public abstract class InputFragment extends BaseFragment {
     }
 
     /**
-     * Built on first access and then reused. It must first be read once the view exists, because
+     * Built on first access and reused until the view is destroyed. It must first be read once the view exists, because
      * lookups return null before that. The order here is the order in which fields are validated
      * and checked.
      */
-    private final Lazy inputViews = LazyKt.lazy(new Function0<List<EditFieldView>>() {
+    private final Function0<List<EditFieldView>> inputViewsFactory = new Function0<List<EditFieldView>>() {
         @NotNull
         @Override
         public List<EditFieldView> invoke() {
@@ -208,7 +209,9 @@ public abstract class InputFragment extends BaseFragment {
                     (EditFieldView) findCachedViewById(AppIds.id.tests_input_height)
             });
         }
-    });
+    };
+
+    private Lazy inputViews = LazyKt.lazy(inputViewsFactory);
 
     //endregion
 }
