@@ -19,11 +19,6 @@ public final class RetryOnAuthErrorInterceptor implements Interceptor {
      * received.
      */
     private final Integer[] statusCodes;
-    /**
-     * Kept in a field so that reauthenticate can replace it. intercept returns whatever the field
-     * holds last.
-     */
-    private Response response;
 
     public RetryOnAuthErrorInterceptor(AuthSession protocol) {
         Intrinsics.checkNotNullParameter(protocol, "protocol");
@@ -33,24 +28,24 @@ public final class RetryOnAuthErrorInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        response = chain.proceed(chain.request());
+        Response response = chain.proceed(chain.request());
 
         // The request is repeated at most once, and the repeated response is returned without
         // being checked again.
         if (!response.isSuccessful() && ArraysKt.contains(statusCodes, response.code())) {
-            reauthenticate(chain);
+            response = reauthenticate(chain, response);
         }
 
         return response;
     }
 
     /** Closes the failed response and repeats the request, authorized again if obtaining a token succeeds */
-    private void reauthenticate(Interceptor.Chain chain) throws IOException {
+    private Response reauthenticate(Interceptor.Chain chain, Response response) throws IOException {
         // The failed response is closed before the request is sent again, because its body is
         // never read.
         response.close();
         // A held user token is refreshed. Without one, a new access token is requested instead.
-        response = protocol.isPersistent()
+        return protocol.isPersistent()
                 ? requestTokenAndRetrySession(chain)
                 : requestSessionWithToken(chain);
     }
