@@ -6,10 +6,11 @@ import com.lanrevo.secure.store.SecureStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PreferenceStore {
     private final SecureStore datasource;
-    private List<Listener> listeners = new ArrayList();
+    private List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     public PreferenceStore(SecureStore secureStore) {
         Intrinsics.checkNotNullParameter(secureStore, "realDatasource");
@@ -68,8 +69,8 @@ public final class PreferenceStore {
     }
 
     private final void notifyListeners(String key) {
-        // A listener must not add or remove listeners from within onChanged, because this loop
-        // iterates the live list.
+        // A listener may add or remove listeners from within onChanged, because this loop
+        // iterates a snapshot of the list.
         for (Listener listener : this.listeners) {
             listener.onChanged(this, key);
         }
