@@ -33,7 +33,9 @@ final class BitmapCompressor<T, R> implements Function<Bitmap, ObservableSource<
             try {
                 FileOutputStream stream = (FileOutputStream)closeable;
                 // Uses quality 70 of 100. Any existing content of file is overwritten.
-                it.compress(Bitmap.CompressFormat.JPEG, 70, (OutputStream)stream);
+                if (!it.compress(Bitmap.CompressFormat.JPEG, 70, (OutputStream)stream)) {
+                    throw new IOException("The bitmap could not be written to " + file);
+                }
             } catch (Throwable error) {
                 // closeFinally closes the stream on both paths and keeps a close failure from
                 // hiding the original error.
@@ -44,6 +46,7 @@ final class BitmapCompressor<T, R> implements Function<Bitmap, ObservableSource<
             CloseableKt.closeFinally(closeable, (Throwable)null);
         } catch (IOException e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
 
         // Emits the constructor's bitmap, not it. Callers pass the same bitmap for both.
