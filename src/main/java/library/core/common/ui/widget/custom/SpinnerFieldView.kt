@@ -103,7 +103,7 @@ class SpinnerFieldView<T : RecyclerItemTypes.RecyclerItem> @JvmOverloads constru
     private fun loadTitleAttributes() {
         if (typedArray.hasValue(R.styleable.SpinnerFieldView_titleText)) {
             typedArray.getText(R.styleable.SpinnerFieldView_titleText)?.let { titleText ->
-                setTitleText(titleText as String)
+                setTitleText(titleText.toString())
             }
         }
         applyTitleColor(findViewById(R.id.spinner_view_title), R.styleable.SpinnerFieldView_titleTextColor)
@@ -112,8 +112,11 @@ class SpinnerFieldView<T : RecyclerItemTypes.RecyclerItem> @JvmOverloads constru
 
     private fun applyTitleSize(view: TextView?, textSizeAttribute: Int) {
         view?.setTextSize(
-            TypedValue.COMPLEX_UNIT_SP,
-            typedArray.getDimension(textSizeAttribute, 14f),
+            TypedValue.COMPLEX_UNIT_PX,
+            typedArray.getDimension(
+                textSizeAttribute,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics),
+            ),
         )
     }
 
