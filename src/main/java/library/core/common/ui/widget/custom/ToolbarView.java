@@ -212,10 +212,10 @@ public class ToolbarView extends ConstraintLayout {
         if (target != null) {
             AppCompatTextView title = (AppCompatTextView) this.findCachedViewById(R.id.toolbar_view_title);
             TypedArray typedArray = this.getTypedArray();
-            // getDimension returns pixels scaled for density; unit 2 passed below is
-            // TypedValue.COMPLEX_UNIT_SP.
+            // getDimension returns pixels scaled for density; unit 0 passed below is
+            // TypedValue.COMPLEX_UNIT_PX.
             float size = typedArray.getDimension(R.styleable.ToolbarView_textSize, 24.0F);
-            title.setTextSize(2, size);
+            title.setTextSize(0, size);
         }
     }
 
@@ -268,7 +268,7 @@ public class ToolbarView extends ConstraintLayout {
 
     public final void setTypeHeader(boolean typeHeader) {
         AppCompatTextView title = (AppCompatTextView) this.findCachedViewById(R.id.toolbar_view_title);
-        title.setTextAppearance(R.style.Text_LatoBold_Size16_DarkIndigo);
+        if (typeHeader) title.setTextAppearance(R.style.Text_LatoBold_Size16_DarkIndigo);
     }
 
     // Bits of mask mark the arguments left to their defaults
