@@ -192,7 +192,7 @@ class EditFieldView : ConstraintLayout
         view?.let {
             with(typedArrayLazy.value) {
                 // Only applied when the attribute is set; otherwise the layout size is kept.
-                if (this.hasValue(attr)) it.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.getDimension(attr, 14f))
+                if (this.hasValue(attr)) it.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getDimension(attr, 14f))
             }
         }
     }
