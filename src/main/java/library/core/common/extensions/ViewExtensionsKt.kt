@@ -52,6 +52,7 @@ fun ImageView.loadUrl(url: String?, errorImage: Int?) {
         // With no fallback image the view turns INVISIBLE, so it keeps its space in the layout.
         if (errorImage != null) setImageResource(errorImage) else setVisible(false, View.INVISIBLE)
     } else {
+        visibility = View.VISIBLE
         Coil.imageLoader(context).execute(coil.request.LoadRequestBuilder(context)
                 .data(url).target(this).apply {
                     errorImage?.let { error(it) }
