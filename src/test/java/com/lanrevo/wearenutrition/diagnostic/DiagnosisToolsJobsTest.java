@@ -193,6 +193,14 @@ public class DiagnosisToolsJobsTest {
         go(R.id.mnaTestInputFragment);
         enterThePatient();
         go(R.id.mnaTestFragment);
+        // back from the first question to the patient's data: an emptied field on screen is refused
+        screen(shell).getView().findViewById(R.id.toolbar_view_left_icon).performClick();
+        go(R.id.mnaTestInputFragment);
+        type(R.id.tests_input_age, "");
+        tap(R.id.tests_input_next_button);
+        assertTrue(at(shell, R.id.mnaTestInputFragment));
+        enterThePatient();
+        go(R.id.mnaTestFragment);
 
         assertEquals(text(R.string.mna_question_a_label), question());
         // a question can't be left unanswered
