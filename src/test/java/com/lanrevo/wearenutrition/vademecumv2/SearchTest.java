@@ -120,6 +120,11 @@ public class SearchTest {
         View results = current(host).requireView();
         runUntil(() -> texts(results).containsAll(Arrays.asList("2 productos", "Espesante Beta", "Crema Alfa Clásica fresa"))
                 && !texts(results).contains("Bebida Alfa Clásica vainilla"));
+        // back on the filters, their list is shown again
+        back(host);
+        assertEquals(R.id.vademecumV2FilterFragment, host.getNavController().getCurrentDestination().getId());
+        View again = current(host).requireView();
+        runUntil(() -> texts(again).contains("Tipo de dieta"));
     }
 
     /** The search screen has the catalogue's home data (what the user waits for when it opens). */
