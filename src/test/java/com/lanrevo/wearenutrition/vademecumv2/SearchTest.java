@@ -90,6 +90,18 @@ public class SearchTest {
         click(search, "Bebida Alfa Clásica vainilla");
         assertEquals(R.id.vademecumV2ProductDetailFragment, host.getNavController().getCurrentDestination().getId());
         assertEquals("Bebida Alfa Clásica vainilla - 156001****6001", CatalogueHost.secure("search_code_recent_search"));
+        // a search of separators alone is kept without them; the code tab's recent searches still show
+        back(host);
+        View again = current(host).requireView();
+        type(again, "///");
+        again.findViewById(AppIds.ViewIds.vademecumv2_search_button).performClick();
+        CatalogueHost.idle();
+        assertEquals(R.id.vademecumV2SearchResultFragment, host.getNavController().getCurrentDestination().getId());
+        back(host);
+        View back = current(host).requireView();
+        back.findViewById(AppIds.ViewIds.vademecumv2_search_clear).performClick();
+        back.findViewById(AppIds.ViewIds.btn_filters_container).performClick();
+        runUntil(() -> texts(back).contains("Bebida Alfa Clásica vainilla - 156001"));
     }
 
     @Test
