@@ -121,7 +121,7 @@ class BibliographyListFragment : BaseFragment() {
             is Idle -> paginationManager.markExhausted()
             is Done -> paginationManager.nextPage()
             is VisibilityState -> {
-                paginationManager.setEnabled(loaderState.isVisible)
+                paginationManager.setLoading(loaderState.isVisible)
                 bibliography_list_swiperecycler.isRefreshing = loaderState.isVisible
             }
         }

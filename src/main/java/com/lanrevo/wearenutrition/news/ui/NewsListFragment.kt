@@ -326,7 +326,7 @@ class NewsListFragment : BaseFragment() {
         // change together, which keeps scrolling from starting a second request mid-load.
         isLoading?.let {
             requireView().findViewById<RecyclerSwipeView>(AppIds.ViewIds.fragment_news_list_recycler_view).isRefreshing = it
-            paginationManager.setEnabled(it)
+            paginationManager.setLoading(it)
         }
     }
 

@@ -105,7 +105,7 @@ class CommentsFragment : BaseFragment() {
         when (event) {
             is UIActions.VisibilityState -> {
                 setLoading(event.isVisible)
-                paginationListener.setEnabled(event.isVisible)
+                paginationListener.setLoading(event.isVisible)
             }
             is UIActions.IdleStates.Idle -> paginationListener.markExhausted()
             is CommentsViewEvent.LoadingEvent -> commentsAdapter.setLoading(event.commentId, event.loading)

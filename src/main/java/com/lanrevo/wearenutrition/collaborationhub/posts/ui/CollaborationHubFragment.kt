@@ -251,7 +251,7 @@ class CollaborationHubFragment : BaseFragment() {
     private fun handleLoadingState(loading: Boolean) {
         val recyclerSwipeView = requireView().findViewById<RecyclerSwipeView>(AppIds.ViewIds.collaboration_hub_recyclerview)
         recyclerSwipeView.setRefreshing(loading)
-        paginationListener.setEnabled(loading)
+        paginationListener.setLoading(loading)
     }
 
     private fun handlePostList(posts: List<CollaborationPostUI>) {

@@ -136,7 +136,7 @@ class PatientsAndCaregiversSectionFragment : BaseFragment() {
         // Null emissions leave both the spinner and the listener unchanged.
         isLoading?.let {
             recyclerSwipeView.isRefreshing = it
-            dietsPaginationListener.setEnabled(it)
+            dietsPaginationListener.setLoading(it)
         }
     }
 

@@ -11,7 +11,7 @@ class EndlessScrollListener(
 
     companion object
 
-    private var _enabled = false
+    private var _loading = false
     private var canLoadMore = true
     private var exhausted = false
     private var currentPage = startPage
@@ -21,8 +21,8 @@ class EndlessScrollListener(
 
         // Throws if no layout manager is set or if it is not a LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        // Loads are requested only while enabled is false and the list is not exhausted.
-        if (!_enabled && !exhausted) {
+        // Loads are requested only while no load is running and the list is not exhausted.
+        if (!_loading && !exhausted) {
             val visibleItemCount = layoutManager.childCount
             val totalItemCount = layoutManager.itemCount
             val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
@@ -57,7 +57,7 @@ class EndlessScrollListener(
         exhausted = true
     }
 
-    fun setEnabled(enabled: Boolean) {
-        this._enabled = enabled
+    fun setLoading(loading: Boolean) {
+        this._loading = loading
     }
 }
