@@ -25,12 +25,12 @@ public final class AuthHeaderInterceptor implements Interceptor {
         // The result of requestAccessToken is ignored, so the header is set from
         // getAuthorizationHeader even if the request fails.
         if(!protocol.isLoggedIn()) {
-            protocol.isRefreshable();
+            protocol.requestAccessToken();
         }
         // Both headers are set on every request, whatever its method or body.
         Request request = chain.request()
                 .newBuilder()
-                .header("Authorization", protocol.getUserId())
+                .header("Authorization", protocol.getAuthorizationHeader())
                 .header("Content-Type", "application/json")
                 .build();
         return chain.proceed(request);

@@ -53,16 +53,16 @@ public final class RetryOnAuthErrorInterceptor implements Interceptor {
     private Response requestSessionWithToken(Interceptor.Chain chain) throws IOException {
         // If no token is obtained, the request is sent again unchanged, with no new Authorization
         // header.
-        if (protocol.isRefreshable()) {
-            return chain.proceed(withAuthorization(chain, protocol.getTokenInfo().getTokenType()));
+        if (protocol.requestAccessToken()) {
+            return chain.proceed(withAuthorization(chain, protocol.getTokenInfo().getAuthorizationHeader()));
         } else {
             return chain.proceed(chain.request());
         }
     }
 
     private Response requestTokenAndRetrySession(Interceptor.Chain chain) throws IOException {
-        if (protocol.isExpired()) {
-            return chain.proceed(withAuthorization(chain, protocol.getTokenInfo().getTokenType()));
+        if (protocol.refreshSession()) {
+            return chain.proceed(withAuthorization(chain, protocol.getTokenInfo().getAuthorizationHeader()));
         } else {
             return chain.proceed(chain.request());
         }

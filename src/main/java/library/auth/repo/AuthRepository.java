@@ -49,7 +49,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
      * stores nothing when the response is null.
      */
     @Override
-    public boolean isRefreshable() throws java.io.IOException {
+    public boolean requestAccessToken() throws java.io.IOException {
         AccessTokenResponse accessToken = (AccessTokenResponse) oAuthNetworkDataSource.requestAccessToken().execute().body();
         Unit unit;
         if (accessToken != null) {
@@ -63,8 +63,8 @@ public final class AuthRepository implements AuthSession, SessionManager {
     }
 
     @Override
-    public String getUserId() {
-        return this.secureCacheDataSource.getAccessToken().getTokenType();
+    public String getAuthorizationHeader() {
+        return this.secureCacheDataSource.getAccessToken().getAuthorizationHeader();
     }
 
     @Override
@@ -77,11 +77,11 @@ public final class AuthRepository implements AuthSession, SessionManager {
         return secureCacheDataSource.getAccessToken();
     }
 
-    public String getUsername() {
+    public String getRefreshToken() {
         return secureCacheDataSource.getRefreshToken();
     }
 
-    public String getPassword() {
+    public String getPersistToken() {
         return secureCacheDataSource.getPersistToken();
     }
 
@@ -100,7 +100,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
      * each attempt.
      */
     @Override
-    public boolean isExpired() throws java.io.IOException {
+    public boolean refreshSession() throws java.io.IOException {
         int attemptsLeft = 3;
 
         RefreshTokenResponse response;
@@ -108,7 +108,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
         // Tries the refresh up to three times; clears the session if none succeeds.
         for(refreshed = false; !refreshed && attemptsLeft > 0; --attemptsLeft) {
             try {
-                response = oAuthNetworkDataSource.requestRefreshToken(this.getUsername(), this.getPassword());
+                response = oAuthNetworkDataSource.requestRefreshToken(this.getRefreshToken(), this.getPersistToken());
                 // A failure while storing the response also counts as a failed attempt, so the
                 // next attempt still runs.
                 this.saveAuthResponse(response);

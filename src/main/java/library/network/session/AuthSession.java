@@ -15,11 +15,11 @@ public interface AuthSession {
     boolean isLoggedIn();
 
     /**
-     * Determines if token is expired or not.
+     * Refreshes the user's session with its refresh token.
      *
-     * @return true if session is expired
+     * @return true if the session was refreshed
      */
-    boolean isExpired() throws java.io.IOException;
+    boolean refreshSession() throws java.io.IOException;
 
     /**
      * Determines if the session is persisted or not.
@@ -29,11 +29,11 @@ public interface AuthSession {
     boolean isPersistent();
 
     /**
-     * Determines if user has a refresh token.
+     * Requests a new access token and stores it.
      *
-     * @return true if refresh token is available
+     * @return true if a token was obtained
      */
-    boolean isRefreshable() throws java.io.IOException;
+    boolean requestAccessToken() throws java.io.IOException;
 
     /**
      * Returns current access token available.
@@ -50,10 +50,10 @@ public interface AuthSession {
     AccessToken getTokenInfo();
 
     /**
-     * Returns current user ID.
+     * Returns the value of the Authorization header for the current access token.
      *
-     * @return user ID
+     * @return token type and access token
      */
-    String getUserId();
+    String getAuthorizationHeader();
 
 }

@@ -25,11 +25,11 @@ public final class AccessToken {
         return accessToken;
     }
 
-    public String getAccessTokenValue() {
+    public String getTokenType() {
         return tokenType;
     }
 
-    public String getTokenType() {
+    public String getAuthorizationHeader() {
         return tokenType + ' ' + accessToken;
     }
 

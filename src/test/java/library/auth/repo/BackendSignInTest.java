@@ -52,7 +52,7 @@ public class BackendSignInTest {
 
     @Test
     public void clientTokenThenPasswordLoginThenRefresh() throws Exception {
-        assertTrue(auth.isRefreshable());
+        assertTrue(auth.requestAccessToken());
         assertTrue(auth.isLoggedIn());
         assertFalse(auth.isPersistent());
 
@@ -60,7 +60,7 @@ public class BackendSignInTest {
         assertTrue(auth.isPersistent());
         String refreshToken = tokens.getRefreshToken();
 
-        assertTrue(auth.isExpired());
+        assertTrue(auth.refreshSession());
         assertNotEquals(refreshToken, tokens.getRefreshToken());
         assertTrue(auth.isPersistent());
     }
@@ -75,10 +75,10 @@ public class BackendSignInTest {
     @Test
     public void refreshWithARevokedTokenSignsOut() throws Exception {
         auth.login("luis.martin@example.org", "Luis-pass-2", true).blockingAwait();
-        assertTrue(auth.isExpired());
+        assertTrue(auth.refreshSession());
         // a revoked refresh token no longer refreshes: three failed tries clear the session
         server.revokeRefreshTokens();
-        assertFalse(auth.isExpired());
+        assertFalse(auth.refreshSession());
         assertFalse(auth.isPersistent());
         assertEquals("", tokens.getRefreshToken());
     }

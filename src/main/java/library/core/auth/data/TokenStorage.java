@@ -59,7 +59,7 @@ public final class TokenStorage {
     public final void saveAccessToken(AccessToken accessToken) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         PreferenceStore preferenceStore = this.sharedPreferences;
-        String tokenType = accessToken.getAccessTokenValue();
+        String tokenType = accessToken.getTokenType();
         if (tokenType != null) {
             preferenceStore.put("ACCESS_TOKEN_TYPE_KEY", tokenType);
         }

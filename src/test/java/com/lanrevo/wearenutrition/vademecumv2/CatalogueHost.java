@@ -83,7 +83,7 @@ final class CatalogueHost {
     static List<Integer> myList() {
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "api/v1/vademecum/my/get")
-                .header("Authorization", LoggedInApp.tokens().getAccessToken().getTokenType())
+                .header("Authorization", LoggedInApp.tokens().getAccessToken().getAuthorizationHeader())
                 .post(RequestBody.create("{}", MediaType.get("application/json"))).build()).execute()) {
             List<Integer> items = new ArrayList<>();
             JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("items")
