@@ -14,7 +14,7 @@ public final class AccessToken {
     private final String accessToken;
 
     /**
-     * Neither argument goes through k.d, so both fields may be null.
+     * Neither argument goes through checkNotNullParameter, so both fields may be null.
      */
     public AccessToken(String tokenType, String accessToken) {
         this.tokenType = tokenType;

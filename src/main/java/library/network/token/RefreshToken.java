@@ -17,7 +17,7 @@ public final class RefreshToken {
     private final String refreshToken;
 
     /**
-     * Unlike AccessToken, every argument here goes through k.d before assignment.
+     * Unlike AccessToken, every argument here goes through checkNotNullParameter before assignment.
      */
     public RefreshToken(String tokenType, String accessToken, String refreshToken) {
         Intrinsics.checkNotNullParameter(tokenType, "tokenType");

@@ -20,7 +20,7 @@ public final class UserAccessToken {
     private final String persistToken;
 
     /**
-     * Only refreshToken goes through k.d; tokenType, accessToken and persistToken may be null.
+     * Only refreshToken goes through checkNotNullParameter; tokenType, accessToken and persistToken may be null.
      */
     public UserAccessToken(String tokenType, String accessToken, String refreshToken, String persistToken) {
         Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");

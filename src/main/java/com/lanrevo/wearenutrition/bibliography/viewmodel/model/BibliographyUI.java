@@ -26,7 +26,7 @@ public final class BibliographyUI implements Parcelable, StableIdItem {
     private final boolean published;
 
     /**
-     * coverUrl and publishDate are the only object parameters not passed to k.d. id and published
+     * coverUrl and publishDate are the only object parameters not passed to checkNotNullParameter. id and published
      * are primitives.
      */
     public BibliographyUI(int id, String coverUrl, String title, List<String> tags, String publishDate, List<String> authors, String description, BibliographyMediaUI media, boolean published) {

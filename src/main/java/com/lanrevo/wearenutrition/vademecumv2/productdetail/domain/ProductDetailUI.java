@@ -64,7 +64,7 @@ public final class ProductDetailUI {
 
     /**
      * Only id and the four lists allergens, additionalInfo, relatedProducts and relatedBiblio go
-     * through k.d. Every other reference argument is stored without it. hashCode counts a null
+     * through checkNotNullParameter. Every other reference argument is stored without it. hashCode counts a null
      * field as 0, and toString prints it as "null".
      */
     public ProductDetailUI(String id, String createdTime, String changedTime, String publishedTime, boolean isPublished, String moderationState, String title, String image, boolean isFinanciable, String featuredText, List<String> allergens, List<ContribInfoUI> contribInfo, String body, String bodyNotes, String contribText, String contribNotes, List<ContributionsUI> contributions, String contribExtraText, boolean isNutritional, PresentationsGroupUI presentationsComponent, String nutritionTable, List<AdditionalInfoUI> additionalInfo, String generalNotes, List<String> relatedProducts, List<String> relatedBiblio, String cookbook) {
