@@ -26,8 +26,8 @@ final class LikePostMapFunction extends FunctionReferenceImpl implements Functio
     * runs.
     */
    LikePostMapFunction(PostMapper mapper) {
-      super(1, mapper, PostMapper.class, "mapFrom",
-              "mapFrom(Lcom/lanrevo/wearenutrition/collaborationhub/posts/data/model/network/LikePostResponse;)Lcom/lanrevo/wearenutrition/collaborationhub/posts/domain/model/LikePost;",
+      super(1, mapper, PostMapper.class, "mapLikeResponse",
+              "mapLikeResponse(Lcom/lanrevo/wearenutrition/collaborationhub/posts/dto/LikePostResponse;)Lcom/lanrevo/wearenutrition/collaborationhub/posts/model/LikePost;",
               0);
    }
 }

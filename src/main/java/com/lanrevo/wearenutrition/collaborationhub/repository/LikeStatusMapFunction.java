@@ -27,7 +27,7 @@ final class LikeStatusMapFunction extends FunctionReferenceImpl implements Funct
     * The recorded name and signature describe the reference. invoke always dispatches to mapLikes.
     */
    LikeStatusMapFunction(PostMapper mapper) {
-      super(1, mapper, PostMapper.class, "mapFrom",
-              "mapFrom(Ljava/util/List;)Ljava/util/Map;", 0);
+      super(1, mapper, PostMapper.class, "mapLikes",
+              "mapLikes(Ljava/util/List;)Ljava/util/Map;", 0);
    }
 }

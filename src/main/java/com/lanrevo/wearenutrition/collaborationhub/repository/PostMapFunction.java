@@ -26,8 +26,8 @@ final class PostMapFunction extends FunctionReferenceImpl implements Function1 {
     * invoke always calls mapPost, whatever name is recorded.
     */
    PostMapFunction(PostMapper mapper) {
-      super(1, mapper, PostMapper.class, "mapFrom",
-              "mapFrom(Lcom/lanrevo/wearenutrition/collaborationhub/posts/data/model/network/CollaborationPostResponse;)Lcom/lanrevo/wearenutrition/collaborationhub/posts/domain/model/CollaborationPost;",
+      super(1, mapper, PostMapper.class, "mapPost",
+              "mapPost(Lcom/lanrevo/wearenutrition/collaborationhub/posts/dto/PostResponse;)Lcom/lanrevo/wearenutrition/collaborationhub/posts/model/CollaborationPost;",
               0);
    }
 }

@@ -24,10 +24,10 @@ final class PostsByIdMapFunction extends FunctionReferenceImpl implements Functi
    }
 
    /**
-    * The recorded name "mapFrom" is descriptive only. Calls are dispatched to mapPosts.
+    * The recorded name and descriptor are descriptive only. Calls are dispatched to mapPosts.
     */
    PostsByIdMapFunction(PostMapper mapper) {
-      super(1, mapper, PostMapper.class, "mapFrom",
-              "mapFrom(Ljava/util/List;)Ljava/util/List;", 0);
+      super(1, mapper, PostMapper.class, "mapPosts",
+              "mapPosts(Ljava/util/List;)Ljava/util/List;", 0);
    }
 }

@@ -28,7 +28,7 @@ final class PostsByNumberMapFunction extends FunctionReferenceImpl implements Fu
     * invoke calls.
     */
    PostsByNumberMapFunction(PostMapper mapper) {
-      super(1, mapper, PostMapper.class, "mapFrom",
-              "mapFrom(Ljava/util/List;)Ljava/util/List;", 0);
+      super(1, mapper, PostMapper.class, "mapPosts",
+              "mapPosts(Ljava/util/List;)Ljava/util/List;", 0);
    }
 }

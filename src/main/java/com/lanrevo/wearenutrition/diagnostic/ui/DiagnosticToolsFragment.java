@@ -206,8 +206,8 @@ public final class DiagnosticToolsFragment extends BaseFragment {
         }
 
         ToolClickHandler(DiagnosticToolsFragment receiver) {
-            super(1, receiver, DiagnosticToolsFragment.class, "goToTool",
-                    "goToTool(Lcom/lanrevo/wearenutrition/diagnostic/ui/model/DiagnosticToolUI;)V", 0);
+            super(1, receiver, DiagnosticToolsFragment.class, "openTool",
+                    "openTool(Lcom/lanrevo/wearenutrition/diagnostic/ui/a/DiagnosticToolUi;)V", 0);
         }
     }
 }

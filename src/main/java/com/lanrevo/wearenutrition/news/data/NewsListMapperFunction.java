@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A Kotlin function reference to NewsResponseMapper.toNewsList, with arity 1 and the mapper as
+ * A Kotlin function reference to NewsResponseMapper.mapToNewsList, with arity 1 and the mapper as
  * receiver.
  */
 final class NewsListMapperFunction extends FunctionReferenceImpl implements Function1 {
@@ -35,10 +35,10 @@ final class NewsListMapperFunction extends FunctionReferenceImpl implements Func
 
     /**
      * The name and JVM signature given here describe the referenced method. They must match
-     * toNewsList if that method is renamed or its types change.
+     * mapToNewsList if that method is renamed or its types change.
      */
     NewsListMapperFunction(NewsResponseMapper mapper) {
-        super(1, mapper, NewsResponseMapper.class, "toNewsList",
-                "toNewsList(Ljava/util/List;)Lcom/lanrevo/wearenutrition/news/domain/model/NewsList;", 0);
+        super(1, mapper, NewsResponseMapper.class, "mapToNewsList",
+                "mapToNewsList(Ljava/util/List;)Lcom/lanrevo/wearenutrition/news/domain/model/NewsList;", 0);
     }
 }

@@ -124,7 +124,7 @@ public final class NewsRepositoryImpl implements NewsRepository {
 
     /**
      * Shared by both public list methods. The network call runs on IO, then each list of responses
-     * is turned into a NewsList by NewsResponseMapper.toNewsList.
+     * is turned into a NewsList by NewsResponseMapper.mapToNewsList.
      */
     private final Single<NewsList> getNewsList(NewsRequest request) {
         Single newsResponses = RxSchedulersKt.subscribeOnIO(this.networkDataSource.getNewsList(request));
@@ -133,7 +133,7 @@ public final class NewsRepositoryImpl implements NewsRepository {
         // The Kotlin mapper has to be wrapped before RxJava's map can use it.
         Single newsList = newsResponses.map((Function) new RxFunctionAdapter(mapper));
 
-        Intrinsics.checkNotNullExpressionValue(newsList, "newsNetworkDataSource.ge\u2026sponseMapper::toNewsList)");
+        Intrinsics.checkNotNullExpressionValue(newsList, "newsNetworkDataSource.ge\u2026sponseMapper::mapToNewsList)");
         return newsList;
     }
 }

@@ -8,7 +8,7 @@ import com.lanrevo.wearenutrition.account.realm.UserRealm;
 import com.lanrevo.wearenutrition.account.data.model.network.UserResponse;
 
 /**
- * Wraps AccountMapper.mapUserResponseToUserDB for mapAndSaveUser. The strings passed to super name
+ * Wraps AccountMapper.toAccountData for mapAndSaveUser. The strings passed to super name
  * that method and its JVM signature, so keep them in step with any rename.
  */
 final class UserResponseToEntityMapper extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
@@ -16,8 +16,8 @@ final class UserResponseToEntityMapper extends FunctionReferenceImpl implements 
     @Override public Object invoke(Object p1) { return invoke((UserResponse) p1); }
 
     UserResponseToEntityMapper(AccountMapper p1) {
-        super(1, p1, AccountMapper.class, "mapUserResponseToUserDB",
-                "mapUserResponseToUserDB(Lcom/lanrevo/wearenutrition/account/data/model/network/UserResponse;)Lcom/lanrevo/wearenutrition/account/data/model/database/UserEntity;",
+        super(1, p1, AccountMapper.class, "toAccountData",
+                "toAccountData(Lcom/lanrevo/wearenutrition/account/data/model/network/UserResponse;)Lcom/lanrevo/wearenutrition/account/realm/UserRealm;",
                 0);
     }
 

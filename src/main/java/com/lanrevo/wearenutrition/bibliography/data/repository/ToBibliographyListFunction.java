@@ -11,14 +11,14 @@ import com.lanrevo.wearenutrition.bibliography.model.BibliographyList;
 import java.util.List;
 
 /**
- * Wraps BibliographyResponseMapper.toBibliographyList as a one-argument function, so it can go
+ * Wraps BibliographyResponseMapper.mapItems as a one-argument function, so it can go
  * where a Function1 is expected.
  */
 final class ToBibliographyListFunction extends FunctionReferenceImpl implements Function1 {
 
   ToBibliographyListFunction(BibliographyResponseMapper paramBibliographyResponseMapper) {
-    super(1, paramBibliographyResponseMapper, BibliographyResponseMapper.class, "toBibliographyList",
-        "toBibliographyList(Ljava/util/List;)Lcom/lanrevo/wearenutrition/bibliography/domain/model/BibliographyList;",
+    super(1, paramBibliographyResponseMapper, BibliographyResponseMapper.class, "mapItems",
+        "mapItems(Ljava/util/List;)Lcom/lanrevo/wearenutrition/bibliography/model/BibliographyList;",
         0);
   }
 

@@ -9,7 +9,7 @@ import com.lanrevo.wearenutrition.news.domain.model.NewsList;
 import io.reactivex.Single;
 
 /**
- * Holds no state besides the repository; every execute call hands params straight to getNewsDetail
+ * Holds no state besides the repository; every execute call hands params straight to getNewsList
  * and returns its result unchanged.
  */
 public final class GetNewsDetailUseCase {

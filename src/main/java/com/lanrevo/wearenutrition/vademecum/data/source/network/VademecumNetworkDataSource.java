@@ -23,12 +23,12 @@ public final class VademecumNetworkDataSource {
     }
 
     /**
-     * Calls search with "", hands the result to c with VademecumMapper.mapFromNetwork, and returns
+     * Calls search with "", maps the result with VademecumMapper.mapToCacheList, and returns
      * it wrapped by checkNetworkErrors.
      */
     public final Single<List<Vademecum>> loadCategories() {
         Single mapped = this.service.search("").map(VademecumMapper.INSTANCE::mapToCacheList);
-        Intrinsics.checkNotNullExpressionValue(mapped, "vademecumService.getVade…umMapper::mapFromNetwork)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "vademecumService.getVade…umMapper::mapToCacheList)");
         return NetworkErrorsKt.checkNetworkErrors(mapped);
     }
 }

@@ -29,7 +29,7 @@ public final class VademecumV2HomeRepositoryImpl implements VademecumV2HomeRepos
   public Single<VademecumV2HomeItem> getVademecumHome() {
     // The data source call is passed through subscribeOnIO first. Each response is then turned
     // into the domain item by HomeMapper.mapFromNetwork.
-    Single<VademecumV2HomeItem> homeItem = RxSchedulersKt.subscribeOnIO(this.dataSource.getHome()).map((Function)(new FunctionMapper((kotlin.jvm.functions.Function1)(new MapFromNetworkFunction(HomeMapper.INSTANCE)))));
+    Single<VademecumV2HomeItem> homeItem = RxSchedulersKt.subscribeOnIO(this.dataSource.getHome()).map((Function)(new FunctionMapper((kotlin.jvm.functions.Function1)(new ToHomeContentFunction(HomeMapper.INSTANCE)))));
     Intrinsics.checkNotNullExpressionValue(homeItem, "vademecumV2HomeNetworkDa\u2026meMapper::mapFromNetwork)");
     return homeItem;
   }

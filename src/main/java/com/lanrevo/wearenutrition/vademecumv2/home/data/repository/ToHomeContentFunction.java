@@ -7,16 +7,16 @@ import com.lanrevo.wearenutrition.vademecumv2.home.mapper.HomeMapper;
 import com.lanrevo.wearenutrition.vademecumv2.home.remote.HomeResponse;
 import com.lanrevo.wearenutrition.vademecumv2.home.domain.model.VademecumV2HomeItem;
 
-// Function reference to HomeMapper::mapFromNetwork.
-final class MapFromNetworkFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+// Function reference to HomeMapper::toHomeContent.
+final class ToHomeContentFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
   /**
-   * Binds the reference to the given HomeMapper. The descriptor string names mapFromNetwork with
+   * Binds the reference to the given HomeMapper. The descriptor string names toHomeContent with
    * its response parameter and home item return type, and must change along with that signature.
    */
-  MapFromNetworkFunction(HomeMapper receiver) {
-    super(1, receiver, HomeMapper.class, "mapFromNetwork",
-        "mapFromNetwork(Lcom/lanrevo/wearenutrition/vademecumv2/home/data/datasource/network/model/VademecumV2HomeResponse;)Lcom/lanrevo/wearenutrition/vademecumv2/home/domain/model/VademecumV2HomeItem;",
+  ToHomeContentFunction(HomeMapper receiver) {
+    super(1, receiver, HomeMapper.class, "toHomeContent",
+        "toHomeContent(Lcom/lanrevo/wearenutrition/vademecumv2/home/remote/HomeResponse;)Lcom/lanrevo/wearenutrition/vademecumv2/home/domain/model/VademecumV2HomeItem;",
         0);
   }
 
