@@ -45,7 +45,7 @@ public final class UserLoginViewModel extends BaseViewModel {
     private final UpdateUserUseCase userUpdateUseCase;
     private final MutableLiveData<Boolean> profileUpdated;
     private final MutableLiveData<Throwable> loginError;
-    private final MutableLiveData<Boolean> loginSucceeded;
+    private final MutableLiveData<Boolean> loginLoading;
 
     public UserLoginViewModel(LoginUseCase loginUseCase,
                               TrackScreenPresenter trackScreen,
@@ -66,11 +66,11 @@ public final class UserLoginViewModel extends BaseViewModel {
 
         profileUpdated = new MutableLiveData<>();
         loginError = new MutableLiveData<>();
-        loginSucceeded = new MutableLiveData<>();
+        loginLoading = new MutableLiveData<>();
     }
 
     public final LiveData<Boolean> getProfileUpdated() { return profileUpdated; }
-    public final LiveData<Boolean> getLoginSucceeded() { return loginSucceeded; }
+    public final LiveData<Boolean> getLoginLoading() { return loginLoading; }
     public final LiveData<Throwable> getLoginError() { return loginError; }
 
     public final void login(String user, String pass, boolean isRemember) {
@@ -84,13 +84,13 @@ public final class UserLoginViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
-                        loginSucceeded.postValue(true);
+                        loginLoading.postValue(true);
                     }
                 })
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable error) {
-                        loginSucceeded.postValue(false);
+                        loginLoading.postValue(false);
                     }
                 })
                 .subscribeOn(Schedulers.io())

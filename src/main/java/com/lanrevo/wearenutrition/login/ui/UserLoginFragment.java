@@ -266,7 +266,7 @@ public final class UserLoginFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
-        LiveData data = (LiveData) model.getLoginSucceeded();
+        LiveData data = (LiveData) model.getLoginLoading();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         final class HandleLoadingStateFunction extends FunctionReferenceImpl implements Function1 {
             @Override
