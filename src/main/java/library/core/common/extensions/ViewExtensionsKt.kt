@@ -227,7 +227,7 @@ fun WebView.disposeWebView() {
     destroy()
 }
 
-fun Fragment.getEmailIntent(address: String, subject: String?, description: String?, attachmentUri: String?): Intent {
+fun Fragment.getEmailIntent(address: String, subject: String?, description: String?, htmlText: String?): Intent {
     val emailIntent = Intent(Intent.ACTION_SEND).apply {
         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -237,7 +237,7 @@ fun Fragment.getEmailIntent(address: String, subject: String?, description: Stri
         putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
         subject?.let { putExtra(Intent.EXTRA_SUBJECT, it) }
         description?.let { putExtra(Intent.EXTRA_TEXT, it) }
-        attachmentUri?.let { putExtra(Intent.EXTRA_HTML_TEXT, it) }
+        htmlText?.let { putExtra(Intent.EXTRA_HTML_TEXT, it) }
     }
     return emailIntent
 }
