@@ -155,7 +155,7 @@ public final class FilterSelectorButton
       if (getTypedArray().hasValue(index)) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTypedArray().getDimension(index, 0.0F));
       } else {
-        textView.setTextSize(2, 16.0F);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
       }
     }
   }

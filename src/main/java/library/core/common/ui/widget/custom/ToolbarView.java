@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +131,7 @@ public class ToolbarView extends ConstraintLayout {
             AppCompatImageView leftIcon = (AppCompatImageView) this.findCachedViewById(R.id.toolbar_view_left_icon);
             TypedArray typedArray = this.getTypedArray();
             leftIcon.setBackground(typedArray.getDrawable(R.styleable.ToolbarView_leftDrawable));
-            leftIcon.setVisibility(0);
+            leftIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -141,7 +142,7 @@ public class ToolbarView extends ConstraintLayout {
             AppCompatImageView rightIcon = (AppCompatImageView) this.findCachedViewById(R.id.toolbar_view_right_icon);
             TypedArray typedArray = this.getTypedArray();
             rightIcon.setBackground(typedArray.getDrawable(R.styleable.ToolbarView_rightDrawable));
-            rightIcon.setVisibility(0);
+            rightIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -212,10 +213,9 @@ public class ToolbarView extends ConstraintLayout {
         if (target != null) {
             AppCompatTextView title = (AppCompatTextView) this.findCachedViewById(R.id.toolbar_view_title);
             TypedArray typedArray = this.getTypedArray();
-            // getDimension returns pixels scaled for density; unit 0 passed below is
-            // TypedValue.COMPLEX_UNIT_PX.
+            // getDimension returns pixels scaled for density.
             float size = typedArray.getDimension(R.styleable.ToolbarView_textSize, 24.0F);
-            title.setTextSize(0, size);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
     }
 
@@ -227,20 +227,20 @@ public class ToolbarView extends ConstraintLayout {
         TypedArray typedArray = this.getTypedArray();
         if (typedArray.getBoolean(R.styleable.ToolbarView_hasShadow, false)) {
             View shadow = this.findCachedViewById(R.id.toolbar_view_shadow);
-            shadow.setVisibility(0);
+            shadow.setVisibility(View.VISIBLE);
         }
     }
 
     public final void setLeftDrawable(Drawable drawable) {
         AppCompatImageView leftIcon = (AppCompatImageView) this.findCachedViewById(R.id.toolbar_view_left_icon);
         leftIcon.setBackground(drawable);
-        leftIcon.setVisibility(0);
+        leftIcon.setVisibility(View.VISIBLE);
     }
 
     public final void setRightDrawable(Drawable drawable) {
         AppCompatImageView rightIcon = (AppCompatImageView) this.findCachedViewById(R.id.toolbar_view_right_icon);
         rightIcon.setBackground(drawable);
-        rightIcon.setVisibility(0);
+        rightIcon.setVisibility(View.VISIBLE);
     }
 
     public final void setText(String text) {

@@ -113,7 +113,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                Intrinsics.throwUninitializedPropertyAccessException("mViewHolder");
             }
             
-            currentHolder.getSelectedIcon().setVisibility(8);
+            currentHolder.getSelectedIcon().setVisibility(View.GONE);
             holder.itemView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.complementary_ice));
          } else {
             holder.itemView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
@@ -155,7 +155,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                   Intrinsics.throwUninitializedPropertyAccessException("mViewHolder");
                }
                
-               currentHolder.getExpandField().setVisibility(0);
+               currentHolder.getExpandField().setVisibility(View.VISIBLE);
                break arrowShown;
             }
          }
@@ -167,7 +167,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          
          // INVISIBLE keeps the row's layout space. toggleExpanded also reads INVISIBLE as "not
          // selected" for level-2 rows.
-         currentHolder.getExpandField().setVisibility(4);
+         currentHolder.getExpandField().setVisibility(View.INVISIBLE);
       }
       
       FilterAdapter.FilterViewHolder currentHolder = this.viewHolder;
@@ -328,7 +328,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
             }
             
             if(item.getLevel() == 2) {
-               this.expandField.setVisibility(0);
+               this.expandField.setVisibility(View.VISIBLE);
                this.arrowImage.setImageResource(R.drawable.ic_icon_arrow_check);
                return;
             }
@@ -352,7 +352,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                }
                
                if(item.getChildren() == null) {
-                  this.expandField.setVisibility(0);
+                  this.expandField.setVisibility(View.VISIBLE);
                   this.arrowImage.setImageResource(R.drawable.ic_icon_arrow_check);
                }
             }
@@ -447,7 +447,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                }
                
                item.setSelected(true);
-               this.expandField.setVisibility(0);
+               this.expandField.setVisibility(View.VISIBLE);
                this.arrowImage.setImageResource(R.drawable.ic_icon_arrow_check);
             } else {
                item = this.selectedItem;
@@ -456,7 +456,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
                }
                
                item.setSelected(false);
-               this.expandField.setVisibility(4);
+               this.expandField.setVisibility(View.INVISIBLE);
             }
          }
       }
@@ -519,8 +519,8 @@ public final class FilterAdapter extends MultiLevelAdapter {
             }
             
             if(item.getLevel() == 0) {
-               ((ConstraintLayout)this.itemView.findViewById(AppIds.ViewIds.item_second_container)).setVisibility(0);
-               this.selectedIcon.setVisibility(0);
+               ((ConstraintLayout)this.itemView.findViewById(AppIds.ViewIds.item_second_container)).setVisibility(View.VISIBLE);
+               this.selectedIcon.setVisibility(View.VISIBLE);
                this.selectedIcon.setImageDrawable(FilterAdapter.getContext(FilterAdapter.this).getDrawable(R.drawable.ic_baseline_darkindigo_1_24));
                return;
             }
@@ -530,7 +530,7 @@ public final class FilterAdapter extends MultiLevelAdapter {
          Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
          ConstraintLayout secondContainer = (ConstraintLayout)itemView.findViewById(AppIds.ViewIds.item_second_container);
          Intrinsics.checkNotNullExpressionValue(secondContainer, "itemView.item_second_container");
-         secondContainer.setVisibility(8);
+         secondContainer.setVisibility(View.GONE);
       }
    }
    

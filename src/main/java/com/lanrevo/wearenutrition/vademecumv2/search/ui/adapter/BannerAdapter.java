@@ -66,32 +66,32 @@ public final class BannerAdapter extends EmptyAwareAdapter {
                     ConstraintLayout constraintLayout = (ConstraintLayout) this_$iv.findViewById(ViewIds.banner_item_container);
                     // 8 is View.GONE and 0 is View.VISIBLE. A matched brand always hides the
                     // generic container and title and shows the image container.
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     View this_$iv2 = this.itemView;
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) this_$iv2.findViewById(ViewIds.banner_image_container);
-                    constraintLayout2.setVisibility(0);
+                    constraintLayout2.setVisibility(View.VISIBLE);
                     View this_$iv3 = this.itemView;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) this_$iv3.findViewById(ViewIds.item_vademecumv2_banner_title_text);
-                    appCompatTextView.setVisibility(8);
+                    appCompatTextView.setVisibility(View.GONE);
                     // An empty logo string selects the text variant, where the name is rendered as
                     // HTML.
                     if (brand.getLogo().length() == 0) {
                         View this_$iv4 = this.itemView;
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) this_$iv4.findViewById(ViewIds.item_vademecumv2_brand_text);
-                        appCompatTextView2.setVisibility(0);
+                        appCompatTextView2.setVisibility(View.VISIBLE);
                         View this_$iv5 = this.itemView;
                         AppCompatImageView appCompatImageView = (AppCompatImageView) this_$iv5.findViewById(ViewIds.item_vademecumv2_brand_image);
-                        appCompatImageView.setVisibility(8);
+                        appCompatImageView.setVisibility(View.GONE);
                         View this_$iv6 = this.itemView;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) this_$iv6.findViewById(ViewIds.item_vademecumv2_brand_text);
                         ViewExtensionsKt.setHtmlText(appCompatTextView3, brand.getName());
                     } else {
                         View this_$iv7 = this.itemView;
                         AppCompatTextView appCompatTextView4 = (AppCompatTextView) this_$iv7.findViewById(ViewIds.item_vademecumv2_brand_text);
-                        appCompatTextView4.setVisibility(8);
+                        appCompatTextView4.setVisibility(View.GONE);
                         View this_$iv8 = this.itemView;
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this_$iv8.findViewById(ViewIds.item_vademecumv2_brand_image);
-                        appCompatImageView2.setVisibility(0);
+                        appCompatImageView2.setVisibility(View.VISIBLE);
                         View this_$iv9 = this.itemView;
                         AppCompatImageView appCompatImageView3 = (AppCompatImageView) this_$iv9.findViewById(ViewIds.item_vademecumv2_brand_image);
                         ViewExtensionsKt.loadUrl$default(appCompatImageView3, brand.getLogo(), null, 2, null);

@@ -206,7 +206,7 @@ public final class NomenclatorFragment extends BaseFragment {
          callback.setExpanded(false);
          LinearLayout productsContainer = (LinearLayout)this._$_findCachedViewById(id.vademecumv2_search_nomenclator_products_container);
          Intrinsics.checkNotNullExpressionValue(productsContainer, "vademecumv2_search_nomenclator_products_container");
-         productsContainer.setVisibility(0);
+         productsContainer.setVisibility(View.VISIBLE);
       } else {
          SearchCallback callback = this.homeCallback;
          if (callback == null) {
@@ -237,7 +237,7 @@ public final class NomenclatorFragment extends BaseFragment {
       emptyContainer.setVisibility(!((SearchUI)pair.getFirst()).getProducts().isEmpty() ? 8 : 0);
       LinearLayout recentContainer = (LinearLayout)this._$_findCachedViewById(id.vademecumv2_search_nomenclator_recent_search_container);
       Intrinsics.checkNotNullExpressionValue(recentContainer, "vademecumv2_search_nomen\u2026r_recent_search_container");
-      recentContainer.setVisibility(8);
+      recentContainer.setVisibility(View.GONE);
       this.showProducts((SearchUI)pair.getFirst());
    }
 
@@ -679,19 +679,19 @@ public final class NomenclatorFragment extends BaseFragment {
             if (searchText.length() > 2) {
                previewContainer = (ScrollView)NomenclatorFragment.this._$_findCachedViewById(id.vademecumv2_search_nomenclator_preview_container);
                Intrinsics.checkNotNullExpressionValue(previewContainer, "vademecumv2_search_nomenclator_preview_container");
-               previewContainer.setVisibility(0);
+               previewContainer.setVisibility(View.VISIBLE);
                recentContainer = (LinearLayout)NomenclatorFragment.this._$_findCachedViewById(id.vademecumv2_search_nomenclator_recent_search_container);
                NomenclatorFragment.access$getSearchViewModel$p(NomenclatorFragment.this).search(searchText, "nom");
             } else {
                previewContainer = (ScrollView)NomenclatorFragment.this._$_findCachedViewById(id.vademecumv2_search_nomenclator_preview_container);
                Intrinsics.checkNotNullExpressionValue(previewContainer, "vademecumv2_search_nomenclator_preview_container");
-               previewContainer.setVisibility(8);
+               previewContainer.setVisibility(View.GONE);
                recentContainer = (LinearLayout)NomenclatorFragment.this._$_findCachedViewById(id.vademecumv2_search_nomenclator_recent_search_container);
             }
 
             LinearLayout emptyContainer = (LinearLayout)NomenclatorFragment.this._$_findCachedViewById(id.vademecumv2_nomenclator_empty_search_container);
             Intrinsics.checkNotNullExpressionValue(emptyContainer, "vademecumv2_nomenclator_empty_search_container");
-            emptyContainer.setVisibility(8);
+            emptyContainer.setVisibility(View.GONE);
          }
       }));
    }
@@ -703,19 +703,19 @@ public final class NomenclatorFragment extends BaseFragment {
    public final void showRecentSearches() {
       ScrollView previewContainer = (ScrollView)this._$_findCachedViewById(id.vademecumv2_search_nomenclator_preview_container);
       Intrinsics.checkNotNullExpressionValue(previewContainer, "vademecumv2_search_nomenclator_preview_container");
-      previewContainer.setVisibility(8);
+      previewContainer.setVisibility(View.GONE);
       LinearLayout layout = (LinearLayout)this._$_findCachedViewById(id.vademecumv2_search_nomenclator_results_container);
       Intrinsics.checkNotNullExpressionValue(layout, "vademecumv2_search_nomenclator_results_container");
-      layout.setVisibility(8);
+      layout.setVisibility(View.GONE);
       LinearLayout container = (LinearLayout)this._$_findCachedViewById(id.vademecumv2_search_nomenclator_container);
       Resources resources = this.getResources();
       container.setBackgroundColor(resources.getColor(R.color.paleGray));
       layout = (LinearLayout)this._$_findCachedViewById(id.vademecumv2_nomenclator_empty_search_container);
       Intrinsics.checkNotNullExpressionValue(layout, "vademecumv2_nomenclator_empty_search_container");
-      layout.setVisibility(8);
+      layout.setVisibility(View.GONE);
       layout = (LinearLayout)this._$_findCachedViewById(id.vademecumv2_search_nomenclator_recent_search_container);
       Intrinsics.checkNotNullExpressionValue(layout, "vademecumv2_search_nomen\u2026r_recent_search_container");
-      layout.setVisibility(0);
+      layout.setVisibility(View.VISIBLE);
    }
 
    /**

@@ -632,7 +632,7 @@ public final class SearchCodeFragment extends BaseFragment {
 					LinearLayout it1 = (LinearLayout)findCachedView(AppIds.ViewIds.vademecumv2_search_code_recent_search_container);
 					Intrinsics.checkExpressionValueIsNotNull(it1, "vademecumv2_search_code_recent_search_container");
 					// 8 is View.GONE.
-					it1.setVisibility(8);
+					it1.setVisibility(View.GONE);
 					SearchViewModel searchCodeViewModel = access$getSearchCodeViewModel$p(SearchCodeFragment.this);
 					searchCodeViewModel.search(searchText, "code");
 				}
@@ -641,7 +641,7 @@ public final class SearchCodeFragment extends BaseFragment {
 				// hides the recent list again.
 				LinearLayout it = (LinearLayout)findCachedView(AppIds.ViewIds.vademecumv2_code_empty_search_container);
 				Intrinsics.checkExpressionValueIsNotNull(it, "vademecumv2_code_empty_search_container");
-				it.setVisibility(8);
+				it.setVisibility(View.GONE);
 				it = (LinearLayout)findCachedView(AppIds.ViewIds.vademecumv2_search_code_recent_search_container);
 				Intrinsics.checkExpressionValueIsNotNull(it, "vademecumv2_search_code_recent_search_container");
 				it.setVisibility(View.VISIBLE);
