@@ -34,7 +34,7 @@ class CommentsAdapter(
     private var post: CollaborationPostUI? = null
     // Displayed rows: the post first (when set), followed by the comments
     private var items: MutableList<ViewTypedItem> = mutableListOf()
-    private var comments2: List<CommentUiItem> = mutableListOf()
+    private var comments: List<CommentUiItem> = mutableListOf()
 
     abstract class ItemViewHolder<T : ViewTypedItem>(view: View) : RecyclerView.ViewHolder(view) {
         abstract fun bind(item: T)
@@ -64,7 +64,7 @@ class CommentsAdapter(
     }
 
     fun setComments(comments: List<CommentUiItem>) {
-        comments2 = comments
+        this.comments = comments
         setItems()
     }
 
@@ -76,7 +76,7 @@ class CommentsAdapter(
     private fun setItems() {
         val newItems = mutableListOf<ViewTypedItem>()
         post?.let { newItems.add(it) }
-        newItems.addAll(comments2)
+        newItems.addAll(comments)
         // The diff runs on copies of both lists; detectMoves is true so reordered comments animate
         // as moves.
         val diffResult = DiffUtil.calculateDiff(DiffCallback(items.toList(), newItems.toList()), true)
