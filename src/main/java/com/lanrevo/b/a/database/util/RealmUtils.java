@@ -36,19 +36,18 @@ public final class RealmUtils {
         } else {
           action.invoke(realm);
         }
-        Unit var10000 = Unit.INSTANCE;
-      } catch (Throwable var14) {
+      } catch (Throwable failure) {
         // Recorded for closeFinally, then rethrown so the outer catch hands it to error once the
         // realm is closed.
-        throwable = var14;
-        throw var14;
+        throwable = failure;
+        throw failure;
       } finally {
         // A failure while closing also ends up in the error callback.
         CloseableKt.closeFinally(closeable, throwable);
       }
-    } catch (Throwable var16) {
+    } catch (Throwable failure) {
       // Nothing escapes this method. Every Throwable, Errors included, goes to the callback.
-      error.invoke(var16);
+      error.invoke(failure);
     }
 
   }

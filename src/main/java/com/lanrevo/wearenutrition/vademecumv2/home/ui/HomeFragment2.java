@@ -90,8 +90,8 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1, Object var2) {
-            this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
+         public Object invoke(Object category, Object configuration) {
+            this.invokeGoToProduct((VademecumV2HomeCategoryUI)category, (VademecumV2HomeConfiguration)configuration);
             return Unit.INSTANCE;
          }
       }
@@ -110,8 +110,8 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1, Object var2) {
-            this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
+         public Object invoke(Object category, Object configuration) {
+            this.invokeGoToProduct((VademecumV2HomeCategoryUI)category, (VademecumV2HomeConfiguration)configuration);
             return Unit.INSTANCE;
          }
       }
@@ -130,8 +130,8 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1, Object var2) {
-            this.invokeGoToProduct((VademecumV2HomeCategoryUI)var1, (VademecumV2HomeConfiguration)var2);
+         public Object invoke(Object category, Object configuration) {
+            this.invokeGoToProduct((VademecumV2HomeCategoryUI)category, (VademecumV2HomeConfiguration)configuration);
             return Unit.INSTANCE;
          }
       }
@@ -164,12 +164,12 @@ public final class HomeFragment2 extends BaseFragment {
       super.onCreate(savedInstanceState);
       this.initViewModel();
       this.paginationManager = new EndlessScrollListener(2, 0, (Function1)NoOpIntConsumer.INSTANCE);
-      EndlessScrollListener var10000 = this.paginationManager;
-      if (var10000 == null) {
+      EndlessScrollListener paginationManager = this.paginationManager;
+      if (paginationManager == null) {
          Intrinsics.throwUninitializedPropertyAccessException("paginationManager");
       }
 
-      var10000.reset();
+      paginationManager.reset();
    }
 
    /**
@@ -177,12 +177,12 @@ public final class HomeFragment2 extends BaseFragment {
     * be set before this runs.
     */
    private final void initViewModel() {
-      ViewModelFactory var10000 = this.viewModelFactory;
-      if (var10000 == null) {
+      ViewModelFactory viewModelFactory = this.viewModelFactory;
+      if (viewModelFactory == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }
 
-      ViewModelProvider.Factory factory = (ViewModelProvider.Factory)var10000;
+      ViewModelProvider.Factory factory = (ViewModelProvider.Factory)viewModelFactory;
       ViewModel viewModel = ViewModelProviders.of((Fragment)this, factory).get(VademecumHomeViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026elFactory)[T::class.java]");
       this.homeViewModel = (VademecumHomeViewModel)viewModel;
@@ -199,12 +199,12 @@ public final class HomeFragment2 extends BaseFragment {
       super.onViewCreated(view, savedInstanceState);
       this.setupViews();
       this.observeViewModel();
-      VademecumHomeViewModel var10000 = this.homeViewModel;
-      if (var10000 == null) {
+      VademecumHomeViewModel homeViewModel = this.homeViewModel;
+      if (homeViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      var10000.loadAll();
+      homeViewModel.loadAll();
    }
 
    /**
@@ -222,8 +222,8 @@ public final class HomeFragment2 extends BaseFragment {
     * use observeView.
     */
    private final void observeViewModel() {
-      VademecumHomeViewModel var10000 = this.homeViewModel;
-      if (var10000 == null) {
+      VademecumHomeViewModel viewModel = this.homeViewModel;
+      if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
@@ -238,16 +238,15 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1) {
-            this.invokeHandleCategoryData((VademecumV2ParamsListUI)var1);
+         public Object invoke(Object paramsList) {
+            this.invokeHandleCategoryData((VademecumV2ParamsListUI)paramsList);
             return Unit.INSTANCE;
          }
       }
 
-      VademecumHomeViewModel viewModel = var10000;
       LifecycleExtensionsKt.observeView((BaseFragment)this, viewModel.getParamsList(), (Function1)(new CategoryDataRef(this)));
-      var10000 = this.homeViewModel;
-      if (var10000 == null) {
+      viewModel = this.homeViewModel;
+      if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
@@ -262,16 +261,15 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1) {
-            this.invokeHandleHomeData((VademecumV2HomeUI)var1);
+         public Object invoke(Object homeUI) {
+            this.invokeHandleHomeData((VademecumV2HomeUI)homeUI);
             return Unit.INSTANCE;
          }
       }
 
-      viewModel = var10000;
       LifecycleExtensionsKt.observeView((BaseFragment)this, viewModel.getHome(), (Function1)(new HomeDataRef(this)));
-      var10000 = this.homeViewModel;
-      if (var10000 == null) {
+      viewModel = this.homeViewModel;
+      if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
@@ -286,16 +284,15 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1) {
-            this.invokeHandleAddRem((VademecumV2MyVademecumMessageUI)var1);
+         public Object invoke(Object message) {
+            this.invokeHandleAddRem((VademecumV2MyVademecumMessageUI)message);
             return Unit.INSTANCE;
          }
       }
 
-      viewModel = var10000;
       LifecycleExtensionsKt.observeView((BaseFragment)this, viewModel.getAddRemVademecum(), (Function1)(new AddRemRef(this)));
-      var10000 = this.homeViewModel;
-      if (var10000 == null) {
+      viewModel = this.homeViewModel;
+      if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
@@ -310,20 +307,19 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1) {
-            this.invokeHandleList((VademecumV2MyVademecumListUI)var1);
+         public Object invoke(Object myVademecumList) {
+            this.invokeHandleList((VademecumV2MyVademecumListUI)myVademecumList);
             return Unit.INSTANCE;
          }
       }
 
-      viewModel = var10000;
       LifecycleExtensionsKt.observeView((BaseFragment)this, viewModel.getMyVademecum(), (Function1)(new MyVademecumListRef(this)));
       this.observeStatus();
    }
 
    private final void observeStatus() {
-      VademecumHomeViewModel var10000 = this.homeViewModel;
-      if (var10000 == null) {
+      VademecumHomeViewModel viewModel = this.homeViewModel;
+      if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
@@ -337,16 +333,15 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1) {
-            this.invokeHandleError((Throwable)var1);
+         public Object invoke(Object error) {
+            this.invokeHandleError((Throwable)error);
             return Unit.INSTANCE;
          }
       }
 
-      VademecumHomeViewModel viewModel = var10000;
       LifecycleExtensionsKt.observeNullable((Fragment)this, viewModel.getError(), (Function1)(new ErrorRef(this)));
-      var10000 = this.homeViewModel;
-      if (var10000 == null) {
+      viewModel = this.homeViewModel;
+      if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
@@ -360,13 +355,12 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1) {
-            this.invokeHandleLoading((Boolean)var1);
+         public Object invoke(Object loading) {
+            this.invokeHandleLoading((Boolean)loading);
             return Unit.INSTANCE;
          }
       }
 
-      viewModel = var10000;
       LifecycleExtensionsKt.observeNullable((Fragment)this, viewModel.getLoading(), (Function1)(new LoadingRef(this)));
    }
 
@@ -387,33 +381,33 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void handleVademecumV2HomeData(VademecumV2HomeUI homeUI) {
       this.vademecumV2HomeUI = homeUI;
-      BannerAdapter var10000 = this.patientsAdapter;
-      VademecumV2HomeUI var10001 = this.vademecumV2HomeUI;
-      if (var10001 == null) {
+      BannerAdapter bannerAdapter = this.patientsAdapter;
+      VademecumV2HomeUI vademecumV2HomeUI = this.vademecumV2HomeUI;
+      if (vademecumV2HomeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      var10000.setCategories(var10001.getPatients());
-      var10000 = this.dietsAdapter;
-      var10001 = this.vademecumV2HomeUI;
-      if (var10001 == null) {
+      bannerAdapter.setCategories(vademecumV2HomeUI.getPatients());
+      bannerAdapter = this.dietsAdapter;
+      vademecumV2HomeUI = this.vademecumV2HomeUI;
+      if (vademecumV2HomeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      var10000.setCategories(var10001.getDiets());
-      var10000 = this.brandsAdapter;
-      var10001 = this.vademecumV2HomeUI;
-      if (var10001 == null) {
+      bannerAdapter.setCategories(vademecumV2HomeUI.getDiets());
+      bannerAdapter = this.brandsAdapter;
+      vademecumV2HomeUI = this.vademecumV2HomeUI;
+      if (vademecumV2HomeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      var10000.setCategories(var10001.getBrands());
-      VademecumHomeViewModel var10 = this.homeViewModel;
-      if (var10 == null) {
+      bannerAdapter.setCategories(vademecumV2HomeUI.getBrands());
+      VademecumHomeViewModel homeViewModel = this.homeViewModel;
+      if (homeViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      var10.reloadMyVademecum();
+      homeViewModel.reloadMyVademecum();
    }
 
    /**
@@ -422,23 +416,23 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void handleMyVademecumList(VademecumV2MyVademecumListUI myVademecumList) {
       this.myVademecumList = (List)(new ArrayList());
-      List var10000 = myVademecumList.getItems();
-      if (var10000 != null) {
-         List var10001 = this.myVademecumList;
-         if (var10001 == null) {
+      List items = myVademecumList.getItems();
+      if (items != null) {
+         List favoriteIds = this.myVademecumList;
+         if (favoriteIds == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
          }
 
-         var10001.addAll((Collection)var10000);
+         favoriteIds.addAll((Collection)items);
       }
 
       this.bindFeaturedList();
-      FeaturedProductsAdapter var2 = this.featuredAdapter;
-      if (var2 == null) {
+      FeaturedProductsAdapter featuredAdapter = this.featuredAdapter;
+      if (featuredAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
-      var2.notifyDataSetChanged();
+      featuredAdapter.notifyDataSetChanged();
    }
 
    /**
@@ -448,36 +442,36 @@ public final class HomeFragment2 extends BaseFragment {
     * called again.
     */
    private final void handleMyVademecumAddRem(VademecumV2MyVademecumMessageUI addRemVademecum) {
-      List var10000 = this.myVademecumList;
-      if (var10000 == null) {
+      List myVademecumList = this.myVademecumList;
+      if (myVademecumList == null) {
          Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
       }
 
-      if (var10000.contains(this.selectedProductId)) {
-         var10000 = this.myVademecumList;
-         if (var10000 == null) {
+      if (myVademecumList.contains(this.selectedProductId)) {
+         myVademecumList = this.myVademecumList;
+         if (myVademecumList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
          }
 
          // The cast to Object makes this call List.remove(Object), which removes the product id.
          // Without it, remove(int) would treat the id as an index and remove the wrong entry or
          // throw IndexOutOfBoundsException.
-         var10000.remove((Object)this.selectedProductId);
+         myVademecumList.remove((Object)this.selectedProductId);
       } else {
-         var10000 = this.myVademecumList;
-         if (var10000 == null) {
+         myVademecumList = this.myVademecumList;
+         if (myVademecumList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
          }
 
-         var10000.add(this.selectedProductId);
+         myVademecumList.add(this.selectedProductId);
       }
 
-      FeaturedProductsAdapter var2 = this.featuredAdapter;
-      if (var2 == null) {
+      FeaturedProductsAdapter featuredAdapter = this.featuredAdapter;
+      if (featuredAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
-      var2.notifyDataSetChanged();
+      featuredAdapter.notifyDataSetChanged();
    }
 
    /**
@@ -486,61 +480,61 @@ public final class HomeFragment2 extends BaseFragment {
     * Otherwise it is the reverse.
     */
    private final void bindFeaturedList() {
-      LinearLayout var2 = (LinearLayout)this.findCachedView(AppIds.ViewIds.home_container_no_products);
-      Intrinsics.checkNotNullExpressionValue(var2, "home_container_no_products");
-      int var1 = 0;
-      VademecumV2HomeUI var10000 = this.vademecumV2HomeUI;
-      if (var10000 == null) {
+      LinearLayout noProductsContainer = (LinearLayout)this.findCachedView(AppIds.ViewIds.home_container_no_products);
+      Intrinsics.checkNotNullExpressionValue(noProductsContainer, "home_container_no_products");
+      int visibility = 0;
+      VademecumV2HomeUI homeUI = this.vademecumV2HomeUI;
+      if (homeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      var2.setVisibility(var10000.getFeaturedProducts().isEmpty() ? var1 : 8);
-      RecyclerView var4 = (RecyclerView)this.findCachedView(AppIds.ViewIds.home_recyclerView);
-      Intrinsics.checkNotNullExpressionValue(var4, "home_recyclerView");
-      VademecumV2HomeUI var3 = this.vademecumV2HomeUI;
-      if (var3 == null) {
+      noProductsContainer.setVisibility(homeUI.getFeaturedProducts().isEmpty() ? visibility : 8);
+      RecyclerView recyclerView = (RecyclerView)this.findCachedView(AppIds.ViewIds.home_recyclerView);
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "home_recyclerView");
+      VademecumV2HomeUI vademecumV2HomeUI = this.vademecumV2HomeUI;
+      if (vademecumV2HomeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      // var1 is reused as the list's visibility: it stays 0 unless there are no featured products.
-      if (var3.getFeaturedProducts().isEmpty()) {
-         var1 = 8;
+      // visibility is reused for the list: it stays 0 unless there are no featured products.
+      if (vademecumV2HomeUI.getFeaturedProducts().isEmpty()) {
+         visibility = 8;
       }
 
-      var4.setVisibility(var1);
-      FeaturedProductsAdapter var5 = this.featuredAdapter;
-      if (var5 == null) {
+      recyclerView.setVisibility(visibility);
+      FeaturedProductsAdapter featuredAdapter = this.featuredAdapter;
+      if (featuredAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
-      var3 = this.vademecumV2HomeUI;
-      if (var3 == null) {
+      vademecumV2HomeUI = this.vademecumV2HomeUI;
+      if (vademecumV2HomeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      var5.setFeaturedProducts(var3.getFeaturedProducts());
-      var5 = this.featuredAdapter;
-      if (var5 == null) {
+      featuredAdapter.setFeaturedProducts(vademecumV2HomeUI.getFeaturedProducts());
+      featuredAdapter = this.featuredAdapter;
+      if (featuredAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
-      var3 = this.vademecumV2HomeUI;
-      if (var3 == null) {
+      vademecumV2HomeUI = this.vademecumV2HomeUI;
+      if (vademecumV2HomeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      var5.setProductsList(var3.getProducts());
-      var5 = this.featuredAdapter;
-      if (var5 == null) {
+      featuredAdapter.setProductsList(vademecumV2HomeUI.getProducts());
+      featuredAdapter = this.featuredAdapter;
+      if (featuredAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
-      List var6 = this.myVademecumList;
-      if (var6 == null) {
+      List myVademecumList = this.myVademecumList;
+      if (myVademecumList == null) {
          Intrinsics.throwUninitializedPropertyAccessException("myVademecumList");
       }
 
-      var5.setFavoriteItems(var6);
+      featuredAdapter.setFavoriteItems(myVademecumList);
    }
 
    /**
@@ -551,7 +545,7 @@ public final class HomeFragment2 extends BaseFragment {
    private final void setupBanners() {
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      HomeFragment2 var3 = this;
+      HomeFragment2 fragment = this;
 
       final class FeaturedRef extends FunctionReferenceImpl implements Function1 {
          FeaturedRef(HomeFragment2 receiver) {
@@ -564,13 +558,13 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1) {
-            this.invokeGoToFeatured((VademecumV2HomeProductUI)var1);
+         public Object invoke(Object product) {
+            this.invokeGoToFeatured((VademecumV2HomeProductUI)product);
             return Unit.INSTANCE;
          }
       }
 
-      Function1 onProductClick = (Function1)(new FeaturedRef(var3));
+      Function1 onProductClick = (Function1)(new FeaturedRef(fragment));
 
       final class FavoriteRef extends FunctionReferenceImpl implements Function1 {
          FavoriteRef(HomeFragment2 receiver) {
@@ -583,48 +577,48 @@ public final class HomeFragment2 extends BaseFragment {
          }
 
          @Override
-         public Object invoke(Object var1) {
-            this.invokeAddFavorite((VademecumV2HomeProductUI)var1);
+         public Object invoke(Object product) {
+            this.invokeAddFavorite((VademecumV2HomeProductUI)product);
             return Unit.INSTANCE;
          }
       }
 
-      Function1 onFavoriteClick = (Function1)(new FavoriteRef(var3));
+      Function1 onFavoriteClick = (Function1)(new FavoriteRef(fragment));
       this.featuredAdapter = new FeaturedProductsAdapter(context, onProductClick, onFavoriteClick);
-      View var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_patients");
-      ((AppCompatImageView)var4.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_1);
-      var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_patients");
-      AppCompatTextView var2 = (AppCompatTextView)var4.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
-      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_patients.banner_dropdown_text_view");
-      var2.setText((CharSequence)this.getString(R.string.vademecum_patient_banner));
-      var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_diet_type");
-      ((AppCompatImageView)var4.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_2);
-      var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_diet_type");
-      var2 = (AppCompatTextView)var4.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
-      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_diet_typ\u2026banner_dropdown_text_view");
-      var2.setText((CharSequence)this.getString(R.string.vademecum_type_diet_banner));
-      var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_brand");
-      ((AppCompatImageView)var4.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_3);
-      var4 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      Intrinsics.checkNotNullExpressionValue(var4, "banner_dropdown_brand");
-      var2 = (AppCompatTextView)var4.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
-      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_brand.banner_dropdown_text_view");
-      var2.setText((CharSequence)this.getString(R.string.vademecum_brand_banner));
+      View banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_patients");
+      ((AppCompatImageView)banner.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_1);
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_patients");
+      AppCompatTextView bannerTextView = (AppCompatTextView)banner.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
+      Intrinsics.checkNotNullExpressionValue(bannerTextView, "banner_dropdown_patients.banner_dropdown_text_view");
+      bannerTextView.setText((CharSequence)this.getString(R.string.vademecum_patient_banner));
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_diet_type");
+      ((AppCompatImageView)banner.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_2);
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_diet_type");
+      bannerTextView = (AppCompatTextView)banner.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
+      Intrinsics.checkNotNullExpressionValue(bannerTextView, "banner_dropdown_diet_typ\u2026banner_dropdown_text_view");
+      bannerTextView.setText((CharSequence)this.getString(R.string.vademecum_type_diet_banner));
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_brand");
+      ((AppCompatImageView)banner.findViewById(AppIds.ViewIds.banner_image_background)).setImageResource(R.drawable.accordion_category_3);
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_brand");
+      bannerTextView = (AppCompatTextView)banner.findViewById(AppIds.ViewIds.banner_dropdown_text_view);
+      Intrinsics.checkNotNullExpressionValue(bannerTextView, "banner_dropdown_brand.banner_dropdown_text_view");
+      bannerTextView.setText((CharSequence)this.getString(R.string.vademecum_brand_banner));
       // Accordion rule: at most one banner is open. Tapping a banner toggles it and closes the
       // other two, and tapping the open one closes all.
       this.findCachedView(AppIds.ViewIds.banner_dropdown_patients).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             HomeFragment2.this.patientsExpanded = !HomeFragment2.this.patientsExpanded;
-            boolean var10001 = false;
-            HomeFragment2.this.dietsExpanded = var10001;
-            var10001 = false;
-            HomeFragment2.this.brandsExpanded = var10001;
+            boolean othersExpanded = false;
+            HomeFragment2.this.dietsExpanded = othersExpanded;
+            othersExpanded = false;
+            HomeFragment2.this.brandsExpanded = othersExpanded;
             HomeFragment2.this.updateBannerVisibility();
          }
       }));
@@ -632,10 +626,10 @@ public final class HomeFragment2 extends BaseFragment {
          @Override
          public final void onClick(View view) {
             HomeFragment2.this.dietsExpanded = !HomeFragment2.this.dietsExpanded;
-            boolean var10001 = false;
-            HomeFragment2.this.patientsExpanded = var10001;
-            var10001 = false;
-            HomeFragment2.this.brandsExpanded = var10001;
+            boolean othersExpanded = false;
+            HomeFragment2.this.patientsExpanded = othersExpanded;
+            othersExpanded = false;
+            HomeFragment2.this.brandsExpanded = othersExpanded;
             HomeFragment2.this.updateBannerVisibility();
          }
       }));
@@ -643,10 +637,10 @@ public final class HomeFragment2 extends BaseFragment {
          @Override
          public final void onClick(View view) {
             HomeFragment2.this.brandsExpanded = !HomeFragment2.this.brandsExpanded;
-            boolean var10001 = false;
-            HomeFragment2.this.dietsExpanded = var10001;
-            var10001 = false;
-            HomeFragment2.this.patientsExpanded = var10001;
+            boolean othersExpanded = false;
+            HomeFragment2.this.dietsExpanded = othersExpanded;
+            othersExpanded = false;
+            HomeFragment2.this.patientsExpanded = othersExpanded;
             HomeFragment2.this.updateBannerVisibility();
          }
       }));
@@ -657,47 +651,47 @@ public final class HomeFragment2 extends BaseFragment {
     * orientation 1 (VERTICAL).
     */
    private final void setupBannerRecyclers() {
-      View var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_patients");
-      RecyclerView var2 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_patients.banner_recyclerView");
-      var2.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 4)));
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_patients");
-      var2 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_patients.banner_recyclerView");
-      var2.setAdapter((RecyclerView.Adapter)this.patientsAdapter);
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_diet_type");
-      var2 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_diet_type.banner_recyclerView");
-      var2.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 4)));
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_diet_type");
-      var2 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      Intrinsics.checkNotNullExpressionValue(var2, "banner_dropdown_diet_type.banner_recyclerView");
-      var2.setAdapter((RecyclerView.Adapter)this.dietsAdapter);
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_brand");
-      RecyclerView var1 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      var1.setLayoutManager((RecyclerView.LayoutManager)(new StaggeredGridLayoutManager(3, 1)));
-      var1.setAdapter((RecyclerView.Adapter)this.brandsAdapter);
+      View banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_patients");
+      RecyclerView bannerRecyclerView = (RecyclerView)banner.findViewById(AppIds.ViewIds.banner_recyclerView);
+      Intrinsics.checkNotNullExpressionValue(bannerRecyclerView, "banner_dropdown_patients.banner_recyclerView");
+      bannerRecyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 4)));
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_patients");
+      bannerRecyclerView = (RecyclerView)banner.findViewById(AppIds.ViewIds.banner_recyclerView);
+      Intrinsics.checkNotNullExpressionValue(bannerRecyclerView, "banner_dropdown_patients.banner_recyclerView");
+      bannerRecyclerView.setAdapter((RecyclerView.Adapter)this.patientsAdapter);
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_diet_type");
+      bannerRecyclerView = (RecyclerView)banner.findViewById(AppIds.ViewIds.banner_recyclerView);
+      Intrinsics.checkNotNullExpressionValue(bannerRecyclerView, "banner_dropdown_diet_type.banner_recyclerView");
+      bannerRecyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 4)));
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_diet_type");
+      bannerRecyclerView = (RecyclerView)banner.findViewById(AppIds.ViewIds.banner_recyclerView);
+      Intrinsics.checkNotNullExpressionValue(bannerRecyclerView, "banner_dropdown_diet_type.banner_recyclerView");
+      bannerRecyclerView.setAdapter((RecyclerView.Adapter)this.dietsAdapter);
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_brand");
+      RecyclerView brandsRecyclerView = (RecyclerView)banner.findViewById(AppIds.ViewIds.banner_recyclerView);
+      brandsRecyclerView.setLayoutManager((RecyclerView.LayoutManager)(new StaggeredGridLayoutManager(3, 1)));
+      brandsRecyclerView.setAdapter((RecyclerView.Adapter)this.brandsAdapter);
    }
 
    /**
     * The divider takes its orientation from the layout manager, so both stay vertical together.
     */
    private final void setupFeaturedList() {
-      RecyclerView var3 = (RecyclerView)this.findCachedView(AppIds.ViewIds.home_recyclerView);
-      LinearLayoutManager vertical = new LinearLayoutManager(var3.getContext());
-      var3.setLayoutManager((RecyclerView.LayoutManager)vertical);
-      var3.addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(var3.getContext(), vertical.getOrientation())));
-      FeaturedProductsAdapter var10001 = this.featuredAdapter;
-      if (var10001 == null) {
+      RecyclerView recyclerView = (RecyclerView)this.findCachedView(AppIds.ViewIds.home_recyclerView);
+      LinearLayoutManager vertical = new LinearLayoutManager(recyclerView.getContext());
+      recyclerView.setLayoutManager((RecyclerView.LayoutManager)vertical);
+      recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new DividerItemDecoration(recyclerView.getContext(), vertical.getOrientation())));
+      FeaturedProductsAdapter featuredAdapter = this.featuredAdapter;
+      if (featuredAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("featuredAdapter");
       }
 
-      var3.setAdapter((RecyclerView.Adapter)var10001);
+      recyclerView.setAdapter((RecyclerView.Adapter)featuredAdapter);
    }
 
    /**
@@ -706,30 +700,30 @@ public final class HomeFragment2 extends BaseFragment {
     * (8, GONE).
     */
    private final void updateBannerVisibility() {
-      View var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_patients");
-      RecyclerView var6 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      Intrinsics.checkNotNullExpressionValue(var6, "banner_dropdown_patients.banner_recyclerView");
-      var6.setVisibility(this.patientsExpanded ? 0 : 8);
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_diet_type");
-      var6 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      Intrinsics.checkNotNullExpressionValue(var6, "banner_dropdown_diet_type.banner_recyclerView");
-      var6.setVisibility(this.dietsExpanded ? 0 : 8);
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_brand");
-      var6 = (RecyclerView)var10000.findViewById(AppIds.ViewIds.banner_recyclerView);
-      Intrinsics.checkNotNullExpressionValue(var6, "banner_dropdown_brand.banner_recyclerView");
-      var6.setVisibility(!this.brandsExpanded ? 8 : 0);
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_patients");
-      ((AppCompatImageView)var10000.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.patientsExpanded));
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_diet_type");
-      ((AppCompatImageView)var10000.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.dietsExpanded));
-      var10000 = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
-      Intrinsics.checkNotNullExpressionValue(var10000, "banner_dropdown_brand");
-      ((AppCompatImageView)var10000.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.brandsExpanded));
+      View banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_patients");
+      RecyclerView bannerRecyclerView = (RecyclerView)banner.findViewById(AppIds.ViewIds.banner_recyclerView);
+      Intrinsics.checkNotNullExpressionValue(bannerRecyclerView, "banner_dropdown_patients.banner_recyclerView");
+      bannerRecyclerView.setVisibility(this.patientsExpanded ? 0 : 8);
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_diet_type");
+      bannerRecyclerView = (RecyclerView)banner.findViewById(AppIds.ViewIds.banner_recyclerView);
+      Intrinsics.checkNotNullExpressionValue(bannerRecyclerView, "banner_dropdown_diet_type.banner_recyclerView");
+      bannerRecyclerView.setVisibility(this.dietsExpanded ? 0 : 8);
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_brand");
+      bannerRecyclerView = (RecyclerView)banner.findViewById(AppIds.ViewIds.banner_recyclerView);
+      Intrinsics.checkNotNullExpressionValue(bannerRecyclerView, "banner_dropdown_brand.banner_recyclerView");
+      bannerRecyclerView.setVisibility(!this.brandsExpanded ? 8 : 0);
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_patients);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_patients");
+      ((AppCompatImageView)banner.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.patientsExpanded));
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_diet_type);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_diet_type");
+      ((AppCompatImageView)banner.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.dietsExpanded));
+      banner = this.findCachedView(AppIds.ViewIds.banner_dropdown_brand);
+      Intrinsics.checkNotNullExpressionValue(banner, "banner_dropdown_brand");
+      ((AppCompatImageView)banner.findViewById(AppIds.ViewIds.banner_arrow_dropdown_view)).setImageResource(this.getArrowIcon(this.brandsExpanded));
    }
 
    /**
@@ -738,45 +732,45 @@ public final class HomeFragment2 extends BaseFragment {
     * they open the detail when it has products. A category with neither does not navigate.
     */
    private final void goToProduct(VademecumV2HomeCategoryUI category, VademecumV2HomeConfiguration configuration) {
-      NavController var10000;
-      VademecumV2Directions.Companion var3;
-      VademecumV2HomeUI var6;
-      VademecumV2ParamsListUI var7;
+      NavController navController;
+      VademecumV2Directions.Companion directions;
+      VademecumV2HomeUI vademecumV2HomeUI;
+      VademecumV2ParamsListUI vademecumV2ParamsList;
       if (configuration == VademecumV2HomeConfiguration.BRANDS) {
-         var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
-         var3 = VademecumV2Directions.Companion;
-         String var11 = category.getTitle();
-         var6 = this.vademecumV2HomeUI;
-         if (var6 == null) {
+         navController = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
+         directions = VademecumV2Directions.Companion;
+         String title = category.getTitle();
+         vademecumV2HomeUI = this.vademecumV2HomeUI;
+         if (vademecumV2HomeUI == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
          }
 
-         var10000.navigate(var3.toCategoryDetail(var11, "Vademecum", category, var6));
+         navController.navigate(directions.toCategoryDetail(title, "Vademecum", category, vademecumV2HomeUI));
       } else {
          if (!((Collection)category.getChildren()).isEmpty()) {
-            var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
-            var3 = VademecumV2Directions.Companion;
-            var7 = this.vademecumV2ParamsList;
-            if (var7 == null) {
+            navController = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
+            directions = VademecumV2Directions.Companion;
+            vademecumV2ParamsList = this.vademecumV2ParamsList;
+            if (vademecumV2ParamsList == null) {
                Intrinsics.throwUninitializedPropertyAccessException("vademecumV2ParamsList");
             }
 
-            var6 = this.vademecumV2HomeUI;
-            if (var6 == null) {
+            vademecumV2HomeUI = this.vademecumV2HomeUI;
+            if (vademecumV2HomeUI == null) {
                Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
             }
 
-            var10000.navigate(var3.toVademecumV2Category(category, var7, configuration, var6));
+            navController.navigate(directions.toVademecumV2Category(category, vademecumV2ParamsList, configuration, vademecumV2HomeUI));
          } else if (!((Collection)category.getProducts()).isEmpty()) {
-            var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
-            var3 = VademecumV2Directions.Companion;
-            String var4 = category.getTitle();
-            VademecumV2HomeUI var5 = this.vademecumV2HomeUI;
-            if (var5 == null) {
+            navController = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
+            directions = VademecumV2Directions.Companion;
+            String title = category.getTitle();
+            VademecumV2HomeUI homeUI = this.vademecumV2HomeUI;
+            if (homeUI == null) {
                Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
             }
 
-            var10000.navigate(var3.toCategoryDetail(var4, "Vademecum", category, var5));
+            navController.navigate(directions.toCategoryDetail(title, "Vademecum", category, homeUI));
          }
       }
 
@@ -786,15 +780,15 @@ public final class HomeFragment2 extends BaseFragment {
     * The product id is passed through as a string, unparsed, together with the current home data.
     */
    private final void goToFeatured(VademecumV2HomeProductUI product) {
-      NavController var10000 = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
-      VademecumV2Directions.Companion var2 = VademecumV2Directions.Companion;
-      String var6 = product.getId();
-      VademecumV2HomeUI var3 = this.vademecumV2HomeUI;
-      if (var3 == null) {
+      NavController navController = androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this);
+      VademecumV2Directions.Companion directions = VademecumV2Directions.Companion;
+      String productId = product.getId();
+      VademecumV2HomeUI vademecumV2HomeUI = this.vademecumV2HomeUI;
+      if (vademecumV2HomeUI == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vademecumV2HomeUI");
       }
 
-      var10000.navigate(var2.toProductDetail("Vademecum", var6, var3));
+      navController.navigate(directions.toProductDetail("Vademecum", productId, vademecumV2HomeUI));
    }
 
    /**
@@ -805,12 +799,12 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void addFavoriteProduct(VademecumV2HomeProductUI product) {
       this.selectedProductId = Integer.parseInt(product.getId());
-      VademecumHomeViewModel var10000 = this.homeViewModel;
-      if (var10000 == null) {
+      VademecumHomeViewModel homeViewModel = this.homeViewModel;
+      if (homeViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
       }
 
-      var10000.toggleVademecum(Integer.parseInt(product.getId()));
+      homeViewModel.toggleVademecum(Integer.parseInt(product.getId()));
    }
 
    /**
@@ -818,9 +812,9 @@ public final class HomeFragment2 extends BaseFragment {
     * default message.
     */
    private final void handleError(Throwable error) {
-      String var2 = this.getString(R.string.error_default_label);
-      Intrinsics.checkNotNullExpressionValue(var2, "getString(R.string.error_default_label)");
-      ViewExtensionsKt.showErrorMessage((BaseFragment)this, var2);
+      String message = this.getString(R.string.error_default_label);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_default_label)");
+      ViewExtensionsKt.showErrorMessage((BaseFragment)this, message);
    }
 
    /**
@@ -829,10 +823,10 @@ public final class HomeFragment2 extends BaseFragment {
     */
    private final void handleLoadingState(Boolean loading) {
       if (loading != null) {
-         boolean var2 = loading;
-         LoadingView var3 = (LoadingView)this.findCachedView(AppIds.ViewIds.loading_view);
-         Intrinsics.checkNotNullExpressionValue(var3, "loading_view");
-         ViewExtensionsKt.setVisible$default((View)var3, var2, 0, 2, null);
+         boolean isLoading = loading;
+         LoadingView loadingView = (LoadingView)this.findCachedView(AppIds.ViewIds.loading_view);
+         Intrinsics.checkNotNullExpressionValue(loadingView, "loading_view");
+         ViewExtensionsKt.setVisible$default((View)loadingView, isLoading, 0, 2, null);
       }
 
    }
@@ -843,12 +837,12 @@ public final class HomeFragment2 extends BaseFragment {
     */
    public final void refreshHome() {
       if (this.homeViewModel != null) {
-         VademecumHomeViewModel var10000 = this.homeViewModel;
-         if (var10000 == null) {
+         VademecumHomeViewModel homeViewModel = this.homeViewModel;
+         if (homeViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
          }
 
-         var10000.reloadMyVademecum();
+         homeViewModel.reloadMyVademecum();
       }
 
    }
@@ -866,23 +860,23 @@ public final class HomeFragment2 extends BaseFragment {
     * get returns null.
     */
    @Override
-   public View findCachedView(int var1) {
+   public View findCachedView(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
       }
 
-      View var2 = (View)this._$_findViewCache.get(var1);
-      if (var2 == null) {
-         View var3 = this.getView();
-         if (var3 == null) {
+      View view = (View)this._$_findViewCache.get(id);
+      if (view == null) {
+         View rootView = this.getView();
+         if (rootView == null) {
             return null;
          }
 
-         var2 = var3.findViewById(var1);
-         this._$_findViewCache.put(var1, var2);
+         view = rootView.findViewById(id);
+         this._$_findViewCache.put(id, view);
       }
 
-      return var2;
+      return view;
    }
 
    @Override

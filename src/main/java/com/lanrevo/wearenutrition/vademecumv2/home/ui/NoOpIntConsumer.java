@@ -12,8 +12,8 @@ final class NoOpIntConsumer extends Lambda implements Function1 {
    public static final NoOpIntConsumer INSTANCE = new NoOpIntConsumer();
 
    @Override
-   public Object invoke(Object var1) {
-      this.accept(((Number)var1).intValue());
+   public Object invoke(Object page) {
+      this.accept(((Number)page).intValue());
       return Unit.INSTANCE;
    }
 
