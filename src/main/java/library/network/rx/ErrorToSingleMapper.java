@@ -24,7 +24,7 @@ final class ErrorToSingleMapper<T, R> implements Function<Throwable, SingleSourc
     @Override
     public SingleSource<? extends T> apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        // The mapped exception is handed to x.a rather than thrown from here.
+        // The mapped exception is handed to Single.error rather than thrown from here.
         return Single.error(ErrorMapper.INSTANCE.toException(error));
     }
 

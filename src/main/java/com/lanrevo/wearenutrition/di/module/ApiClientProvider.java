@@ -28,8 +28,8 @@ final class ApiClientProvider extends Lambda<OkHttpClient> implements Function0<
     }
 
     /**
-     * Each call returns a new client; the auth interceptor, the CSRF interceptor and h.a(context)
-     * go to the builder in this order.
+     * Each call returns a new client; the auth interceptor, the CSRF interceptor and the cache of
+     * CoilUtils.createDefaultCache(context) go to the builder in this order.
      */
     public final OkHttpClient createClient() {
         return new OkHttpClient.Builder()

@@ -36,7 +36,7 @@ public final class BibliographyMediaUI implements Parcelable {
 
     // True when at least one of the two URLs is not blank.
     public final boolean hasUrl() {
-        // externalUrl is checked only when pdfUrl is null or fails the m.a check. The internal
+        // externalUrl is checked only when pdfUrl is null or fails the isBlank check. The internal
         // flag is ignored here, so this can be true while getUrl returns null. For example,
         // internal media with only externalUrl set.
         CharSequence url = (CharSequence)this.pdfUrl;

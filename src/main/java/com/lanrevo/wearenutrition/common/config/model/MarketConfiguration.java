@@ -156,7 +156,7 @@ public final class MarketConfiguration {
 
   public boolean equals(Object other) {
     // The same reference is equal at once. Otherwise only another MarketConfiguration whose nine
-    // fields all match under k.a is equal.
+    // fields all match under Intrinsics.areEqual is equal.
     if (this != other) {
       if (other instanceof MarketConfiguration) {
         MarketConfiguration that = (MarketConfiguration) other;

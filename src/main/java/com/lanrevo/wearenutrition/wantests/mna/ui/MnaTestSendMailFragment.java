@@ -77,7 +77,7 @@ public final class MnaTestSendMailFragment extends SendMailFragment {
 
    /**
     * Returns the field assigned by MnaTestSendMailFragmentInjector; the null branch passes the
-    * field name to k.b.
+    * field name to Intrinsics.throwUninitializedPropertyAccessException.
     */
    public final ViewModelFactory getViewModelFactory() {
       ViewModelFactory factory = this.viewModelFactory;
