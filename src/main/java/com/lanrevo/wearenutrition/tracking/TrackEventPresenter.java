@@ -20,7 +20,7 @@ import library.core.common.livedata.BaseViewModel;
 /**
  * Sends analytics events tagged with the current user's id and the name of their specialty
  * category. Each event runs two asynchronous steps in order: load the user, then load the
- * specialties and match the user's specialty id against them.
+ * specialties and match the user's specialty name against them.
  */
 public final class TrackEventPresenter extends BaseViewModel {
     private final MedicalInfoStatusProvider getSpecialtiesUseCase;
@@ -59,23 +59,23 @@ public final class TrackEventPresenter extends BaseViewModel {
         addDisposable(disposable);
     }
 
-    private void trackEventWithSpecialty(AnalyticsEvent name, AnalyticsCategory category, String label, String userId, String specialtyId) {
+    private void trackEventWithSpecialty(AnalyticsEvent name, AnalyticsCategory category, String label, String userId, String specialty) {
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getSpecialtiesUseCase.execute()))
                 .subscribe((Specialties specialties) -> {
-                    // With an empty specialty id, this schema built from two empty strings is what
-                    // the tracker receives. A null id is not guarded: the length check throws
+                    // With an empty specialty name, this schema built from two empty strings is what
+                    // the tracker receives. A null specialty is not guarded: the length check throws
                     // before any tracking happens.
                     CategorySchema categorySchema = new CategorySchema("", "");
-                    // A non-empty specialty id must match exactly one category.
-                    if (specialtyId.length() > 0) {
+                    // A non-empty specialty name must match exactly one category.
+                    if (specialty.length() > 0) {
                         CategorySchema match = null;
                         boolean found = false;
-                        // For example, specialty id "7" against category ids ["3", "7", "7"]
-                        // throws on the second "7", and against ["3"] it throws after the loop.
+                        // For example, specialty "B" against category names ["A", "B", "B"]
+                        // throws on the second "B", and against ["A"] it throws after the loop.
                         // Either throw stops this event before the tracker call. Objects.equals
-                        // lets a null category id simply not match.
+                        // lets a null category name simply not match.
                         for (CategorySchema candidate : specialties.getSpecialties()) {
-                            if (Objects.equals(candidate.getCategoryName(), specialtyId)) {
+                            if (Objects.equals(candidate.getCategoryName(), specialty)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }
@@ -88,7 +88,7 @@ public final class TrackEventPresenter extends BaseViewModel {
                         }
                         categorySchema = match;
                     }
-                    // Reached only with an empty id or with exactly one matching category.
+                    // Reached only with an empty specialty or with exactly one matching category.
                     this.trackEventPresenterTrackEvent.trackEvent(name, category, label, userId, categorySchema.getCategoryName());
                 },
                         // Tracking failures are ignored.
@@ -100,16 +100,16 @@ public final class TrackEventPresenter extends BaseViewModel {
     /**
      * String-named twin of the method above. Keep the matching rules identical.
      */
-    private void trackEventWithSpecialty(String name, AnalyticsCategory category, String label, String userId, String specialtyId) {
+    private void trackEventWithSpecialty(String name, AnalyticsCategory category, String label, String userId, String specialty) {
         Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(this.getSpecialtiesUseCase.execute()))
                 .subscribe((Specialties specialties) -> {
                     CategorySchema categorySchema = new CategorySchema("", "");
-                    // A non-empty specialty id must match exactly one category.
-                    if (specialtyId.length() > 0) {
+                    // A non-empty specialty name must match exactly one category.
+                    if (specialty.length() > 0) {
                         CategorySchema match = null;
                         boolean found = false;
                         for (CategorySchema candidate : specialties.getSpecialties()) {
-                            if (Objects.equals(candidate.getCategoryName(), specialtyId)) {
+                            if (Objects.equals(candidate.getCategoryName(), specialty)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }

@@ -23,7 +23,7 @@ import library.core.common.ui.LoaderState;
 /**
  * Reports screen views with the current user's id and specialty category name. It resolves them
  * like TrackEventPresenter does: load the user, load the specialties, then require exactly one
- * match for a non-empty specialty id.
+ * match for a non-empty specialty name.
  */
 public final class TrackScreenPresenter extends BaseViewModel {
 
@@ -59,25 +59,25 @@ public final class TrackScreenPresenter extends BaseViewModel {
         addDisposable(disposable);
     }
 
-    private void trackScreenWithSpecialty(ScreenName screenName, ScreenType screenType, ScreenCategory screenCategory, String subCategory, String userId, String specialtyId) {
+    private void trackScreenWithSpecialty(ScreenName screenName, ScreenType screenType, ScreenCategory screenCategory, String subCategory, String userId, String specialty) {
         // Starts only after the user load has delivered, so the tracked screen pairs this user's
         // id with this user's specialty.
         Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(getSpecialtiesUseCase.execute())), loaderState)
                 .subscribe((Specialties specialties) -> {
-                    // With an empty specialty id, this schema built from two empty strings is what
-                    // the tracker receives. A null id throws at the length check, so no screen is
+                    // With an empty specialty name, this schema built from two empty strings is what
+                    // the tracker receives. A null specialty throws at the length check, so no screen is
                     // tracked.
                     CategorySchema categorySchema = new CategorySchema("", "");
-                    // A non-empty specialty id must match exactly one category.
-                    if (specialtyId.length() > 0) {
+                    // A non-empty specialty name must match exactly one category.
+                    if (specialty.length() > 0) {
                         CategorySchema match = null;
                         boolean found = false;
-                        // For example, specialty id "7" against category ids ["3", "7", "7"]
-                        // throws on the second "7", and against ["3"] it throws after the loop.
+                        // For example, specialty "B" against category names ["A", "B", "B"]
+                        // throws on the second "B", and against ["A"] it throws after the loop.
                         // Either throw stops this screen before the tracker call. A null category
-                        // id never matches.
+                        // name never matches.
                         for (CategorySchema candidate : specialties.getSpecialties()) {
-                            if (Objects.equals(candidate.getCategoryName(), specialtyId)) {
+                            if (Objects.equals(candidate.getCategoryName(), specialty)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }
@@ -91,23 +91,23 @@ public final class TrackScreenPresenter extends BaseViewModel {
                         categorySchema = match;
                     }
 
-                    // Reached only with an empty id or with exactly one matching category.
+                    // Reached only with an empty specialty or with exactly one matching category.
                     trackScreenPresenterTrackScreen.trackScreen(screenName, screenType, screenCategory, subCategory, userId, categorySchema.getCategoryName());
                 }, (Throwable throwable) -> loaderState.postValue(new LoaderState.ErrorStates.ErrorState(throwable)));
         addDisposable(disposable);
     }
 
-    private void trackScreenWithSpecialty(String screenName, ScreenType screenType, ScreenCategory screenCategory, String subCategory, String userId, String specialtyId) {
+    private void trackScreenWithSpecialty(String screenName, ScreenType screenType, ScreenCategory screenCategory, String subCategory, String userId, String specialty) {
         // String-named twin of the method above. Keep the matching rules identical.
         Disposable disposable = RxSchedulersKt.showLoadingDuring(RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(getSpecialtiesUseCase.execute())), loaderState)
                 .subscribe((Specialties specialties) -> {
                     CategorySchema categorySchema = new CategorySchema("", "");
-                    // A non-empty specialty id must match exactly one category.
-                    if (specialtyId.length() > 0) {
+                    // A non-empty specialty name must match exactly one category.
+                    if (specialty.length() > 0) {
                         CategorySchema match = null;
                         boolean found = false;
                         for (CategorySchema candidate : specialties.getSpecialties()) {
-                            if (Objects.equals(candidate.getCategoryName(), specialtyId)) {
+                            if (Objects.equals(candidate.getCategoryName(), specialty)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }

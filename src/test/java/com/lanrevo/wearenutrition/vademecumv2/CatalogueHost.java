@@ -52,9 +52,8 @@ final class CatalogueHost {
     static BackendServer server;
 
     static void startBackend() throws Exception {
-        // Screen tracking looks the user's specialty up by category id while the user carries the
-        // specialty's name, so every tracked screen of a user with a specialty fails there (outside
-        // the catalogue; reported). Only that failure is let through; anything else still fails.
+        // Screen tracking throws when no specialty category has the user's specialty name. Only that
+        // failure is let through; anything else still fails.
         RxJavaPlugins.setErrorHandler(error -> {
             Throwable cause = error instanceof UndeliverableException ? error.getCause() : error;
             if (!(cause instanceof NoSuchElementException && String.valueOf(cause.getMessage()).contains("no element matching"))) {
