@@ -37,6 +37,7 @@ import library.core.common.extensions.showSnackbarFromFragment
 import library.core.common.extensions.toAuthorizedUri
 import library.core.common.camera.CameraIntentHelper
 import library.core.common.ui.BaseFragment
+import io.reactivex.disposables.CompositeDisposable
 import library.core.common.ui.LoaderState as UIActions
 import library.core.common.ui.widget.editfieldview.validator.NameValidator
 import library.core.common.ui.widget.recycler.adapter.RecyclerItemTypes
@@ -59,11 +60,10 @@ class AccountFragment : BaseFragment() {
 
     lateinit var imagePickerManager: CameraIntentHelper
 
-    private val pendingImageLoads = mutableListOf<() -> Unit>()
+    private val imageLoads = CompositeDisposable()
 
     override fun onDestroyView() {
-        pendingImageLoads.forEach { it() }
-        pendingImageLoads.clear()
+        imageLoads.clear()
         super.onDestroyView()
     }
 
@@ -358,8 +358,7 @@ class AccountFragment : BaseFragment() {
                 if (resultCode == Activity.RESULT_OK) {
                     // A null URI means there is no image to load, so nothing is uploaded.
                     imagePickerManager.getImageUri(data)?.let {
-                        val load = uploadUserImage(it)
-                        pendingImageLoads.add { load.dispose() }
+                        imageLoads.add(uploadUserImage(it))
                     }
                 }
             }

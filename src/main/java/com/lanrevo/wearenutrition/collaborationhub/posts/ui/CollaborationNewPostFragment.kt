@@ -21,6 +21,7 @@ import com.lanrevo.wearenutrition.viewmodel.ViewModelFactory
 import com.lanrevo.wearenutrition.patientandcaregivers.pathology.model.PathologyUi
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_collaboration_new_post.*
+import io.reactivex.disposables.Disposable
 import library.core.common.camera.CameraIntentHelper
 import library.core.common.extensions.injectFragment
 import library.core.common.extensions.LifecycleExtensionsKt.logError
@@ -54,7 +55,7 @@ class CollaborationNewPostFragment : BaseFragment() {
      */
     private var imageAttached = false
 
-    private var cancelImageLoad: (() -> Unit)? = null
+    private var imageLoad: Disposable? = null
 
     override fun onAttach(context: Context) {
         // Injection runs first so viewModelFactory is set before the lazy viewModel delegate is
@@ -169,7 +170,7 @@ class CollaborationNewPostFragment : BaseFragment() {
                 showErrorMessage(errorMessage)
             }
         )
-        .also { disposable -> cancelImageLoad = { disposable.dispose() } }
+        .also { imageLoad = it }
 
     private fun openCamera() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -241,8 +242,8 @@ class CollaborationNewPostFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        cancelImageLoad?.invoke()
-        cancelImageLoad = null
+        imageLoad?.dispose()
+        imageLoad = null
         super.onDestroyView()
     }
 
