@@ -99,6 +99,10 @@ public class SearchTest {
         assertEquals(R.id.vademecumV2SearchResultFragment, host.getNavController().getCurrentDestination().getId());
         back(host);
         View back = current(host).requireView();
+        // its text is searched again once the typing pause is over; that search lands before the clear
+        Thread.sleep(1_500);
+        CatalogueHost.idle();
+        runUntil(() -> !back.findViewById(AppIds.ViewIds.loading_view).isShown());
         back.findViewById(AppIds.ViewIds.vademecumv2_search_clear).performClick();
         back.findViewById(AppIds.ViewIds.btn_filters_container).performClick();
         runUntil(() -> texts(back).contains("Bebida Alfa Clásica vainilla - 156001"));
