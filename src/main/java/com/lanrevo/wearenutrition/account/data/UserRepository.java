@@ -29,13 +29,11 @@ public interface UserRepository {
     Completable clearUser();
 
     /**
-     * delete the Device Registration with the given [tag]
-     *
-     * @param tag device registration id to delete
+     * Ask for a password reset mail for the given [email]
      *
      * @return A completable with the actions result
      */
-    Completable deleteDevice(String tag);
+    Completable resetPassword(String email);
 
     /**
      * Update user info
@@ -59,11 +57,11 @@ public interface UserRepository {
     Single<String> registerUser(UserRegister user);
 
     /**
-     * Upload the user profile picture
+     * Confirm the user's email with the [hash] from the confirmation mail
      *
-     * @return [Single] with a [String] result
+     * @return [Single] with the confirmed email
      */
-    Single<String> uploadProfilePicture(String imagePath);
+    Single<String> confirmEmail(String hash);
 
     /**
      * Holds the default-argument behaviour of getUser, so Java callers can leave forceRefresh out.

@@ -19,6 +19,6 @@ public final class ConfirmEmailUseCase {
    */
   public final Single<String> execute(String hash) {
     Intrinsics.checkNotNullParameter(hash, "hash");
-    return this.userRepository.uploadProfilePicture(hash);
+    return this.userRepository.confirmEmail(hash);
   }
 }

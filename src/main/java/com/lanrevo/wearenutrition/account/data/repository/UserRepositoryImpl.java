@@ -56,7 +56,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Single<String> uploadProfilePicture(String hash) {
+    public Single<String> confirmEmail(String hash) {
         Intrinsics.checkNotNullParameter(hash, "hash");
         return userNetworkDataSource.confirmEmail(hash);
     }
@@ -137,7 +137,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Completable deleteDevice(String email) {
+    public Completable resetPassword(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         return RxSchedulersKt.subscribeOnIO(userNetworkDataSource.requestPasswordReset(email));
     }

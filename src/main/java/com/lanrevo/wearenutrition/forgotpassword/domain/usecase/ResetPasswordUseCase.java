@@ -23,7 +23,7 @@ public final class ResetPasswordUseCase {
         Intrinsics.checkNotNullParameter(email, "email");
         // The repository Completable gets NonServerExceptionFilter, whose test is true for every
         // error except a ServerException.
-        Completable completable = this.userRepository.deleteDevice(email).onErrorComplete((Predicate) NonServerExceptionFilter.INSTANCE);
+        Completable completable = this.userRepository.resetPassword(email).onErrorComplete((Predicate) NonServerExceptionFilter.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(completable, "userRepository.resetPass\u2026ServerException\n        }");
         return completable;
     }
