@@ -54,12 +54,15 @@ public final class ConfigRepositoryImpl implements ConfigRepository2 {
     Single loaded = Single.create((SingleOnSubscribe) new SingleOnSubscribe<AppConfiguration>() {
       public final void subscribe(SingleEmitter<AppConfiguration> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        // Emits the mapped local configuration. Nothing is emitted here when getLocalConfig gives
-        // no value.
+        // Emits the mapped local configuration, or the error when it can't be built.
         getConfigUseCase.getLocalConfig().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((Consumer) new Consumer<LocalConfiguration>() {
           public final void accept(LocalConfiguration localConfiguration) {
             AppConfiguration appConfiguration = mapper.toAppConfiguration(localConfiguration);
             emitter.onSuccess(appConfiguration);
+          }
+        }, new Consumer<Throwable>() {
+          public final void accept(Throwable error) {
+            emitter.onError(error);
           }
         });
       }

@@ -30,6 +30,9 @@ import library.auth.di.OAuthModule;
 import library.auth.di.RetrofitModule;
 import library.auth.repo.AuthRepository;
 import library.core.auth.data.TokenStorage;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -147,6 +150,18 @@ public class AppStartTest {
         assertEquals(splash.getString(R.string.error_default_label),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(shadowOf((Dialog) dialog).isCancelable());
+
+        // fetched, but the configuration can't be built from it (a plain value holding https:// is refused): the same retry
+        File refused = File.createTempFile("remoteconfig", ".properties");
+        refused.deleteOnExit();
+        Files.write(refused.toPath(), "needUpgrade=https://example.org\n".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.file", refused.getPath());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AlertDialog first = dialog;
+        runUntil(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(splash.getString(R.string.error_default_label),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
         // once it can be fetched, retry loads the configuration again and the start carries on
         System.setProperty("remoteconfig.file", SETTINGS);
