@@ -333,8 +333,8 @@ public final class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Only a successful check with Verify Apps enabled sets up the screen. In every other case
-     * viewModel stays unset and no navigation ever happens.
+     * Only a successful check with Verify Apps enabled sets up the screen. Otherwise the user is
+     * asked to enable it; the outcome is only logged and the setup is not retried.
      */
     private final void handleSafetyCheckResult(Task<SafetyNetApi.VerifyAppsUserResponse> task) {
         if (task.isSuccessful()) {
@@ -357,10 +357,8 @@ public final class SplashActivity extends BaseActivity {
                 observeActions();
                 return;
             }
-            return;
         }
-        // On failure, the user is asked to enable the feature. The outcome is only logged and the
-        // splash setup is not retried.
+        // When the feature is off or the check fails, the user is asked to enable it.
         Log.d("SplashActivity", "The Verify Apps feature is disabled.");
         SafetyNetClient client = SafetyNet.getClient((Activity) this);
         client.enableVerifyApps().addOnCompleteListener(consentTask -> logConsentResult(consentTask));
