@@ -167,23 +167,23 @@ public final class ForgotPasswordFragment extends BaseFragment {
      * Observe and handle ViewModel events
      */
     private void observeViewModel() {
-        // The fragment is the lifecycle owner, so these observers are dropped when it is
-        // destroyed.
-        getViewModel().getResetSuccess().observe(this, new FunctionObserver(new Function1<Unit, Unit>() {
+        // The view is the lifecycle owner, so these observers are dropped with it and a view
+        // made again on return from the back stack doesn't add a second set.
+        getViewModel().getResetSuccess().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit success) {
                 handleSuccess(success);
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().getError().observe(this, new FunctionObserver(new Function1<Throwable, Unit>() {
+        getViewModel().getError().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable error) {
                 handleError(error);
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().getLoading().observe(this, new FunctionObserver(new Function1<Boolean, Unit>() {
+        getViewModel().getLoading().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean isLoading) {
                 handleLoading(isLoading);
