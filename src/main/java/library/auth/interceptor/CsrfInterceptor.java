@@ -28,7 +28,7 @@ public final class CsrfInterceptor implements Interceptor {
         Request request;
         // Only POST requests can get the header. Every other method goes through as received.
         if (Intrinsics.areEqual((Object) "POST", (Object) chain.request().method())) {
-            String token = protocol.getAccessToken();
+            String token = protocol.getSessionToken();
 
             // A null or empty token leaves the request as it is, so the X-CSRF-Token header is
             // only ever added with a non-empty value.

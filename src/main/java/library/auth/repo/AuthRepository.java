@@ -40,7 +40,7 @@ public final class AuthRepository implements AuthSession, SessionManager {
     }
 
     @Override
-    public String getAccessToken() throws java.io.IOException {
+    public String getSessionToken() throws java.io.IOException {
         return oAuthNetworkDataSource.getSessionToken();
     }
 

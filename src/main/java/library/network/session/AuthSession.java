@@ -36,11 +36,11 @@ public interface AuthSession {
     boolean requestAccessToken() throws java.io.IOException;
 
     /**
-     * Returns current access token available.
+     * Fetches the session's CSRF token.
      *
-     * @return currently available access token
+     * @return the session token from the server
      */
-    String getAccessToken() throws java.io.IOException;
+    String getSessionToken() throws java.io.IOException;
 
     /**
      * Returns current access token data.

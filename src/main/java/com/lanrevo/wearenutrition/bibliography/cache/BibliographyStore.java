@@ -14,6 +14,6 @@ public interface BibliographyStore {
      */
     Single<CacheStatus> observeBibliographies();
 
-    io.reactivex.Completable clearBibliographies();
+    io.reactivex.Completable setCategoriesUpdated();
 
 }

@@ -41,7 +41,7 @@ public final class CacheRepositoryImpl implements BibliographyStore {
 
     // Stores the current time as the categories timestamp of the local cache.
     @Override
-    public Completable clearBibliographies() {
+    public Completable setCategoriesUpdated() {
         Completable completable = realmDataSource.getCache().flatMap((Function) new Function<Cache, SingleSource<? extends Cache>>() {
             @Override
             public final SingleSource<? extends Cache> apply(Cache it) {

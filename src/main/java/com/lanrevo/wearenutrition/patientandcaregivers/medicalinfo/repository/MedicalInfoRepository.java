@@ -170,7 +170,7 @@ public final class MedicalInfoRepository implements PatientContentRepository {
     private Completable syncCompletable() {
         return Single.zip(medicalInfoNetworkDS.getCategories(), medicalInfoNetworkDS.getCountrySubdivisions(), categoriesZipFunction())
                 .flatMapCompletable(new InsertFunction(medicalInfoRealmDS)::invoke)
-                .andThen(cacheRepository.clearBibliographies());
+                .andThen(cacheRepository.setCategoriesUpdated());
     }
 
     @Override
