@@ -20,7 +20,7 @@ public final class GetPostUseCase {
         repository = ochRepo;
     }
 
-    // Loads the post, then sets its liked state; emits null when no post came back.
+    // Loads the post, then sets its liked state; fails when no post came back (Rx rejects the null).
     public final Single<CollaborationPost> getPost(final int id) {
         // The repository looks the post up by the id as text; for example, 42 becomes "42".
         Single single = repository.getPostsByPostId(String.valueOf(id))

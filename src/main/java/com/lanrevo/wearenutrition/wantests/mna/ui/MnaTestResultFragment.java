@@ -107,8 +107,8 @@ public final class MnaTestResultFragment extends ResultFragment {
    }
 
    /**
-    * This button uses actionSendMail, which differs from the actionSendMailFromResult used by the
-    * next button and the toolbar. Changing one route leaves the other as it is.
+    * This button opens the mail screen; the next button and the toolbar's right view end the test
+    * instead.
     */
    private final void setupSendMailButton() {
       AppCompatButton button = (AppCompatButton)this.findCachedView(ViewIds.tests_result_sendmail_button);
@@ -120,14 +120,14 @@ public final class MnaTestResultFragment extends ResultFragment {
    }
 
    /**
-    * The next button does not advance within the test. It opens the mail screen through the same
-    * action as the toolbar's right view.
+    * The next button does not advance within the test. It goes back to the diagnostic tools through
+    * the same action as the toolbar's right view.
     */
    private final void setupNextButton() {
       AppCompatButton nextButton = (AppCompatButton)this.findCachedView(ViewIds.tests_result_next_button);
       nextButton.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            MnaTestResultFragment.this.navigateToMailScreen();
+            MnaTestResultFragment.this.navigateToNextScreen();
          }
       });
    }
@@ -142,7 +142,7 @@ public final class MnaTestResultFragment extends ResultFragment {
          }
 
          public final void onRightClick() {
-            MnaTestResultFragment.this.navigateToMailScreen();
+            MnaTestResultFragment.this.navigateToNextScreen();
          }
       }));
    }
@@ -151,7 +151,7 @@ public final class MnaTestResultFragment extends ResultFragment {
     * The next button, the toolbar's right view and onNextClicked all call this, so all three stay
     * on one route.
     */
-   private final void navigateToMailScreen() {
+   private final void navigateToNextScreen() {
       FragmentKt.findNavController((Fragment)this).navigate(MnaTestSendMailDirections.companion.toMnaTest());
    }
 
@@ -214,7 +214,7 @@ public final class MnaTestResultFragment extends ResultFragment {
    }
 
    public static final void onNextClicked(MnaTestResultFragment fragment) {
-      fragment.navigateToMailScreen();
+      fragment.navigateToNextScreen();
    }
 
    public static final class BackStackEntryProvider extends Lambda implements Function0 {
