@@ -53,13 +53,6 @@ public class SearchTest {
         return host;
     }
 
-    /** Back on the search, its text is searched again once the typing pause (a second) is over; that search lands first. */
-    private static void awaitTheSearchSentAgain(View search) throws InterruptedException {
-        Thread.sleep(1_500);
-        CatalogueHost.idle();
-        runUntil(() -> !search.findViewById(AppIds.ViewIds.loading_view).isShown());
-    }
-
     private static void type(View search, String text) {
         ((EditText) search.findViewById(AppIds.ViewIds.vademecumv2_search)).setText(text);
     }
@@ -77,7 +70,10 @@ public class SearchTest {
         assertEquals(R.id.vademecumV2ProductDetailFragment, host.getNavController().getCurrentDestination().getId());
         back(host);
         View again = current(host).requireView();
-        awaitTheSearchSentAgain(again);
+        // back on the search, its text is searched again once the typing pause (a second) is over
+        Thread.sleep(1_500);
+        CatalogueHost.idle();
+        runUntil(() -> !again.findViewById(AppIds.ViewIds.loading_view).isShown());
         again.findViewById(AppIds.ViewIds.vademecumv2_search_clear).performClick();
         again.findViewById(AppIds.ViewIds.btn_filters_container).performClick(); // "Cancel": back to the recent searches
         runUntil(() -> texts(again).contains("espesante")); // among the recent searches
@@ -103,7 +99,8 @@ public class SearchTest {
         assertEquals(R.id.vademecumV2SearchResultFragment, host.getNavController().getCurrentDestination().getId());
         back(host);
         View back = current(host).requireView();
-        awaitTheSearchSentAgain(back);
+        // its text is searched again once the typing pause is over: that (empty) result lands before the clear
+        runUntil(() -> texts(back).contains("\"///\""));
         back.findViewById(AppIds.ViewIds.vademecumv2_search_clear).performClick();
         back.findViewById(AppIds.ViewIds.btn_filters_container).performClick();
         runUntil(() -> texts(back).contains("Bebida Alfa Clásica vainilla - 156001"));
