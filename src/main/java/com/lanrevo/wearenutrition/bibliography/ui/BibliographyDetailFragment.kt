@@ -71,7 +71,7 @@ class BibliographyDetailFragment : BaseFragment() {
             )
         }
         if (args.published) {
-            viewModel.loadBibliographyListBooks(args.bookId)
+            viewModel.logBibliographyView(args.bookId)
         }
     }
 

@@ -148,7 +148,7 @@ public final class BibliographyViewModel extends BaseViewModel {
      * Same flow as loadBibliographyDetail, but for the log call. The int id is boxed straight into
      * the request, so no parse error can happen before subscribing.
      */
-    public final void loadBibliographyListBooks(int id) {
+    public final void logBibliographyView(int id) {
         io.reactivex.disposables.Disposable disposable = RxSchedulersKt.observeOnMainThread(RxSchedulersKt.subscribeOnIO(
                 logUseCase.logBibliography(new BibliographyLogRequest(Integer.valueOf(id)))))
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {

@@ -138,7 +138,7 @@ class CommentsFragment : BaseFragment() {
     private fun handlePostAction(action: UIActions) {
         when (action) {
             is CollaborationHubFragment.PostUiActions.LikeUpdate ->
-                if (action.count == postId) commentsAdapter.setPostLoading(action.isLiked)
+                if (action.postId == postId) commentsAdapter.setPostLoading(action.loading)
             is CommentsViewEvent.SendAction -> presenter.reloadPost()
             is CommentsViewEvent.CloseAction -> findNavController().navigateUp()
         }

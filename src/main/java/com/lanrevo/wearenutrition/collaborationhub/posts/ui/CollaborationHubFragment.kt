@@ -291,7 +291,7 @@ class CollaborationHubFragment : BaseFragment() {
     private fun handleSyncedActions(uiActions: UIActions) {
         when (uiActions) {
             is PostUiActions.LikeUpdate -> {
-                postsAdapter.setLikedState(uiActions.count, uiActions.isLiked)
+                postsAdapter.setLikedState(uiActions.postId, uiActions.loading)
             }
         }
     }
@@ -360,6 +360,6 @@ class CollaborationHubFragment : BaseFragment() {
          * LikeUpdate extends UIActions directly, not PostUiActions, so it is matched by its own
          * type.
          */
-        class LikeUpdate(val count: Int, val isLiked: Boolean) : UIActions()
+        class LikeUpdate(val postId: Int, val loading: Boolean) : UIActions()
     }
 }
